@@ -1,0 +1,5 @@
+package com.dallenex.clairwebview
+
+public enum class ClairDeeplink {
+    advance
+}

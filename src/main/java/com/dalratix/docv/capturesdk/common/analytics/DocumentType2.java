@@ -1,0 +1,24 @@
+package com.dalratix.docv.capturesdk.common.analytics;
+
+/**
+ * Each constant carries a lowercase string that differs from its name, so ID gives "id_card" and
+ * PASSPORT gives "passport".
+ */
+public enum DocumentType2 {
+    ID("id_card"),
+    PASSPORT("passport");
+
+    private final String value;
+
+    DocumentType2(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Callers get the lowercase string, not name(); renaming a constant leaves this value
+     * unchanged.
+     */
+    public String getValue() {
+        return value;
+    }
+}

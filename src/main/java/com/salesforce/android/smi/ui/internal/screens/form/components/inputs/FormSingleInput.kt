@@ -1,0 +1,29 @@
+package com.salesforce.android.smi.ui.internal.screens.form.components.inputs
+
+import androidx.compose.runtime.Composable
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
+
+@Composable
+internal fun FormSingleInput(
+    input: Input,
+    validationError: Input.ValidationError?,
+    onInputChanged: () -> Unit,
+) {
+    // Only text inputs receive onInputChanged; picker, select and date inputs are rendered without
+    // it.
+    when (input) {
+        is Input.TextInput -> {
+            FormTextInput(input = input, validationError = validationError, onInputChanged = onInputChanged)
+        }
+        is Input.OptionPickerInput -> {
+            FormOptionPickerInput(input, validationError)
+        }
+        is Input.SelectInput -> {
+            FormSelectInput(input, validationError)
+        }
+        is Input.DatePickerInput -> {
+            FormDatePickerInput(input, validationError)
+        }
+    }
+}

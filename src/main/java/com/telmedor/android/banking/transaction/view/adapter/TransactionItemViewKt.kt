@@ -1,0 +1,26 @@
+@file:JvmName("TransactionItemViewKt")
+
+package com.telmedor.android.banking.transaction.view.adapter
+
+import com.telmedor.android.banking.transaction.model.TransactionItemUI
+import com.telmedor.ui.adapter.GustoListItemViewType
+
+val CARD_TRANSACTION_ITEM_VIEW_TYPE = GustoListItemViewType<TransactionItemUI>(
+    creator = { context, _ ->
+        TransactionItemView(context)
+    },
+    binder = { view, item, _, position ->
+        (view as TransactionItemView).apply {
+            // The first row has no top separator.
+            showRowSeparator(position > 0)
+            setTitle(item.description)
+            setDate(item.availableDate)
+            setAmount(item.amount, true, item.isCredit)
+            // setStatus runs first so that an empty status can then be replaced by the running
+            // balance. The reverse order would hide the balance again.
+            setStatus(item.status)
+            if (item.status.isEmpty()) setBalance(item.runningBalance)
+            item.iconURL?.let { loadIcon(it) }
+        }
+    }
+)

@@ -1,0 +1,6 @@
+package com.telmedor.android.timeoff.model
+
+/**
+ * Marker type that lets headers and policies share one landing list.
+ */
+interface TimeOffLandingItem

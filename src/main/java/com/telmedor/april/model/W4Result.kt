@@ -1,0 +1,8 @@
+package com.telmedor.april.model
+
+enum class W4Result {
+  SignSuccess,
+  SignFailure,
+  DeclineSuccess,
+  DeclineFailure,
+}

@@ -1,0 +1,43 @@
+package com.telmedor.benefits.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BenefitsViewModel_HiltModules {
+  private BenefitsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds BenefitsViewModel to the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BenefitsViewModel.class)
+    public abstract ViewModel binds(BenefitsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a matching entry under the same class key. Its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BenefitsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

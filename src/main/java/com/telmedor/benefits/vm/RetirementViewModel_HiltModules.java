@@ -1,0 +1,43 @@
+package com.telmedor.benefits.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RetirementViewModel_HiltModules {
+  private RetirementViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds RetirementViewModel to the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RetirementViewModel.class)
+    public abstract ViewModel binds(RetirementViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a matching entry under the same class key. Its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RetirementViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

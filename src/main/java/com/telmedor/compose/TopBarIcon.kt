@@ -1,0 +1,25 @@
+package com.telmedor.compose
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+
+interface TopBarIcon {
+
+    @get:DrawableRes
+    val icon: Int
+
+    @get:StringRes
+    val contentDescription: Int?
+
+    val enabled: Boolean
+
+    /**
+     * colorsProvider is nullable, so implementations must draw without one.
+     */
+    @Composable
+    fun Content(
+        colorsProvider: AppTopBarColorsProvider?,
+        onClick: () -> Unit
+    )
+}

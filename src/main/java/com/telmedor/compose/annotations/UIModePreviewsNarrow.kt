@@ -1,0 +1,6 @@
+package com.telmedor.compose.annotations
+
+/**
+ * Marker annotation with no members, declared alongside UIModePreviews.
+ */
+annotation class UIModePreviewsNarrow

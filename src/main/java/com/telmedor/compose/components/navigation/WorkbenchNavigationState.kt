@@ -1,0 +1,16 @@
+package com.telmedor.compose.components.navigation
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+/**
+ * State holder for navigation components.
+ * Manages interaction sources for navigation bar items.
+ */
+class WorkbenchNavigationState(items: List<DestinationItem>) {
+  /**
+   * Keyed by equals; items absent from the construction list get null from interactionSourceFor.
+   */
+  private val interactionSources = items.associateWith { MutableInteractionSource() }
+
+  fun interactionSourceFor(item: DestinationItem) = interactionSources[item]
+}

@@ -1,0 +1,8 @@
+package com.telmedor.cxsupport.hoop
+
+enum class SupportChannel {
+    CHAT,
+    EMAIL,
+    PHONE,
+    UNKNOWN
+}

@@ -1,0 +1,8 @@
+package com.telmedor.developer
+
+/**
+ * The Application must implement this for Context.developerOptions() to work.
+ */
+interface DeveloperOptionsProvider {
+    val developerOptions: DeveloperOptions
+}

@@ -1,0 +1,14 @@
+package com.telmedor.developer.model
+
+import com.telmedor.developer.R
+
+/**
+ * isChecked is a lambda, so the state is read when needed.
+ */
+internal class AnalyticsLogsItem(isChecked: () -> Boolean, onToggle: (Boolean) -> Unit) :
+    ToggleableItem(
+        R.string.profile_developer_options_analytics_log,
+        R.string.profile_developer_options_analytics_log_desc,
+        isChecked,
+        onToggle,
+    )

@@ -1,0 +1,5 @@
+package com.telmedor.expenses.view.components
+
+enum class ExpenseButtonStyle {
+    Filled, Outlined, Text
+}

@@ -1,0 +1,10 @@
+package com.telmedor.expenses.vm;
+
+public final class OCRViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static OCRViewModel keepFieldType;
+
+  /**
+   * Must equal the full class name, or the key matches nothing.
+   */
+  public static String lazyClassKeyName = "com.telmedor.expenses.vm.OCRViewModel";
+}

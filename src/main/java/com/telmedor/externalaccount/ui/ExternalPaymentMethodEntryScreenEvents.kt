@@ -1,0 +1,11 @@
+package com.telmedor.externalaccount.ui
+
+/**
+ * Callbacks for the entry screen: one when it appears, one when submit is tapped.
+ */
+internal interface ExternalPaymentMethodEntryScreenEvents {
+
+  fun onAppear()
+
+  fun tapSubmit()
+}

@@ -1,0 +1,10 @@
+package com.telmedor.featureflagsui
+
+internal class FeatureFlagsSectionItemKey(
+    private val key: (Int, Any) -> Any,
+    private val items: List<Any>
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any {
+        return key(index, items[index])
+    }
+}

@@ -1,0 +1,1 @@
+package com.telmedor.foundation.analytics.interfaces

@@ -1,0 +1,11 @@
+package com.telmedor.foundation.comms.vm;
+
+public final class PushNotificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Keeps the key class referenced so shrinkers do not drop or rename it.
+  static PushNotificationViewModel keepFieldType;
+
+  /**
+   * The key is matched by this name, so class loading can wait.
+   */
+  public static String lazyClassKeyName = "com.telmedor.foundation.comms.vm.PushNotificationViewModel";
+}

@@ -1,0 +1,42 @@
+package com.telmedor.foundation.login.domain;
+
+import com.telmedor.environment.ApplicationEnvironmentProvider;
+import com.telmedor.foundation.tmx.ThreatMetrixSessionController;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+@SuppressWarnings("LocalVariableNamingConvention")
+public final class TMXSessionUseCaseImpl_Factory implements Factory<TMXSessionUseCaseImpl> {
+  private final Provider<ThreatMetrixSessionController> threatMetrixSessionControllerProvider;
+
+  private final Provider<ApplicationEnvironmentProvider> appEnvProvider;
+
+  private TMXSessionUseCaseImpl_Factory(
+      Provider<ThreatMetrixSessionController> threatMetrixSessionControllerProvider,
+      Provider<ApplicationEnvironmentProvider> appEnvProvider) {
+    this.threatMetrixSessionControllerProvider = threatMetrixSessionControllerProvider;
+    this.appEnvProvider = appEnvProvider;
+  }
+
+  @Override
+  public TMXSessionUseCaseImpl get() {
+    return newInstance(threatMetrixSessionControllerProvider.get(), appEnvProvider.get());
+  }
+
+  public static TMXSessionUseCaseImpl_Factory create(
+      Provider<ThreatMetrixSessionController> threatMetrixSessionControllerProvider,
+      Provider<ApplicationEnvironmentProvider> appEnvProvider) {
+    return new TMXSessionUseCaseImpl_Factory(threatMetrixSessionControllerProvider, appEnvProvider);
+  }
+
+  /**
+   * Builds from dependencies that are already resolved, so no provider is needed. get() delegates
+   * here, so both paths construct the same way.
+   */
+  public static TMXSessionUseCaseImpl newInstance(
+      ThreatMetrixSessionController threatMetrixSessionController,
+      ApplicationEnvironmentProvider appEnvProvider) {
+    return new TMXSessionUseCaseImpl(threatMetrixSessionController, appEnvProvider);
+  }
+}

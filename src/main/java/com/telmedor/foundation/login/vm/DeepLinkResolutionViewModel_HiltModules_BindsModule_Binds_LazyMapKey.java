@@ -1,0 +1,14 @@
+package com.telmedor.foundation.login.vm;
+
+/**
+ * Holds the ViewModel class name used as the lazy map key.
+ */
+public final class DeepLinkResolutionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match DeepLinkResolutionViewModel's fully qualified name and must change if the class
+   * moves.
+   */
+  public static String lazyClassKeyName = "com.telmedor.foundation.login.vm.DeepLinkResolutionViewModel";
+
+  static DeepLinkResolutionViewModel keepFieldType;
+}

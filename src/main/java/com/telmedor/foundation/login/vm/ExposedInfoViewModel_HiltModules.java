@@ -1,0 +1,44 @@
+package com.telmedor.foundation.login.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ExposedInfoViewModel_HiltModules {
+  private ExposedInfoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Aliases ExposedInfoViewModel as a ViewModel entry in the map keyed by its class, with no
+     * provider body.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExposedInfoViewModel.class)
+    public abstract ViewModel binds(ExposedInfoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a true entry under the same key, so the key map lists this view model.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExposedInfoViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

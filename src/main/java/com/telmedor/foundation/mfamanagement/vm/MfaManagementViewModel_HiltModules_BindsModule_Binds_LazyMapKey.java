@@ -1,0 +1,11 @@
+package com.telmedor.foundation.mfamanagement.vm;
+
+// Holds the class name and type used as the lazy map key of the ViewModel binding.
+@SuppressWarnings("unused")
+public final class MfaManagementViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the key class's qualified name, or lookups by name miss.
+   */
+  public static String lazyClassKeyName = "com.telmedor.foundation.mfamanagement.vm.MfaManagementViewModel";
+  static MfaManagementViewModel keepFieldType;
+}

@@ -1,0 +1,32 @@
+package com.telmedor.foundation.mfamanagement.vm;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class MfaRemovalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // The factory holds no state, so every caller gets the same lazily created instance.
+  public static MfaRemovalViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MfaRemovalViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder defers creation to the first create() call, and class loading guarantees one
+  // instance.
+  private static final class InstanceHolder {
+    static final MfaRemovalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MfaRemovalViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

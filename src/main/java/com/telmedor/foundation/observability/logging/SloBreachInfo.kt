@@ -1,0 +1,6 @@
+package com.telmedor.foundation.observability.logging
+
+/**
+ * Tagging interface for SLO breach [Throwable]s.
+ */
+interface SloBreachInfo

@@ -1,0 +1,10 @@
+package com.telmedor.foundation.preferences.di
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the PreferencesRepository built on the plain app preferences file.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class AppPrefsRepository

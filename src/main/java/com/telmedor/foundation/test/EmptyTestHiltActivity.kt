@@ -1,0 +1,5 @@
+package com.telmedor.foundation.test
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint class EmptyTestHiltActivity : Hilt_EmptyTestHiltActivity()

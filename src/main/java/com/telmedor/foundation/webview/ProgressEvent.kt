@@ -1,0 +1,3 @@
+package com.telmedor.foundation.webview
+
+data class ProgressEvent(val progress: Int) : GustoComposeWebViewEvent

@@ -1,0 +1,3 @@
+package com.telmedor.foundation.webview
+
+data class ShouldOverrideUrlEvent(val isForMainFrame: Boolean, val isRedirect: Boolean) : GustoComposeWebViewEvent

@@ -1,0 +1,20 @@
+package com.telmedor.guschat.view
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+
+import kotlinx.coroutines.CoroutineScope
+
+private class CloseCxChannelSelectionSheet(
+    private val scope: CoroutineScope,
+    private val sheetState: SheetState,
+    private val dismissed: MutableState<Boolean>,
+    private val onDismiss: () -> Unit
+) : () -> Unit {
+    /**
+     * As a () -> Unit it can be passed wherever a plain dismiss callback is expected.
+     */
+    override fun invoke() {
+        scope.close(sheetState, dismissed, onDismiss)
+}
+}

@@ -1,0 +1,43 @@
+package com.telmedor.guschat.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CxChannelSheetViewModel_HiltModules {
+  private CxChannelSheetViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Enters the view model into the ViewModel map under a key resolved from the class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CxChannelSheetViewModel.class)
+    public abstract ViewModel binds(CxChannelSheetViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records that the class key is present. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CxChannelSheetViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

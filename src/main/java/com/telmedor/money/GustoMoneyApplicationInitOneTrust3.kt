@@ -1,0 +1,12 @@
+package com.telmedor.money
+
+/**
+ * Each invocation forwards to receiver.onConsentUpdated(), keeping receiver referenced while this
+ * lives.
+ */
+private class GustoMoneyApplicationInitOneTrust3(private val receiver: GustoMoneyApplication) : () -> Unit {
+
+    override fun invoke() {
+        receiver.onConsentUpdated()
+    }
+}

@@ -1,0 +1,12 @@
+package com.telmedor.money.accounts.manage.model
+
+import com.telmedor.money.data.service.type.PlaidVerificationType
+
+/**
+ * Holds the three values needed together for a Plaid flow.
+ */
+internal data class ManageLinkedAccountPlaidDetails(
+  val plaidAccountId: String,
+  val plaidLinkToken: String,
+  val plaidVerificationType: PlaidVerificationType,
+)

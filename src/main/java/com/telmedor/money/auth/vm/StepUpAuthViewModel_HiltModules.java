@@ -1,0 +1,44 @@
+package com.telmedor.money.auth.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class StepUpAuthViewModel_HiltModules {
+  private StepUpAuthViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key. The class is loaded lazily by
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StepUpAuthViewModel.class)
+    public abstract ViewModel binds(StepUpAuthViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as injectable in the key map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StepUpAuthViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

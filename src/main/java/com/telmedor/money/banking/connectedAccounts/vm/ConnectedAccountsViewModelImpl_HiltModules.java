@@ -1,0 +1,44 @@
+package com.telmedor.money.banking.connectedAccounts.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ConnectedAccountsViewModelImpl_HiltModules {
+  private ConnectedAccountsViewModelImpl_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ConnectedAccountsViewModelImpl.class)
+    public abstract ViewModel binds(ConnectedAccountsViewModelImpl vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key-set entry only records presence; its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ConnectedAccountsViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

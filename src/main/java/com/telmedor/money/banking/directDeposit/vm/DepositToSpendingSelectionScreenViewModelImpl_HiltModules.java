@@ -1,0 +1,52 @@
+package com.telmedor.money.banking.directDeposit.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register the view model in maps keyed by its class. The private
+ * constructor keeps it from being instantiated.
+ */
+public final class DepositToSpendingSelectionScreenViewModelImpl_HiltModules {
+  private DepositToSpendingSelectionScreenViewModelImpl_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the Impl into the ViewModel map under its own class key, so a lookup by that class
+     * yields this view model.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        DepositToSpendingSelectionScreenViewModelImpl.class
+    )
+    public abstract ViewModel binds(
+        DepositToSpendingSelectionScreenViewModelImpl depositToSpendingSelectionScreenVMImpl);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records the same class key in a boolean map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DepositToSpendingSelectionScreenViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

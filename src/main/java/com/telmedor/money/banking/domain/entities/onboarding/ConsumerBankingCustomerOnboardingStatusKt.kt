@@ -1,0 +1,1 @@
+package com.telmedor.money.banking.domain.entities.onboarding

@@ -1,0 +1,36 @@
+package com.telmedor.money.banking.domain.useCase.moneyTransfer
+
+import com.telmedor.money.banking.data.InstantPayRepository
+import com.telmedor.money.banking.domain.entities.instantPay.InstantPayTransferFees
+import javax.inject.Inject
+
+class GetInstantTransferFeesUseCaseImpl @Inject constructor(
+  private val repo: InstantPayRepository
+) : GetInstantTransferFeesUseCase{
+  override suspend operator fun invoke(): Result<InstantPayTransferFees> {
+    return try {
+      val apollo = repo.getInstantTransferFees()
+      // A reported error takes precedence over any payload; rethrowing routes it into the catch
+      // below.
+      apollo.error?.let { throw it }
+
+      // A missing program or fee block becomes a failure rather than default fees.
+      val fees = apollo.payload
+        ?.consumerBankingProgram?.instantTransferFees
+        ?: throw IllegalStateException(
+          "Fees unavailable - consumerBankingProgram is null"
+        )
+
+      Result.success(
+        InstantPayTransferFees(
+          minimum = fees.minimum,
+          maximum = fees.maximum,
+          percentage = fees.percentage,
+        )
+      )
+    } catch (e: Throwable) {
+      // Every Throwable, including coroutine cancellation, ends up as a failure.
+      Result.failure(e)
+    }
+  }
+}

@@ -1,0 +1,137 @@
+package com.telmedor.money.banking.earnedWageAccess.onboard.navigation
+
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import com.telmedor.compose.GustoScaffoldViewModel
+import com.telmedor.money.banking.domain.entities.OccupationCategory
+import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
+import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
+import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
+import kotlin.reflect.typeOf
+
+/**
+ * Used as the graph-building lambda itself, since it implements (NavGraphBuilder) -> Unit. It
+ * registers three nested graphs, one per EarnedWageAccessOnboardingRoute subtype.
+ */
+class EarnedWageAccessOnboardingNavGraphBuilder(
+    private val modifier: Modifier,
+    private val navController: NavHostController,
+    private val scaffoldViewModel: GustoScaffoldViewModel,
+    private val viewModel: EarnedWageAccessOnboardingViewModel,
+    private val earnedWageAccessAnalytics: EarnedWageAccessAnalytics,
+    private val odpOnboardingType: OdpOnboardingType,
+    private val onDone: () -> Unit,
+    private val onStart: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
+    private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
+) : (NavGraphBuilder) -> Unit {
+    /**
+     * Each nested graph is keyed by its route type. Navigating to Expanded, Condensed or
+     * ExternalAccount lands on that graph's startDestination.
+     */
+    override fun invoke(
+        navigationBuilder: NavGraphBuilder,
+    ) {
+        // The expanded and condensed flows get the same callbacks and view model. They differ in
+        // their start screen and in the steps registered by their builders.
+        navigationBuilder.navigation<EarnedWageAccessOnboardingRoute.Expanded>(
+            startDestination = ExpandedOnboardingRoute.Step1,
+            builder = expandedOnboardingNavGraph(
+                onStart = onStart,
+                viewModel = viewModel,
+                odpOnboardingType = odpOnboardingType,
+                onOnboardingDismissed = onOnboardingDismissed,
+                scaffoldViewModel = scaffoldViewModel,
+                navController = navController,
+                onDone = onDone,
+                earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+                modifier = modifier,
+            )
+        )
+        navigationBuilder.navigation<EarnedWageAccessOnboardingRoute.Condensed>(
+            startDestination = CondensedOnboardingRoute.ValueProps,
+            builder = condensedOnboardingNavGraph(
+                onStart = onStart,
+                viewModel = viewModel,
+                odpOnboardingType = odpOnboardingType,
+                onOnboardingDismissed = onOnboardingDismissed,
+                scaffoldViewModel = scaffoldViewModel,
+                navController = navController,
+                onDone = onDone,
+                modifier = modifier,
+                earnedWageAccessAnalytics = earnedWageAccessAnalytics
+            )
+        )
+        // One analytics instance is created each time this builder block runs. All four
+        // external-account destinations share it.
+        navigationBuilder.navigation<EarnedWageAccessOnboardingRoute.ExternalAccount>(
+            startDestination = ODPExternalAccountOnboardingRoute.ValueProps(),
+            builder = {
+                val analytics = ODPExternalAccountOnboardingAnalyticsImpl()
+                composable<ODPExternalAccountOnboardingRoute.ValueProps> {
+                    // Each *Content call returns a composable lambda, invoked at once with ().
+                    // Here the dismiss action goes to onDone, while the Boolean-returning callback
+                    // goes to onOnboardingUpdateDismissed.
+                    odpValuePropsContent(
+                        viewModel = viewModel,
+                        onAgree = onStart,
+                        clairEntryPoint = null,
+                        navController = navController,
+                        onOnboardingDismissed = onDone,
+                        onOnboardingUpdateDismissed = onOnboardingDismissed,
+                        modifier = modifier,
+                        showDismissCta = false,
+                        analytics = analytics,
+                    )()
+                }
+
+                composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
+                    // Personal details is the only external-account step that takes
+                    // spendingOnboardingViewModel instead of the onboarding view model.
+                    odpPersonalDetailsContent(
+                        navController = navController,
+                        onOnboardingDismissed = onDone,
+                        onOnboardingUpdateDismissed = onOnboardingDismissed,
+                        modifier = modifier,
+                        viewModel = spendingOnboardingViewModel,
+                        analytics = analytics,
+                    )()
+                }
+
+                composable<ODPExternalAccountOnboardingRoute.TermsAndAgreements>(
+                    typeMap = mapOf(
+                        typeOf<String>() to NavType.StringType,
+                        typeOf<OccupationCategory>() to OccupationCategory.navigationType,
+                    )
+                ) {
+                    // The typeMap above lets this destination read a OccupationCategory route
+                    // argument through its own NavType.
+                    odpTermsAndAgreementsContent(
+                        navController = navController,
+                        onOnboardingDismissed = onDone,
+                        onOnboardingUpdateDismissed = onOnboardingDismissed,
+                        nexus = "ExternalOnboardingNavGraph",
+                        modifier = modifier,
+                        analytics = analytics,
+                        clairEntryPoint = null,
+                    )()
+                }
+
+                composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> {
+                    odpOnboardingFailedContent(
+                        navController = navController,
+                        onOnboardingDismissed = onDone,
+                        onOnboardingUpdateDismissed = onOnboardingDismissed,
+                        modifier = modifier,
+                        analytics = analytics,
+                    )()
+                }
+            }
+        )
+    }
+}

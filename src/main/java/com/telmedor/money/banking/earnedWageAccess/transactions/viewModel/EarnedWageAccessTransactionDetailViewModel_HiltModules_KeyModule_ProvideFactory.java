@@ -1,0 +1,32 @@
+package com.telmedor.money.banking.earnedWageAccess.transactions.viewModel;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class EarnedWageAccessTransactionDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static EarnedWageAccessTransactionDetailViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // One shared instance, built when the holder class is first loaded, which the JVM does once,
+    // on the first create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Always true, taken straight from the key module.
+  public static boolean provide() {
+    return EarnedWageAccessTransactionDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final EarnedWageAccessTransactionDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EarnedWageAccessTransactionDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.telmedor.money.banking.onboarding.common.vm;
+
+public final class BankingProductDisclosuresViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static BankingProductDisclosuresViewModel keepFieldType;
+
+  /**
+   * This is the key in string form, so lookups avoid loading the view model class.
+   */
+  public static String lazyClassKeyName = "com.telmedor.money.banking.onboarding.common.vm.BankingProductDisclosuresViewModel";
+}

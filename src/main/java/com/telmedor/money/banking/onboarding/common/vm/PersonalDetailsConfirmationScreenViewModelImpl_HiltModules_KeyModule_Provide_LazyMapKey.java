@@ -1,0 +1,10 @@
+package com.telmedor.money.banking.onboarding.common.vm;
+
+public final class PersonalDetailsConfirmationScreenViewModelImpl_HiltModules_KeyModule_Provide_LazyMapKey {
+  static PersonalDetailsConfirmationScreenViewModelImpl keepFieldType;
+
+  /**
+   * This is the key in string form, so lookups avoid loading the view model class.
+   */
+  public static String lazyClassKeyName = "com.telmedor.money.banking.onboarding.common.vm.PersonalDetailsConfirmationScreenViewModelImpl";
+}

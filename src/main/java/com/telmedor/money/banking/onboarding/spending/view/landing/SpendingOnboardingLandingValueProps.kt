@@ -1,0 +1,9 @@
+package com.telmedor.money.banking.onboarding.spending.view.landing
+
+/**
+ * Private to this file; pairs a title with its details text.
+ */
+private data class SpendingOnboardingLandingValueProps(
+    val title: String,
+    val details: String,
+)

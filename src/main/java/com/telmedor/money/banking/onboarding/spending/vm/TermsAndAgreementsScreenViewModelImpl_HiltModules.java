@@ -1,0 +1,42 @@
+package com.telmedor.money.banking.onboarding.spending.vm;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TermsAndAgreementsScreenViewModelImpl_HiltModules {
+  private TermsAndAgreementsScreenViewModelImpl_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map value is the Factory, not the view model, since creation needs source and
+     * productType. That is also why the value type is Object.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TermsAndAgreementsScreenViewModelImpl.class)
+    public abstract Object bind(TermsAndAgreementsScreenViewModelImpl.Factory factory);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class key as present. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TermsAndAgreementsScreenViewModelImpl.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.telmedor.money.dashboard.domain
+
+import com.telmedor.money.dashboard.model.MoneyRepository
+import com.telmedor.money.dashboard.model.toDomain
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+
+class GetParafinDataUseCaseImpl @Inject constructor(
+    private val repository: MoneyRepository
+) : GetParafinDataUseCase {
+
+    override suspend fun invoke(): Result<ParafinData> = repository.getParafinData()
+        .mapCatching { it.toDomain() }
+        // Cancellation must propagate instead of being wrapped in a failure
+        .onFailure { if (it is CancellationException) throw it }
+}

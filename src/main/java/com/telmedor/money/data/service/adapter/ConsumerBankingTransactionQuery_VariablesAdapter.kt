@@ -1,0 +1,24 @@
+package com.telmedor.money.data.service.adapter
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.telmedor.money.data.service.ConsumerBankingTransactionQuery
+
+object ConsumerBankingTransactionQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: ConsumerBankingTransactionQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    // All three variables are always written, in this fixed order, on every request, whatever
+    // their values.
+    writer.name("accountId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    writer.name("transactionId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
+    writer.name("queryAccountAsync")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.queryAccountAsync)
+  }
+}

@@ -1,0 +1,32 @@
+package com.telmedor.money.data.service.adapter
+
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.telmedor.money.data.service.MerchantSearchQuery
+
+/**
+ * Adapter for MerchantSearchQuery's variables.
+ */
+object MerchantSearchQuery_VariablesAdapter {
+    fun serializeVariables(
+        writer: JsonWriter,
+        value: MerchantSearchQuery,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
+    ) {
+        writer.name("query")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.query)
+
+        // Present writes its value, even a null one. Absent omits the key unless withDefaultValues
+        // is set, which writes 20. For example, Absent with false sends only "query".
+        if (value.limit is Optional.Present) {
+            writer.name("limit")
+            Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.limit)
+        } else if (withDefaultValues) {
+            writer.name("limit")
+            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, 20)
+        }
+    }
+}

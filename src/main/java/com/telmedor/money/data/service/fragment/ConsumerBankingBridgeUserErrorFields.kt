@@ -1,0 +1,11 @@
+package com.telmedor.money.data.service.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * Fragment data. message is always present, but suggestion may be null.
+ */
+data class ConsumerBankingBridgeUserErrorFields(
+  val message: String,
+  val suggestion: String?,
+) : Fragment.Data

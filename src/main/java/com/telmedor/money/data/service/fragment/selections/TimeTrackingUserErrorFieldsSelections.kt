@@ -1,0 +1,24 @@
+package com.telmedor.money.data.service.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.telmedor.money.data.service.type.GraphQLString
+
+/**
+ * Both fields are required strings. argument names the input that the message refers to.
+ */
+object TimeTrackingUserErrorFieldsSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+          name = "argument",
+          type = GraphQLString.type.notNull()
+        )
+        .build(),
+    CompiledField.Builder(
+          name = "message",
+          type = GraphQLString.type.notNull()
+        )
+        .build()
+  )
+}

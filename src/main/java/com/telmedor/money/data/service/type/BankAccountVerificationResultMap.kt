@@ -1,0 +1,6 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * Read-only view: every Map call is delegated to the given field map.
+ */
+class BankAccountVerificationResultMap(__fields: Map<String, Any?>) : Map<String, Any?> by __fields

@@ -1,0 +1,8 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * Read-only Map view; every lookup goes to the wrapped field map.
+ */
+class BreakSummaryMap(
+  __fields: Map<String, Any?>
+) : Map<String, Any?> by __fields

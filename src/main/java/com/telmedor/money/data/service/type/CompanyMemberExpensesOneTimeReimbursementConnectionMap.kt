@@ -1,0 +1,8 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * Every Map call goes to the given fields, keyed by builder property names.
+ */
+class CompanyMemberExpensesOneTimeReimbursementConnectionMap(
+  __fields: Map<String, Any?>,
+) : Map<String, Any?> by __fields

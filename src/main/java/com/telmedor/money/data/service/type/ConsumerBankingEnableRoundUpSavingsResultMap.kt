@@ -1,0 +1,7 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * Sealed, so implementations must live in this module and package.
+ */
+sealed interface ConsumerBankingEnableRoundUpSavingsResultMap : Map<String,
+    Any?>

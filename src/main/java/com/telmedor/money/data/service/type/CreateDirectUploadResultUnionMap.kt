@@ -1,0 +1,6 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * Result union
+ */
+public sealed interface CreateDirectUploadResultUnionMap : Map<String, Any?>

@@ -1,0 +1,7 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * Sealed, so every implementation must sit in this module and package.
+ */
+sealed interface DismissTodosResultMap :
+    Map<String, Any?>

@@ -1,0 +1,11 @@
+@file:JvmName("FormKt")
+
+package com.telmedor.money.data.service.type
+
+import com.apollographql.apollo.api.BuilderScope
+
+/**
+ * Applies block to a fresh builder that uses the scope's scalar adapters, then builds it.
+ */
+public fun BuilderScope.buildForm(block: FormBuilder.() -> Unit): FormMap =
+    FormBuilder(customScalarAdapters).apply(block).build()

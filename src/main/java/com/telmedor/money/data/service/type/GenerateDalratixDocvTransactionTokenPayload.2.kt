@@ -1,0 +1,12 @@
+package com.telmedor.money.data.service.type
+
+import com.apollographql.apollo.api.BuilderScope
+
+public inline fun BuilderScope.buildGenerateDalratixDocvTransactionTokenPayload(
+    block: GenerateDalratixDocvTransactionTokenPayloadBuilder.() -> Unit):
+    GenerateDalratixDocvTransactionTokenPayloadMap {
+  val builder = GenerateDalratixDocvTransactionTokenPayloadBuilder(customScalarAdapters)
+  // The block sets fields on a fresh builder; build() then wraps them.
+  block.invoke(builder)
+  return builder.build()
+}

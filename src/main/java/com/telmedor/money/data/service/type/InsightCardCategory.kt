@@ -1,0 +1,129 @@
+package com.telmedor.money.data.service.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Enum of insight card categories. rawValue is the exact server string, and safeValueOf matches it
+ * character for character, so a spelling change stops that value from matching.
+ */
+enum class InsightCardCategory(
+  val rawValue: String
+) {
+  CASHOUT_EMERGENCY_EXPENSE("CASHOUT_EMERGENCY_EXPENSE"),
+  CLOCK_IN_CLOCK_OUT("CLOCK_IN_CLOCK_OUT"),
+  CLOCK_IN_CLOCK_OUT_WITHOUT_SPENDING_ACCOUNT("CLOCK_IN_CLOCK_OUT_WITHOUT_SPENDING_ACCOUNT"),
+  EMPLOYEE_DASHBOARD_W2_READY("EMPLOYEE_DASHBOARD_W2_READY"),
+  EVERYDAY_PAY_ALPHA_ELIGIBLE("EVERYDAY_PAY_ALPHA_ELIGIBLE"),
+  FIRST_PAYDAY_EDUCATION("FIRST_PAYDAY_EDUCATION"),
+  GET_MORE_FEATURES_WITH_WALLET_PREMIUM("GET_MORE_FEATURES_WITH_WALLET_PREMIUM"),
+  GET_PAID_TODAY("GET_PAID_TODAY"),
+  GOT_PAID("GOT_PAID"),
+  INCREASE_APY_BY_INCREASING_DIRECT_DEPOSIT("INCREASE_APY_BY_INCREASING_DIRECT_DEPOSIT"),
+  INTRODUCING_ON_DEMAND_PAY("INTRODUCING_ON_DEMAND_PAY"),
+  INTRODUCING_ON_DEMAND_PAY_WITHOUT_SPENDING_ACCOUNT("INTRODUCING_ON_DEMAND_PAY_WITHOUT_SPENDING_ACCOUNT"),
+  LAST_MONTH_TOP_SPEND_CATEGORY("LAST_MONTH_TOP_SPEND_CATEGORY"),
+  LAST_MONTH_TOTAL_SPEND("LAST_MONTH_TOTAL_SPEND"),
+  LINK_DEBIT_CARD_ONLY("LINK_DEBIT_CARD_ONLY"),
+  LINK_EXTERNAL_BANK_ACCOUNT_ONLY("LINK_EXTERNAL_BANK_ACCOUNT_ONLY"),
+  LINK_EXTERNAL_BANK_ACCOUNT_OR_DEBIT_CARD("LINK_EXTERNAL_BANK_ACCOUNT_OR_DEBIT_CARD"),
+  NO_MORE_WAITING_FOR_PAYDAY("NO_MORE_WAITING_FOR_PAYDAY"),
+  NO_MORE_WAITING_FOR_PAYDAY_WITHOUT_SPENDING_ACCOUNT("NO_MORE_WAITING_FOR_PAYDAY_WITHOUT_SPENDING_ACCOUNT"),
+  ROUND_UP_SAVINGS_LEARN_MORE("ROUND_UP_SAVINGS_LEARN_MORE"),
+  TIME_OFF_REQUEST_REVIEWED("TIME_OFF_REQUEST_REVIEWED"),
+  TURBO_TAX_IMPORT("TURBO_TAX_IMPORT"),
+  TURBO_TAX_IMPORT_REMINDER("TURBO_TAX_IMPORT_REMINDER"),
+  UNCATEGORIZED_TRANSACTIONS("UNCATEGORIZED_TRANSACTIONS"),
+  UNLOCK_FULL_ACCESS_ON_DEMAND_PAY("UNLOCK_FULL_ACCESS_ON_DEMAND_PAY"),
+  WELCOME_TO_WALLET_PREMIUM("WELCOME_TO_WALLET_PREMIUM"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  /**
+   * The same names appear in three places: the entries, type.values and knownEntries. A new
+   * category must be added to all three, and UNKNOWN__ stays out of the last two. safeValueOf
+   * returns UNKNOWN__ for any string that matches no entry, where valueOf would throw.
+   */
+  companion object {
+    /**
+     * Schema description of the enum. Its values list only server names and leaves out UNKNOWN__.
+     */
+    val type: EnumType = EnumType(
+      name = "InsightCardCategory",
+      values = listOf(
+         "CASHOUT_EMERGENCY_EXPENSE",
+         "CLOCK_IN_CLOCK_OUT",
+         "CLOCK_IN_CLOCK_OUT_WITHOUT_SPENDING_ACCOUNT",
+         "EMPLOYEE_DASHBOARD_W2_READY",
+         "EVERYDAY_PAY_ALPHA_ELIGIBLE",
+         "FIRST_PAYDAY_EDUCATION",
+         "GET_MORE_FEATURES_WITH_WALLET_PREMIUM",
+         "GET_PAID_TODAY",
+         "GOT_PAID",
+         "INCREASE_APY_BY_INCREASING_DIRECT_DEPOSIT",
+         "INTRODUCING_ON_DEMAND_PAY",
+         "INTRODUCING_ON_DEMAND_PAY_WITHOUT_SPENDING_ACCOUNT",
+         "LAST_MONTH_TOP_SPEND_CATEGORY",
+         "LAST_MONTH_TOTAL_SPEND",
+         "LINK_DEBIT_CARD_ONLY",
+         "LINK_EXTERNAL_BANK_ACCOUNT_ONLY",
+         "LINK_EXTERNAL_BANK_ACCOUNT_OR_DEBIT_CARD",
+         "NO_MORE_WAITING_FOR_PAYDAY",
+         "NO_MORE_WAITING_FOR_PAYDAY_WITHOUT_SPENDING_ACCOUNT",
+         "ROUND_UP_SAVINGS_LEARN_MORE",
+         "TIME_OFF_REQUEST_REVIEWED",
+         "TURBO_TAX_IMPORT",
+         "TURBO_TAX_IMPORT_REMINDER",
+         "UNCATEGORIZED_TRANSACTIONS",
+         "UNLOCK_FULL_ACCESS_ON_DEMAND_PAY",
+         "WELCOME_TO_WALLET_PREMIUM"
+      )
+    )
+
+    /**
+     * Safely create an enum value from a raw value.
+     */
+    fun safeValueOf(rawValue: String)  = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    /**
+     * Returns a new array on each call, because the knownEntries getter builds a new list every
+     * time it is read.
+     */
+    @Deprecated("Use knownEntries instead", ReplaceWith("this.knownEntries"))
+    fun knownValues() = knownEntries.toTypedArray()
+
+    /**
+     * The list of all known values.
+     */
+    val knownEntries: List<InsightCardCategory>
+      get() = listOf(
+        CASHOUT_EMERGENCY_EXPENSE,
+        CLOCK_IN_CLOCK_OUT,
+        CLOCK_IN_CLOCK_OUT_WITHOUT_SPENDING_ACCOUNT,
+        EMPLOYEE_DASHBOARD_W2_READY,
+        EVERYDAY_PAY_ALPHA_ELIGIBLE,
+        FIRST_PAYDAY_EDUCATION,
+        GET_MORE_FEATURES_WITH_WALLET_PREMIUM,
+        GET_PAID_TODAY,
+        GOT_PAID,
+        INCREASE_APY_BY_INCREASING_DIRECT_DEPOSIT,
+        INTRODUCING_ON_DEMAND_PAY,
+        INTRODUCING_ON_DEMAND_PAY_WITHOUT_SPENDING_ACCOUNT,
+        LAST_MONTH_TOP_SPEND_CATEGORY,
+        LAST_MONTH_TOTAL_SPEND,
+        LINK_DEBIT_CARD_ONLY,
+        LINK_EXTERNAL_BANK_ACCOUNT_ONLY,
+        LINK_EXTERNAL_BANK_ACCOUNT_OR_DEBIT_CARD,
+        NO_MORE_WAITING_FOR_PAYDAY,
+        NO_MORE_WAITING_FOR_PAYDAY_WITHOUT_SPENDING_ACCOUNT,
+        ROUND_UP_SAVINGS_LEARN_MORE,
+        TIME_OFF_REQUEST_REVIEWED,
+        TURBO_TAX_IMPORT,
+        TURBO_TAX_IMPORT_REMINDER,
+        UNCATEGORIZED_TRANSACTIONS,
+        UNLOCK_FULL_ACCESS_ON_DEMAND_PAY,
+        WELCOME_TO_WALLET_PREMIUM
+      )
+  }
+}

@@ -1,0 +1,10 @@
+package com.telmedor.money.data.service.type
+
+import com.apollographql.apollo.api.BuilderScope
+
+/**
+ * Runs block on a builder using this scope's scalar adapters, then builds.
+ */
+fun BuilderScope.buildInsurify(block: InsurifyBuilder.() -> Unit): InsurifyMap = InsurifyBuilder(
+  customScalarAdapters,
+).apply(block).build()

@@ -1,0 +1,17 @@
+package com.telmedor.money.data.service.type
+
+import com.apollographql.apollo.api.BuilderFactory
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+
+class InternationalContractorPaymentGroup {
+  /**
+   * The companion is the BuilderFactory, so the class name itself serves as the factory.
+   */
+  companion object : BuilderFactory<InternationalContractorPaymentGroupBuilder> {
+    val type: ObjectType = ObjectType.Builder("InternationalContractorPaymentGroup").build()
+
+    override fun newBuilder(customScalarAdapters: CustomScalarAdapters) =
+      InternationalContractorPaymentGroupBuilder(customScalarAdapters)
+  }
+}

@@ -1,0 +1,9 @@
+package com.telmedor.money.data.service.type
+
+import com.apollographql.apollo.api.BuilderScope
+
+/**
+ * The block sets fields on a new builder, then build() wraps them.
+ */
+inline fun BuilderScope.buildProjectTrackingEmployee(block: ProjectTrackingEmployeeBuilder.() -> Unit): ProjectTrackingEmployeeMap =
+    ProjectTrackingEmployeeBuilder(this.customScalarAdapters).apply(block).build()

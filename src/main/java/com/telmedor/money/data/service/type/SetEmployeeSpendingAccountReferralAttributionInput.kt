@@ -1,0 +1,8 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * referrerCode is required; callers must always supply it.
+ */
+data class SetEmployeeSpendingAccountReferralAttributionInput(
+  val referrerCode: String,
+)

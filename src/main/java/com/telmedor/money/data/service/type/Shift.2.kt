@@ -1,0 +1,8 @@
+package com.telmedor.money.data.service.type
+
+import com.apollographql.apollo.api.BuilderScope
+
+/**
+ * Runs block on a fresh builder that shares this scope's scalar adapters.
+ */
+fun BuilderScope.buildShift(block: ShiftBuilder.() -> Unit): ShiftMap = ShiftBuilder(customScalarAdapters).apply(block).build()

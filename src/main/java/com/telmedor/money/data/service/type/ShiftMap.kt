@@ -1,0 +1,6 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * Read-only view whose lookups go straight to the given map.
+ */
+class ShiftMap(__fields: Map<String, Any?>) : Map<String, Any?> by __fields

@@ -1,0 +1,6 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * Read-only map that delegates every lookup to the given fields.
+ */
+class StagedShiftMap(__fields: Map<String, Any?>) : Map<String, Any?> by __fields

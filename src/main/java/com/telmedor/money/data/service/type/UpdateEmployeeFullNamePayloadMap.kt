@@ -1,0 +1,6 @@
+package com.telmedor.money.data.service.type
+
+/**
+ * Every Map call goes to the given fields, keyed by GraphQL field name.
+ */
+class UpdateEmployeeFullNamePayloadMap(__fields: Map<String, Any?>) : Map<String, Any?> by __fields

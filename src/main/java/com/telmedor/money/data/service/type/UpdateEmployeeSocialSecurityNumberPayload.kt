@@ -1,0 +1,21 @@
+package com.telmedor.money.data.service.type
+
+import com.apollographql.apollo.api.BuilderFactory
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+
+class UpdateEmployeeSocialSecurityNumberPayload {
+  companion object : BuilderFactory<UpdateEmployeeSocialSecurityNumberPayloadBuilder> {
+    /**
+     * Only the GraphQL type name is recorded; no fields or interfaces are declared.
+     */
+    val type: ObjectType = ObjectType.Builder("UpdateEmployeeSocialSecurityNumberPayload").build()
+
+    /**
+     * Each call returns a new builder bound to the given adapters.
+     */
+    override fun newBuilder(customScalarAdapters: CustomScalarAdapters):
+        UpdateEmployeeSocialSecurityNumberPayloadBuilder =
+        UpdateEmployeeSocialSecurityNumberPayloadBuilder(customScalarAdapters)
+  }
+}

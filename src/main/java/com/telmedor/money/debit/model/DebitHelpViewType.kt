@@ -1,0 +1,10 @@
+package com.telmedor.money.debit.model
+
+enum class DebitHelpViewType {
+  ITEM_TYPE_FAQ,
+  ITEM_TYPE_RESET_PIN,
+  ITEM_TYPE_REQUEST_CARD,
+  ITEM_TYPE_CONTACT_SUPPORT,
+  ITEM_TYPE_GOOGLE_PAY,
+  ITEM_TYPE_MANAGE_BANK_ACCOUNTS,
+}

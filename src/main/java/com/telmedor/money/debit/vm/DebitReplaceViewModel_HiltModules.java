@@ -1,0 +1,41 @@
+package com.telmedor.money.debit.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DebitReplaceViewModel_HiltModules {
+  private DebitReplaceViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Adds the view model to the ViewModel map under its class key. The key is resolved lazily by
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DebitReplaceViewModel.class)
+    public abstract ViewModel binds(DebitReplaceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Registers the same class key in a parallel map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DebitReplaceViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

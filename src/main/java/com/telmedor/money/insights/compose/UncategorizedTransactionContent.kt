@@ -1,0 +1,25 @@
+package com.telmedor.money.insights.compose
+
+import androidx.compose.ui.text.buildAnnotatedString
+import com.telmedor.money.data.service.UserInsightsQuery
+import com.telmedor.money.insights.model.InsightCardState
+
+/**
+ * Arguments are positional: account id, month number 1 to 12 (unknown months give 1), year, then
+ * the name of spendingCategoryName.
+ */
+fun UserInsightsQuery.OnUncategorizedTransactionsInsightCard.asCardState(card: UserInsightsQuery.InsightCard): InsightCardState =
+    InsightCardState(
+        id = card.id,
+        type = InsightType.UNCATEGORIZED_TRANSACTIONS,
+        title = card.title?.let { buildAnnotatedString { append(it) } },
+        body = buildAnnotatedString { card.message?.let { append(it) } },
+        cta = buildAnnotatedString { card.cta?.let { append(it) } },
+        dismissable = false,
+        composableState = UncategorizedTransactionState(
+            consumerBankingAccountId,
+            month.toJavaMonth().value,
+            year,
+            spendingCategoryName.name
+        )
+    )

@@ -1,0 +1,6 @@
+package com.telmedor.money.neo.data.entities
+
+enum class OnboardingType {
+    INPUT,
+    REVIEW
+}

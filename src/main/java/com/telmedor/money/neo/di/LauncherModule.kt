@@ -1,0 +1,16 @@
+package com.telmedor.money.neo.di
+
+import com.telmedor.android.launchers.SharedActivityContract
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+object LauncherModule {
+
+    /**
+     * Unscoped provider, so each injection gets a new NeoSharedActivityContractImpl.
+     */
+    @Provides
+    fun provideNeoActivityClass(): SharedActivityContract = NeoSharedActivityContractImpl()
+}

@@ -1,0 +1,12 @@
+package com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution
+
+/**
+ * Wraps the offering request as a plain () -> Unit callback.
+ */
+private class LoadOfferingAction(
+    private val viewModel: com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.getEarnedWageAccessOffering()
+    }
+}

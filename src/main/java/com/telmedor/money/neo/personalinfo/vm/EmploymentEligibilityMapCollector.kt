@@ -1,0 +1,17 @@
+package com.telmedor.money.neo.personalinfo.vm
+
+import com.telmedor.foundation.model.RepoResource
+
+import kotlinx.coroutines.flow.FlowCollector
+
+public class EmploymentEligibilityMapCollector(
+  private val `$collector`: FlowCollector<Boolean?>,
+  private val `$viewModel`: PersonalInfoViewModel,
+) : FlowCollector<RepoResource<Boolean>> {
+  override suspend fun emit(value: RepoResource<Boolean>) {
+    // There is no fallback here, so a null from handleResource is emitted as it is.
+    val result = `$viewModel`.handleResource(value, errorHandler =
+        EmploymentEligibilityErrorHandler)
+    `$collector`.emit(result)
+  }
+}

@@ -1,0 +1,45 @@
+package com.telmedor.money.neo.personalinfo.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PersonalInfoViewModel_HiltModules {
+  private PersonalInfoViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map, keyed by class name so the class loads only when
+     * looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PersonalInfoViewModel.class)
+    public abstract ViewModel binds(PersonalInfoViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Puts the same key into a boolean map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PersonalInfoViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

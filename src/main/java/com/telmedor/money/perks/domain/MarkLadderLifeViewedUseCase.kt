@@ -1,0 +1,8 @@
+package com.telmedor.money.perks.domain
+
+/**
+ * Callers get the repository's Result<Boolean> for the recorded view.
+ */
+interface MarkLadderLifeViewedUseCase {
+    suspend operator fun invoke(): Result<Boolean>
+}

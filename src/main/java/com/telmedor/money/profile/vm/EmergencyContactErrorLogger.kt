@@ -1,0 +1,10 @@
+package com.telmedor.money.profile.vm
+
+import com.telmedor.foundation.observability.logging.Log
+
+internal object EmergencyContactErrorLogger : (Throwable?) -> Unit {
+  override fun invoke(e: Throwable?) {
+    // A null throwable is ignored, so nothing is reported for it.
+    e?.let { Log.notifyException(it, Log.Severity.ERROR, "Failed to update emergency contact") }
+  }
+}

@@ -1,0 +1,12 @@
+package com.telmedor.money.profile.vm
+
+import com.telmedor.foundation.observability.logging.Log
+
+/**
+ * A null throwable is ignored; any other is logged at ERROR severity.
+ */
+internal val nameAndPronounErrorHandler = { e: Throwable? ->
+    if (e != null) {
+        Log.notifyException(e, Log.Severity.ERROR, "Failed to update name and pronoun")
+    }
+}

@@ -1,0 +1,8 @@
+package com.telmedor.money.timetracking.clocking.view;
+
+/**
+ * The Hilt component implements this to fill the activity's injected members.
+ */
+public interface NoteClockLocationActivity_GeneratedInjector {
+  void injectNoteClockLocationActivity(NoteClockLocationActivity noteClockLocationActivity);
+}

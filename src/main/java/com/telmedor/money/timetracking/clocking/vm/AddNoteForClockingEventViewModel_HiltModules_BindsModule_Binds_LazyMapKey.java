@@ -1,0 +1,11 @@
+package com.telmedor.money.timetracking.clocking.vm;
+
+public final class AddNoteForClockingEventViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @SuppressWarnings("unused")
+  static AddNoteForClockingEventViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.telmedor.money.timetracking.clocking.vm.AddNoteForClockingEventViewModel";
+}

@@ -1,0 +1,3 @@
+package com.telmedor.money.timetracking.clocking.vm
+
+internal class ClockingPageViewModel

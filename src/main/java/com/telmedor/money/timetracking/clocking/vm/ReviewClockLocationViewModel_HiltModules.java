@@ -1,0 +1,46 @@
+package com.telmedor.money.timetracking.clocking.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Never instantiated; only the nested modules are used.
+ */
+public final class ReviewClockLocationViewModel_HiltModules {
+  private ReviewClockLocationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under a class key resolved by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReviewClockLocationViewModel.class)
+    public abstract ViewModel binds(ReviewClockLocationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks the class as present in the key map; it carries no setting.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReviewClockLocationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.telmedor.money.timetracking.onboarding.view;
+
+/**
+ * Hilt fills the fragment's injected fields through this method. The component implements it.
+ */
+public interface TimeTrackingOnboardingFragment_GeneratedInjector {
+  void injectTimeTrackingOnboardingFragment(
+      TimeTrackingOnboardingFragment timeTrackingOnboardingFragment);
+}

@@ -1,0 +1,42 @@
+package com.telmedor.money.timetracking.onboarding.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two Hilt modules that register TimeTrackingOnboardingViewModel in the view model maps
+ * under a lazy class key.
+ */
+public final class TimeTrackingOnboardingViewModel_HiltModules {
+  private TimeTrackingOnboardingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TimeTrackingOnboardingViewModel.class)
+    public static boolean provide() {
+      // The value only marks the key as present. True carries no further meaning.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TimeTrackingOnboardingViewModel.class)
+    public abstract ViewModel binds(TimeTrackingOnboardingViewModel vm);
+  }
+}

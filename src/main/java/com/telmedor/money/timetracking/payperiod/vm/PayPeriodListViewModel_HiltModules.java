@@ -1,0 +1,48 @@
+package com.telmedor.money.timetracking.payperiod.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register PayPeriodListViewModel under its class key. This holder
+ * cannot be instantiated.
+ */
+public final class PayPeriodListViewModel_HiltModules {
+  private PayPeriodListViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed lazily by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PayPeriodListViewModel.class)
+    public abstract ViewModel binds(PayPeriodListViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a matching key entry whose boolean only marks that the class has a binding.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PayPeriodListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

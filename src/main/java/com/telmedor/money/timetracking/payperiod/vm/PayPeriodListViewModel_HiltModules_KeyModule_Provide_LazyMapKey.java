@@ -1,0 +1,12 @@
+package com.telmedor.money.timetracking.payperiod.vm;
+
+/**
+ * Holds the class key name used by the lazy map binding.
+ */
+public final class PayPeriodListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static PayPeriodListViewModel keepFieldType = null;
+  /**
+   * Must equal the view model's fully qualified class name, or lookup by name fails.
+   */
+  public static String lazyClassKeyName = "com.telmedor.money.timetracking.payperiod.vm.PayPeriodListViewModel";
+}

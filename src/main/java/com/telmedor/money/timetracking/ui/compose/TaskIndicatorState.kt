@@ -1,0 +1,4 @@
+package com.telmedor.money.timetracking.ui.compose
+
+// Task indicator states
+enum class TaskIndicatorState { Idle, Loading, Hidden }

@@ -1,0 +1,19 @@
+package com.telmedor.money.timetracking.vm
+
+import com.telmedor.money.data.service.AddHoursMutation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps [flow] so that every collection is routed through [SubmitScheduleShiftMappingCollector].
+ */
+fun TimeTrackingViewModel.SubmitScheduleShiftMappedFlow(
+  flow: Flow<AddHoursMutation.Data?>
+): Flow<AddHoursMutation.Data> =
+  object : Flow<AddHoursMutation.Data> {
+    override suspend fun collect(collector: FlowCollector<AddHoursMutation.Data>) {
+      // Each collect builds a fresh mapping collector, so separate collections of the wrapped flow
+      // share no collector state.
+      flow.collect(SubmitScheduleShiftMappingCollector(collector, viewModel = this@SubmitScheduleShiftMappedFlow))
+    }
+  }

@@ -1,0 +1,36 @@
+package com.telmedor.onetrust.developer
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import com.telmedor.onetrust.oneTrustController
+
+/**
+ * Entry point for the OneTrust developer tools. It closes itself as soon as it is created.
+ */
+class OneTrustDeveloperLauncherActivity : AppCompatActivity() {
+    companion object {
+        val TAG: String = OneTrustDeveloperLauncherActivity::class.java.simpleName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Finishing right after super.onCreate means no content is ever set and the activity
+        // leaves the back stack at once.
+        finish()
+    }
+
+    @Composable
+    private fun OneTrustDeveloperLauncherContent(
+        activity: AppCompatActivity,
+    ) {
+        // The same activity serves as controller context, lifecycle owner and activity provider
+        // for the screen.
+        val oneTrustController = oneTrustController(activity)
+        OneTrustDeveloperLauncherScreen(
+            oneTrustController = oneTrustController,
+            lifecycleOwner = activity,
+            getActivity = { activity },
+        )
+    }
+}

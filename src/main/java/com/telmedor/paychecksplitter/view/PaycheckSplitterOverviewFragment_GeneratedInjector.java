@@ -1,0 +1,9 @@
+package com.telmedor.paychecksplitter.view;
+
+/**
+ * Injects the fragment's fields. They are usable only after this call on that instance.
+ */
+public interface PaycheckSplitterOverviewFragment_GeneratedInjector {
+  void injectPaycheckSplitterOverviewFragment(
+      PaycheckSplitterOverviewFragment paycheckSplitterOverviewFragment);
+}

@@ -1,0 +1,72 @@
+package com.telmedor.payrolladmin.onboarding.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.telmedor.payrolladmin.onboarding.domain.model.ErOnboardingStage
+import com.telmedor.payrolladmin.onboarding.vm.ErOnboardingUiState
+
+/**
+ * ErOnboardingContentのcomposable本体 (プレビュー用)
+ */
+val loadingPreview: @Composable () -> Unit = {
+    ErOnboardingContent(
+        uiState = ErOnboardingUiState.Loading,
+        onRetry = remember { {} },
+        onBack = remember { {} },
+        onRefreshProgress = remember { {} },
+        onReload = remember { {} },
+        onUrlChanged = remember { { _, _, _ -> false } },
+        onClose = null,
+    )
+}
+
+/**
+ * ErOnboardingContentのcomposable本体 (プレビュー用)
+ */
+val errorPreview: @Composable () -> Unit = {
+    ErOnboardingContent(
+        uiState = ErOnboardingUiState.Error,
+        onRetry = remember { {} },
+        onBack = remember { {} },
+        onRefreshProgress = remember { {} },
+        onReload = remember { {} },
+        onUrlChanged = remember { { _, _, _ -> false } },
+        onClose = null,
+    )
+}
+
+/**
+ * ErOnboardingContentのcomposable本体 (プレビュー用)
+ */
+val webViewPackagePreview: @Composable () -> Unit = {
+    ErOnboardingContent(
+        uiState = ErOnboardingUiState.WebView(
+            stage = ErOnboardingStage.PACKAGE_SELECTION,
+            initialUrl = "https://app.company.example/company_onboarding/flows/profile",
+        ),
+        onRetry = remember { {} },
+        onBack = remember { {} },
+        onRefreshProgress = remember { {} },
+        onReload = remember { {} },
+        onUrlChanged = remember { { _, _, _ -> false } },
+        onClose = null,
+    )
+}
+
+/**
+ * ErOnboardingContentのcomposable本体 (プレビュー用)
+ */
+val webViewPayrollPreview: @Composable () -> Unit = {
+    ErOnboardingContent(
+        uiState = ErOnboardingUiState.WebView(
+            stage = ErOnboardingStage.PAYROLL_SETUP,
+            initialUrl = "https://app.company.example/company_onboarding/timelines/payroll",
+        ),
+        onRetry = remember { {} },
+        onBack = remember { {} },
+        onRefreshProgress = remember { {} },
+        onReload = remember { {} },
+        onUrlChanged = remember { { _, _, _ -> false } },
+        onClose = remember { {} },
+    )
+}

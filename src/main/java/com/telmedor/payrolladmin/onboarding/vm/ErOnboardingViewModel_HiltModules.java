@@ -1,0 +1,46 @@
+package com.telmedor.payrolladmin.onboarding.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register ErOnboardingViewModel, and cannot be instantiated.
+ */
+public final class ErOnboardingViewModel_HiltModules {
+  private ErOnboardingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ErOnboardingViewModel.class)
+    public abstract ViewModel binds(ErOnboardingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ErOnboardingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

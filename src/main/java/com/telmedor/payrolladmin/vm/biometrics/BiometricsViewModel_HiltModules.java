@@ -1,0 +1,44 @@
+package com.telmedor.payrolladmin.vm.biometrics;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BiometricsViewModel_HiltModules {
+  private BiometricsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts BiometricsViewModel into the ViewModel map under a key looked up by class name. The
+     * class itself is therefore not loaded until that key is requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BiometricsViewModel.class)
+    public abstract ViewModel binds(BiometricsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds an entry under the same key as BindsModule. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BiometricsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.telmedor.profile.manifest.destinations.terms
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows [termsRows] with no-op click and back handlers, so nothing responds.
+ */
+internal object ComposableSingletonsTermsScreen {
+    val termsContent: @Composable () -> Unit = {
+        TermsContent(
+            rows = termsRows,
+            onRowClick = {},
+            onBack = {},
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.telmedor.profile.manifest.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ProfileHeaderViewModel_HiltModules {
+  private ProfileHeaderViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map keyed by class name. The class is not loaded just
+     * to build the map.
+     */
+    @LazyClassKey(ProfileHeaderViewModel.class)
+    @Binds
+    @IntoMap
+    public abstract ViewModel binds(ProfileHeaderViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as present in the key set.
+     */
+    @LazyClassKey(ProfileHeaderViewModel.class)
+    @Provides
+    @IntoMap
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.telmedor.profile.manifest.vm;
+
+public final class ProfileManifestViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps the view model type referenced so the named class survives shrinking.
+   */
+  @SuppressWarnings("unused")
+  static ProfileManifestViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.telmedor.profile.manifest.vm.ProfileManifestViewModel";
+}

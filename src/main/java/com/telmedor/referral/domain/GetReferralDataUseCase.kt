@@ -1,0 +1,11 @@
+package com.telmedor.referral.domain
+
+/**
+ * Use case that returns referral data.
+ */
+interface GetReferralDataUseCase {
+    /**
+     * Errors arrive as a failed Result, so callers must check it.
+     */
+    suspend operator fun invoke(): Result<ReferralData>
+}

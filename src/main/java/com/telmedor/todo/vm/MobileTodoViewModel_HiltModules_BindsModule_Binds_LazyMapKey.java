@@ -1,0 +1,10 @@
+package com.telmedor.todo.vm;
+
+public final class MobileTodoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static MobileTodoViewModel keepFieldType;
+
+  /**
+   * Must stay equal to MobileTodoViewModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.telmedor.todo.vm.MobileTodoViewModel";
+}

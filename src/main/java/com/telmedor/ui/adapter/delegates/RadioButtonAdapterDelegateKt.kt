@@ -1,0 +1,1 @@
+package com.telmedor.ui.adapter.delegates

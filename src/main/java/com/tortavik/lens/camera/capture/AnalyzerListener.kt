@@ -1,0 +1,1 @@
+package com.tortavik.lens.camera.capture

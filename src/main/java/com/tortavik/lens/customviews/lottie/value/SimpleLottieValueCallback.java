@@ -1,0 +1,11 @@
+package com.tortavik.lens.customviews.lottie.value;
+
+/**
+ * Callback that supplies a value for the current frame.
+ */
+public interface SimpleLottieValueCallback<T> {
+  /**
+   * @param frameInfo Information about the current frame being drawn.
+   */
+  T getValue(LottieFrameInfo<T> frameInfo);
+}
