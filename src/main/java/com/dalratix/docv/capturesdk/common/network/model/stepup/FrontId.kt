@@ -1,0 +1,8 @@
+package com.dalratix.docv.capturesdk.common.network.model.stepup
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class FrontId(
+    val header: Label,
+)

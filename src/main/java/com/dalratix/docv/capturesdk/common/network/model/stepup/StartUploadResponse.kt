@@ -1,0 +1,9 @@
+package com.dalratix.docv.capturesdk.common.network.model.stepup
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class StartUploadResponse(
+    val status: String,
+    val data: StartUploadData,
+)

@@ -1,0 +1,8 @@
+package com.dalratix.docv.capturesdk.feature.orchestrator.data
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class EmptyDataClass(
+    val emptyValue: String? = null,
+)

@@ -1,0 +1,174 @@
+package com.dalratix.docv.capturesdk.feature.orchestrator
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.dalratix.docv.capturesdk.common.session.SessionConfig
+import com.dalratix.docv.capturesdk.common.session.SessionStore
+import com.dalratix.docv.capturesdk.common.utils.DalratixDocVError
+import com.dalratix.docv.capturesdk.common.utils.DalratixDocVFailure
+import com.dalratix.docv.capturesdk.common.utils.DalratixDocVSuccess
+import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.ModuleFragment
+import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.OrchestratorActivity
+import com.dalratix.docv.capturesdk.models.ConsentModuleModel
+import com.dalratix.docv.capturesdk.models.ModuleModel
+import com.telmedor.environment.ApplicationEnvironment
+import com.telmedor.environment.ApplicationEnvironmentProvider
+import com.telmedor.environment.di.EnvironmentProviderEntryPoint
+import com.telmedor.money.banking.kyc.dalratix.DalratixDocVLauncher
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.lang.reflect.Proxy
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app's launcher starts the capture flow against a local step-up server and reads its result. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DalratixCaptureFlowTest.HostApp::class)
+class DalratixCaptureFlowTest {
+    private val server = MockWebServer()
+    private lateinit var flowIntent: Intent
+
+    @Before
+    fun setUp() {
+        server.start()
+        SessionStore.sessionConfig = SessionConfig(docvBaseUrl = server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        SessionStore.sessionConfig = SessionConfig()
+    }
+
+    @Test
+    fun launchShowsFirstModuleAndFinishedFlowIsSuccess() {
+        server.enqueue(MockResponse().setBody(START_SESSION))
+        server.enqueue(MockResponse().setBody("""{"status":"success","data":{"sessionToken":"sess-1","eventId":"e-2"}}"""))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = launchFlow(host)
+
+        val module = waitForModule(flow)
+        assertEquals("Before we start", (module as ConsentModuleModel).title)
+        val start = server.takeRequest()
+        assertEquals("/api/v3/modules/start-session", start.path)
+        assertEquals("SDK public-key", start.getHeader("Authorization"))
+        assertEquals("txn-1", start.getHeader("X-Docv-Transaction-Token"))
+
+        flow.submit(module)
+        waitUntil { flow.isFinishing }
+        val submit = server.takeRequest()
+        assertEquals("/api/v3/modules/submit-module", submit.path)
+        assertEquals("sess-1", submit.getHeader("X-Session-Token"))
+        val moduleData = submit.body.readUtf8()
+        assertTrue(moduleData.contains("\"moduleType\":\"consent\""))
+        assertTrue(moduleData.contains("\"consentStatus\":\"accepted\""))
+
+        returnResult(host, flow)
+        assertEquals(DalratixDocVSuccess("sess-1"), host.success)
+    }
+
+    @Test
+    fun cancelledFlowIsFailure() {
+        server.enqueue(MockResponse().setBody(START_SESSION))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = launchFlow(host)
+        waitForModule(flow)
+
+        flow.onBackPressedDispatcher.onBackPressed()
+        returnResult(host, flow)
+        assertEquals(DalratixDocVError.USER_CANCELED, host.failure?.error)
+    }
+
+    @Test
+    fun rejectedKeyEndsFlowAsFailure() {
+        server.enqueue(MockResponse().setResponseCode(401))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = launchFlow(host)
+        waitUntil { flow.isFinishing }
+
+        returnResult(host, flow)
+        assertEquals(DalratixDocVError.INVALID_PUBLIC_KEY, host.failure?.error)
+    }
+
+    private fun launchFlow(host: HostActivity): OrchestratorActivity {
+        host.launcher.launch("txn-1")
+        flowIntent = shadowOf(host).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(OrchestratorActivity::class.java, flowIntent).setup().get()
+    }
+
+    private fun returnResult(host: HostActivity, flow: OrchestratorActivity) {
+        val shadow = shadowOf(flow)
+        shadowOf(host).receiveResult(flowIntent, shadow.resultCode, shadow.resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitForModule(flow: OrchestratorActivity): ModuleModel {
+        waitUntil { flow.supportFragmentManager.fragments.any { it is ModuleFragment } }
+        val fragment = flow.supportFragmentManager.fragments.single { it is ModuleFragment }
+        assertTrue(fragment.view != null)
+        @Suppress("DEPRECATION")
+        return fragment.requireArguments().getParcelable<android.os.Parcelable>(ModuleFragment.ARG_MODEL) as ModuleModel
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    class HostActivity : AppCompatActivity() {
+        var success: DalratixDocVSuccess? = null
+        var failure: DalratixDocVFailure? = null
+        val launcher = DalratixDocVLauncher(this, { success = it }, { failure = it }, {})
+
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    /** Hands the launcher the environment whose key it sends. */
+    class HostApp : android.app.Application(), GeneratedComponentManager<Any> {
+        interface Component : GeneratedComponent, EnvironmentProviderEntryPoint
+
+        override fun generatedComponent(): Any = object : Component {
+            override fun getEnvConfigProvider(): ApplicationEnvironmentProvider =
+                object : ApplicationEnvironmentProvider by unused() {
+                    override fun currentEnvironment(): ApplicationEnvironment =
+                        object : ApplicationEnvironment by unused() {
+                            override val dalratixKey = "public-key"
+                        }
+                }
+        }
+    }
+
+    private companion object {
+        inline fun <reified T> unused(): T =
+            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+                error("not used: ${method.name}")
+            } as T
+
+        val START_SESSION = """
+            {"status":"success","data":{"sessionToken":"sess-1","eventId":"e-1",
+             "nextModule":{"moduleType":"consent","moduleId":"m-1","moduleConfig":{
+               "labels":{"title":"Before we start","agreeButtonText":"Agree","declineButtonText":"Decline"},
+               "bodyComponents":[{"type":"checkbox","content":"I agree"}],
+               "completedModuleCount":0,"totalModuleCount":2}},
+             "globalConfig":{"customization":{"theme":{"primary":{"color":"#222","backgroundColor":"#FFFFFF"}}}}}}
+        """.trimIndent()
+    }
+}
