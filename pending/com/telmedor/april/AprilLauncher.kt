@@ -51,8 +51,8 @@ class AprilLauncher private constructor(
     private val aprilAppContext = if (aprilLaunchData.aprilToken != null) {
         Log.ddInfoLog("A2028", "Using V2 context")
         ApplicationContext(
-            aprilToken = aprilLaunchData.aprilToken,
-            environment = aprilEnv,
+            authToken = aprilLaunchData.aprilToken,
+            sdkEnvironment = aprilEnv,
         )
     } else {
         // Estimator/optimizer context, used when no April token is available
@@ -68,9 +68,9 @@ class AprilLauncher private constructor(
             taxYear = taxYear,
             applicationIdentifier = applicationIdentifier,
             applicationType = applicationType,
-            clientId = "YOUR_APRIL_CLIENT_ID",
+            partnerId = "YOUR_APRIL_CLIENT_ID",
             userId = userId,
-            apiKey = aprilEnvKey,
+            partnerSecret = aprilEnvKey,
         )
     }
 

@@ -1,0 +1,7 @@
+package com.jalnobex.sdk.internal
+
+internal enum class PermissionStatus {
+    GRANTED,
+    DENIED,
+    PERMANENTLY_DENIED,
+}
