@@ -1,0 +1,20 @@
+package com.salesforce.android.smi.core
+
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+
+/** One conversation: its state and entries as stored here, and sending into it. */
+interface ConversationClient {
+    val conversationId: UUID
+
+    /** The stored conversation, updated on every change; an error until it has been created. */
+    val conversation: Flow<Result<Conversation>>
+
+    val conversationEntries: Flow<Result<List<ConversationEntry>>>
+
+    /** Stores the message and sends it; the stored entry ends as sent, or as an error. */
+    suspend fun sendMessage(message: String): Result<ConversationEntry>
+}

@@ -1,0 +1,14 @@
+package com.salesforce.android.smi.database.room.dao
+
+import androidx.room.RoomDatabase
+import kotlin.reflect.KClass
+
+public class EntriesDao_Impl(
+  __db: RoomDatabase,
+) : EntriesDao() {
+  private val __db: RoomDatabase = __db
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,5 @@
+package com.salesforce.android.smi.database.room.model.views
+
+import java.util.UUID
+
+data class DatabaseActiveParticipant(val conversationId: UUID, val subject: String, val entryId: String)

@@ -1,0 +1,147 @@
+package com.salesforce.android.smi.network.internal.api
+
+import com.salesforce.android.smi.core.Configuration
+import com.salesforce.android.smi.network.api.auth.UserVerificationProvider.ChallengeReason
+import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
+import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
+import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.TranscriptConfiguration
+import java.io.File
+import java.io.IOException
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The messaging service's HTTP API under the configured URL. Each call is scoped to the
+ * configured organisation and deployment. When the deployment verifies users, each request carries
+ * the token from [token]; a 401 asks for a fresh one once and repeats the request.
+ */
+internal class MessagingApi(
+    private val configuration: Configuration,
+    private val token: suspend (ChallengeReason?) -> String?,
+    private val client: OkHttpClient = OkHttpClient(),
+) {
+    class HttpException(val code: Int, message: String) : IOException("HTTP $code: $message")
+
+    private val baseUrl: HttpUrl = configuration.serviceAPI.toString().toHttpUrl()
+
+    suspend fun businessHours(): BusinessHoursInfo {
+        val json = JSONObject(call("GET", "businesshours"))
+        val hours = json.optJSONArray("businessHours") ?: JSONArray()
+        return BusinessHoursInfo(
+            List(hours.length()) { index ->
+                hours.getJSONObject(index).let { BusinessHoursInfo.BusinessHour(it.getLong("startTime"), it.getLong("endTime")) }
+            },
+        )
+    }
+
+    suspend fun remoteConfiguration(): RemoteConfiguration {
+        val json = JSONObject(call("GET", "configuration"))
+        return RemoteConfiguration(
+            preChatFields = json.optJSONArray("preChatFields").toPreChatFields(hidden = false),
+            hiddenPreChatFields = json.optJSONArray("hiddenPreChatFields").toPreChatFields(hidden = true),
+            termsAndConditions = json.optJSONObject("termsAndConditions")?.let {
+                TermsAndConditions(it.optBoolean("isTermsAndConditionsEnabled"), it.optBoolean("isTermsAndConditionsRequired"), it.optString("label"))
+            },
+            attachmentConfiguration = AttachmentConfiguration(json.optJSONObject("attachmentConfiguration")?.optBoolean("enable") ?: false),
+            transcriptConfiguration = TranscriptConfiguration(json.optJSONObject("transcriptConfiguration")?.optBoolean("readOnlyMode") ?: false),
+        )
+    }
+
+    suspend fun createConversation(conversationId: UUID, preChatFields: List<PreChatField>) {
+        val routingAttributes = JSONObject()
+        preChatFields.forEach { routingAttributes.put(it.name, it.userInput) }
+        call("POST", "conversations", JSONObject().put("conversationId", conversationId.toString()).put("routingAttributes", routingAttributes))
+    }
+
+    /** Sends a text message; returns the time the service transcribed it. */
+    suspend fun sendMessage(conversationId: UUID, entryId: String, text: String): Long {
+        val json = JSONObject(
+            call("POST", "conversations/$conversationId/messages", JSONObject().put("entryId", entryId).put("text", text)),
+        )
+        return json.optLong("transcriptedTimestamp", System.currentTimeMillis())
+    }
+
+    suspend fun registerDevice(deviceId: String, deviceToken: String) {
+        call("POST", "devices", JSONObject().put("deviceId", deviceId).put("deviceToken", deviceToken))
+    }
+
+    /** Revokes the verification token; with [deviceId], also drops that device's push registration. */
+    suspend fun revokeToken(deviceId: String?) {
+        call("DELETE", "authorization", query = deviceId?.let { mapOf("deviceId" to it) }.orEmpty())
+    }
+
+    suspend fun download(url: String, target: File): File = withContext(Dispatchers.IO) {
+        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw HttpException(response.code, response.message)
+            target.outputStream().use { output -> response.body!!.byteStream().copyTo(output) }
+        }
+        target
+    }
+
+    private suspend fun call(
+        method: String,
+        path: String,
+        body: JSONObject? = null,
+        query: Map<String, String> = emptyMap(),
+    ): String {
+        val url = baseUrl.newBuilder().addPathSegments(path)
+            .addQueryParameter("orgId", configuration.organizationId)
+            .addQueryParameter("developerName", configuration.developerName)
+            .apply { query.forEach { (name, value) -> addQueryParameter(name, value) } }
+            .build()
+        var reason: ChallengeReason? = null
+        while (true) {
+            val request = Request.Builder().url(url)
+                .method(method, body?.toString()?.toRequestBody(JSON))
+                .apply {
+                    if (configuration.userVerificationRequired) {
+                        token(reason)?.let { header("Authorization", "Bearer $it") }
+                    }
+                }
+                .build()
+            val (code, text) = withContext(Dispatchers.IO) {
+                client.newCall(request).execute().use { it.code to it.body?.string().orEmpty() }
+            }
+            when {
+                code in 200..299 -> return text.ifEmpty { "{}" }
+                code == 401 && configuration.userVerificationRequired && reason == null -> reason = ChallengeReason.Expired
+                else -> throw HttpException(code, text)
+            }
+        }
+    }
+
+    private fun JSONArray?.toPreChatFields(hidden: Boolean): List<PreChatField> {
+        if (this == null) return emptyList()
+        return List(length()) { index ->
+            val field = getJSONObject(index)
+            InternalPreChatField(
+                name = field.getString("name"),
+                order = field.optInt("order", index),
+                labels = PreChatLabels(field.optString("label", field.getString("name"))),
+                type = PreChatFieldType.entries.firstOrNull { it.name == field.optString("type") } ?: PreChatFieldType.Text,
+                required = field.optBoolean("required"),
+                maxLength = field.optInt("maxLength"),
+                isHidden = hidden,
+            )
+        }
+    }
+
+    private companion object {
+        val JSON = "application/json; charset=utf-8".toMediaType()
+    }
+}

@@ -1,0 +1,66 @@
+package com.salesforce.android.smi
+
+import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.salesforce.android.smi.core.internal.InternalCoreClientFactory
+import com.salesforce.android.smi.database.room.AuthorizationDatabase
+import com.salesforce.android.smi.database.room.CoreDatabase
+import com.salesforce.android.smi.database.room.LoadSystemLibrary
+import com.salesforce.android.smi.network.data.model.Device
+import com.salesforce.android.smi.ui.internal.InternalUIClientFactory
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/*
+ * SQLCipher's native library is built for Android devices and does not load in the JVM that runs
+ * the tests: these shadows open the databases with the framework's SQLite (Robolectric's) instead.
+ */
+
+@Implements(SupportOpenHelperFactory::class)
+class ShadowSupportOpenHelperFactory {
+    @Implementation
+    fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
+        FrameworkSQLiteOpenHelperFactory().create(configuration)
+}
+
+@Implements(LoadSystemLibrary::class)
+class ShadowLoadSystemLibrary {
+    @Implementation
+    fun sqlCipher() = Unit
+}
+
+/** The messaging service as a local server: answers by path, counting what it was sent. */
+class MessagingServer(
+    private val messageResponses: MutableList<MockResponse> = mutableListOf(),
+    private val businessHours: String = """{"businessHours":[]}""",
+) : Dispatcher() {
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl!!.encodedPath
+        return when {
+            path.endsWith("/configuration") -> MockResponse().setBody(
+                """{"preChatFields":[],"hiddenPreChatFields":[{"name":"Source","label":"Source","type":"Text"}]}""",
+            )
+            path.endsWith("/businesshours") -> MockResponse().setBody(businessHours)
+            path.endsWith("/messages") -> messageResponses.removeFirstOrNull()
+                ?: MockResponse().setBody("""{"transcriptedTimestamp":1700000000000}""")
+            path.endsWith("/conversations") -> MockResponse().setResponseCode(201)
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+}
+
+/** Drops the SDK's singletons so each test starts from an empty database and no client. */
+fun resetSmi(context: Context) {
+    InternalUIClientFactory.destroy()
+    InternalCoreClientFactory.destroy(context)
+    CoreDatabase.getInstance()?.close()
+    CoreDatabase.destroyInstance()
+    AuthorizationDatabase.getInstance()?.close()
+    AuthorizationDatabase.destroyInstance()
+    Device.destroyInstance()
+}
