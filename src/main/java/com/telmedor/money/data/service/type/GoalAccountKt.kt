@@ -1,0 +1,10 @@
+package com.telmedor.money.data.service.type
+
+import com.apollographql.apollo.api.BuilderScope
+import com.apollographql.apollo.api.DataBuilderDsl
+
+/**
+ * Runs block on a fresh builder, then returns its built map.
+ */
+inline fun BuilderScope.buildGoalAccount(block: GoalAccountBuilder.() -> Unit): GoalAccountMap =
+        GoalAccountBuilder(customScalarAdapters).apply(block).build()

@@ -1,0 +1,5 @@
+package com.telmedor.money.data.service.type
+
+public class OtherConsumerBankingAddEncryptedInstantPayDebitCardResultMap(
+  __fields: Map<String, Any?>,
+) : ConsumerBankingAddEncryptedInstantPayDebitCardResultMap, Map<String, Any?> by __fields

@@ -1,0 +1,5 @@
+package com.telmedor.money.data.service.type
+
+public class OtherConsumerBankingCardDisputeQuestionMap(
+  __fields: Map<String, Any?>,
+) : ConsumerBankingCardDisputeQuestionMap, Map<String, Any?> by __fields

@@ -1,0 +1,5 @@
+package com.telmedor.money.data.service.type
+
+public class OtherValidateUsAddressPayloadMap(
+  __fields: Map<String, Any?>,
+) : ValidateUsAddressPayloadMap, Map<String, Any?> by __fields

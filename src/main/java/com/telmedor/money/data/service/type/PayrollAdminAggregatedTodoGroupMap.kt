@@ -1,0 +1,5 @@
+package com.telmedor.money.data.service.type
+
+class PayrollAdminAggregatedTodoGroupMap(
+  __fields: Map<String, Any?>,
+) : Map<String, Any?> by __fields

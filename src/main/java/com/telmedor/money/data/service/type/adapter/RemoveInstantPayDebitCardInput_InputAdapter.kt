@@ -1,0 +1,23 @@
+package com.telmedor.money.data.service.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.telmedor.money.data.service.type.RemoveInstantPayDebitCardInput
+
+object RemoveInstantPayDebitCardInput_InputAdapter : Adapter<RemoveInstantPayDebitCardInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveInstantPayDebitCardInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RemoveInstantPayDebitCardInput,
+  ) {
+    writer.name("debitCardId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.debitCardId)
+  }
+}
