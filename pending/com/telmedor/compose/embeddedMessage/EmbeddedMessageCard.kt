@@ -131,12 +131,12 @@ fun EmbeddedMessageCard(
                 ) {
                     Text(
                         text = title,
-                        style = Medium(workmateTypography.subhead.withColor(neutral1900)),
+                        style = workmateTypography.subhead.withColor(neutral1900).Medium(),
                     )
                     Text(
                         text = body,
                         modifier = Modifier.padding(top = SpacingToken.Base.S200),
-                        style = Normal(workmateTypography.subhead).withColor(neutral1900)
+                        style = workmateTypography.subhead.Normal().withColor(neutral1900)
                     )
                     Tag(
                         modifier = Modifier

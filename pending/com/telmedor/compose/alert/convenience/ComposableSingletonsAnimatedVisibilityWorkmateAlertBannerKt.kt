@@ -72,10 +72,10 @@ object `ComposableSingletons$AnimatedVisibilityWorkmateAlertBannerKt` {
                 // Reads both states, so a toggle or button change recomposes it with the new
                 // visibility and style.
                 AnimatedVisibilityWorkmateAlertBanner(
-                    showBanner = showBannerState.value,
+                    visible = showBannerState.value,
                     style = bannerStyleState.value,
-                    heading = heading,
-                    message = message,
+                    title = heading,
+                    description = message,
                 )
                 // The weighted spacer takes all leftover height, so the banner stays at the top
                 // and the style controls sit at the bottom of the screen.
@@ -94,8 +94,8 @@ object `ComposableSingletons$AnimatedVisibilityWorkmateAlertBannerKt` {
                     HorizontalToggle(
                         modifier = Modifier.padding(top = xxSmallPadding()),
                         options = AlertStyleToggleOption.entries,
-                        selected = AlertStyleToggleOption.INFO,
-                        onOptionSelected = { bannerStyleState.value = it.style },
+                        initialSelectedOption = AlertStyleToggleOption.INFO,
+                        onSelectOption = { bannerStyleState.value = it.style },
                     )
                     // The label shows the action the next click takes: "Show" while hidden, "Hide"
                     // while visible.

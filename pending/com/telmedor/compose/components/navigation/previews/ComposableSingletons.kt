@@ -24,9 +24,9 @@ object ComposableSingletonsDestinationItemPreviews {
         {
             var selectedDestination by remember { mutableStateOf(destinations.firstOrNull()) }
             WorkbenchNavigationBar(
-                destinations = destinations,
-                selectedDestination = selectedDestination,
-                onDestinationSelected = { selectedDestination = it },
+                items = destinations,
+                selectedItem = selectedDestination,
+                onItemSelected = { selectedDestination = it },
             )
         }
 }
@@ -92,7 +92,7 @@ object ComposableSingletonsWorkbenchTopBarPreviews {
                 navigationAction = TopBarNavigationAction(onClick = {}),
                 primaryAction =
                     TopBarAction.Text(
-                        label = StringData.RawValue("Review"),
+                        text = StringData.RawValue("Review"),
                         badge = TopBarBadge.Count(3),
                         onClick = {},
                     ),
@@ -172,7 +172,7 @@ object ComposableSingletonsWorkbenchTopBarPreviews {
                 navigationAction = TopBarNavigationAction(onClick = {}),
                 primaryAction =
                     TopBarAction.Text(
-                        label = StringData.RawValue("Action"),
+                        text = StringData.RawValue("Action"),
                         onClick = {},
                     ),
             )
@@ -208,7 +208,7 @@ object ComposableSingletonsWorkbenchTopBarPreviews {
                 navigationAction = TopBarNavigationAction(onClick = {}),
                 primaryAction =
                     TopBarAction.Text(
-                        label = StringData.RawValue("Action"),
+                        text = StringData.RawValue("Action"),
                         onClick = {},
                     ),
             )

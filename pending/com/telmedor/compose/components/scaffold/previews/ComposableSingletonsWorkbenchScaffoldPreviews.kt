@@ -45,7 +45,7 @@ internal object ComposableSingletonsWorkbenchScaffoldPreviews {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.CollapsibleTitle(
                 title = StringData.RawValue("Large Title"),
-                navAction = previewNavAction,
+                navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
             ),
             content = ComposableSingletonsWorkbenchScaffoldPreviews.lambda1128716527,
@@ -62,7 +62,7 @@ internal object ComposableSingletonsWorkbenchScaffoldPreviews {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.InlineTitle(
                 title = StringData.RawValue("Pinned Title"),
-                navAction = previewNavAction,
+                navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
             ),
             content = ComposableSingletonsWorkbenchScaffoldPreviews.lambda207692798,
@@ -78,7 +78,7 @@ internal object ComposableSingletonsWorkbenchScaffoldPreviews {
     val lambda743227452: @Composable () -> Unit = {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.NoTitle(
-                navAction = previewNavAction,
+                navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
             ),
             content = ComposableSingletonsWorkbenchScaffoldPreviews.lambda1552619738,
@@ -95,8 +95,8 @@ internal object ComposableSingletonsWorkbenchScaffoldPreviews {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.BrandedImage(
                 image = ImageData.Resource(R.drawable.ic_logo_kale),
-                imageContentDescription = StringData.RawValue("Contoso"),
-                navAction = previewNavAction,
+                contentDescription = StringData.RawValue("Contoso"),
+                navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
             ),
             content = ComposableSingletonsWorkbenchScaffoldPreviews.lambda1821865624,
@@ -126,7 +126,7 @@ internal object ComposableSingletonsWorkbenchScaffoldPreviews {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.CollapsibleTitle(
                 title = StringData.RawValue("Large Title"),
-                navAction = previewNavAction,
+                navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
                 collapsed = true,
             ),
@@ -144,7 +144,7 @@ internal object ComposableSingletonsWorkbenchScaffoldPreviews {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.InlineTitle(
                 title = StringData.RawValue("Pinned Title"),
-                navAction = previewNavAction,
+                navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
                 collapsed = true,
             ),

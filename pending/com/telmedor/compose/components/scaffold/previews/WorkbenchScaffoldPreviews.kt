@@ -69,7 +69,7 @@ private fun WorkbenchScaffold_CollapsibleTitle_Preview() {
         // This and the next preview differ only in variant, so the default and Inverse styles can
         // be compared side by side.
         WorkbenchScaffold(
-            topBar = TopBarConfig.CollapsibleTitle(
+            topBarConfig = TopBarConfig.CollapsibleTitle(
                 title = "Scrolled Screen",
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
@@ -83,7 +83,7 @@ private fun WorkbenchScaffold_CollapsibleTitle_Preview() {
 private fun WorkbenchScaffold_Inverse_CollapsibleTitle_Preview() {
     WorkbenchTheme(false) {
         WorkbenchScaffold(
-            topBar = TopBarConfig.CollapsibleTitle(
+            topBarConfig = TopBarConfig.CollapsibleTitle(
                 title = "Scrolled Screen",
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
@@ -102,7 +102,7 @@ private fun WorkbenchScaffold_Inverse_CollapsibleTitle_Preview() {
 private fun WorkbenchScaffold_InlineTitle_Preview() {
     WorkbenchTheme(false) {
         WorkbenchScaffold(
-            topBar = TopBarConfig.InlineTitle(
+            topBarConfig = TopBarConfig.InlineTitle(
                 title = "Settings",
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
@@ -116,7 +116,7 @@ private fun WorkbenchScaffold_InlineTitle_Preview() {
 private fun WorkbenchScaffold_Inverse_InlineTitle_Preview() {
     WorkbenchTheme(false) {
         WorkbenchScaffold(
-            topBar = TopBarConfig.InlineTitle(
+            topBarConfig = TopBarConfig.InlineTitle(
                 title = "Settings",
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
@@ -136,7 +136,7 @@ private fun WorkbenchScaffold_NoTitle_Preview() {
     // NoTitle takes no title argument and keeps only the navigation and primary actions.
     WorkbenchTheme(false) {
         WorkbenchScaffold(
-            topBar = TopBarConfig.NoTitle(
+            topBarConfig = TopBarConfig.NoTitle(
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
             ),
@@ -153,7 +153,7 @@ private fun WorkbenchScaffold_NoTitle_Preview() {
 private fun WorkbenchScaffold_BrandedImage_Preview() {
     WorkbenchTheme(false) {
         WorkbenchScaffold(
-            topBar = TopBarConfig.BrandedImage(
+            topBarConfig = TopBarConfig.BrandedImage(
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
             ),
@@ -172,7 +172,7 @@ private fun WorkbenchScaffold_None_Preview() {
         // With a null top bar the content lambda still receives padding values and applies them
         // unchanged.
         WorkbenchScaffold(
-            topBar = null,
+            topBarConfig = null,
         ) { ScrollableContent(it) }
     }
 }

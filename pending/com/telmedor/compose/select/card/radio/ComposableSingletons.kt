@@ -54,11 +54,11 @@ public object `ComposableSingletons$RadioSelectCardGroupKt` {
 
       RadioSelectCardGroup(
           modifier = Modifier.padding(top = mediumPadding()),
-          options = options,
-          selectedOption = selectedOption,
+          items = options,
+          selectedItem = selectedOption,
           canDeselect = canDeselect,
           enabled = enabled,
-          onOptionChanged = { item: SelectCardPreviewOption, isSelected: Boolean ->
+          onSelect = { item: SelectCardPreviewOption, isSelected: Boolean ->
               when (isSelected) {
                   // Selecting replaces any earlier choice, so at most one option is ever selected.
                   true -> selectedOption = item

@@ -1,8 +1,0 @@
-package com.telmedor.compose.toggle
-
-/** Preview-only option for generic text/icon rows. */
-private data class TogglePreviewOption(
-    val id: String,
-    override val label: String,
-    override val clickLabel: String? = null
-) : HorizontalToggleOption
