@@ -145,12 +145,12 @@ seen.each { ga, scope ->
     def v = chosen[ga]
     if (!v) return
     def jar = resolve(ga, v, 'jar')
-    if (jar) {
-        if (!onlyMetadata(jar)) jars << [ga, v, scope, jar]
+    if (jar && !onlyMetadata(jar)) {
+        jars << [ga, v, scope, jar]
         return
     }
     def aar = resolve(ga, v, 'aar')
-    if (!aar) { log.debug("No jar or aar for $ga:$v"); return }
+    if (!aar) { log.debug("No classes for $ga:$v"); return }
     def out = new File(aarDir, "${ga.replace(':', '_')}-$v")
     def stamp = new File(out, '.unpacked')
     if (!stamp.exists()) {
