@@ -122,7 +122,9 @@ packages.each { pkg ->
     def f = new File(genDir, pkg.replace('.', '/') + '/R.java')
     f.parentFile.mkdirs()
     f.text = "/* Written by the build: the ids of ${appPackage}.R. */\npackage $pkg;\n\npublic final class R {\n" +
-            types.collect { "    public static final class $it extends ${appPackage}.R.$it {}\n" }.join('') + '}\n'
+            types.collect { "    public static final class $it extends ${appPackage}.R.$it {}\n" }.join('') +
+            // The code also reads strings through a second class, R.string_2 (as in the in-tree R.java files).
+            "    public static final class string_2 extends ${appPackage}.R.string {}\n" + '}\n'
 }
 project.addCompileSourceRoot(genDir.path)
 

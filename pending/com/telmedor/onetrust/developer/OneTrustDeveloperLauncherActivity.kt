@@ -26,7 +26,7 @@ class OneTrustDeveloperLauncherActivity : AppCompatActivity() {
     ) {
         // The same activity serves as controller context, lifecycle owner and activity provider
         // for the screen.
-        val oneTrustController = oneTrustController(activity)
+        val oneTrustController = activity.oneTrustController()
         OneTrustDeveloperLauncherScreen(
             oneTrustController = oneTrustController,
             lifecycleOwner = activity,
