@@ -110,7 +110,7 @@ object TortavikLens {
         val context = application
         // An empty URL never shows the warning, and neither does a run under test. An invalid URL
         // only produces a toast, and configuration continues.
-        if (url.isNotEmpty() && !UrlValidator.urlIsValid(url) && !Preferences(context).isRunningTest()) {
+        if (url.isNotEmpty() && !UrlValidator.urlIsValid(url) && !Preferences(context).isRunningTest) {
             Toast.makeText(context, "The URL [$url] is not valid.", Toast.LENGTH_LONG).show()
         }
     }
@@ -192,7 +192,7 @@ object TortavikLens {
             AnalyticsHelper.log(AnalyticsEvent.SESSION_START, application, AnalyticsParams.SOURCE, "gallery")
             TortavikLensHelper.preferences.source = DocumentSource.GALLERY.toString()
             // Gallery sessions always start with stitching off.
-            TortavikLensHelper.preferences.setStitchGallery(false)
+            TortavikLensHelper.preferences.stitchGallery = false
             TortavikLensHelper.setSessionScanCount(0)
             TortavikLensHelper.settings.attachDocumentMode = false
             val intent = Intent(TortavikLensHelper.context, GalleryActivity::class.java)
@@ -363,7 +363,7 @@ object TortavikLens {
         TortavikLensHelper.settings.closeCameraOnSubmit = TortavikLensHelper.preferences.afterCaptureCloseView!!
         // For credit card or OCR flavors, gallery backup and the gallery are forced off regardless
         // of stored preferences.
-        if (TortavikLensHelper.isLensCreditCards() || TortavikLensHelper.isLensOCR) {
+        if (TortavikLensHelper.isLensCreditCards || TortavikLensHelper.isLensOCR) {
             TortavikLensHelper.preferences.handsFreeDocumentCapture = TortavikLensHelper.settings.autoCaptureIsOn
             TortavikLensHelper.preferences.autoLightDetection = TortavikLensHelper.settings.autoLightDetectionIsOn
             TortavikLensHelper.preferences.backUpImageInGallery = false
@@ -382,7 +382,7 @@ object TortavikLens {
         TortavikLensHelper.preferences.backUpImageInGallery = TortavikLensHelper.settings.backupDocsToGallery
         TortavikLensHelper.preferences.blurDetection = TortavikLensHelper.settings.blurDetectionIsOn
         TortavikLensHelper.preferences.glareDetection = TortavikLensHelper.settings.glareDetectionIsOn
-        TortavikLensHelper.preferences.setMultipleDocuments(TortavikLensHelper.settings.multipleDocumentsIsOn)
+        TortavikLensHelper.preferences.multipleDocuments = TortavikLensHelper.settings.multipleDocumentsIsOn
         TortavikLensHelper.preferences.autoLightDetection = TortavikLensHelper.settings.autoLightDetectionIsOn
         TortavikLensHelper.preferences.handsFreeDocumentCapture = TortavikLensHelper.settings.autoCaptureIsOn
         TortavikLensHelper.preferences.autoDocumentDetectCrop = TortavikLensHelper.settings.autoDocDetectionAndCropIsOn
@@ -420,7 +420,7 @@ object TortavikLens {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLensClosedEvent(event: LensClosedEvent) {
-        delegateLensClose(event.json)
+        delegateLensClose(event.getJson())
     }
 
     /**

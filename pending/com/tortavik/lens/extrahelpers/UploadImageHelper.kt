@@ -174,14 +174,14 @@ object UploadImageHelper {
                             ""
                         }
                         if (filePath.isNotBlank()) {
-                            Preferences(application).setPDFBrowse(true)
+                            Preferences(application).isPDFBrowse = true
 
                             LogHelper.d(TAG, "uri.isImage=false  uri=$uri  filePath=$filePath)")
 
                             // Non-image files bypass the image processor and go straight into the
                             // session. The upload branch below sends them when there are no
                             // bitmaps.
-                            SessionHelper.addToSession(filePath, DocumentHelper.emptyMeta)
+                            SessionHelper.addToSession(filePath, DocumentHelper.getEmptyMeta())
                         }
                     } catch (e: Exception) {
                         ExportLogsHelper.appendLog("UploadImageHelper.uploadImages() - Error creating pdf temp file: ${e.message}")
@@ -194,7 +194,7 @@ object UploadImageHelper {
         validateIfAutoTagIsEnableAndAddSource(BROWSER_SOURCE)
 
         // The source of the images is a file
-        TortavikLensHelper.preferences.setSource(DocumentSource.FILE.toString())
+        TortavikLensHelper.preferences.source = DocumentSource.FILE.toString()
 
         // Reset the session scan count
         TortavikLensHelper.sessionScanCount = 0
@@ -304,7 +304,7 @@ object UploadImageHelper {
                         isCheckSideFront: Boolean,
                         isCheckSideBack: Boolean,
                         hasFourCorners: Boolean,
-                        barcodes: ArrayList<String?>?,
+                        barcodes: ArrayList<String>?,
                         fieldsDetected: Map<String, Map<TortavikLensSettings.DocumentFields, Boolean>>?
                     ) {
                         // Counts accumulate across callbacks and the upload starts only once they
@@ -318,9 +318,9 @@ object UploadImageHelper {
                         LogHelper.d(TAG, PHOTO_PROCESSING_FINISH)
 
                         // These preferences keep only the flags of the most recent callback.
-                        Preferences(application).setBlurDetected(isBlurred.first)
-                        Preferences(application).setBlurScore(isBlurred.second)
-                        Preferences(application).setDocumentDetected(isDocumentDetected)
+                        Preferences(application).blurDetected = isBlurred.first
+                        Preferences(application).blurScore = isBlurred.second
+                        Preferences(application).documentDetected = isDocumentDetected
 
                         for (i in filePaths.indices) {
                             // With the non-interactive blur check on, a blurred image is dropped
@@ -447,10 +447,8 @@ object UploadImageHelper {
             msg.what = 3
             msg.arg1 = 0
             msg.obj = ImageProcessorParams(
-                    croppingCoordinates = null,
-                    rotateDistance = null,
                     bitmaps = bitmaps,
-                    doNotCropDocument = shouldCrop
+                    isAutoCropped = shouldCrop
             )
         }?.also { msg ->
             imageProcessor?.sendMessage(msg)

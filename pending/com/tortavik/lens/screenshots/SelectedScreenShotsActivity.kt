@@ -264,10 +264,10 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
                 hideProgress()
                 // The detection flags are stored before the file joins the session and the upload
                 // starts.
-                Preferences(context).setBlurDetected(isBlurred.first)
-                Preferences(context).setBlurScore(isBlurred.second)
-                Preferences(context).setScreenshotDetected(isScreenshot)
-                Preferences(context).setDocumentDetected(isDocumentDetected)
+                Preferences(context).blurDetected = isBlurred.first
+                Preferences(context).blurScore = isBlurred.second
+                Preferences(context).screenshotDetected = isScreenshot
+                Preferences(context).documentDetected = isDocumentDetected
                 SessionHelper.addToSession(filePath, meta)
                 startUploadService()
                 setResult(RESULT_OK)
@@ -290,7 +290,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
     }
 
     private fun startUploadService() {
-        SessionHelper.getSessionDocuments()?.first()?.let {
+        SessionHelper.sessionDocuments?.first()?.let {
             // An upload starts only for a session that has an id and at least one file.
             if (it.sessionId != null && it.files.isNotEmpty()) {
                 val intent = UploadDocumentsService.createUploadIntent(this, it, false)

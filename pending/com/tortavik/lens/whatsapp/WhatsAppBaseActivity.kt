@@ -78,7 +78,7 @@ abstract class WhatsAppBaseActivity : AppCompatActivity() {
         tortavikLensSettings.whatsappClientStarted = true
         tortavikLensSettings.showLCDIsNotAllowed = true
         tortavikLensSettings.autoCaptureOtherIsOn = false
-        tortavikLensSettings.gpuIsOn = !FlavorCheckerHelper.isTortavikLensLite()
+        tortavikLensSettings.gpuIsOn = !FlavorCheckerHelper.isTortavikLensLite
         TortavikLens.configure(application, credentials, tortavikLensSettings) { isInit ->
             LogHelper.d(TAG, "Tortavik Lens configured (result=$isInit)")
             if (!isInit) {

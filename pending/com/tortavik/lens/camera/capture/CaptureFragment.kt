@@ -238,7 +238,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
 
     fun setUpInsets() {
         val activity = if (activity is CaptureActivity) activity as CaptureActivity else null
-        val insets = activity?.getSystemBarsInsets()
+        val insets = activity?.systemBarsInsets
 
         // Outside a CaptureActivity no insets are known and padding falls back to 0.
         binding.top.setPadding(0, insets?.top ?: 0, 0, 0)
@@ -271,9 +271,9 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
         if (cameraManager.takingPhoto) return
 
         captureFragmentUIManager.checkSelectedDocumentType()
-        preferences.setPDFBrowse(false)
-        preferences.setImagesCount(0)
-        preferences.setScanInternalSource(CAMERA_SOURCE)
+        preferences.isPDFBrowse = false
+        preferences.imagesCount = 0
+        preferences.scanInternalSource = CAMERA_SOURCE
         setImageProcessorBusy(true)
         cameraManager.takePhoto()
         // Each shot raises the expected image count that checkAutoSubmitDocumentOnCapture later
@@ -405,27 +405,27 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
 
     private fun updateOrientation() {
         // The processor receives an orientation only once the sensor has reported one.
-        orientation?.let { imageProcessor?.setOrientation(it) }
+        orientation?.let { imageProcessor?.orientation = it }
 
         when (orientation) {
             Orientation.LANDSCAPE_LEFT -> {
                 // Icons are counter-rotated so they stay upright relative to the user.
                 rotateIcons(90f)
                 binding.rotateCardView.visibility = View.GONE
-                preferences.setOrientation("landscape")
+                preferences.orientation = "landscape"
             }
 
             Orientation.LANDSCAPE_RIGHT -> {
                 rotateIcons(-90f)
                 binding.rotateCardView.visibility = View.GONE
-                preferences.setOrientation("landscape")
+                preferences.orientation = "landscape"
             }
 
             Orientation.PORTRAIT_UPSIDE_DOWN -> {
                 binding.rotateCardView.visibility = if (shouldShowRotateGuide()) View.VISIBLE else View.GONE
 
                 rotateIcons(180f)
-                preferences.setOrientation("portrait")
+                preferences.orientation = "portrait"
             }
             // Set the card visibility and icons rotation where for the check side label visibility
             // is pending and handled in the condition below
@@ -439,7 +439,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
                 }
 
                 rotateIcons(0f)
-                preferences.setOrientation("portrait")
+                preferences.orientation = "portrait"
             }
         }
 
@@ -448,8 +448,8 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
 
         // The front-side label shows when the session is empty or its first document already has a
         // back side. Otherwise the next capture is the back side.
-        if (SessionHelper.getSessionDocuments()?.first()?.sessionSize == 0 ||
-            SessionHelper.getSessionDocuments()?.first()?.hasCheckBackSide == true) {
+        if (SessionHelper.sessionDocuments?.first()?.sessionSize == 0 ||
+            SessionHelper.sessionDocuments?.first()?.hasCheckBackSide == true) {
             binding.checkSideLabel.text = getString(R.string.tortavik_lens_check_front_side)
         } else {
             binding.checkSideLabel.text = getString(R.string.tortavik_lens_check_back_side)
@@ -522,8 +522,8 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
         activity?.let { currentActivity ->
             currentActivity.application?.applicationContext?.let { applicationContext ->
                 TortavikLensHelper.runIfPreferencesAreInitialized { preferences ->
-                    if (preferences.isValidClient()) {
-                        ExportLogsHelper.appendLog("checkPartner -> isValidClient=${preferences.isValidClient()}")
+                    if (preferences.isValidClient) {
+                        ExportLogsHelper.appendLog("checkPartner -> isValidClient=${preferences.isValidClient}")
                         return@runIfPreferencesAreInitialized
                     }
 
@@ -575,7 +575,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
     }
 
     internal fun checkVideoRecording() {
-        if (cameraManager.isRecording()) {
+        if (cameraManager.isRecording) {
             cameraManager.stopRecording()?.let { videoPaths ->
                 captureFragmentUIManager.hideStitchButton()
                 captureFragmentUIManager.setUpDocumentTypes()
@@ -583,7 +583,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
                 // them as processed images.
                 videoPaths.forEach { videoPath -> SessionHelper.addToSession(videoPath, DocumentHelper.getEmptyMeta()) }
                 holderActivity?.showProgress()
-                SessionHelper.getSessionDocuments()?.first()?.setDocumentType(getDocumentType())
+                SessionHelper.sessionDocuments?.first()?.documentType = getDocumentType()
                 checkAutoSubmitDocumentOnCapture(
                     Pair(false, 0.0f),
                     isScreenshot = false,
@@ -613,7 +613,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
         // view coordinates.
         if (!TortavikLensHelper.settings.batchUploadOnCamera) return
         if (!isAdded) return
-        greenBoxCorners = binding.hud.getLastShapeCornersInViewSpace()
+        greenBoxCorners = binding.hud.lastShapeCornersInViewSpace
     }
 
     /**
@@ -678,7 +678,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
 
         // A packageMaxScans of 0 or null means no limit. scanCount is 0 when there is no session.
         val maxScans = TortavikLensHelper.settings.packageMaxScans ?: 0
-        val scanCount = SessionHelper.getSessionDocuments()?.first()?.sessionSize ?: 0
+        val scanCount = SessionHelper.sessionDocuments?.first()?.sessionSize ?: 0
 
         // In batch mode the user stays on the camera and the preview animates into the gallery
         // counter, unless the scan limit is reached or backPreview is set. In those cases the
@@ -760,7 +760,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
         if (!isAdded || context == null) return
         binding.btnGallery.isEnabled = true
         binding.btnCircleGallery.isEnabled = true
-        preferences.setImagesCount(0)
+        preferences.imagesCount = 0
 
         AnalyticsHelper.log(AnalyticsEvent.GALLERY_CLOSE, context)
 
@@ -784,12 +784,12 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
         AnalyticsHelper.log(AnalyticsEvent.GALLERY_IMPORT_IMAGE, context)
         holderActivity?.showProgress()
 
-        preferences.setPDFBrowse(false)
+        preferences.isPDFBrowse = false
         fromGalleryOrBrowse = true
         captureFragmentUIManager.checkSelectedDocumentType()
         setImageProcessorBusy(true)
         validateIfAutoTagIsEnableAndAddSource(GALLERY_SOURCE)
-        preferences.setScanInternalSource(GALLERY_SOURCE)
+        preferences.scanInternalSource = GALLERY_SOURCE
 
         val images = mutableListOf<Bitmap>()
         // A URI that fails to decode only skips itself with a toast. The rest continue, and
@@ -805,10 +805,10 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
             images.add(bitmap)
         }
 
-        preferences.setImagesCount(images.size)
+        preferences.imagesCount = images.size
 
         // Auto-crop needs both the stored preference and the gallery setting.
-        val autoCropGallery = preferences.getAutoDocumentDetectCrop() &&
+        val autoCropGallery = preferences.autoDocumentDetectCrop &&
                 TortavikLensHelper.settings.autoCropGalleryIsOn
 
         totalImages = images.size
@@ -837,7 +837,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
             return
         }
 
-        preferences.setImagesCount(0)
+        preferences.imagesCount = 0
 
         if (requestCode == BROWSER) {
             if (resultCode == Activity.RESULT_OK) {
@@ -873,7 +873,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
                         fromGalleryOrBrowse = true
                         setImageProcessorBusy(true)
                         validateIfAutoTagIsEnableAndAddSource(BROWSER_SOURCE)
-                        preferences.setScanInternalSource(BROWSER_SOURCE)
+                        preferences.scanInternalSource = BROWSER_SOURCE
 
                         val images = mutableListOf<Bitmap>()
                         selectedDocumentUris.forEach { selectedDocumentUri ->
@@ -882,10 +882,10 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
                             // setPDFBrowse is rewritten per URI, so the last URI decides the
                             // stored value.
                             if (bitmap != null) {
-                                preferences.setPDFBrowse(false)
+                                preferences.isPDFBrowse = false
                                 images.add(bitmap)
                             } else {
-                                preferences.setPDFBrowse(true)
+                                preferences.isPDFBrowse = true
                                 if (checkPdfIsEncrypted(selectedDocumentUri)) {
                                     DialogsHelper.showAlert(
                                         requireContext(),
@@ -930,12 +930,12 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
                                 }
                             }
                             images.isNotEmpty() -> {
-                                preferences.setImagesCount(images.size)
+                                preferences.imagesCount = images.size
                                 totalImages = images.size
                                 sendImageProcessorMessage(
                                     3,
                                     bitmaps = images,
-                                    shouldCrop = preferences.getAutoDocumentDetectCrop() &&
+                                    shouldCrop = preferences.autoDocumentDetectCrop &&
                                             TortavikLensHelper.settings.autoCropGalleryIsOn
                                 )
                             }
@@ -1079,14 +1079,14 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
                 setImageProcessorBusy(true)
                 holderActivity?.showProgress()
 
-                Preferences(applicationContext).setPDFBrowse(true)
+                Preferences(applicationContext).isPDFBrowse = true
 
                 sendImageProcessorMessage(
                     22,
                     null,
                     null,
                     listOf(bitmap),
-                    shouldCrop = preferences.getAutoDocumentDetectCrop() &&
+                    shouldCrop = preferences.autoDocumentDetectCrop &&
                             TortavikLensHelper.settings.autoCropBrowserIsOn
                 )
             }
@@ -1109,7 +1109,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
                 ?.let { safeContext -> uri.createTempFile(safeContext) }
                 ?.let { tempPath ->
                     if (tempPath.isNotBlank()) {
-                        preferences.setPDFBrowse(true)
+                        preferences.isPDFBrowse = true
                         SessionHelper.addToSession(tempPath, DocumentHelper.getEmptyMeta())
                         (activity as DocumentProcessingListener).onSavePDFDocument()
                     }
@@ -1125,12 +1125,12 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
             // Each source tag is added at most once. scanInternalSource is set on every path, with
             // or without auto-tagging.
             if (TortavikLensHelper.settings.tags?.contains(source) == true) {
-                preferences.setScanInternalSource(source)
+                preferences.scanInternalSource = source
                 return
             }
             TortavikLensHelper.settings.tags?.add(source)
         }
-        preferences.setScanInternalSource(source)
+        preferences.scanInternalSource = source
     }
 
     fun checkPdfIsEncrypted(uri: Uri): Boolean {

@@ -198,12 +198,12 @@ class CaptureFragmentUIManager(
             ) {
                 addCropLayoutView(binding.prescriptionBoxCropLayout)
                 if (currentPrescriptionType == PrescriptionType.BOTTLE) {
-                    focusView?.setShape(FocusView.Shape.Bottle)
-                    focusView?.setAspectRatio(1.3)
-                    focusView?.setBorderWidth(12)
+                    focusView?.shape = FocusView.Shape.Bottle
+                    focusView?.aspectRatio = 1.3
+                    focusView?.borderWidth = 12
                 } else {
-                    focusView?.setShape(FocusView.Shape.Rectangle)
-                    focusView?.setAspectRatio(TortavikLensHelper.settings.cropLayoutAspectRatio)
+                    focusView?.shape = FocusView.Shape.Rectangle
+                    focusView?.aspectRatio = TortavikLensHelper.settings.cropLayoutAspectRatio
                     SessionHelper.sessionDocuments?.first()?.let { doc ->
                         if (doc.sessionSize > 0) {
                             focusView?.setLabel(ctx.getString(R.string.tortavik_lens_prescription_label_back))
@@ -519,7 +519,7 @@ class CaptureFragmentUIManager(
         binding.animatedInstructionView.visibility = View.VISIBLE
         if (lottieFrameUpdateListener == null) {
             lottieFrameUpdateListener = ValueAnimator.AnimatorUpdateListener {
-                binding.animatedInstructionView.updateFrame(binding.lottieAnimation.getFrame())
+                binding.animatedInstructionView.updateFrame(binding.lottieAnimation.frame)
             }
         }
         lottieFrameUpdateListener?.let { binding.lottieAnimation.addAnimatorUpdateListener(it) }
@@ -734,8 +734,8 @@ class CaptureFragmentUIManager(
             )
             val bottomSheet = SettingsBottomSheet()
             // The fragment must implement SettingsContract, or this cast throws.
-            bottomSheet.setSettingsContract(captureFragment as SettingsContract)
-            bottomSheet.setOnSettingsListener(this)
+            bottomSheet.settingsContract = captureFragment as SettingsContract
+            bottomSheet.onSettingsListener = this
             // Without an activity the sheet is not shown, though the analytics event is still
             // logged.
             val fragmentManager = captureFragment.activity?.supportFragmentManager
@@ -1019,26 +1019,26 @@ class CaptureFragmentUIManager(
         captureFragment.context?.let { ctx ->
             focusView = FocusView(ctx, null)
             TortavikLensHelper.settings.ocrViewHeight?.let { ocrViewHeight ->
-                focusView?.setRateHeight(ocrViewHeight)
+                focusView?.rateHeight = ocrViewHeight
             }
             TortavikLensHelper.settings.ocrViewWidth?.let { ocrViewWidth ->
-                focusView?.setRateWidth(ocrViewWidth)
+                focusView?.rateWidth = ocrViewWidth
             }
             TortavikLensHelper.settings.ocrViewCornerRadius?.let { ocrViewRadius ->
                 val rc = ViewHelper.dpToPxFloat(ctx, ocrViewRadius)
-                focusView?.setRoundedCorner(rc)
+                focusView?.roundedCorner = rc
             }
             TortavikLensHelper.settings.ocrBorderColor?.let { ocrBorderColor ->
-                focusView?.setBorderColor(ocrBorderColor)
+                focusView?.borderColor = ocrBorderColor
             }
             TortavikLensHelper.settings.ocrRadius?.let { ocrRadius ->
-                focusView?.setCircleDiameter(ocrRadius)
+                focusView?.circleDiameter = ocrRadius
             }
-            focusView?.setOverlayAlpha(TortavikLensHelper.settings.cropLayoutOverlayAlpha)
+            focusView?.overlayAlpha = TortavikLensHelper.settings.cropLayoutOverlayAlpha
             TortavikLensHelper.settings.cropLayoutOverlayColor?.let { color ->
-                focusView?.setOverlayColor(color)
+                focusView?.overlayColor = color
             }
-            focusView?.setBorderWidth(TortavikLensHelper.settings.ocrBorderStroke)
+            focusView?.borderWidth = TortavikLensHelper.settings.ocrBorderStroke
             focusView?.setShape(
                 when (TortavikLensHelper.settings.ocrType) {
                     TortavikLensSettings.OcrType.Caps -> FocusView.Shape.Circle
@@ -1078,15 +1078,15 @@ class CaptureFragmentUIManager(
                     settings.cropLayoutAspectRatio.toFloat()
                 )
             }
-            focusView?.setRateHeight(settings.cropLayoutHeight)
-            focusView?.setRateWidth(settings.cropLayoutWidth)
-            focusView?.setRoundedCorner(ViewHelper.dpToPxFloat(ctx, settings.cropLayoutCornerRadius))
-            focusView?.setBorderColor(settings.cropLayoutBorderColor)
-            focusView?.setCircleDiameter(settings.cropLayoutCornerRadius)
-            focusView?.setBorderWidth(settings.cropLayoutStroke)
-            focusView?.setOverlayAlpha(settings.cropLayoutOverlayAlpha)
+            focusView?.rateHeight = settings.cropLayoutHeight
+            focusView?.rateWidth = settings.cropLayoutWidth
+            focusView?.roundedCorner = ViewHelper.dpToPxFloat(ctx, settings.cropLayoutCornerRadius)
+            focusView?.borderColor = settings.cropLayoutBorderColor
+            focusView?.circleDiameter = settings.cropLayoutCornerRadius
+            focusView?.borderWidth = settings.cropLayoutStroke
+            focusView?.overlayAlpha = settings.cropLayoutOverlayAlpha
             settings.cropLayoutOverlayColor?.let { color ->
-                focusView?.setOverlayColor(color)
+                focusView?.overlayColor = color
             }
             focusView?.setShape(
                 when (settings.identityVerificationIsOn) {
@@ -1095,7 +1095,7 @@ class CaptureFragmentUIManager(
                 }
             )
             // Identity verification lowers the oval by 100; other shapes get no offset.
-            focusView?.setVerticalOffset(if (settings.identityVerificationIsOn) 100 else 0)
+            focusView?.verticalOffset = if (settings.identityVerificationIsOn) 100 else 0
             binding.cropLayoutTipMessage.visibility = View.VISIBLE
             binding.cropLayoutTipMessage.text = settings.cropLayoutTipMessage
             // Vertical bias for the tip message. For example, height 35 gives (75 - 35) / 200 =
@@ -1518,7 +1518,7 @@ class CaptureFragmentUIManager(
     private fun checkDefaultDocumentTypeSelected(needle: DocumentType, label: String) {
         TortavikLensHelper.settings.defaultSelectedDocumentType?.let { defaultDocType ->
             if (defaultDocType == needle) {
-                captureFragment.setDocumentTypeSelectedString(label)
+                captureFragment.documentTypeSelectedString = label
             }
         }
     }
@@ -1920,7 +1920,7 @@ class CaptureFragmentUIManager(
             binding.hud.visibility = View.GONE
             captureFragment.cameraManager.setCameraSelector(CameraSelector.DEFAULT_FRONT_CAMERA)
             binding.faceVerificationView.reset()
-            binding.faceVerificationView.setCutoutDiameter(TortavikLensHelper.settings.cropLayoutWidth)
+            binding.faceVerificationView.cutoutDiameter = TortavikLensHelper.settings.cropLayoutWidth
             binding.faceVerificationView.visibility = View.VISIBLE
             binding.faceVerificationView.setInstructionText(
                 captureFragment.getString(R.string.tortavik_lens_face_detection_look_all_directions)
@@ -2036,10 +2036,10 @@ class CaptureFragmentUIManager(
     ) {
         val settings = TortavikLensHelper.settings
         val threshold = settings.identityVerificationThreshold
-        binding.faceVerificationView.setTopProgress(progress.top / threshold)
-        binding.faceVerificationView.setBottomProgress(progress.bottom / 15f)
-        binding.faceVerificationView.setLeftProgress(progress.left / threshold)
-        binding.faceVerificationView.setRightProgress(progress.right / threshold)
+        binding.faceVerificationView.topProgress = progress.top / threshold
+        binding.faceVerificationView.bottomProgress = progress.bottom / 15f
+        binding.faceVerificationView.leftProgress = progress.left / threshold
+        binding.faceVerificationView.rightProgress = progress.right / threshold
     }
 
     /**

@@ -266,7 +266,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
     }
 
     private fun startCamera(){
-        Preferences(this).setGalleryCounter(0)
+        Preferences(this).galleryCounter = 0
         // The back stack is cleared so the new session fragment starts from an empty stack.
         repeat(supportFragmentManager.backStackEntryCount) {
             supportFragmentManager.popBackStackImmediate()
@@ -287,7 +287,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
     }
 
     override fun onSaveDocument() {
-        val document = SessionHelper.getSessionDocuments()?.first()
+        val document = SessionHelper.sessionDocuments?.first()
 
         if (document != null) {
             // finish() only schedules destruction, so the upload below still runs.
@@ -297,7 +297,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
     }
 
     override fun onSavePDFDocument() {
-        val document = SessionHelper.getSessionDocuments()?.first()
+        val document = SessionHelper.sessionDocuments?.first()
 
         if (document != null) {
             checkCloseCameraOnSubmit()
@@ -313,7 +313,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
     }
 
     private fun startUploadService(isPDF: Boolean = false){
-        val documents = SessionHelper.getSessionDocuments()
+        val documents = SessionHelper.sessionDocuments
         val document = documents?.first()
 
         // The upload is skipped when the document has no sessionId or no files, even though the
@@ -373,7 +373,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
                     )
                 }
 
-                if (!FlavorCheckerHelper.isTortavikLensLite() &&
+                if (!FlavorCheckerHelper.isTortavikLensLite &&
                     (TortavikLensHelper.settings.galleryIsOn || TortavikLensHelper.settings.browseIsOn || TortavikLensHelper.settings.backupDocsToGallery)) {
                     put(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                         R.string.tortavik_lens_permission_description_read_external_storage

@@ -360,7 +360,7 @@ class CropFingerImageFragment : BaseContentFragment(), PaintCropViewListener,
             // The crop view shows the full bitmap, with rectScaled in bitmap pixels as its initial
             // selection.
             binding.cropImageView.setImageBitmap(mBitmap)
-            binding.cropImageView.setCropRect(rectScaled)
+            binding.cropImageView.cropRect = rectScaled
             binding.cropImageView.visibility = View.VISIBLE
 
             val cornerColorHex = when {

@@ -90,21 +90,21 @@ class DocumentBrowserActivity : BaseContentHolderActivity(), DocumentProcessingL
         // The upload is queued before finishing. RESULT_OK is returned even if startUploadService
         // started nothing.
         startUploadService()
-        setResult(RESULT_OK)
+        result = RESULT_OK
         finish()
     }
 
     override fun onSavePDFDocument() {
         super.onSavePDFDocument()
         startUploadService(isPDF = true)
-        setResult(RESULT_OK)
+        result = RESULT_OK
         finish()
     }
 
     private fun startUploadService(isPDF: Boolean = false) {
         // Only the first session document is uploaded. Nothing starts without a session id and at
         // least one file.
-        val session = SessionHelper.getSessionDocuments()?.first()
+        val session = SessionHelper.sessionDocuments?.first()
         if (session?.sessionId != null && session.files.isNotEmpty()) {
             startForegroundService(
                 UploadDocumentsService.createUploadIntent(

@@ -214,7 +214,7 @@ class DocumentBrowserFragment : ContentFragment() {
                 // The page count becomes the number of results to wait for before a cropped batch
                 // opens the confirm screen.
                 totalFiles = it.size
-                Preferences(requireContext()).setPDFBrowse(true)
+                Preferences(requireContext()).isPDFBrowse = true
                 sendImageProcessorMessage(
                     22, it,
                     TortavikLensHelper.settings.autoCropBrowserIsOn
@@ -227,10 +227,10 @@ class DocumentBrowserFragment : ContentFragment() {
             if (filePath.isBlank()) {
                 return
             }
-            Preferences(requireContext()).setPDFBrowse(true)
+            Preferences(requireContext()).isPDFBrowse = true
             // With preview off, the whole PDF is stored as one session entry with empty meta
             // instead of as rendered pages.
-            SessionHelper.addToSession(filePath, DocumentHelper.emptyMeta)
+            SessionHelper.addToSession(filePath, DocumentHelper.getEmptyMeta())
             (activity as DocumentProcessingListener).onSavePDFDocument()
         }
     }
@@ -377,7 +377,7 @@ class DocumentBrowserFragment : ContentFragment() {
         val message = this.mImageProcessor?.obtainMessage()
         message?.run {
             this.what = type
-            this.obj = ImageProcessorParams(null, null, bitmaps = filePath, isFileBrowsed = shouldCrop)
+            this.obj = ImageProcessorParams(null, null, bitmaps = filePath, isAutoCropped = shouldCrop)
         }
         message?.let { msg -> this.mImageProcessor?.sendMessage(msg) }
     }

@@ -109,7 +109,7 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
             checkCloseCameraOnSubmit()
             startAddService()
         } else {
-            val document = SessionHelper.getSessionDocuments()?.first()
+            val document = SessionHelper.sessionDocuments?.first()
             if (document != null) {
                 // The multi-document choice only applies when more than one page was captured and
                 // both multiple documents and stitching are on.
@@ -132,7 +132,7 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
                                 TortavikLensHelper.settings.stitchOtherIsOn ||
                                 TortavikLensHelper.settings.multiplePagesCaptureIsOn)
                     ) {
-                        val firstDocument = SessionHelper.getSessionDocuments()?.first()
+                        val firstDocument = SessionHelper.sessionDocuments?.first()
                         if (firstDocument != null &&
                             firstDocument.sessionSize > 1
                         ) {
@@ -149,7 +149,7 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
     }
 
     private fun startAddService() {
-        val documentUploadModel = SessionHelper.getSessionDocuments()?.first()
+        val documentUploadModel = SessionHelper.sessionDocuments?.first()
         if (documentUploadModel != null) {
             val receiptIdValue = TortavikLensHelper.settings.receiptId
             // Without a receipt id nothing is uploaded, although the activity has already
@@ -171,7 +171,7 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
     }
 
     private fun startUploadService() {
-        val session = SessionHelper.getSessionDocuments()?.first()
+        val session = SessionHelper.sessionDocuments?.first()
         if (session?.sessionId != null && session.files.isNotEmpty()) {
             startForegroundService(
                 UploadDocumentsService.createUploadIntent(
@@ -189,16 +189,16 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
     private fun checkCloseCameraOnSubmit() {
         if (TortavikLensHelper.settings.moreMenuIsOn && TortavikLensHelper.settings.moreSettingsMenuIsOn) {
             if (Preferences(this).afterCaptureCloseView) {
-                setResult(RESULT_OK)
+                result = RESULT_OK
             } else {
-                setResult(RESULT_CANCELED)
+                result = RESULT_CANCELED
             }
             finish()
         } else {
             if (TortavikLensHelper.settings.closeCameraOnSubmit) {
-                setResult(RESULT_OK)
+                result = RESULT_OK
             } else {
-                setResult(RESULT_CANCELED)
+                result = RESULT_CANCELED
             }
             finish()
         }
@@ -235,12 +235,12 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
 
     private fun startMultipleUploadService() {
         // Falls back to 1 when there is no session document.
-        val size = SessionHelper.getSessionDocuments()?.first()?.sessionSize ?: 1
+        val size = SessionHelper.sessionDocuments?.first()?.sessionSize ?: 1
         sendStartEventIfMultipleDocIsOn(size)
-        val modelData = SessionHelper.getSessionDocuments()?.first()
+        val modelData = SessionHelper.sessionDocuments?.first()
         // The session list is emptied before the split documents are added. modelData still holds
         // the original files and meta.
-        SessionHelper.setSessionDocuments(arrayListOf())
+        SessionHelper.sessionDocuments = arrayListOf()
         modelData?.files?.size?.let {
             // meta is read by the same index as files, so it must have at least as many entries as
             // files.
@@ -253,10 +253,10 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
                 documentUpdateModel.meta = arrayListOf()
                 documentUpdateModel.files.add(modelData.files[i])
                 documentUpdateModel.meta.add(modelData.meta[i])
-                SessionHelper.getSessionDocuments()?.add(documentUpdateModel)
+                SessionHelper.sessionDocuments?.add(documentUpdateModel)
             }
         }
-        val session = SessionHelper.getSessionDocuments()
+        val session = SessionHelper.sessionDocuments
         if (session != null) {
             startForegroundService(
                 UploadDocumentsService.createMultiUploadIntent(

@@ -45,7 +45,7 @@ class GalleryFragment : ContentFragment() {
             // Without gallery stitching, any existing session is dropped so picked images start a
             // fresh one. If preferences are not initialized, the session is kept.
             TortavikLensHelper.runIfPreferencesAreInitialized { _ ->
-                if (!TortavikLensHelper.getPreferences().getStitchGallery()) {
+                if (!TortavikLensHelper.preferences.stitchGallery) {
                     SessionHelper.dropSession()
                 }
             }
@@ -165,16 +165,16 @@ class GalleryFragment : ContentFragment() {
                         SessionHelper.addToSession(filePaths[i], listMeta.get(i), barcodes?.get(i), fieldsDetected?.get(filePaths[i]))
 
                         // Set Document Type from Config
-                        if (!TortavikLensHelper.getSettings().getDocumentTypes().isNullOrEmpty()) {
-                            SessionHelper.getSessionDocuments()?.let {
-                                it.first()?.documentType = TortavikLensHelper.getSettings().getDocumentTypes()?.first()?.value!!
+                        if (!TortavikLensHelper.getSettings().documentTypes.isNullOrEmpty()) {
+                            SessionHelper.sessionDocuments?.let {
+                                it.first()?.documentType = TortavikLensHelper.getSettings().documentTypes?.first()?.value!!
                             }
                         }
                     }
 
                     // With preview on, the confirm screen handles submission. Otherwise the
                     // document is submitted here unless it is a disallowed screenshot.
-                    if (TortavikLensHelper.getSettings().getImagePreviewIsOn()) {
+                    if (TortavikLensHelper.getSettings().imagePreviewIsOn) {
                         startFragment(
                             ConfirmFragment.createConfirmCropFragment(
                                 -1,
@@ -195,7 +195,7 @@ class GalleryFragment : ContentFragment() {
                     } else {
                         // A rejected screenshot posts a failure event with status "failed" and msg
                         // "image_is_screenshot", then closes the lens.
-                        if (isScreenshot && !TortavikLensHelper.getSettings().getAllowSubmittingScreenshots()) {
+                        if (isScreenshot && !TortavikLensHelper.getSettings().allowSubmittingScreenshots) {
                             val result = JSONObject()
                             result.put("status", "failed")
                             result.put("msg", "image_is_screenshot")
@@ -223,11 +223,11 @@ class GalleryFragment : ContentFragment() {
             if (!uris.isNullOrEmpty()) {
                 // getPackageMaxScans must be non-null here. Exceeding it shows an alert, nothing
                 // is processed, and dismissing closes the lens.
-                val packageMaxScans = TortavikLensHelper.getSettings().getPackageMaxScans()!!
+                val packageMaxScans = TortavikLensHelper.getSettings().packageMaxScans!!
                 if (uris.size > packageMaxScans) {
                     DialogsHelper.showAlert(requireContext(),
                         resources.getString(R.string.tortavik_lens_package_max_title),
-                        resources.getString(R.string.tortavik_lens_package_max_message, TortavikLensHelper.getSettings().getPackageMaxScans().toString())
+                        resources.getString(R.string.tortavik_lens_package_max_message, TortavikLensHelper.getSettings().packageMaxScans.toString())
                     ) {
                         hideProgress()
                         close()
@@ -249,7 +249,7 @@ class GalleryFragment : ContentFragment() {
                 sendImageProcessorMessage(
                     3,
                     bitmaps,
-                    TortavikLensHelper.getSettings().getAutoCropGalleryIsOn()
+                    TortavikLensHelper.getSettings().autoCropGalleryIsOn
                 )
             } else {
                 close()
@@ -261,7 +261,7 @@ class GalleryFragment : ContentFragment() {
         // If the processor has not been created yet, no message is sent.
         val msg = mImageProcessor?.obtainMessage()
         msg?.what = flag
-        msg?.obj = ImageProcessorParams(null, null, bitmaps, null, shouldCrop, false)
+        msg?.obj = ImageProcessorParams(null, null, bitmaps, isAutoCropped = shouldCrop, isAutoCapture = false)
         msg?.let { mImageProcessor?.sendMessage(it) }
     }
 
@@ -278,7 +278,7 @@ class GalleryFragment : ContentFragment() {
         activity?.let { fragmentActivity ->
             application?.let { app ->
                 TortavikLensHelper.runIfPreferencesAreInitialized { preferences ->
-                    if (!preferences.isValidClient()) {
+                    if (!preferences.isValidClient) {
                         PartnerHelper.validateClientId(fragmentActivity, app.applicationContext, HeaderHelper.isPartner()) {}
                     }
                 }

@@ -68,9 +68,8 @@ internal class SubmitActivity : BaseContentHolderActivity(),
     const val MESSAGE_SUBMIT_WITHOUT_CLOSE_VALUE = "submit_without_close"
   }
 
-  override fun getApplicationFragment(): Application {
-    return application
-  }
+  override val applicationFragment: Application
+    get() = application
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -231,9 +230,9 @@ internal class SubmitActivity : BaseContentHolderActivity(),
 
   override fun onSaveDictateDocument() {
     if (Preferences(this).afterCaptureCloseView) {
-      setResult(RESULT_OK)
+      result = RESULT_OK
     } else {
-      setResult(RESULT_CANCELED)
+      result = RESULT_CANCELED
     }
     finish() // closing UI
   }
@@ -270,7 +269,7 @@ internal class SubmitActivity : BaseContentHolderActivity(),
         .put(STATUS_KEY, UPDATE_VALUE)
         .put(MESSAGE_KEY, MESSAGE_SUBMIT_WITHOUT_CLOSE_VALUE)
       TortavikLens.delegateLensUpdate(status)
-      setResult(RESULT_CANCELED)
+      result = RESULT_CANCELED
       return
     }
 
@@ -278,16 +277,16 @@ internal class SubmitActivity : BaseContentHolderActivity(),
     // and takes precedence over closeCameraOnSubmit.
     if (TortavikLensHelper.settings.moreMenuIsOn && TortavikLensHelper.settings.moreSettingsMenuIsOn) {
       if (Preferences(this).afterCaptureCloseView) {
-        setResult(RESULT_OK)
+        result = RESULT_OK
       } else {
-        setResult(RESULT_CANCELED)
+        result = RESULT_CANCELED
       }
       finish() // closing UI
     } else if (TortavikLensHelper.settings.closeCameraOnSubmit) {
-      setResult(RESULT_OK)
+      result = RESULT_OK
       finish()
     } else {
-      setResult(RESULT_CANCELED)
+      result = RESULT_CANCELED
       finish()
     }
   }

@@ -107,7 +107,7 @@ class DocumentDetector(
         if (settings.autoDocumentDetectCrop) {
             // The labels asset is read and parsed again on every call.
             val labels = getLabels(context)
-            val detectedObjects = detector.getDetectedObjects()
+            val detectedObjects = detector.detectedObjects
 
             // One JSON array per frame, each entry mapping a label to its score
             for (frameObjects in detectedObjects) {

@@ -1,0 +1,4 @@
+package com.tortavik.lens.helpers
+
+/** Posted on the EventBus to close the open capture screens. */
+class CloseCaptureActivityEvent
