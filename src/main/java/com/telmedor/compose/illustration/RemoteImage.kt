@@ -71,7 +71,7 @@ fun RemoteImage(
     )
 
     is ImageUrl -> GlideImage(
-      model = image.value,
+      model = image.url,
       modifier = modifier,
       contentDescription = contentDescription,
       alignment = alignment,
@@ -83,7 +83,7 @@ fun RemoteImage(
     )
 
     is ImageUri -> GlideImage(
-      model = image.value,
+      model = image.uri,
       modifier = modifier,
       contentDescription = contentDescription,
       alignment = alignment,
