@@ -66,7 +66,7 @@ class TaxFilingUseCaseImpl(private val taxFilingRepository: TaxFilingRepository)
             // Complete(null) rather than an error result.
             val data = payload?.run {
                 AprilLaunchData(
-                    accessToken = accessToken ?: return@run null,
+                    aprilToken = accessToken ?: return@run null,
                     taxYear = taxYear
                 )
             }
@@ -97,7 +97,7 @@ class TaxFilingUseCaseImpl(private val taxFilingRepository: TaxFilingRepository)
                 FeatureState.loaded(
                     filing?.run {
                         CurrentTaxFiling(
-                            taxYear = taxYear,
+                            year = taxYear,
                             status = TaxFilingStatus.fromTaxOptimizationFilingStatus(status)
                         )
                     }

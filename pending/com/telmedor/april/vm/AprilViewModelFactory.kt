@@ -26,10 +26,10 @@ internal class AprilViewModelFactory : ViewModelProvider.Factory {
         DefaultDispatcherProvider,
         RefundEstimatorOptimizerUseCaseImpl.instance(
           EstimatorOptimizerRepositoryImpl(
-            apiService = GustoNetwork.require(),
-            recommendationsRepository = RecommendationsRepositoryImpl(GustoNetwork.require()),
+            apolloService = GustoNetwork.require(),
+            recommendationsRepo = RecommendationsRepositoryImpl(GustoNetwork.require()),
           ),
-          roleId = AccountRepository.require().currentRole()?.roleId,
+          key = AccountRepository.require().currentRole()?.roleId,
         ),
         SessionPulseUseCaseImpl(SessionPulseRepositoryImpl(GustoNetwork.require())),
       ) as T

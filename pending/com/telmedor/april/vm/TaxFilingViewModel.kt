@@ -41,7 +41,7 @@ class TaxFilingViewModel(
    * asLiveData collects the use-case flows only while these LiveData have active observers.
    */
   val aprilLaunchData: LiveData<RepoResult<AprilLaunchData>> = taxFilingUseCase.aprilLaunchData.asLiveData()
-  val filingEnded: LiveData<Boolean> = taxFilingUseCase.filingEnded.asLiveData()
+  val filingEnded: LiveData<Boolean?> = taxFilingUseCase.filingEnded.asLiveData()
 
   fun startTaxFiling(): Job = viewModelScope.launch(dispatcher.io()) {
     taxFilingUseCase.startTaxFiling()

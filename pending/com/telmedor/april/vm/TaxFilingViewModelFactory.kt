@@ -22,8 +22,8 @@ internal class TaxFilingViewModelFactory : ViewModelProvider.Factory {
       return TaxFilingViewModel(
         DefaultDispatcherProvider,
         TaxFilingUseCaseImpl.instance(
-          repository = TaxFilingRepositoryImpl(GustoNetwork.require()),
-          roleId = AccountRepository.require().currentRole()?.roleId,
+          repo = TaxFilingRepositoryImpl(GustoNetwork.require()),
+          key = AccountRepository.require().currentRole()?.roleId,
         ),
         SessionPulseUseCaseImpl(SessionPulseRepositoryImpl(GustoNetwork.require())),
       ) as T

@@ -11,11 +11,13 @@ const val TAG = "TaxFilingDates"
 /**
  * Returns null as soon as any one date is missing, not a string, or unparseable.
  */
-internal fun TaxFilingDatesQuery.TaxFilingDates.parseDates(): TaxFilingDates? = TaxFilingDates(
+internal fun TaxFilingDatesQuery.TaxFilingDates.parseDates(): TaxFilingDates? {
+    return TaxFilingDates(
     taxFilingPrepDate = asLocalDate(taxFilingPrepDate) ?: return null,
     taxFilingStartDate = asLocalDate(taxFilingStartDate) ?: return null,
     taxFilingDeadlineDate = asLocalDate(taxFilingDeadlineDate) ?: return null
 )
+}
 
 /**
  * Non-string values give null silently; only a string that fails to parse is logged.
@@ -26,9 +28,9 @@ private fun asLocalDate(value: Any?): LocalDate? {
             return LocalDate.parse(value)
         } catch (e: IllegalArgumentException) {
             Log.notifyException(
-                error = e,
+                throwable = e,
                 severity = Log.Severity.ERROR,
-                log = "Error parsing date string for taxFilingDates: $value. Defaulting to null."
+                message = "Error parsing date string for taxFilingDates: $value. Defaulting to null."
             )
         }
     }

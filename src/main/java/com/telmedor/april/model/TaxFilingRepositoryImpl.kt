@@ -34,7 +34,7 @@ class TaxFilingRepositoryImpl(
           error = TaxFilingThrowable("Something went wrong starting the tax filing flow.", errMap, error),
       )
     } else {
-      SuccessResource(data = data.startTaxOptimizationFilingFlow)
+      SuccessResource(payload = data.startTaxOptimizationFilingFlow)
     }
   }
 
@@ -53,7 +53,7 @@ class TaxFilingRepositoryImpl(
           error = TaxFilingThrowable("Something went wrong starting the tax filing flow.", errMap, error),
       )
     } else {
-      SuccessResource(data = data.exitTaxOptimizationFilingFlow)
+      SuccessResource(payload = data.exitTaxOptimizationFilingFlow)
     }
   }
 
@@ -72,7 +72,7 @@ class TaxFilingRepositoryImpl(
           ),
       )
     } else {
-      SuccessResource(data = data.employee.taxOptimization)
+      SuccessResource(payload = data.employee.taxOptimization)
     }
   }
 

@@ -1,5 +1,11 @@
 package com.telmedor.april.view
 
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import com.telmedor.foundation.util.extensions.currencyUSDString
+import com.telmedor.ui.extensions.finishWithTransitionAndResult
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -22,7 +28,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
-
 import com.telmedor.april.R
 import com.telmedor.compose.GustoText
 import com.telmedor.compose.button.FilledButton
@@ -41,6 +46,39 @@ import com.telmedor.compose.theme.reserved300
 import com.telmedor.compose.theme.withColor
 import com.telmedor.compose.theme.workmateTypography
 import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
+
+class OptimizationCelebrationActivity : AppCompatActivity() {
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val increaseAmount = intent?.extras?.getDouble(INCREASE_AMOUNT_EXTRA)
+    val totalAmount = intent?.extras?.getDouble(TOTAL_AMOUNT_EXTRA)
+
+    // Both amounts are required; without them the screen closes with a canceled result.
+    if (increaseAmount == null || totalAmount == null) {
+      finishWithTransitionAndResult(Activity.RESULT_CANCELED)
+      return
+    }
+    // The first lambda argument takes the formatted amounts. The trailing lambda finishes with
+    // RESULT_OK.
+    setContent {
+      W4SignCelebrationScreen(
+        increaseStr = increaseAmount.currencyUSDString(true),
+        totalStr = totalAmount.currencyUSDString(true),
+      ) {
+        finishWithTransitionAndResult(Activity.RESULT_OK)
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Callers must put both amounts as doubles under these exact keys.
+     */
+    const val INCREASE_AMOUNT_EXTRA = "increaseAmount"
+    const val TOTAL_AMOUNT_EXTRA = "totalAmount"
+  }
+}
 
 /**
  * Shows the increase and the new total as ready-made display strings; no formatting or validation

@@ -12,7 +12,7 @@ class TurboTaxError(
     body: String? = null,
     internalFailureReason: String = "Failed to load turbo tax info",
 ) : ResponseThrowable(
-    failureReason = internalFailureReason,
+    message = internalFailureReason,
     cause = cause,
     responseCode = responseCode,
     body = body

@@ -37,27 +37,27 @@ fun GetTaxOptimizationQuery.TaxOptimization.asTaxFilingState(): TaxFilingState {
     // A null flag counts as not filed.
     val hasFiled = hasPreviousFilingSubmission == true
     return TaxFilingState(
-        hasFiled = hasFiled,
+        hasPreviousFilingSubmission = hasFiled,
         canViewAprilKnowledgeBase = canViewAprilKnowledgeBase,
-        filingFeeWithoutCashAccount = filingFeeWithoutCashAccount,
+        filingFeeWithoutCashAccounts = filingFeeWithoutCashAccount,
         currentTaxFiling = currentFiling?.let { currentFiling ->
             CurrentTaxFiling(
                 year = currentFiling.taxYear,
                 status = TaxFilingStatus.fromTaxOptimizationFilingStatus(currentFiling.status),
             )
         },
-        refundEstimatorOptimizerUiState = latestRefundEstimate?.let { latestRefundEstimate ->
+        latestRefundEstimate = latestRefundEstimate?.let { latestRefundEstimate ->
             RefundEstimatorOptimizerUiState(
-                status = when (latestRefundEstimate.status) {
+                state = when (latestRefundEstimate.status) {
                     // Any status other than these three throws, which fails the whole conversion.
                     LatestRefundEstimateStatus.NOT_STARTED -> RefundEstimatorState.UPSELL
                     LatestRefundEstimateStatus.COMPLETED -> RefundEstimatorState.ESTIMATE_COMPLETE
                     LatestRefundEstimateStatus.IN_PROGRESS -> RefundEstimatorState.ESTIMATE_INCOMPLETE
                     else -> error("Invalid Status")
                 },
-                refundYear = latestRefundEstimate.taxYear,
-                estimatedRefund = latestRefundEstimate.onCompletedLatestRefundEstimate?.amount,
-                lastUpdatedDate = LocalDateTime
+                year = latestRefundEstimate.taxYear,
+                amount = latestRefundEstimate.onCompletedLatestRefundEstimate?.amount,
+                lastUpdated = LocalDateTime
                     .parse(
                         latestRefundEstimate.lastUpdatedAt.toString(),
                         ISODateTimeFormat.dateTimeParser().withOffsetParsed(),

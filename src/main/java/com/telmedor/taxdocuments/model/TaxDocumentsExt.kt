@@ -20,9 +20,9 @@ internal fun List<TaxDocumentsQuery.TaxFormDocument>.toSectionedListUI(): List<T
 }
 
 internal fun TaxDocumentsQuery.TaxFormDocument.toTaxDocumentUI(): TaxDocumentItemUI = TaxDocumentItemUI.Document(
-    taxFormDocumentUuid = this.id,
+    id = this.id,
     // append the year to the document title only if it is not already in the title
-    docName = this.year?.let {
+    title = this.year?.let {
         // For example, "W2 2023" with year 2023 stays as is, but "W2" becomes "W2 2023".
         if (this.title.contains(it.toString())) {
             this.title
@@ -30,5 +30,5 @@ internal fun TaxDocumentsQuery.TaxFormDocument.toTaxDocumentUI(): TaxDocumentIte
             "${this.title} $it"
         }
     } ?: this.title,
-    docType = this.type.rawValue
+    documentType = this.type.rawValue
 )

@@ -99,8 +99,8 @@ public class RefundEstimationCatalog private constructor(
         ) + (properties ?: emptyMap())
         // The button name must stay equal to the "identifier" value in the map.
         tapEvent(
-            button = AnalyticsTap("CloseButton"),
-            location = AnalyticsPage("Onboarder"),
+            tap = AnalyticsTap("CloseButton"),
+            page = AnalyticsPage("Onboarder"),
             properties = msProperties
         )
     }
@@ -139,8 +139,8 @@ public class RefundEstimationCatalog private constructor(
         ) + (properties ?: emptyMap())
         // Same merge rule as the other events: caller properties override the fixed values.
         tapEvent(
-            button = AnalyticsTap("HowDoesItWorkLink"),
-            location = AnalyticsPage("Onboarder"),
+            tap = AnalyticsTap("HowDoesItWorkLink"),
+            page = AnalyticsPage("Onboarder"),
             properties = msProperties
         )
     }
@@ -178,8 +178,8 @@ public class RefundEstimationCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         ) + (properties ?: emptyMap())
         tapEvent(
-            button = AnalyticsTap("NextPage"),
-            location = AnalyticsPage("Onboarder"),
+            tap = AnalyticsTap("NextPage"),
+            page = AnalyticsPage("Onboarder"),
             properties = msProperties
         )
     }
@@ -213,8 +213,8 @@ public class RefundEstimationCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         ) + (properties ?: emptyMap())
         tapEvent(
-            button = AnalyticsTap("GetStarted"),
-            location = AnalyticsPage("Onboarder"),
+            tap = AnalyticsTap("GetStarted"),
+            page = AnalyticsPage("Onboarder"),
             properties = msProperties
         )
     }

@@ -6,7 +6,7 @@ import com.telmedor.april.model.AprilFlow
  * Entries named ONBOARDING_TO_* show onboarding first. Entries named DIRECT_TO_* skip it, as
  * skipsOnboarding reports.
  */
-internal enum class AprilPages {
+enum class AprilPages {
     ONBOARDING_TO_ESTIMATION,
     ONBOARDING_TO_OPTIMIZER,
     DIRECT_TO_ESTIMATION,

@@ -7,7 +7,7 @@ import com.telmedor.money.data.service.TaxFilingDatesQuery
 /**
  * Failures come back as ErrorResource values rather than thrown exceptions.
  */
-internal interface TaxToolsRepository {
+interface TaxToolsRepository {
     suspend fun getTaxFilingAvailability(): RepoResource<TaxFilingAvailabilityQuery.Employee>
     suspend fun getTaxFilingDates(): RepoResource<TaxFilingDatesQuery.TaxFilingDates>
 }

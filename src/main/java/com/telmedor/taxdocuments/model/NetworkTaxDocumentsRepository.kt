@@ -24,7 +24,7 @@ internal class NetworkTaxDocumentsRepository(
      * Sections arrive as one flat list, each header followed by its documents; failures are
      * emitted as ErrorResource rather than thrown.
      */
-    override fun fetchTaxDocuments(): Flow<RepoResource<List<TaxDocumentItemUI>>> = flow {
+    override fun fetchTaxDocuments(): Flow<RepoResource<List<TaxDocumentItemUI>>> = flow<RepoResource<List<TaxDocumentItemUI>>> {
         val (_, data, exception) = apolloService.query(
             TaxDocumentsQuery(),
             cachePolicy = ApolloCachePolicy.NETWORK_FIRST
@@ -44,7 +44,7 @@ internal class NetworkTaxDocumentsRepository(
             emit(ErrorResource(exception))
         }
 
-    override fun generateDocUrl(id: String): Flow<RepoResource<String>> = flow {
+    override fun generateDocUrl(id: String): Flow<RepoResource<String>> = flow<RepoResource<String>> {
         val (_, data, exception) = apolloService.mutate(GenerateTaxDocumentMutation(GenerateTaxFormDocumentUrlInput(id)))
         // A missing URL fails even when no exception came back.
         val documentUrl = data?.generateTaxFormDocumentUrl?.url

@@ -45,7 +45,7 @@ internal class NetworkTurboTaxRepository @Inject constructor(
                 if (responseBody != null && it.responseCode == 200) {
                     responseBody
                 } else {
-                    throw TurboTaxError(it.responseCode, it.error, responseBody?.toString())
+                    throw TurboTaxError(it.responseCode, it.exception, responseBody?.toString())
                 }
             }
             SuccessResource(resp)
@@ -67,7 +67,7 @@ internal class NetworkTurboTaxRepository @Inject constructor(
                 if (responseBody != null && it.responseCode == 200) {
                     responseBody
                 } else {
-                    throw TurboTaxError(it.responseCode, it.error, responseBody?.toString())
+                    throw TurboTaxError(it.responseCode, it.exception, responseBody?.toString())
                 }
             }
             SuccessResource(resp)

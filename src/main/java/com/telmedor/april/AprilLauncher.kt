@@ -29,7 +29,7 @@ class AprilLauncher private constructor(
      * This must stay declared above aprilAppContext. Property initializers run in declaration
      * order, and aprilAppContext reads aprilEnv, which reads this provider.
      */
-    private val envConfigProvider: ApplicationEnvironmentProvider = injectApplicationEnvironmentProvider(context)
+    private val envConfigProvider: ApplicationEnvironmentProvider = context.injectApplicationEnvironmentProvider()
     /**
      * Resolved once, on first read. Only the exact key "production" selects PROD. Any other key,
      * including a misspelled one, falls back to SANDBOX.

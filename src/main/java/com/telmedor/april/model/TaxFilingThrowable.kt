@@ -13,5 +13,5 @@ class TaxFilingThrowable(
 ) : DeveloperThrowable(
     message = message,
     cause = cause,
-    extrasMap = userErrors?.let { mapOf("userErrors" to it) }.orEmpty(),
+    debugInfo = userErrors?.let { mapOf("userErrors" to it) }.orEmpty(),
 )
