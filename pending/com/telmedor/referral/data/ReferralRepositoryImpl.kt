@@ -24,16 +24,16 @@ class ReferralRepositoryImpl @Inject constructor(
     /**
      * Each query has its own cache, so clearing one leaves the other in place.
      */
-    private val referralCache = TimedCache<ReferralData>(CACHE_VALIDITY_MS)
-    private val spendingReferralCache = TimedCache<SpendingReferralData>(CACHE_VALIDITY_MS)
+    private val referralCache = TimedCache<ReferralData?>(CACHE_VALIDITY_MS)
+    private val spendingReferralCache = TimedCache<SpendingReferralData?>(CACHE_VALIDITY_MS)
 
-    override suspend fun getReferralData(): Result<ReferralData> =
+    override suspend fun getReferralData(): Result<ReferralData?> =
         referralCache.getOrFetch { fetchReferralDataFromNetwork() }
 
-    override suspend fun getSpendingReferralData(): Result<SpendingReferralData> =
+    override suspend fun getSpendingReferralData(): Result<SpendingReferralData?> =
         spendingReferralCache.getOrFetch { fetchSpendingReferralDataFromNetwork() }
 
-    private suspend fun fetchReferralDataFromNetwork(): Result<ReferralData> {
+    private suspend fun fetchReferralDataFromNetwork(): Result<ReferralData?> {
         return runCatching {
             val (statusCode, data, errorMsg) = withContext(dispatchers.io()) {
                 apolloService.query(ReferralInfoQuery())
@@ -51,7 +51,7 @@ class ReferralRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun fetchSpendingReferralDataFromNetwork(): Result<SpendingReferralData> {
+    private suspend fun fetchSpendingReferralDataFromNetwork(): Result<SpendingReferralData?> {
         return runCatching {
             val (statusCode, data, errorMsg) = withContext(dispatchers.io()) {
                 apolloService.query(ReferralDataQuery())

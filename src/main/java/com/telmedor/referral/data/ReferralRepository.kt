@@ -11,12 +11,12 @@ internal interface ReferralRepository {
     /**
      * Fetches referral data.
      */
-    suspend fun getReferralData(): Result<ReferralData>
+    suspend fun getReferralData(): Result<ReferralData?>
 
     /**
      * Fetches spending-referral program data.
      */
-    suspend fun getSpendingReferralData(): Result<SpendingReferralData>
+    suspend fun getSpendingReferralData(): Result<SpendingReferralData?>
 
     /**
      * Checks spending-referral program eligibility.

@@ -20,8 +20,8 @@ internal fun referralToolbarState(
     buttonColors = buttonColors,
     title = title,
     titleStyle = titleStyle,
-    showBackButton = !dismissAsClose,
-    showCloseButton = dismissAsClose,
+    backVisible = !dismissAsClose,
+    closeVisible = dismissAsClose,
 )
 
 internal fun handleReferralToolbarDismiss(

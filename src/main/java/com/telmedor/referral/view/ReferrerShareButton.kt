@@ -23,7 +23,7 @@ val referrerShareButtonLambda: @Composable () -> Unit = {
         text = stringResource(id = R.string_2.refer_coworkers_share_button),
         maxLines = 1,
         textAlign = TextAlign.Center,
-        style = Medium(workmateTypography.androidTypography.body1.withColor(neutral0)),
+        style = workmateTypography.androidTypography.body1.withColor(neutral0).Medium(),
         modifier = Modifier.padding(mediumPadding())
     )
 }

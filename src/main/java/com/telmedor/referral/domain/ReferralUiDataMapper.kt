@@ -37,9 +37,9 @@ fun SpendingReferralData.toReferralUIData(): ReferralUiData {
 	val referralSubtitle = stringResource(R.string.refer_coworkers_description, referrerRewardAmount)
 
 	val termsData = TermsUiData(
-		termsLink = legalTermsUrl,
+		termsUrl = legalTermsUrl,
 		termsLinkText = buildTermsLinkText(),
-		staticTerms = stringResource(R.string.refer_coworkers_terms_spending_account)
+		terms = stringResource(R.string.refer_coworkers_terms_spending_account)
 	)
 
 	// The share text is the message, then a space, then the referral URL.
@@ -76,9 +76,9 @@ fun ReferralData.toReferralUIData(): ReferralUiData {
 	}
 
 	val termsData = TermsUiData(
-		termsLink = null,
+		termsUrl = null,
 		termsLinkText = null,
-		staticTerms = referrerTerms
+		terms = referrerTerms
 	)
 
 	return ReferralUiData(

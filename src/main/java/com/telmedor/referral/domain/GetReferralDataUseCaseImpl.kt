@@ -15,7 +15,7 @@ internal class GetReferralDataUseCaseImpl @Inject constructor(
      * onFailure only logs and returns the same Result, so the failure still reaches the caller. A
      * null message is logged as "null".
      */
-    override suspend fun invoke(): Result<ReferralData> =
+    override suspend fun invoke(): Result<ReferralData?> =
         repository.getReferralData().onFailure { e ->
             Log.ddInfoLog(
                 GetSpendingReferralProgramEligibilityUseCaseImpl.SPENDING_REFERRAL_TAG,

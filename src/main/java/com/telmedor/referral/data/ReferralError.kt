@@ -17,8 +17,8 @@ class ReferralError(
     cause: Throwable? = null,
 ) : ResponseThrowable(
     message = message,
-    originalThrowable = cause,
-    isTraceable = cause != null,
-    code = code,
-    serverBodyResponse = body,
+    cause = cause,
+    isUnexpectedError = cause != null,
+    responseCode = code,
+    body = body,
 )

@@ -7,5 +7,5 @@ interface GetReferralDataUseCase {
     /**
      * Errors arrive as a failed Result, so callers must check it.
      */
-    suspend operator fun invoke(): Result<ReferralData>
+    suspend operator fun invoke(): Result<ReferralData?>
 }

@@ -260,7 +260,7 @@ fun ReferralSchemeItem(modifier: Modifier, number: Int, content: List<kotlin.Pai
             // badge 3 reads content[2].
             GustoText(
                 text = content[number - 1].first,
-                style = Medium(workmateTypography.androidTypography.body1)
+                style = workmateTypography.androidTypography.body1.Medium()
             )
             GustoText(
                 modifier = modifier.padding(top = smallPadding()),
@@ -289,7 +289,7 @@ fun NumberedBadge(
     ) {
         GustoText(
             text = number.toString(),
-            style = Medium(withColor(workmateTypography.androidTypography.body1, neutral1900))
+            style = withColor(workmateTypography.androidTypography.body1, neutral1900).Medium()
         )
     }
 }

@@ -99,11 +99,11 @@ fun ReferralScreen(
     LaunchedOnResume { catalog.viewPageReferLandingPageRefer() }
 
     ReferralScreenContent(
-        paidText = referralData.paidTextResourceString,
+        paidText = referralData.paidTextResourceString(),
         schemeText = referralData.schemeContent,
         referralTerms = referralData.referrerTerms,
         referralLink = referralLink,
-        shareText = referralData.shareTextResourceString,
+        shareText = referralData.shareTextResourceString(),
         onCopy = {
             catalog.tapButtonCopyLinkReferLandingPageRefer()
             copyToClipboard(context, it)
@@ -133,15 +133,15 @@ fun ReferralScreenContent(
     onBack: () -> Unit,
     dismissAsClose: Boolean = false,
 ) {
-    // SALMON with primary50 and primary100 both replaced by its background colour, so those two
-    // shades match the screen background.
+    // SALMON with both system bars replaced by its background colour, so they match the screen
+    // background.
     val palette =
         Palette.SALMON.copy(
-            primary50 = Palette.SALMON.colors.background,
-            primary100 = Palette.SALMON.colors.background,
+            topSystemBar = Palette.SALMON.colors.background,
+            bottomSystemBar = Palette.SALMON.colors.background,
         )
 
-    GustoTheme(palette = palette, useDarkIcons = true) {
+    GustoTheme(palette = palette) {
         val snackbars = rememberStatusSnackbars()
 
         // Keyed on dismissAsClose so the toolbar state is rebuilt when that flag changes. Without
@@ -150,9 +150,9 @@ fun ReferralScreenContent(
             remember(dismissAsClose) {
                 GustoScaffoldViewModel(
                     referralToolbarState(
-                        background = Palette.DINO_KALE,
+                        palette = Palette.DINO_KALE,
                         buttonColors = ToolbarButtonColors(brand800, neutral0),
-                        close = dismissAsClose,
+                        dismissAsClose = dismissAsClose,
                     ),
                 )
             }
@@ -161,8 +161,8 @@ fun ReferralScreenContent(
         // The second lambda argument is ignored.
         GustoScaffold(
             scaffoldViewModel = scaffoldViewModel,
-            statusSnackbars = snackbars,
-            onButtonClick = { button, _ ->
+            snackbarQueue = snackbars,
+            onToolbarItemClick = { button, _ ->
                 handleReferralToolbarDismiss(button, onBack)
             },
         ) { insetPadding ->
@@ -174,7 +174,7 @@ fun ReferralScreenContent(
                     Modifier
                         .padding(insetPadding)
                         .fillMaxSize(),
-                stickyBottomContent = {
+                pinnedContent = {
                     Column(modifier = Modifier.fillMaxWidth()) {
                         // The snackbar strings come from context.resources because this lambda
                         // runs on click, outside composition, where stringResource cannot be
@@ -184,9 +184,9 @@ fun ReferralScreenContent(
                                 onCopy(referralLink)
                                 snackbars.add(
                                     StatusSnackbarUI(
-                                        status = StatusSnackbarState.SUCCESS,
+                                        state = StatusSnackbarState.SUCCESS,
                                         title = context.resources.getString(R.string.referral_snackbar_title),
-                                        message = context.resources.getString(R.string.referral_snackbar_msg),
+                                        description = context.resources.getString(R.string.referral_snackbar_msg),
                                     ),
                                 )
                             }
@@ -198,10 +198,10 @@ fun ReferralScreenContent(
                                     .padding(mediumPadding())
                                     .shapeWithBorder(
                                         RoundedCornerShape(dimensionResource(R.dimen.referral_row_radius)),
-                                        borderColor = neutral600,
+                                        color = neutral600,
                                     ).background(neutral0)
                                     .testTag("referral_copy_link_row")
-                                    .clickable(onClick = onCopyClick),
+                                    .clickable { onCopyClick() },
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top,
                         ) {
@@ -230,7 +230,7 @@ fun ReferralScreenContent(
                         // referrals.example/w/sample123". The copy row passes only the bare link.
                         val shareMessage = "${shareText()} $referralLink"
                         FilledButton(
-                            text = R.string.referral_share_link,
+                            textRes = R.string.referral_share_link,
                             modifier =
                                 Modifier
                                     .padding(
@@ -243,7 +243,7 @@ fun ReferralScreenContent(
                         )
                     }
                 },
-                scrollingContent = {
+                scrollContent = {
                     Column(
                         modifier =
                             Modifier
@@ -312,8 +312,8 @@ fun ReferralScreenContent(
 @Composable
 fun ReferralScreenPreview() {
     // resourceString wraps a literal so the preview needs no string resources.
-    val paidText = resourceString("Get paid up to $600")
-    val shareText = resourceString("Sign a business to Gusto with this link and earn up to $200 \uD83E\uDD1D")
+    val paidText = "Get paid up to $600".resourceString()
+    val shareText = "Sign a business to Gusto with this link and earn up to $200 \uD83E\uDD1D".resourceString()
 
     ReferralScreenContent(
         paidText = paidText,

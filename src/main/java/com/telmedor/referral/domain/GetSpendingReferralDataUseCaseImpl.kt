@@ -14,7 +14,7 @@ internal class GetSpendingReferralDataUseCaseImpl @Inject constructor(
      * Logs the failure and returns the Result unchanged. A missing exception message is logged as
      * the text "null".
      */
-    override suspend fun invoke(): Result<SpendingReferralData> =
+    override suspend fun invoke(): Result<SpendingReferralData?> =
         repository.getSpendingReferralData().onFailure { e ->
             Log.ddInfoLog(
                 GetSpendingReferralProgramEligibilityUseCaseImpl.SPENDING_REFERRAL_TAG,

@@ -9,6 +9,20 @@ import com.telmedor.money.data.service.ReferralInfoQuery
 import com.telmedor.referral.R
 
 /**
+ * Domain-layer representation of referral data.
+ */
+data class ReferralData(
+    val referralLink: String,
+    val erReferralLink: String?,
+    val schemeContent: String,
+    val referrerTerms: String,
+    val referrerAmount: Int,
+    val referrerTotal: Int,
+    val refereeAmount: Int,
+    val refereeTotal: Int
+)
+
+/**
  * Returns null when the receiver is null or any of the URL, reward text, terms or four dollar
  * amounts is missing. The ER URL alone is optional and becomes empty.
  */
@@ -45,9 +59,7 @@ fun ReferralInfoQuery.Data?.toReferralData(): ReferralData? {
 fun Context.multiplierString(amount: Int, total: Int): String {
 	// Only total is formatted; amount is just compared with it. For example, 50 of 50 shows the
 	// formatted total alone, while 50 of 200 puts the formatted 200 into referral_multiplier.
-	val amountString = total.toDouble().asCurrency(
-		forcePositive = true
-	)
+	val amountString = total.toDouble().asCurrency()
 	return if (amount == total) amountString else getString(
 		R.string.referral_multiplier, amountString
 	)
@@ -64,25 +76,23 @@ fun ReferralData.referralItemText(@StringRes baseStringId: Int, context: Context
  * Same rule as multiplierString, but without needing a Context.
  */
 fun multiplierResourceString(amount: Int, total: Int): ResourceString {
-	val amountString = total.toDouble().asCurrency(
-		forcePositive = true
-	)
-	return if (amount == total) resourceString(amountString) else resourceString(
-		R.string.referral_multiplier, amountString
+	val amountString = total.toDouble().asCurrency()
+	return if (amount == total) amountString.resourceString() else R.string.referral_multiplier.resourceString(
+		amountString
 	)
 }
 
 fun ReferralData.referralItemResourceString(): ResourceString {
 	val amountString = multiplierResourceString(referrerAmount, referrerTotal)
-	return resourceString(R.string.referral_menu_subtitle_base, amountString)
+	return R.string.referral_menu_subtitle_base.resourceString(amountString)
 }
 
 fun ReferralData.paidTextResourceString(): ResourceString {
 	val rewardMultiplier = multiplierResourceString(referrerAmount, referrerTotal)
-	return resourceString(R.string.referral_subtitle_get_paid, rewardMultiplier)
+	return R.string.referral_subtitle_get_paid.resourceString(rewardMultiplier)
 }
 
 fun ReferralData.shareTextResourceString(): ResourceString {
 	val rewardMultiplier = multiplierResourceString(refereeAmount, refereeTotal)
-	return resourceString(R.string.referral_refer_message_earn, rewardMultiplier)
+	return R.string.referral_refer_message_earn.resourceString(rewardMultiplier)
 }

@@ -7,5 +7,5 @@ interface GetSpendingReferralDataUseCase {
     /**
      * Errors arrive as a failed Result, so callers must check it.
      */
-    suspend operator fun invoke(): Result<SpendingReferralData>
+    suspend operator fun invoke(): Result<SpendingReferralData?>
 }

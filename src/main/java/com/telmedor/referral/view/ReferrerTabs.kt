@@ -65,15 +65,14 @@ fun ReferrerTabs(
     val viewModel = remember(dismissAsClose) {
         GustoScaffoldViewModel(
             referralToolbarState(
-                backgroundColor = Palette.WHITE,
-                backButtonColors = ToolbarButtonColors(
-                    unselected = neutral200,
-                    selected = brand900,
-                    disabled = null,
+                palette = Palette.WHITE,
+                buttonColors = ToolbarButtonColors(
+                    background = neutral200,
+                    tint = brand900,
                 ),
                 dismissAsClose = dismissAsClose,
                 title = strReferrals,
-                toolbarTextStyle = Medium(workmateTypography.androidTypography.body1)
+                titleStyle = workmateTypography.androidTypography.body1.Medium()
                     .withColor(neutral1900)
             )
         )
@@ -89,9 +88,9 @@ fun ReferrerTabs(
         }
     }
     GustoScaffold(
-        viewModel = viewModel,
-        snackbar = snackbar,
-        onMenuClick = onMenuClick,
+        scaffoldViewModel = viewModel,
+        snackbarQueue = snackbar,
+        onToolbarItemClick = onMenuClick,
     ) { innerPadding ->
         val navController = rememberTrackingNavController()
         // The tab is saved as an ordinal Int so it survives recreation. Reordering
@@ -156,7 +155,7 @@ fun ReferrerTabs(
                                 text = stringResource(destination.labelResId),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = Medium(workmateTypography.androidTypography.body1)
+                                style = workmateTypography.androidTypography.body1.Medium()
                             )
                         },
                         unselectedContentColor = neutral1200,
@@ -227,8 +226,8 @@ fun TabNavHost(
                     ReferralTabDestination.Coworkers -> {
                         ReferrerTabContent(
                             modifier = Modifier,
-                            tabData = coworkersTabData,
-                            illustrationDrawable = R.drawable.refer_coworkers_illustration,
+                            referralData = coworkersTabData,
+                            illustrationResId = R.drawable.refer_coworkers_illustration,
                             onTermsClick = onTermsClick,
                             onCopyLink = onCoworkersCopyLink,
                             onShareLink = onCoworkersShareLink
@@ -238,8 +237,8 @@ fun TabNavHost(
                     ReferralTabDestination.Businesses -> {
                         ReferrerTabContent(
                             modifier = Modifier,
-                            tabData = businessesTabData,
-                            illustrationDrawable = R.drawable.refer_businesses_illustration,
+                            referralData = businessesTabData,
+                            illustrationResId = R.drawable.refer_businesses_illustration,
                             onTermsClick = onTermsClick,
                             onCopyLink = onBusinessesCopyLink,
                             onShareLink = onBusinessesShareLink
@@ -256,11 +255,11 @@ fun TabNavHost(
 fun ReferrerTabsPreview() {
     val spendingData = remember {
         SpendingReferralData(
-            referralShareLink = "https://demo.example/w/user0001",
-            wage1ReferralReward = 20,
-            wage2ReferralReward = 20,
-            totalReferredCoworkers = 5,
-            spendingTermsAndConditionsLink = "https://company.example/terms"
+            referralUrl = "https://demo.example/w/user0001",
+            refereeRewardDollarAmount = 20,
+            referrerRewardDollarAmount = 20,
+            referrerAnnualLimit = 5,
+            legalTermsUrl = "https://company.example/terms"
         )
     }
     val referralData = remember {

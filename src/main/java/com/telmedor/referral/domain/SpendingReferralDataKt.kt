@@ -26,11 +26,10 @@ fun ReferralDataQuery.Data?.toReferralData(): SpendingReferralData? {
  * formatting.
  */
 fun ReferralsData.referralItemResourceString(): ResourceString {
-    return resourceString(
-        R.string_2.referral_menu_subtitle_base_v2,
+    return R.string_2.referral_menu_subtitle_base_v2.resourceString(
         spendingReferralData
             .referrerRewardDollarAmount
             .toDouble()
-            .asCurrency(shortDisplay = true)
+            .asCurrency(ignoreFractional = true)
     )
 }

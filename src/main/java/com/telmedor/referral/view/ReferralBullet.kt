@@ -24,17 +24,17 @@ class ReferralBullet(
                 ReferralBullet(
                     R.drawable.ic_referral_message,
                     R.string_2.referral_bullet_title1,
-                    resourceString(R.string_2.referral_bullet_subtitle1)
+                    R.string_2.referral_bullet_subtitle1.resourceString()
                 ),
                 ReferralBullet(
                     R.drawable.ic_referral_signup,
                     R.string_2.referral_bullet_title2,
-                    resourceString(R.string_2.referral_bullet_subtitle2)
+                    R.string_2.referral_bullet_subtitle2.resourceString()
                 ),
                 ReferralBullet(
                     R.drawable.ic_referral_cash,
                     R.string_2.referral_bullet_title3,
-                    resourceString(schemeText)
+                    schemeText.resourceString()
                 )
             )
         }

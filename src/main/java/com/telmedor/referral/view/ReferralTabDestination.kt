@@ -6,7 +6,7 @@ import com.telmedor.referral.R
 /**
  * index matches declaration order (0, 1) and gives the tab's position.
  */
-internal enum class ReferralTabDestination(
+enum class ReferralTabDestination(
     val index: Int,
     val route: String,
     @StringRes val labelResId: Int,
