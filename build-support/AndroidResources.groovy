@@ -94,41 +94,8 @@ if (!extApk.exists()) {
          '-I', frameworkRes, '-F', extApk.path])
 }
 
-// 2. R.java for every package and the resources apk.
-def resDirs = [new File(base, 'src/main/res')] + new File(aarDir, 'res-dirs.txt').readLines().findAll { it }.collect { new File(it) }
-def inTree = [] as Set
-['src/main/java', 'pending'].each { root ->
-    def dir = new File(base, root)
-    if (dir.exists()) dir.eachFileRecurse { f ->
-        if (f.name == 'R.java') inTree << dir.toPath().relativize(f.parentFile.toPath()).toString().replace('/', '.')
-    }
-}
-def packages = (new File(base, 'build-support/r-packages.txt').readLines() + new File(aarDir, 'packages.txt').readLines())
-        .collect { it.trim() }.findAll { it && !it.startsWith('#') && it != appPackage && !inTree.contains(it) }.unique()
-genDir.deleteDir()
-genDir.mkdirs()
-def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', new File(base, 'src/main/AndroidManifest.xml').path]
-resDirs.findAll { it.isDirectory() }.each { cmd += ['-S', it.path] }
-cmd += ['-I', extApk.path, '-I', frameworkRes, '-J', genDir.path, '-F', new File(target, 'resources.ap_').path,
-        '--custom-package', appPackage]
-run(cmd)
-// Every other package gets an R whose type classes extend the app's: the same ids, inherited
-// (javac, kotlinc and the JVM all find a static field in the superclass), without a full copy each.
-def appR = new File(genDir, appPackage.replace('.', '/') + '/R.java')
-def types = []
-appR.text = appR.text.replaceAll(/public static final class (\w+) \{/) { all, type -> types << type; "public static class $type {" }
-packages.each { pkg ->
-    def f = new File(genDir, pkg.replace('.', '/') + '/R.java')
-    f.parentFile.mkdirs()
-    f.text = "/* Written by the build: the ids of ${appPackage}.R. */\npackage $pkg;\n\npublic final class R {\n" +
-            types.collect { "    public static final class $it extends ${appPackage}.R.$it {}\n" }.join('') +
-            // The code also reads strings through a second class, R.string_2 (as in the in-tree R.java files).
-            "    public static final class string_2 extends ${appPackage}.R.string {}\n" + '}\n'
-}
-project.addCompileSourceRoot(genDir.path)
-
-// 3. Merged manifest for Robolectric: the app's manifest plus the libraries' components.
+// 2. Merged manifest: the app's manifest plus the libraries' components (aapt compiles it into the
+//    resources apk that Robolectric reads).
 def ns = new groovy.xml.Namespace('http://schemas.android.com/apk/res/android', 'android')
 def app = new XmlParser().parse(new File(base, 'src/main/AndroidManifest.xml'))
 def application = app.application[0]
@@ -151,5 +118,41 @@ aarDir.listFiles().findAll { it.isDirectory() }.collect { new File(it, 'AndroidM
         }
     }
 }
-new File(target, 'AndroidManifest-merged.xml').text = XmlUtil.serialize(app)
+def merged = new File(target, 'merged-manifest/AndroidManifest.xml')
+merged.parentFile.mkdirs()
+merged.text = XmlUtil.serialize(app)
+// 3. R.java for every package and the resources apk.
+def resDirs = [new File(base, 'src/main/res')] + new File(aarDir, 'res-dirs.txt').readLines().findAll { it }.collect { new File(it) }
+def inTree = [] as Set
+['src/main/java', 'pending'].each { root ->
+    def dir = new File(base, root)
+    if (dir.exists()) dir.eachFileRecurse { f ->
+        if (f.name == 'R.java') inTree << dir.toPath().relativize(f.parentFile.toPath()).toString().replace('/', '.')
+    }
+}
+def packages = (new File(base, 'build-support/r-packages.txt').readLines() + new File(aarDir, 'packages.txt').readLines())
+        .collect { it.trim() }.findAll { it && !it.startsWith('#') && it != appPackage && !inTree.contains(it) }.unique()
+genDir.deleteDir()
+genDir.mkdirs()
+def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', merged.path]
+resDirs.findAll { it.isDirectory() }.each { cmd += ['-S', it.path] }
+cmd += ['-I', extApk.path, '-I', frameworkRes, '-J', genDir.path, '-F', new File(target, 'resources.ap_').path,
+        '--custom-package', appPackage]
+run(cmd)
+// Every other package gets an R whose type classes extend the app's: the same ids, inherited
+// (javac, kotlinc and the JVM all find a static field in the superclass), without a full copy each.
+def appR = new File(genDir, appPackage.replace('.', '/') + '/R.java')
+def types = []
+appR.text = appR.text.replaceAll(/public static final class (\w+) \{/) { all, type -> types << type; "public static class $type {" }
+packages.each { pkg ->
+    def f = new File(genDir, pkg.replace('.', '/') + '/R.java')
+    f.parentFile.mkdirs()
+    f.text = "/* Written by the build: the ids of ${appPackage}.R. */\npackage $pkg;\n\npublic final class R {\n" +
+            types.collect { "    public static final class $it extends ${appPackage}.R.$it {}\n" }.join('') +
+            // The code also reads strings through a second class, R.string_2 (as in the in-tree R.java files).
+            "    public static final class string_2 extends ${appPackage}.R.string {}\n" + '}\n'
+}
+project.addCompileSourceRoot(genDir.path)
+
 log.info("aapt: R for ${packages.size() + 1} packages")
