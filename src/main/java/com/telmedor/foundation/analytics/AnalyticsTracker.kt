@@ -50,7 +50,7 @@ open class AnalyticsTracker(val analytics: IGustoAnalytics) {
         category: String,
         action: String,
         page: String,
-        properties: Map<String, Any> = emptyMap(),
+        properties: Map<String, Any?> = emptyMap(),
     ) {
         val event = MobileCustomEvent.create(MOBILE_CUSTOM_EVENT, category, action, page, properties)
         analytics.trackMobileCustomEvent(event)

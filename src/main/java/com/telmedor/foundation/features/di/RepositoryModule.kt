@@ -13,11 +13,13 @@ abstract class RepositoryModule {
      * FeatureFlagsRepository.
      */
     @Binds
+    @GustoRepository
     abstract fun bindsGustoRepository(getGustoRepository: WalletFeatureFlagsRepository): FeatureFlagsRepository
 
     /**
      * Supplies the Optimizely implementation under the same FeatureFlagsRepository interface.
      */
     @Binds
+    @OptimizelyRepository
     abstract fun bindsOptimizelyRepository(getOptimizelyRepository: OptimizelyFeatureFlagsRepository): FeatureFlagsRepository
 }

@@ -122,7 +122,7 @@ class PageLoadTracker(
         val metric = PageLoadMetric(
             pageName = pageName,
             result = result,
-            loadTimeMs = loadTimeMs,
+            pageLoadTimeMs = loadTimeMs,
             errorType = error?.let { it::class.simpleName },
             errorMessage = error?.message?.take(MAX_ERROR_MESSAGE_LENGTH),
             customAttributes = mergedAttributes

@@ -4,7 +4,8 @@ import com.telmedor.foundation.features.model.FeatureFlagsOrigin
 import java.util.UUID
 import kotlin.reflect.KProperty
 
-class FeatureFlags(val origin: FeatureFlagsOrigin, private val defaults: Map<String, Boolean> = mapOf()) {
+class FeatureFlags(val origin: FeatureFlagsOrigin, localFlagValues: Map<String, Boolean> = mapOf()) {
+    private val defaults = localFlagValues
 
     /**
      * Insertion-ordered map: later layers take precedence. Re-applying an existing tag replaces
@@ -32,8 +33,8 @@ class FeatureFlags(val origin: FeatureFlagsOrigin, private val defaults: Map<Str
     /**
      * Without a tag a random key is used, so each untagged call stacks a new top layer.
      */
-    fun applyLayer(layer: Map<String, Boolean>, layerTag: String? = null) = synchronized(this) {
-        layers[layerTag ?: UUID.randomUUID().toString()] = layer
+    fun applyLayer(layer: Map<String, Boolean>, layerName: String? = null) = synchronized(this) {
+        layers[layerName ?: UUID.randomUUID().toString()] = layer
     }
 
     /**
@@ -67,7 +68,7 @@ class FeatureFlags(val origin: FeatureFlagsOrigin, private val defaults: Map<Str
 
     fun resetOverrides() = synchronized(this) { layers.remove(OVERRIDE_FLAGS_LAYER_KEY) }
 
-    fun getAllLayers() = layers.toMap()
+    val allLayers get() = layers.toMap()
 
     /**
      * With a tag, only that layer counts. Otherwise override wins, then the latest defining layer.

@@ -8,6 +8,7 @@ import dagger.Provides
 @Module
 object FeatureFlagsModule {
     @Provides
+    @AllFeatureFlags
     fun providesAllFeatureFlags(): List<FeatureFlag> {
         return WalletFeatureFlags.ALL_FLAGS
     }
@@ -16,6 +17,7 @@ object FeatureFlagsModule {
      * Always reports a non-debug build, whatever the actual build type.
      */
     @Provides
+    @IsDebugBuild
     fun providesIsDebugBuild(): Boolean {
         return false
     }

@@ -1,11 +1,15 @@
 package com.telmedor.foundation.features
 
+import com.telmedor.foundation.features.di.GustoRepository
+import com.telmedor.foundation.features.di.IsDebugBuild
+import com.telmedor.foundation.features.di.OptimizelyRepository
 import com.telmedor.foundation.features.experiments.Experiment
 import com.telmedor.foundation.features.model.FeatureFlagOverrideStore
 import com.telmedor.foundation.features.model.FeatureFlagsError
 import com.telmedor.foundation.features.model.FeatureFlagsOrigin
 import com.telmedor.foundation.features.model.FeatureFlagsRepository
 import com.telmedor.foundation.features.model.OptimizelyFeatureFlagsRepository
+import com.telmedor.foundation.features.model.overrides
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.observability.session.ObservabilityManager
 import javax.inject.Inject
@@ -17,11 +21,11 @@ import javax.inject.Singleton
  */
 @Singleton
 class FeatureFlagsService @Inject constructor(
-    private val optimizelyRepository: FeatureFlagsRepository,
-    private val gustoRepository: FeatureFlagsRepository,
+    @OptimizelyRepository private val optimizelyRepository: FeatureFlagsRepository,
+    @GustoRepository private val gustoRepository: FeatureFlagsRepository,
     private val observabilityManager: ObservabilityManager,
     private val overrideStore: FeatureFlagOverrideStore,
-    private val isDebug: Boolean
+    @IsDebugBuild private val isDebug: Boolean
 ) {
 
     init {
@@ -141,7 +145,7 @@ class FeatureFlagsService @Inject constructor(
     }
 
     fun getFeatureVariableDouble(featureFlag: FeatureFlag, variableName: String): Double? {
-        val repository = if (featureFlag.isOptimizely()) {
+        val repository = if (featureFlag.isOptimizely) {
             optimizelyRepository
         } else {
             gustoRepository
@@ -153,7 +157,7 @@ class FeatureFlagsService @Inject constructor(
     }
 
     fun getFeatureVariableString(featureFlag: FeatureFlag, variableName: String): String? {
-        val repository = if (featureFlag.isOptimizely()) {
+        val repository = if (featureFlag.isOptimizely) {
             optimizelyRepository
         } else {
             gustoRepository
@@ -165,7 +169,7 @@ class FeatureFlagsService @Inject constructor(
     }
 
     fun getFeatureFlagValue(featureFlag: FeatureFlag) : Boolean {
-        val repository = if (featureFlag.isOptimizely()) {
+        val repository = if (featureFlag.isOptimizely) {
             optimizelyRepository
         } else {
             gustoRepository
@@ -185,7 +189,7 @@ class FeatureFlagsService @Inject constructor(
         }
     }
 
-    fun getActiveVariant(experiment: Experiment): String {
+    fun getActiveVariant(experiment: Experiment): String? {
         // Throws ClassCastException unless the Optimizely repository is an
         // OptimizelyFeatureFlagsRepository.
         val result = (optimizelyRepository as OptimizelyFeatureFlagsRepository).getActiveVariation(experiment.value)
@@ -333,7 +337,9 @@ class FeatureFlagsService @Inject constructor(
          * Holds the most recently constructed service; null until one is built.
          */
         var instance: FeatureFlagsService? = null
+            @JvmName("currentInstance") get
             private set
+        fun getInstance() = instance
 
         // Listener called after user role feature flags have been loaded
         var onUserRoleFlagsLoaded: (() -> Unit)? = null

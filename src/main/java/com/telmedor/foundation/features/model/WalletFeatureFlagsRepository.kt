@@ -3,6 +3,7 @@ package com.telmedor.foundation.features.model
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
 import com.telmedor.foundation.features.FeatureFlag
 import com.telmedor.foundation.features.FeatureFlags
+import com.telmedor.foundation.features.di.AllFeatureFlags
 import com.telmedor.foundation.network.ApolloCachePolicy
 import com.telmedor.foundation.network.ApolloService
 import com.telmedor.money.data.service.EmployeeFeatureFlagsQuery
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 class WalletFeatureFlagsRepository @Inject constructor(
     private val apolloService: ApolloService,
     private val dispatchers: DispatcherProvider,
-    private val applicationFlags: List<@JvmSuppressWildcards FeatureFlag>
+    @AllFeatureFlags private val applicationFlags: List<@JvmSuppressWildcards FeatureFlag>
 ) : FeatureFlagsRepository {
 
     private val employeeFeatureFlags = emptyList<String>()
@@ -67,7 +68,7 @@ class WalletFeatureFlagsRepository @Inject constructor(
         withContext(dispatchers.io()) {
             val (code, result, errors) = apolloService.query(
                 query = FeatureFlagsQuery(),
-                refresh = false,
+                useAuthentication = false,
                 cachePolicy = ApolloCachePolicy.NETWORK_FIRST
             )
             // A 200 with a result is enough here, even if errors are also present; the employee

@@ -14,17 +14,19 @@ const val OVERRIDE_LAYER = "Override"
 interface FeatureFlagsRepository {
     suspend fun loadFeatureFlags(): Result<Boolean>
     suspend fun loadUserRoleFeatureFlags(): Result<Boolean>
-    fun setUserCredentials(roleId: String, userId: String, roleType: String)
+    fun setUserCredentials(userRoleId: String, userId: String?, roleType: String?)
     fun getFeatureFlagValue(featureFlag: String): Boolean
     fun getFeatureVariableString(featureFlag: String, variableName: String): String?
     fun getFeatureVariableDouble(featureFlag: String, variableName: String): Double?
     fun getActiveVariation(experiment: String): String?
-    val allFeatureFlags: FeatureFlags
+    fun getAllFeatureFlags(): FeatureFlags
     /**
      * Overrides are keyed by the same flag string that getFeatureFlagValue takes.
      */
     fun applyOverride(featureFlag: String, value: Boolean)
     fun removeOverride(featureFlag: String)
     fun resetOverrides()
-    fun getOverrides(): MutableMap<String, Boolean>
+    fun getOverrides(): Map<String, Boolean>
 }
+
+val FeatureFlagsRepository.overrides get() = getOverrides()

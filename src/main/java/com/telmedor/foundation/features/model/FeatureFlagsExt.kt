@@ -55,7 +55,7 @@ private fun featureFlagValue(
 ): Boolean = if (USE_REFLECTION) {
     // Needs a property whose name equals the flag string exactly. A missing property, or a null
     // value, gives false.
-    propertyValue<Boolean>(flags, flag) ?: false
+    flags.propertyValue<Boolean>(flag) ?: false
 } else {
     when (flag) {
         WalletFeatureFlags.FLAG_ANDROID_NEW_BIOMETRICS.value -> flags.androidNewBiometrics
@@ -76,7 +76,7 @@ private fun featureFlagValue(
     flags: com.telmedor.money.data.service.EmployeeFeatureFlagsQuery.FeatureFlags,
     flag: String,
 ): Boolean = if (USE_REFLECTION) {
-    propertyValue<Boolean>(flags, flag) ?: false
+    flags.propertyValue<Boolean>(flag) ?: false
 } else {
     // No branches here, so this path always returns false.
     when (flag) {

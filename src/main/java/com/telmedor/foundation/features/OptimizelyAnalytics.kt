@@ -9,6 +9,6 @@ class OptimizelyAnalytics(private val analytics: IGustoAnalytics) {
      */
     fun trackImpression(optProps: Map<String, String>) =
         analytics.trackLegacyCustomEvent(
-            LegacyCustomEvent.create("OptimizelyExperimentParticipation","VisitorEvent", properties = optProps)
+            LegacyCustomEvent.create("OptimizelyExperimentParticipation","VisitorEvent", props = optProps)
         )
 }

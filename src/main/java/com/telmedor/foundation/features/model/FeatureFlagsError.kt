@@ -8,9 +8,9 @@ import com.telmedor.foundation.observability.logging.ResponseThrowable
 class FeatureFlagsError(
     message: String,
     responseCode: Int? = null,
-    error: Throwable? = null,
+    cause: Throwable? = null,
 ) : ResponseThrowable(
     message = message,
-    e = error,
+    cause = cause,
     responseCode = responseCode,
 )

@@ -8,6 +8,7 @@ import com.telmedor.foundation.features.FeatureFlag
 import com.telmedor.foundation.features.FeatureFlags
 import com.telmedor.foundation.features.OptimizelyAnalytics
 import com.telmedor.foundation.features.buildEventProperties
+import com.telmedor.foundation.features.di.AllFeatureFlags
 import com.telmedor.foundation.observability.logging.Log
 import com.optimizely.ab.OptimizelyUserContext
 import com.optimizely.ab.android.sdk.OptimizelyManager
@@ -16,6 +17,7 @@ import com.optimizely.ab.notification.ActivateNotification
 import com.optimizely.ab.optimizelydecision.OptimizelyDecideOption
 import com.optimizely.ab.optimizelyjson.OptimizelyJSON
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -27,7 +29,7 @@ class OptimizelyFeatureFlagsRepository @Inject constructor(
     @ApplicationContext
     context: Context,
     private val dispatchers: DispatcherProvider,
-    private val allFeatureFlags: List<@JvmSuppressWildcards FeatureFlag>
+    @AllFeatureFlags private val allFeatureFlags: List<@JvmSuppressWildcards FeatureFlag>
 ) : FeatureFlagsRepository {
     private var userRoleId: String? = null
     private var userId: String? = null
@@ -46,6 +48,16 @@ class OptimizelyFeatureFlagsRepository @Inject constructor(
         .filter { it.isOptimizely && it.isPreloginEligible }
         .map { it.value }
         .toSet()
+
+    /**
+     * The served SDK (3.x) keeps no visitor id of its own, so users without a role get one that is
+     * kept in preferences.
+     */
+    private val visitorId: String by lazy {
+        val prefs = context.getSharedPreferences(VISITOR_PREFS, Context.MODE_PRIVATE)
+        prefs.getString(VISITOR_ID_KEY, null)
+            ?: "vuid_${UUID.randomUUID().toString().replace("-", "")}".also { prefs.edit().putString(VISITOR_ID_KEY, it).apply() }
+    }
 
     // Cache for de-duping impression events.
     private val cachedExperiments: MutableMap<String, String> = mutableMapOf()
@@ -67,8 +79,7 @@ class OptimizelyFeatureFlagsRepository @Inject constructor(
                     (event as? ImpressionEvent)?.let { event ->
                         userRoleId?.let { roleId ->
                             optimizelyAnalytics.trackImpression(
-                                properties = getOptimizelyAttrs() + buildEventProperties(
-                                    event = event,
+                                getOptimizelyAttrs() + event.buildEventProperties(
                                     roleId = roleId
                                 )
                             )
@@ -81,8 +92,6 @@ class OptimizelyFeatureFlagsRepository @Inject constructor(
                 }
                 .withEventDispatchInterval(OPTIMIZELY_FLUSH_INTERVAL, TimeUnit.SECONDS)
                 .withDatafileDownloadInterval(OPTIMIZELY_REFRESH_INTERVAL, TimeUnit.MINUTES)
-                .withVuidEnabled()
-                .withODPDisabled()
                 .withSDKKey(appEnvProvider.currentEnvironment().optimizelyKey)
                 .build(context)
                 .apply {
@@ -151,7 +160,7 @@ class OptimizelyFeatureFlagsRepository @Inject constructor(
             if (roleId != null) {
                 optimizely.createUserContext(roleId, attrs)
             } else {
-                optimizely.createUserContext(attrs).also {
+                optimizely.createUserContext(visitorId, attrs).also {
                     if (it == null) Log.w("Failed to create Optimizely user context")
                 }
             }
@@ -206,7 +215,7 @@ class OptimizelyFeatureFlagsRepository @Inject constructor(
                 // ENABLED_FLAGS_ONLY means disabled flags are simply missing from this layer,
                 // which is why every kept value is true. DISABLE_DECISION_EVENT keeps this bulk
                 // evaluation from emitting impressions. Only allowlisted keys are kept.
-                val flags = optimizelyManager.optimizely.createUserContext(attrs)
+                val flags = optimizelyManager.optimizely.createUserContext(visitorId, attrs)
                     ?.decideAll(
                         listOf(
                             OptimizelyDecideOption.DISABLE_DECISION_EVENT,
@@ -334,5 +343,7 @@ class OptimizelyFeatureFlagsRepository @Inject constructor(
         private const val OPTIMIZELY_FLUSH_INTERVAL = 45L
         private const val OPTIMIZELY_VALUE_PLATFORM = "Android"
         private const val OPTIMIZELY_VALUE_APPLICATION = "wallet"
+        private const val VISITOR_PREFS = "optimizely_visitor"
+        private const val VISITOR_ID_KEY = "vuid"
     }
 }
