@@ -10,3 +10,7 @@ fun Context.isNightModeActive() = resources.configuration.uiMode
     .and(Configuration.UI_MODE_NIGHT_MASK).let {
         it == Configuration.UI_MODE_NIGHT_YES
     }
+
+/** The form the dialogs call it in. */
+@JvmName("isNightModeActiveFor")
+fun isNightModeActive(context: Context) = context.isNightModeActive()

@@ -166,9 +166,9 @@ class CropConfirmDialog : BottomSheetDialogFragment() {
 				getString(R.string.tortavik_lens_crop_confirm_title),
 				null,
 				R.string.tortavik_lens_crop_confirm_button_yes,
-				onYes = { listener?.onOkClicked() },
-				R.string.tortavik_lens_crop_confirm_button_no,
-				onCancel = { listener?.onTryAgainClicked() }
+				onOk = { listener?.onOkClicked() },
+				noLabel = R.string.tortavik_lens_crop_confirm_button_no,
+				onNO = { listener?.onTryAgainClicked() }
 			)
 		}
 	}

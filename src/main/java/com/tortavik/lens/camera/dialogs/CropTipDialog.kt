@@ -160,7 +160,7 @@ class CropTipDialog : BottomSheetDialogFragment() {
 				getString(R.string.tortavik_lens_crop_tip_title),
 				getString(R.string.tortavik_lens_crop_tip_body),
 				R.string.tortavik_lens_crop_tip_button_ok,
-				onYes = { }
+				onOk = { }
 			)
 		}
 	}
