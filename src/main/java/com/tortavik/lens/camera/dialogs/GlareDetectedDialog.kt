@@ -83,11 +83,11 @@ class GlareDetectedDialog :
 
                     DialogColorsSetter(
                         settings = TortavikLensHelper.settings,
-                        isNightModeActive = context.isNightModeActive(),
-                        documentNotDetectedText = documentDetectedText,
-                        documentNotDetectedTextSubtitle = documentDetectedTextSubtitle,
-                        tryAgain = tryAgain,
-                        okButton = okButton
+                        isDarkModeActive = context.isNightModeActive(),
+                        messageTxtView = documentDetectedText,
+                        subtitleTxtView = documentDetectedTextSubtitle,
+                        leftButton = tryAgain,
+                        rightButton = okButton
                     )
                 }
             }
@@ -162,8 +162,8 @@ class GlareDetectedDialog :
                 context = context,
                 title = context.getString(R.string.tortavik_lens_crop_confirm_fragment_glare_detected_text),
                 message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_glare_detected_text_subtitle),
-                negativeButtonText = negativeButtonText,
-                negativeAction = {
+                noLabel = negativeButtonText,
+                onNO = {
                     val okAvailable = listener?.onOkGlareDetectionClicked() ?: false
                     if (okAvailable) {
                         AnalyticsHelper.log(
@@ -174,8 +174,8 @@ class GlareDetectedDialog :
                         )
                     }
                 },
-                positiveButtonText = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
-                positiveAction = {
+                okLabel = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
+                onOk = {
                     val tryAgainAvailable = listener?.onTryAgainGlareDetectionClicked() ?: false
                     if (tryAgainAvailable) {
                         AnalyticsHelper.log(

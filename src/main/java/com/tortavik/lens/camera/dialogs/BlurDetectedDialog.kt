@@ -137,7 +137,7 @@ class BlurDetectedDialog : BottomSheetDialogFragment() {
                         // Torch mode is enabled at the same count threshold that made this button
                         // visible.
                         if (prefs.blurDialogCount >= 2) {
-                            prefs.torchModeEnabled = true
+                            prefs.isTorchModeEnabled = true
                         }
                     }
                     GalleryCounterManager.reduceGalleryCounter()
@@ -231,7 +231,7 @@ class BlurDetectedDialog : BottomSheetDialogFragment() {
                         AnalyticsHelper.log(AnalyticsEvent.SUBMIT_BLUR_ALERT_SHOW, context, AnalyticsParams.ACTION, TRY_AGAIN_ANALYTIC)
                         val prefs = Preferences(context)
                         if (prefs.blurDialogCount >= 2) {
-                            prefs.torchModeEnabled = true
+                            prefs.isTorchModeEnabled = true
                         }
                         GalleryCounterManager.reduceGalleryCounter()
                     }

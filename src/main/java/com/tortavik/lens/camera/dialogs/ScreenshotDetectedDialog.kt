@@ -76,9 +76,9 @@ class ScreenshotDetectedDialog : BottomSheetDialogFragment() {
                     if (tryAgain != null) {
                         DialogColorsSetter(
                             settings = TortavikLensHelper.settings,
-                            isNightMode = it.isNightModeActive(),
-                            textViewHeader = textViewHeader,
-                            tryAgain = tryAgain,
+                            isDarkModeActive = it.isNightModeActive(),
+                            messageTxtView = textViewHeader,
+                            rightButton = tryAgain,
                         )
                     }
                 }

@@ -84,9 +84,9 @@ class FaceDetectedDialog :
                 // The !! holds because onCreateView set _binding before onViewCreated runs.
                 DialogColorsSetter(
                     settings = TortavikLensHelper.settings,
-                    isNightModeActive = context.isNightModeActive(),
-                    documentNotDetectedText = binding?.faceDetectedText!!,
-                    okButton = binding?.tryAgain!!,
+                    isDarkModeActive = context.isNightModeActive(),
+                    messageTxtView = binding?.faceDetectedText!!,
+                    rightButton = binding?.tryAgain!!,
                 )
             }
         }
@@ -132,10 +132,10 @@ class FaceDetectedDialog :
                 context = context,
                 title = context.getString(R.string.tortavik_lens_crop_confirm_fragment_face_detected_title),
                 message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_face_detected_text),
-                negativeButtonText = null,
-                negativeAction = null,
-                positiveButtonText = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
-                positiveAction = {
+                noLabel = null,
+                onNO = null,
+                okLabel = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
+                onOk = {
                     AnalyticsHelper.log(
                         AnalyticsEvent.SUBMIT_NO_FACE_ALERT_SHOW,
                         context,

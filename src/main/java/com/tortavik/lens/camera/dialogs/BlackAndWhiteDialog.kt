@@ -121,7 +121,7 @@ class BlackAndWhiteDialog : BottomSheetDialogFragment() {
 
     private fun setUpCustomFont() {
         FontHelper.applyCustomFont(binding?.root, null)
-        binding?.txtTipTitle?.typeface = FontHelper.titleTypeface
+        binding?.txtTipTitle?.typeface = FontHelper.getTitleTypeface()
     }
 
     override fun onDestroyView() {

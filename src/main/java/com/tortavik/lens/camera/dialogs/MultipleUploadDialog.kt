@@ -77,10 +77,10 @@ internal class MultipleUploadDialog : BottomSheetDialogFragment() {
                         binding?.yes?.let { yes ->
                             DialogColorsSetter(
                                 TortavikLensHelper.getSettings(),
-                                isNightMode = context.isNightModeActive(),
-                                primaryColorTextView = documentDetectedText,
-                                primaryColorButton = binding?.no,
-                                secondaryColorButton = yes
+                                isDarkModeActive = context.isNightModeActive(),
+                                messageTxtView = documentDetectedText,
+                                leftButton = binding?.no,
+                                rightButton = yes
                             )
                         }
                     }
@@ -139,10 +139,10 @@ internal class MultipleUploadDialog : BottomSheetDialogFragment() {
         DialogsHelper.askConfirm(
             context = context,
             title = context.getString(R.string.tortavik_lens_multiple_document_upload),
-            btnText = R.string.tortavik_lens_yes,
-            onPositiveButtonClick = { listener?.onYesClick() },
-            btn2Text = R.string.tortavik_lens_no,
-            onBtn2Click = { listener?.onNoClicked() }
+            okLabel = R.string.tortavik_lens_yes,
+            onOk = { listener?.onYesClick() },
+            noLabel = R.string.tortavik_lens_no,
+            onNO = { listener?.onNoClicked() }
         )
     }
 

@@ -89,10 +89,10 @@ internal class PrescriptionBoxDetectedDialog : BottomSheetDialogFragment() {
                         binding?.yesButton?.let { yesButton ->
                             DialogColorsSetter(
                                 TortavikLensHelper.getSettings(),
-                                isNightMode = context.isNightModeActive(),
-                                primaryColorTextView = prescriptionBoxDetectedText,
-                                primaryColorButton = binding?.noButton,
-                                secondaryColorButton = yesButton
+                                isDarkModeActive = context.isNightModeActive(),
+                                messageTxtView = prescriptionBoxDetectedText,
+                                leftButton = binding?.noButton,
+                                rightButton = yesButton
                             )
                         }
                     }
@@ -161,8 +161,8 @@ internal class PrescriptionBoxDetectedDialog : BottomSheetDialogFragment() {
         DialogsHelper.askConfirm(
             context = context,
             title = context.getString(R.string.tortavik_lens_crop_confirm_fragment_prescription_box_detected_text),
-            btnText = R.string.tortavik_lens_crop_confirm_fragment_prescription_box_detected_capture,
-            onPositiveButtonClick = {
+            okLabel = R.string.tortavik_lens_crop_confirm_fragment_prescription_box_detected_capture,
+            onOk = {
                 if (listener?.onCaptureBackPrescriptionBox() == true) {
                     AnalyticsHelper.log(
                         AnalyticsEvent.SUBMIT_ADD_BACK_PRESCRIPTION_BOX,
@@ -172,8 +172,8 @@ internal class PrescriptionBoxDetectedDialog : BottomSheetDialogFragment() {
                     )
                 }
             },
-            btn2Text = R.string.tortavik_lens_crop_confirm_fragment_prescription_box_detected_cancel,
-            onBtn2Click = {
+            noLabel = R.string.tortavik_lens_crop_confirm_fragment_prescription_box_detected_cancel,
+            onNO = {
                 if (listener?.onCancelBackPrescriptionBox() == true) {
                     // The counter is reduced only when a listener exists and returns true.
                     GalleryCounterManager.reduceGalleryCounter()

@@ -82,9 +82,9 @@ internal class LCDDetectedDialog : BottomSheetDialogFragment() {
                         binding?.tryAgain?.let { tryAgain ->
                             DialogColorsSetter(
                                 TortavikLensHelper.getSettings(),
-                                isNightMode = context.isNightModeActive(),
-                                primaryColorTextView = documentDetectedText,
-                                secondaryColorButton = tryAgain
+                                isDarkModeActive = context.isNightModeActive(),
+                                messageTxtView = documentDetectedText,
+                                rightButton = tryAgain
                             )
                         }
                     }
@@ -143,8 +143,8 @@ internal class LCDDetectedDialog : BottomSheetDialogFragment() {
             context = context,
             title = context.getString(R.string.tortavik_lens_crop_confirm_fragment_lcd_detected_title),
             message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_lcd_detected_text),
-            btn2Text = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
-            onBtn2Click = {
+            noLabel = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
+            onNO = {
                 if (listener?.onTryAgainLCDDetectionClicked() == true) {
                     AnalyticsHelper.log(
                         AnalyticsEvent.SUBMIT_LCD_ALERT_SHOW,

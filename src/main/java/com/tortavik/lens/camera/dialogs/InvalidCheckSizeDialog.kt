@@ -79,7 +79,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
                     TortavikLensHelper.getSettings(),
                     isNightModeActive(context),
                     binding!!.bodyText,
-                    tryAgainButton = binding!!.tryAgain
+                    rightButton = binding!!.tryAgain
                 )
             }
         }

@@ -12,26 +12,25 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tortavik.lens.R
-import com.tortavik.lens.camera.dialogs.base.GalleryCounterManager
-import com.tortavik.lens.camera.extensions.isNightModeActive
-import com.tortavik.lens.databinding.DialogFragmentCheckDetectionLensBinding
+import com.tortavik.lens.databinding.DialogFragmentCheckCornersDetectionLensBinding
 import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsHelper
+import com.tortavik.lens.helpers.AnalyticsParams
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 import unnamed.FontHelper
 
 /**
- * Bottom sheet asking whether to capture the back of a check. When the settings require the back
- * side, capturing is the only way to leave it.
+ * Bottom sheet asking the user to check the detected corners, with a single try-again action.
+ * Whether this sheet or a classic alert appears is decided in show.
  */
-class CheckDetectedDialog : BottomSheetDialogFragment() {
+class CheckCornersDialog : BottomSheetDialogFragment() {
 
     /**
-     * The window exists only after the dialog is built. Transparent bars plus no layout limits let
-     * the sheet draw behind the status and navigation bars.
+     * The dialog window exists only once the dialog is built, so it is adjusted here rather than
+     * in onCreateView. Either the dialog or its window may be null, and then nothing changes.
      */
     override fun onStart() {
         super.onStart()
@@ -41,6 +40,8 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
             if (bottomSheet != null) {
                 bottomSheet.statusBarColor = Color.TRANSPARENT
                 bottomSheet.navigationBarColor = Color.TRANSPARENT
+                // With transparent bars and no layout limits, the sheet can draw edge to edge
+                // behind the status and navigation bars.
                 bottomSheet.setFlags(
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
@@ -49,7 +50,7 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private var _binding: DialogFragmentCheckDetectionLensBinding? = null
+    private var _binding: DialogFragmentCheckCornersDetectionLensBinding? = null
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -60,22 +61,16 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = DialogFragmentCheckDetectionLensBinding.inflate(inflater, container, false)
+        _binding = DialogFragmentCheckCornersDetectionLensBinding
+            .inflate(inflater, container, false)
         return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // CANCELABLE AND FINISHABLE
-        val cancelable = !TortavikLensHelper.getSettings().checksBackIsRequired
-        // With checksBackIsRequired set, the no button is hidden and neither the back key nor an
-        // outside tap closes the dialog. The user must then capture the back.
-        binding?.noButton?.visibility = if (cancelable) View.VISIBLE else View.GONE
-        dialog?.setCancelable(cancelable)
-        dialog?.setCanceledOnTouchOutside(cancelable)
-
-        // Without an attached context, the background tint and colour scheme are skipped.
+        // Without an attached context, the tinted background and colour scheme are skipped and the
+        // layout keeps its own styling.
         context?.let { context ->
             // LAYOUT BACKGROUND DRAWABLE
             ContextCompat.getDrawable(context, R.drawable.background_dialogs_view_tortavik_lens)
@@ -87,10 +82,10 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
                         // Dialog Background color
                         (
                                 if (DialogsHelper.isNightMode(context)) {
+                                    // If the configured string does not parse to a colour, the
+                                    // secondary colour from the settings theme is used instead.
                                     TortavikLensHelper.getSettings().dialogBackgroundColorDark
                                 } else {
-                                    // An unparsable colour string falls back to the secondary
-                                    // colour from the settings theme.
                                     TortavikLensHelper.getSettings().dialogBackgroundColor
                                 }
                                         ).let { dialogBackgroundColor ->
@@ -102,19 +97,17 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
                     binding?.dialogViewLayout?.background = wrappedBackgroundDrawable
 
                     // Set Color Scheme
-                    binding?.documentDetectedText?.let { titleTextView ->
-                        binding?.yesButton?.let { yesButton ->
+                    binding?.checkCornersDetectedText?.let { titleTextView ->
+                        binding?.tryAgain?.let { tryAgainButton ->
                             DialogColorsSetter(
                                 // Settings
                                 settings = TortavikLensHelper.getSettings(),
                                 // Design is in Night Mode
-                                isNightMode = context.isNightModeActive(),
+                                isDarkModeActive = DialogsHelper.isNightMode(context),
                                 // Title Text View
-                                titleTextView = titleTextView,
-                                // Back Button
-                                button1 = binding?.noButton,
-                                // Capture Back Button
-                                button2 = yesButton
+                                messageTxtView = titleTextView,
+                                // Try Again Button
+                                rightButton = tryAgainButton
                             )
                         }
                     }
@@ -122,42 +115,30 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
             }
         }
 
+        // The dialog can't be cancelled
+        isCancelable = false
+
         setupButtons()
 
         setUpCustomFont()
     }
 
     private fun setupButtons() {
-        // Both buttons report to the parent fragment, while the listener passed to show is used
-        // only by the classic alert. If the parent does not implement the listener or returns
-        // false, the sheet stays open and nothing else happens.
-        binding?.noButton?.setOnClickListener {
+        // The action goes to the parent fragment, not to the listener passed to show, which serves
+        // only the classic alert. The sheet stays open unless the parent implements the listener
+        // and returns true.
+        binding?.tryAgain?.setOnClickListener {
             // Call the listener
-            (parentFragment as? CheckDetectionDialogActionsListener)
-                ?.onCancelBackCheck()
-                ?.let { completed ->
-                    if (completed) {
-                        // Undo the gallery counter for the skipped back side
-                        GalleryCounterManager.reduceGalleryCounter()
-                        // The gallery counter is lowered only after the parent confirms the skip,
-                        // so a refused cancel leaves the count unchanged.
-                        dismissAllowingStateLoss()
-                    }
-                }
-        }
-
-        binding?.yesButton?.setOnClickListener {
-            // Call the listener
-            (parentFragment as? CheckDetectionDialogActionsListener)
-                ?.onCaptureBackCheck()
+            (parentFragment as? CheckCornersDialogActionsListener)
+                ?.onTryAgainCheckCornersDetectionClicked()
                 ?.let { completed ->
                     if (completed) {
                         // An analytics event
                         AnalyticsHelper.log(
-                            AnalyticsEvent.SUBMIT_ADD_BACK_CHECK,
+                            AnalyticsEvent.SUBMIT_CHECK_SIDE_ALERT_SHOW,
                             context,
-                            null,
-                            null
+                            AnalyticsParams.ACTION,
+                            "try_again"
                         )
                         // Allowing state loss avoids an IllegalStateException when the click
                         // arrives after the host's state has been saved.
@@ -170,8 +151,8 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
     // Applying the custom font
     private fun setUpCustomFont() {
         FontHelper.applyCustomFont(
-            rootContainer = binding?.root,
-            customMap = null
+            view = binding?.root,
+            alertDialog = null
         )
     }
 
@@ -180,7 +161,7 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
         context: Context,
         manager: FragmentManager,
         tag: String?,
-        listener: CheckDetectionDialogActionsListener?,
+        listener: CheckCornersDialogActionsListener?,
     ) {
         // Check the settings style of the SDK
         if (TortavikLensHelper.getSettings().alertSheetStyleIsOn) {
@@ -190,48 +171,33 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
             // Show the Classic Alert Dialog
             DialogsHelper.askConfirm(
                 context = context,
-                text = context.getString(R.string.tortavik_lens_crop_confirm_fragment_check_detected_text),
-                subText = null,
-                confirmText = R.string.tortavik_lens_crop_confirm_fragment_check_detected_capture,
-                confirmHandler = {
+                title = context.getString(R.string.tortavik_lens_crop_confirm_fragment_check_corners_detected_text),
+                message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_check_corners_detected_text_subtitle),
+                okLabel = null,
+                onOk = null,
+                noLabel = R.string.tortavik_lens_crop_confirm_fragment_check_corners_detected_try_again,
+                onNO = {
                     // Call the listener
-                    listener?.onCaptureBackCheck()?.let { completed ->
+                    listener?.onTryAgainCheckCornersDetectionClicked()?.let { completed ->
                         if (completed) {
                             // An analytics event
                             AnalyticsHelper.log(
-                                AnalyticsEvent.SUBMIT_ADD_BACK_CHECK,
+                                AnalyticsEvent.SUBMIT_CHECK_CORNERS_ALERT_SHOW,
                                 context,
-                                null,
-                                null
+                                AnalyticsParams.ACTION,
+                                "try_again"
                             )
                         }
                     }
                 },
-                cancelText =
-                    if (!TortavikLensHelper.getSettings().checksBackIsRequired) {
-                        // A null cancel text removes the cancel option from the classic alert,
-                        // matching the hidden no button when the back is required.
-                        R.string.tortavik_lens_crop_confirm_fragment_check_detected_cancel
-                    } else {
-                        null
-                    },
-                cancelHandler = {
-                    // Call the listener
-                    listener?.onCancelBackCheck()?.let { completed ->
-                        if (completed) {
-                            // Undo the gallery counter for the skipped back side
-                            GalleryCounterManager.reduceGalleryCounter()
-                        }
-                    }
-                }
             )
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releasing the binding keeps the destroyed view hierarchy from being retained. Every
-        // later access sees null and does nothing.
+        // Dropping the binding after the view is destroyed stops the fragment from holding the old
+        // view hierarchy. binding reads null afterwards, so every access above is null-safe.
         _binding = null
     }
 
@@ -240,16 +206,11 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
     // ---------------------------------------------------------
 
     // A listener for the Confirm Dialog actions
-    interface CheckDetectionDialogActionsListener {
+    interface CheckCornersDialogActionsListener {
         /**
-         * Return true when the capture of the back side is accepted. The analytics event is logged
-         * and the sheet closes only then.
+         * Return true once the retry has been handled. Only then is the event logged and the sheet
+         * dismissed; false leaves it showing.
          */
-        fun onCaptureBackCheck(): Boolean
-        /**
-         * Return true when skipping the back side is accepted. The gallery counter is reduced and
-         * the sheet closes only then.
-         */
-        fun onCancelBackCheck(): Boolean
+        fun onTryAgainCheckCornersDetectionClicked(): Boolean
     }
 }
