@@ -1,6 +1,5 @@
 package com.telmedor.compose
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.activity.ComponentActivity
@@ -35,22 +34,13 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemTest {
-    val composeRule = createAndroidComposeRule<ComponentActivity>()
-
-    /** The host activity of the compose rule, which the app's manifest does not declare. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        base
-    }.around(composeRule)
+    val composeRule = createAndroidComposeRule<ComponentActivity>()
 
     @Test
     fun textButtonShowsItsLabelAndReportsTaps() {
