@@ -1,6 +1,5 @@
 package com.telmedor.compose
 
-import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.material.Text
@@ -18,7 +17,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.WindowCompat
-import androidx.test.core.app.ApplicationProvider
 import com.telmedor.compose.button.TextButton
 import com.telmedor.compose.button.WorkmateButtonTestTags
 import com.telmedor.compose.textfield.ThemedTextField
