@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
  * that will be passed to the activity's start activity caller.
  */
 fun AppCompatActivity.setPendingResult(resultCode: Int, intent: Intent? = null) {
-    (this as? GustoActivity)?.setActivityPendingResult(resultCode to intent)
+    (this as? GustoActivity)?.activityPendingResult = resultCode to intent
 }
 /**
  * Convenience function for [Fragment] instances to set a pending result on their hosting [GustoActivity]
  * that will be passed to the activity's start activity caller.
  */
 fun Fragment.setPendingResult(resultCode: Int, intent: Intent? = null) {
-    (activity as? GustoActivity)?.setActivityPendingResult(resultCode to intent)
+    (activity as? GustoActivity)?.activityPendingResult = resultCode to intent
 }

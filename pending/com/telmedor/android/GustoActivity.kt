@@ -120,7 +120,7 @@ open class GustoActivity : AppCompatActivity, NavigationActivity, GustoToolbarDe
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
 
         // Add close icon to the menu
-        gustoToolbar?.toolbarStyle?.let {
+        gustoToolbar?.getToolbarStyle()?.let {
             menu.findItem(com.telmedor.ui.R.id.itemExit)?.icon = ContextCompat.getDrawable(this, it.exitDrawable)
         }
 
@@ -264,7 +264,7 @@ open class GustoActivity : AppCompatActivity, NavigationActivity, GustoToolbarDe
     /**
      * Set a GustoToolbar as the activity's toolbar, and apply the given style.
      */
-    fun configureGustoToolbar(toolbar: GustoToolbar, toolbarStyle: ToolbarStyle = toolbar.toolbarStyle, duration: Long = 250L) {
+    fun configureGustoToolbar(toolbar: GustoToolbar, toolbarStyle: ToolbarStyle = toolbar.getToolbarStyle(), duration: Long = 250L) {
         // Assigning through the property also makes this activity the toolbar's delegate. The
         // style is animated over duration milliseconds, 250 by default.
         gustoToolbar = toolbar

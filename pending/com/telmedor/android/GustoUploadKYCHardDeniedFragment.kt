@@ -28,7 +28,7 @@ class GustoUploadKYCHardDeniedFragment : Fragment(R.layout.fragment_upload_hard_
 
         gustoToolbar()?.run {
             applyStyle(ToolbarStyle.WHITE)
-            progressStyle = GustoToolbarProgressStyle.PROGRESS_GONE
+            setProgressStyle(GustoToolbarProgressStyle.PROGRESS_GONE)
             showBack(false)
             showClose(true)
         }

@@ -84,7 +84,7 @@ internal class NavigationViewModel(
      * Publishes only when merging the badges changes the current state.
      */
     fun updateBottomTabBadges(vararg badges: TabBadge) {
-        val newState = computeNewState(_bottomBadgeStatus.value, *badges)
+        val newState = (_bottomBadgeStatus.value ?: UserTabBadgeStatus.DEFAULT).computeNewState(*badges)
         if (newState != _bottomBadgeStatus.value) {
             _bottomBadgeStatus.value = newState
         }

@@ -48,7 +48,7 @@ class MemberizedMemberNavigationCatalog private constructor(
         // The event name and page repeat the identifier and location values set in the map above,
         // so they must be renamed together.
         tapEvent(
-            event = AnalyticsTap("TabSelected"),
+            tap = AnalyticsTap("TabSelected"),
             page = AnalyticsPage("TabBar"),
             properties = eventProperties,
         )
@@ -85,7 +85,7 @@ class MemberizedMemberNavigationCatalog private constructor(
         // This differs from the ProfileMenu and ProfileNotifications row events only in the page,
         // which also fills location.
         tapEvent(
-            event = AnalyticsTap("RowTap"),
+            tap = AnalyticsTap("RowTap"),
             page = AnalyticsPage("MoreMenu"),
             properties = eventProperties,
         )
@@ -117,7 +117,7 @@ class MemberizedMemberNavigationCatalog private constructor(
         ) + (properties ?: emptyMap())
 
         tapEvent(
-            event = AnalyticsTap("ProfileButton"),
+            tap = AnalyticsTap("ProfileButton"),
             page = AnalyticsPage("NavigationBar"),
             properties = eventProperties,
         )
@@ -152,7 +152,7 @@ class MemberizedMemberNavigationCatalog private constructor(
         ) + (properties ?: emptyMap())
 
         tapEvent(
-            event = AnalyticsTap("RowTap"),
+            tap = AnalyticsTap("RowTap"),
             page = AnalyticsPage("ProfileMenu"),
             properties = eventProperties,
         )
@@ -187,7 +187,7 @@ class MemberizedMemberNavigationCatalog private constructor(
         ) + (properties ?: emptyMap())
 
         tapEvent(
-            event = AnalyticsTap("RowTap"),
+            tap = AnalyticsTap("RowTap"),
             page = AnalyticsPage("ProfileNotifications"),
             properties = eventProperties,
         )

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * 4. Filter mappings for notifications structure → group by section → sort within sections
  * 5. Skip mappings whose content key is missing from the registry
  */
-internal class ManifestAssembler @Inject constructor(
+class ManifestAssembler @Inject constructor(
 ) {
 
     /**
@@ -54,11 +54,11 @@ internal class ManifestAssembler @Inject constructor(
                 // The item key comes from content.key, not from the mapping's contentKey used for
                 // the lookup.
                 TabItem(
-                    key = content.key,
+                    id = content.key,
                     titleKey = content.titleKey,
                     order = m.order,
-                    visibilityCondition = m.visibilityCondition ?: VisibilityCondition.Always,
-                    type = content.type,
+                    condition = m.visibilityCondition ?: VisibilityCondition.Always,
+                    contentType = content.type,
                     icons = content.icons,
                     analyticsPageName = content.analyticsPageName,
                     isDefault = content.key == mapping.defaultTab,
@@ -103,8 +103,8 @@ internal class ManifestAssembler @Inject constructor(
             profileAnalyticsPageName = analyticsPageNameForStructure(contentRegistry, STRUCTURE_PROFILE),
             notificationsSections = notificationsSections,
             notificationsAnalyticsPageName = analyticsPageNameForStructure(contentRegistry, STRUCTURE_NOTIFICATIONS),
-            webRules = iaManifest.webRules,
-            downloadMimeTypes = iaManifest.downloadMimeTypes,
+            iaWebRules = iaManifest.webRules,
+            iaDownloadMimeTypes = iaManifest.downloadMimeTypes,
         )
     }
 
@@ -130,19 +130,19 @@ internal class ManifestAssembler @Inject constructor(
                         // A missing visibility condition defaults to Always and a missing
                         // presentation style to Push.
                         MoreMenuItem(
-                            key = content.key,
+                            id = content.key,
                             order = m.order,
-                            visibilityCondition = m.visibilityCondition ?: VisibilityCondition.Always,
+                            condition = m.visibilityCondition ?: VisibilityCondition.Always,
                             titleKey = content.titleKey,
-                            type = content.type,
+                            contentType = content.type,
                             icons = content.icons,
                             analyticsPageName = content.analyticsPageName,
                             subtitleKey = content.subtitleKey,
                             deepLinkIds = content.deepLinkIds,
                             webConfig = content.webConfig,
                             iaConfig = content.iaConfig,
-                            webRules = resolveEffectiveWebRules(iaManifest, STRUCTURE_MORE_MENU, content),
-                            downloadMimeTypes = resolveEffectiveDownloadMimeTypes(iaManifest, content),
+                            effectiveWebRules = resolveEffectiveWebRules(iaManifest, STRUCTURE_MORE_MENU, content),
+                            effectiveDownloadMimeTypes = resolveEffectiveDownloadMimeTypes(iaManifest, content),
                             presentationStyle = m.presentationStyle ?: PresentationStyle.Push,
                         )
                     }
@@ -151,7 +151,7 @@ internal class ManifestAssembler @Inject constructor(
                 // A section key absent from sectionDefs still produces a section: no title, order
                 // 0 and VisibilityCondition.Always.
                 MoreMenuSection(
-                    key = sectionKey,
+                    id = sectionKey,
                     titleKey = sectionDef?.titleKey,
                     order = sectionDef?.order ?: 0,
                     condition = sectionDef?.condition ?: VisibilityCondition.Always,
@@ -175,25 +175,25 @@ internal class ManifestAssembler @Inject constructor(
                     .mapNotNull { m ->
                         val content = contentRegistry[m.contentKey] ?: return@mapNotNull null
                         ProfileItem(
-                            key = content.key,
+                            id = content.key,
                             titleKey = content.titleKey,
                             order = m.order,
-                            visibilityCondition = m.visibilityCondition ?: VisibilityCondition.Always,
-                            type = content.type,
+                            condition = m.visibilityCondition ?: VisibilityCondition.Always,
+                            contentType = content.type,
                             icons = content.icons,
                             analyticsPageName = content.analyticsPageName,
                             deepLinkIds = content.deepLinkIds,
                             webConfig = content.webConfig,
                             iaConfig = content.iaConfig,
                             navigationBar = content.navigationBar,
-                            webRules = resolveEffectiveWebRules(iaManifest, STRUCTURE_PROFILE, content),
-                            downloadMimeTypes = resolveEffectiveDownloadMimeTypes(iaManifest, content),
+                            effectiveWebRules = resolveEffectiveWebRules(iaManifest, STRUCTURE_PROFILE, content),
+                            effectiveDownloadMimeTypes = resolveEffectiveDownloadMimeTypes(iaManifest, content),
                         )
                     }
                     .sortedBy { it.order }
 
                 ProfileSection(
-                    key = sectionKey,
+                    id = sectionKey,
                     titleKey = sectionDef?.titleKey,
                     order = sectionDef?.order ?: 0,
                     condition = sectionDef?.condition ?: VisibilityCondition.Always,
@@ -219,23 +219,23 @@ internal class ManifestAssembler @Inject constructor(
                         // Notification items carry no iaConfig or navigationBar, unlike profile
                         // items, even when the content defines them.
                         NotificationsItem(
-                            key = content.key,
+                            id = content.key,
                             order = m.order,
-                            visibilityCondition = m.visibilityCondition ?: VisibilityCondition.Always,
+                            condition = m.visibilityCondition ?: VisibilityCondition.Always,
                             titleKey = content.titleKey,
-                            type = content.type,
+                            contentType = content.type,
                             icons = content.icons,
                             analyticsPageName = content.analyticsPageName,
                             deepLinkIds = content.deepLinkIds,
                             webConfig = content.webConfig,
-                            webRules = resolveEffectiveWebRules(iaManifest, STRUCTURE_NOTIFICATIONS, content),
-                            downloadMimeTypes = resolveEffectiveDownloadMimeTypes(iaManifest, content),
+                            effectiveWebRules = resolveEffectiveWebRules(iaManifest, STRUCTURE_NOTIFICATIONS, content),
+                            effectiveDownloadMimeTypes = resolveEffectiveDownloadMimeTypes(iaManifest, content),
                         )
                     }
                     .sortedBy { it.order }
 
                 NotificationsSection(
-                    key = sectionKey,
+                    id = sectionKey,
                     titleKey = sectionDef?.titleKey,
                     order = sectionDef?.order ?: 0,
                     condition = sectionDef?.condition ?: VisibilityCondition.Always,

@@ -66,12 +66,12 @@ class ManifestResolver @Inject constructor() {
         return ResolvedManifest(
             persona = manifest.persona,
             bottomTabs = tabs,
-            startTab = startTab,
+            defaultTab = startTab,
             moreMenuSections = more,
             profileSections = profile,
             notificationsSections = notifications,
             profileAnalyticsPageName = manifest.profileAnalyticsPageName,
-            deepLinkIdToRouteId = deepLinkIdToRouteId,
+            deepLinkIdIndex = deepLinkIdToRouteId,
         )
     }
 

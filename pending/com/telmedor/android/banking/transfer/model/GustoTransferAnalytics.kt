@@ -36,7 +36,7 @@ class GustoTransferAnalytics(
                 serviceType
             ) to idempotencyKey
         ),
-        categories = customEventCategory
+        category = customEventCategory
     )
 
     fun pageLandDepositSourceSelection() {
@@ -89,7 +89,7 @@ class GustoTransferAnalytics(
                 CommonAnalyticsProperty.ERROR_MSG.key to error.message,
                 CommonAnalyticsProperty.ERROR_TYPE.key to errorType.value
             ),
-            categories = customEventCategory
+            category = customEventCategory
         )
     }
 

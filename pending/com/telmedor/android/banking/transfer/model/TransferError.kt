@@ -16,8 +16,8 @@ sealed interface TransferError {
     data object InsufficientFunds : TransferError {
         override val serverProvidedError: UserFacingError? = null
         override val clientManagedErrorFallback = UserFacingErrorResources(
-            title = R.string.transfer_error_generic_title,
-            message = R.string.transfer_error_insufficient_funds_message
+            titleRes = R.string.transfer_error_generic_title,
+            descriptionRes = R.string.transfer_error_insufficient_funds_message
         )
     }
 
@@ -25,8 +25,8 @@ sealed interface TransferError {
         override val serverProvidedError: UserFacingError? = null
     ) : TransferError {
         override val clientManagedErrorFallback = UserFacingErrorResources(
-            title = R.string.transfer_error_generic_title,
-            message = R.string.common_generic_error_try_again_later
+            titleRes = R.string.transfer_error_generic_title,
+            descriptionRes = R.string.common_generic_error_try_again_later
         )
     }
 }

@@ -23,9 +23,9 @@ open class AnalyticsTracker(val analytics: IGustoAnalytics) {
      * @param page an [AnalyticsPage] enum value of the page
      * @param properties a map of arbitrary <k, v> pairs
      */
-    fun pageViewEvent(page: AnalyticsPage, properties: Map<String, Any>? = null) =
+    fun pageViewEvent(page: AnalyticsPage, properties: Map<String, Any?>? = null) =
         analytics.trackMobilePageView(
-            MobilePageView(page, properties ?: mapOf()),
+            MobilePageView(page, properties.withoutNullValues()),
         )
 
     /**
@@ -34,10 +34,15 @@ open class AnalyticsTracker(val analytics: IGustoAnalytics) {
      * @param page an [AnalyticsPage] where the user tap event is taken place
      * @param properties a map of arbitrary <k, v> pairs
      */
-    fun tapEvent(tap: AnalyticsTap, page: AnalyticsPage, properties: Map<String, Any>? = null) =
+    fun tapEvent(tap: AnalyticsTap, page: AnalyticsPage, properties: Map<String, Any?>? = null) =
         analytics.trackMobileTap(
-            MobileTap(tap, page, properties ?: mapOf()),
+            MobileTap(tap, page, properties.withoutNullValues()),
         )
+
+    /** Entries with a null value are left out, as is a null map. */
+    private fun Map<String, Any?>?.withoutNullValues(): Map<String, Any> = buildMap {
+        this@withoutNullValues?.forEach { (key, value) -> if (value != null) put(key, value) }
+    }
 
     /**
      * Log a <b>custom mobile event</b>

@@ -15,3 +15,11 @@ fun <T, P> MutableLiveData<T>.postValues(value: T, that: MutableLiveData<P>, tha
     that.postValue(thatValue)
     this.postValue(value)
 }
+
+/**
+ * Updates [first] with [firstValue] and [second] with [secondValue] in the same call, in the order
+ * of [MutableLiveData.postValues]: [secondValue] is posted first.
+ */
+@JvmName("postBothValues")
+fun <T, P> postValues(first: MutableLiveData<T>, firstValue: T, second: MutableLiveData<P>, secondValue: P) =
+    first.postValues(firstValue, second, secondValue)
