@@ -29,7 +29,7 @@ class CreateRequestSuccessFragment : GustoSuccessFragment() {
     findNavController()
       .navigateSafely(
         R.id.timeOffCreateRequestSuccessToLanding,
-        tag = TAG,
+        fromDest = TAG,
       )
   }
 

@@ -230,7 +230,7 @@ class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
             args = bundleOf(
                 POLICY_ID_ARG to policyId
             ),
-            tag = TAG
+            fromDest = TAG
         )
     }
 

@@ -19,12 +19,12 @@ fun TimeOffEnrolledPolicyAndRequestQuery.TimeOffEnrolledPolicy.toTimeOffPolicyUI
     unlimited = unlimited,
     usageWaitingPeriodDate = usageWaitingPeriodDate.toString(),
     earningPolicyDescription = earningPolicyDescription,
-    maximumAnnualAccrualDescription = maximumAnnualAccrualDescription,
+    maxAnnualAccrualDescription = maximumAnnualAccrualDescription,
     carryoverLimitHours = carryoverLimitHours,
     availableHoursTooltip = availableHoursTooltip,
     earningPolicyTooltip = earningPolicyTooltip,
     maximumAnnualAccrualTooltip = maximumAnnualAccrualTooltip,
-    auditLogs = auditLogEntries?.map { auditLog ->
+    auditLog = auditLogEntries?.map { auditLog ->
         PolicyAuditLog(
             id = auditLog.id ?: NO_ID,
             balanceHours = auditLog.balanceHours,
@@ -43,20 +43,20 @@ fun TimeOffEnrolledPolicyAndRequestQuery.TimeOffRequest.toTimeOffRequestUI(): Ti
     return TimeOffRequestUI(
         id = id,
         status = TimeOffRequestStatus.safeValueOf(status),
-        policyLabel = employeePolicyLabel.orEmpty(),
+        employeePolicyLabel = employeePolicyLabel.orEmpty(),
         startDate = DateTime.parse(startDate.toString()).toLocalDate(),
         endDate = DateTime.parse(endDate.toString()).toLocalDate(),
-        approverFullName = approverPreferredFullName,
+        approverPreferredFullName = approverPreferredFullName,
         creationDate = DateTime.parse(creationDate.toString()).toLocalDate(),
-        requestDetails = dayDetails?.map {
+        dayDetails = dayDetails?.map {
             // Each day maps to (date, description, hours); a null dayDetails gives an empty list.
             Triple(
                 DateTime.parse(it.date.toString()).toLocalDate(),
-                it.description,
+                it.description.orEmpty(),
                 it.hours!!
             )
         } ?: emptyList(),
-        isDeletable = deletable,
+        deletable = deletable,
         employeeNote = employeeNote,
         employerInitiated = employerInitiated,
         employerNote = employerNote,

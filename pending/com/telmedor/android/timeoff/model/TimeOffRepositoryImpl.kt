@@ -25,7 +25,7 @@ class TimeOffRepositoryImpl(
 ) : TimeOffRepository {
 
     override fun getEnrolledPoliciesAndRequests(): Flow<RepoResource<TimeOffEnrolledPolicyAndRequestQuery.Data>> {
-        return flow {
+        return flow<RepoResource<TimeOffEnrolledPolicyAndRequestQuery.Data>> {
             val (_, data, error) = apolloService.query(TimeOffEnrolledPolicyAndRequestQuery())
             // Missing data is a failure even when error is null.
             if (data == null) {
@@ -44,7 +44,7 @@ class TimeOffRepositoryImpl(
         dayDetails: Map<LocalDate, Double>,
         note: String?
     ): Flow<RepoResource<RequestTimeOffMutation.Data>> {
-        return flow {
+        return flow<RepoResource<RequestTimeOffMutation.Data>> {
             val requestTimeOffDayDetailInputs: List<RequestTimeOffDayDetailInput> = dayDetails.map {
                 RequestTimeOffDayDetailInput(
                     it.key.toISO8601Date()!!,
@@ -58,8 +58,8 @@ class TimeOffRepositoryImpl(
             val startDateIso = startDate.toISO8601Date()
                 ?: throw IllegalArgumentException("Couldn't parse startDate $startDate")
             val requestTimeOffInput = RequestTimeOffInput(
-                requestTimeOffDayDetailInputs = requestTimeOffDayDetailInputs,
-                note = noteOptional,
+                dayDetails = requestTimeOffDayDetailInputs,
+                employeeNote = noteOptional,
                 endDate = endDate.toISO8601Date() ?: throw IllegalArgumentException("Couldn't parse endDate $endDate"),
                 partialDays = partialDays,
                 policyId = policyId,
@@ -92,7 +92,7 @@ class TimeOffRepositoryImpl(
         firstOrNull(predicate) ?: firstOrNull()
 
     override fun cancelRequest(id: String): Flow<RepoResource<DeleteTimeOffRequestMutation.Data>> {
-        return flow {
+        return flow<RepoResource<DeleteTimeOffRequestMutation.Data>> {
             val (_, data, error) = apolloService.mutate(DeleteTimeOffRequestMutation(DeleteTimeOffRequestInput(id)))
             if (error != null) {
                 throw TimeOffThrowable.classify(error, "An error occurred while deleting the time off request")

@@ -30,7 +30,7 @@ class TimeOffViewModelFactory(private val context: Context) : ViewModelProvider.
                 context.applicationContext as Application,
                 TimeOffRepositoryImpl(
                     GustoNetwork.require() as ApolloService,
-                    dispatcherProvider = DefaultDispatcherProvider
+                    dispatchers = DefaultDispatcherProvider
                 ),
                 dispatcherProvider = DefaultDispatcherProvider
             ) as T

@@ -107,7 +107,7 @@ class CheckDepositBackFragment : Fragment(R.layout.fragment_check_deposit_back) 
                 analytics.helpButtonTapped()
                 findNavController().navigateSafely(
                     R.id.action_fragmentCheckDepositBack_to_fragmentCheckDepositHelp,
-                    tag = TAG
+                    fromDest = TAG
                 )
                 true
             }

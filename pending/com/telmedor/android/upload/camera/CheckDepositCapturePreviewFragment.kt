@@ -42,7 +42,7 @@ class CheckDepositCapturePreviewFragment : Fragment(R.layout.fragment_check_depo
 
       // Use keeps the previewed image. Retake returns to the capture screen for the same face.
       btnUse.setOnClickListener { checkActivity.finishCaptureActivity() }
-      btnRetake.setOnClickListener { findNavController().navigateSafely(navAction, tag = TAG) }
+      btnRetake.setOnClickListener { findNavController().navigateSafely(navAction, fromDest = TAG) }
     }
   }
 

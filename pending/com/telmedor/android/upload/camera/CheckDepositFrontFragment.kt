@@ -95,7 +95,7 @@ class CheckDepositFrontFragment : Fragment(R.layout.fragment_check_deposit_front
       R.id.menuNeedHelp -> {
         analytics.helpButtonTapped()
         findNavController()
-          .navigateSafely(R.id.action_fragmentCheckDepositFront_to_fragmentCheckDepositHelp, tag = TAG)
+          .navigateSafely(R.id.action_fragmentCheckDepositFront_to_fragmentCheckDepositHelp, fromDest = TAG)
         // Returning true marks the item handled, so the super handler is skipped.
         true
       }

@@ -22,7 +22,7 @@ class NetworkBankingDocumentRepository(
   private val dispatchers: DispatcherProvider
 ) : BankingDocumentRepository {
 
-  override fun fetchTermsAndAgreementDocuments(): Flow<RepoResource<List<CashReserveBankDocumentsQuery.BankDocument>>> = flow {
+  override fun fetchTermsAndAgreementDocuments(): Flow<RepoResource<List<CashReserveBankDocumentsQuery.BankDocument>>> = flow<RepoResource<List<CashReserveBankDocumentsQuery.BankDocument>>> {
     val (code, data, error) = apolloService.query(CashReserveBankDocumentsQuery())
 
     val bankDocuments = data?.consumerBankingCustomer?.bankDocuments
@@ -30,7 +30,7 @@ class NetworkBankingDocumentRepository(
       // A null document list rethrows the query's error when present, otherwise raises
       // BankingDocumentError with the status code.
       bankDocuments != null -> emit(SuccessResource(bankDocuments))
-      else -> error?.let { throw it } ?: throw BankingDocumentError("Bank documents information couldn't get fetched or is invalid.", statusCode = code, details = data.toString())
+      else -> error?.let { throw it } ?: throw BankingDocumentError("Bank documents information couldn't get fetched or is invalid.", responseCode = code, body = data.toString())
     }
   }.flowOn(dispatchers.io())
     .catch {
@@ -39,7 +39,7 @@ class NetworkBankingDocumentRepository(
       emit(ErrorResource(it))
     }
 
-  override fun fetchBankingDocument(url: String, filename: String): Flow<RepoResource<File>> = callbackFlow {
+  override fun fetchBankingDocument(url: String, filename: String): Flow<RepoResource<File>> = callbackFlow<RepoResource<File>> {
     // Download file from url provided
     fileDownloader.download(url, filename, !isExternalUrl(url)) { result ->
       (result as? SuccessResource<File>)?.payload?.let {

@@ -12,7 +12,7 @@ fun TransactionDetail.toTransactionItemUI(context: Context): TransactionItemUI {
     val shouldParsePending = isCredit && transactionStatus != TransactionStatusType.AVAILABLE && transactionStatus != TransactionStatusType.SETTLED
     val isPending = !shouldParsePending
     // When the date can't be formatted, the raw availableDate is shown as is.
-    var dateString = availableDate.asStringDate(outputFormat = if (isPending) "MMM d" else "MMM d 'by' ha 'PT'") ?: availableDate
+    var dateString = availableDate.asStringDate(toFormat = if (isPending) "MMM d" else "MMM d 'by' ha 'PT'") ?: availableDate
     if (!isPending) {
         dateString = context.getString(R.string.arrives_date, dateString)
     }

@@ -29,7 +29,7 @@ class DepositCompleteFragment : GustoSuccessFragment() {
         val amount = transferViewModel.amountTransferred.value?.asCurrency(true) ?: getString(R.string.amount_null_placeholder)
         val sourceAccount = transferViewModel.sourceAccount
         val targetAccount = transferViewModel.targetAccount.value
-        val isExternalTransfer = transferViewModel.isExternalTransfer
+        val isExternalTransfer = transferViewModel.isExternalTransfer()
 
         return if (isExternalTransfer) {
             // External transfers label the source as nickname plus last four digits. For example,

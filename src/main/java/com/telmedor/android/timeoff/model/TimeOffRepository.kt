@@ -26,7 +26,7 @@ interface TimeOffRepository {
         endDate: LocalDate,
         partialDays: Boolean,
         dayDetails: Map<LocalDate, Double>,
-        note: String
+        note: String?
     ): Flow<RepoResource<RequestTimeOffMutation.Data>>
 
     /**

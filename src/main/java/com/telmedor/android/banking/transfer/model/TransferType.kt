@@ -4,7 +4,7 @@ package com.telmedor.android.banking.transfer.model
  * Keys have one-second resolution: repeat calls within a second for the same account and type
  * return the same key.
  */
-internal enum class TransferType(val value: String) {
+enum class TransferType(val value: String) {
     DEPOSIT("deposit"), WITHDRAW("withdraw");
 
     // Key format: <epoch seconds>-<account id>-<transfer type value>

@@ -12,7 +12,7 @@ class GustoCommonCameraBindError(
   private val imageCapture: ImageCapture?,
   private val viewPort: ViewPort?
 ) : DeveloperThrowable(
-  tags = mapOf(
+  debugInfo = mapOf(
     "imageCapture" to imageCapture.toString(),
     "viewPort" to viewPort.toString()
   ),

@@ -37,7 +37,7 @@ class BankingStatementsAnalytics(
                 CommonAnalyticsProperty.ERROR_MSG.key to error.message,
                 CommonAnalyticsProperty.ERROR_TYPE.key to errorType.value
             ),
-            eventCategory = BankingEvent()
+            category = BankingEvent()
         )
     }
 

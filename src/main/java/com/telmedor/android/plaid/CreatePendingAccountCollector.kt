@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Marks the link as complete on success, or publishes the error on failure.
  */
-internal class LinkInstantMatchAccountCollector<T>(private val viewModel: PlaidViewModel) : FlowCollector<RepoResource<Boolean>> {
+internal class CreatePendingAccountCollector<T>(private val viewModel: PlaidViewModel) : FlowCollector<RepoResource<Boolean>> {
   /**
-   * Only success and error publish anything. Other states leave isRequestPending true until a
-   * final result is emitted.
+   * States other than success or error are ignored, so the view model keeps reporting a pending
+   * request until one of those arrives.
    */
   override suspend fun emit(value: RepoResource<Boolean>) {
     when (value) {
       is SuccessResource -> viewModel.publishValue(viewModel._isLinkComplete, true)
-      is ErrorResource -> viewModel.publishValue(viewModel._error, value.error)
+      is ErrorResource -> viewModel.publishValue(viewModel._error, value.error!!)
       else -> {}
     }
   }

@@ -14,7 +14,7 @@ internal class ManifestNavMissingModalContent(
     private val modalItemDelegate: MutableState<MoreMenuItem?>,
 ) {
     operator fun invoke() {
-        Log.d("ManifestNav") { "No ManifestContent registered for modal item id='${item.id}'. Registered keys: ${contentMap.keys}" }
+        Log.d("ManifestNav", "No ManifestContent registered for modal item id='${item.id}'. Registered keys: ${contentMap.keys}")
         // Clearing the modal item keeps an empty modal from staying open.
         modalItemDelegate.value = null
     }

@@ -42,7 +42,7 @@ class UploadAnalytics (analytics: IGustoAnalytics) : AnalyticsTracker(analytics)
 
         // Every event from this tracker is filed under the bankingEvent category. A null property
         // map is sent as an empty one.
-        analytics.trackLegacyCustomEvent(LegacyCustomEvent(event, bankingCategory, properties = properties.orEmpty(), error = errorType))
+        analytics.trackLegacyCustomEvent(LegacyCustomEvent(event, bankingCategory, properties = properties.orEmpty(), eventErrorType = errorType))
     }
 
     fun pageUploadView() = pageViewEvent(AnalyticsPage(UPLOAD_VIEW))

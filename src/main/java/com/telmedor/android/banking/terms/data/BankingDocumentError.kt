@@ -13,7 +13,7 @@ class BankingDocumentError(
   body: String? = null,
 ) : ResponseThrowable(
   message = message,
-  error = error,
+  cause = error,
   responseCode = responseCode,
   body = body,
 )

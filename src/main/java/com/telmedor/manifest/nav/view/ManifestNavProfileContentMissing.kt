@@ -11,7 +11,7 @@ internal class ManifestNavProfileContentMissing(
     private val requestDismiss: () -> Unit,
 ) {
     operator fun invoke() {
-        Log.d("ManifestNav") { "No ManifestContent registered for route='profile'. Registered keys: ${contentMap.keys}" }
+        Log.d("ManifestNav", "No ManifestContent registered for route='profile'. Registered keys: ${contentMap.keys}")
         // Dismissal follows logging, so the registered keys are recorded first.
         requestDismiss()
     }

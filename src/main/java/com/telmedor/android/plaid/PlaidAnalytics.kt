@@ -42,7 +42,7 @@ class PlaidAnalytics internal constructor(
   fun plaidLinkSuccess(status: String) {
     legacyAnalytics.customEvent(
       eventName = PlaidEvent.LINK_SUCCSS,
-      props = mapOf(
+      properties = mapOf(
         "LinkedAccountStatus" to status,
       ),
       category = BankingEvent(),
@@ -54,7 +54,7 @@ class PlaidAnalytics internal constructor(
    * set on the shared legacy analytics afterwards.
    */
   private fun mobilePageView(vpex: String) {
-    legacyAnalytics.pageName = vpex
+    legacyAnalytics.setPageName(vpex)
     legacyAnalytics.page()
   }
 }

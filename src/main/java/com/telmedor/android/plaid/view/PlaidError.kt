@@ -10,7 +10,7 @@ class PlaidError(
 ) : DeveloperThrowable(
     message,
     error,
-    attributes = mapOf(
+    debugInfo = mapOf(
         ERROR_CODE to (linkError?.errorCode?.json ?: NOT_AVAILABLE),
         ERROR_DISPLAY_MESSAGE to (linkError?.displayMessage ?: NOT_AVAILABLE),
         ERROR_JSON to (linkError?.errorJson ?: NOT_AVAILABLE)

@@ -47,7 +47,7 @@ class BankingTermsAnalytics(
                 CommonAnalyticsProperty.ERROR_MSG.key to error.message,
                 CommonAnalyticsProperty.ERROR_TYPE.key to errorType.value,
             ),
-            eventCategory = BankingEvent(),
+            category = BankingEvent(),
         )
     }
 

@@ -43,7 +43,7 @@ class CheckDepositCameraAnalytics(
     */
    private fun logPage(pageName: String) {
       legacyAnalytics.apply {
-         this.pageName = pageName
+         setPageName(pageName)
          page()
       }
    }

@@ -25,7 +25,7 @@ class ManifestDeepLinkResolver @Inject constructor() {
     // through unchecked.
     val sectionId = manifest.deepLinkIdIndex[pending.deepLinkId] ?: return null
     return DeepLinkTarget(
-      sectionId = sectionId,
+      contentKey = sectionId,
       deepLinkId = pending.deepLinkId,
       params = pending.params,
     )

@@ -44,7 +44,7 @@ class PlaidLinkLandingFragment : Fragment(R.layout.fragment_plaid_link_landing) 
             btnTrouble.setOnClickListener {
                 findNavController().navigateSafely(
                     R.id.action_fragmentPlaidLinkLanding_to_fragmentPlaidHelpLink,
-                    tag = TAG,
+                    fromDest = TAG,
                 )
             }
         }

@@ -16,7 +16,7 @@ internal class LinkPendingAccountCollector<T>(private val viewModel: PlaidViewMo
   override suspend fun emit(value: RepoResource<Boolean>) {
     when (value) {
       is SuccessResource -> viewModel.publishValue(viewModel._isLinkComplete, true)
-      is ErrorResource -> viewModel.publishValue(viewModel._error, value.error)
+      is ErrorResource -> viewModel.publishValue(viewModel._error, value.error!!)
       else -> {}
     }
   }
