@@ -20,4 +20,22 @@ object MatCornersHelper {
             corners.add(Point(x, y))
         }
     }
+
+    /**
+     * Orders four corners as top-left, top-right, bottom-right, bottom-left (smallest and largest
+     * x + y, smallest and largest y - x). Fewer than four points leave the missing slots null.
+     */
+    @JvmStatic
+    fun sortPoints(points: Array<Point>): Array<Point?> {
+        val sorted = arrayOfNulls<Point>(4)
+        if (points.size < 4) {
+            points.forEachIndexed { i, p -> sorted[i] = p }
+            return sorted
+        }
+        sorted[0] = points.minByOrNull { it.x + it.y }
+        sorted[2] = points.maxByOrNull { it.x + it.y }
+        sorted[1] = points.minByOrNull { it.y - it.x }
+        sorted[3] = points.maxByOrNull { it.y - it.x }
+        return sorted
+    }
 }

@@ -164,7 +164,7 @@ object DocumentHelper {
      */
     private fun getDeviceInformation(): JSONObject {
         val json = JSONObject()
-        Build::class.java.fields.forEach {
+        Build::class.java.fields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) }.forEach {
             if (it.get(it.name) is Array<*>) {
                 json.put(it.name.lowercase(), JSONArray(it.get(it.name)))
             } else {

@@ -11,7 +11,6 @@ enum class DocumentType(override val value: String) : SettingsType {
     LONG_RECEIPT("long_receipt"),
     CHECK("check"),
     CREDIT_CARD("credit_card"),
-    CARD("card"),
     CODE("code"),
     BARCODE("barcode"),
     BILL("bill"),

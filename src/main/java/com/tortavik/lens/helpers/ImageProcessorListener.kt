@@ -1,18 +1,13 @@
 package com.tortavik.lens.helpers
 
-import android.content.Context
 import android.graphics.Bitmap
-import androidx.fragment.app.FragmentActivity
 import org.json.JSONObject
 
 /**
  * Hears the ImageProcessor: the screen it draws detections on, and the outcome of processing a
  * frame or a picture.
  */
-interface ImageProcessorListener {
-    val context: Context
-    val activity: FragmentActivity
-    val box: BoxCanvasView
+interface ImageProcessorListener : ImageProcessorHost {
 
     /** When the current processing started, in milliseconds. */
     var startTimeForProcess: Long
@@ -27,23 +22,23 @@ interface ImageProcessorListener {
 
     fun onImageProcessingFinish(
         filePath: String, isBlurred: Pair<Boolean, Float>, isScreenshot: Boolean, hasGlare: Boolean,
-        isCropped: Boolean, isDocumentDetected: Boolean, meta: JSONObject, isCheckSideFront: Boolean,
-        isCheckSideBack: Boolean, hasFourCorners: Boolean,
-        fieldsDetected: Map<String, Map<TortavikLensSettings.DocumentFields, Boolean>>?
+        isCrop: Boolean, isDocumentDetected: Boolean, jsonMeta: JSONObject, isCheckSideFront: Boolean = false,
+        isCheckSideBack: Boolean = false, hasFourCorners: Boolean = true,
+        fieldsData: Map<String, Map<TortavikLensSettings.DocumentFields, Boolean>>? = null
     ) {}
 
     fun onImageProcessingFinish(
         filePaths: List<String>, isBlurred: Pair<Boolean, Float>, isScreenshot: Boolean, hasGlare: Boolean,
-        isCropped: Boolean, isDocumentDetected: Boolean, listMeta: List<JSONObject>, isCheckSideFront: Boolean,
-        isCheckSideBack: Boolean, hasFourCorners: Boolean, barcodes: ArrayList<String>? = null,
-        fieldsDetected: Map<String, Map<TortavikLensSettings.DocumentFields, Boolean>>? = null
+        isCrop: Boolean, isDocumentDetected: Boolean, jsonMeta: List<JSONObject>, isCheckSideFront: Boolean = false,
+        isCheckSideBack: Boolean = false, hasFourCorners: Boolean = true, barcodesData: ArrayList<String>? = null,
+        fieldsData: Map<String, Map<TortavikLensSettings.DocumentFields, Boolean>>? = null
     ) {}
 
     fun onAutoCapture() {}
 
     fun onUpdateAutoCaptureProgress(progress: Float) {}
 
-    fun onPreviewStitching(image: Bitmap) {}
+    fun onPreviewStitching(image: Bitmap?) {}
 
     fun onUpdatePreviewStitching(image: Bitmap) {}
 

@@ -33,9 +33,3 @@ interface ScreenshotDetectorContract {
     fun isScreenshot(inputImage: Mat): Boolean
 }
 
-/** The fraud checks: what objects were found in the frames, and how likely each was a screen. */
-interface FraudDetectorContract {
-    fun getDetectedObjects(): org.json.JSONArray
-
-    fun getLCDProbabilities(): Pair<Array<Float>, Array<Float>>
-}

@@ -1,6 +1,7 @@
 package com.tortavik.lens.customviews.contentFragment
 
 import androidx.appcompat.app.AppCompatActivity
+import com.tortavik.lens.R
 import com.tortavik.lens.helpers.AnimationTransition
 
 /**
@@ -8,8 +9,16 @@ import com.tortavik.lens.helpers.AnimationTransition
  * fragment started with stacking can be left with back(); any other replaces the current one.
  */
 abstract class BaseContentHolderActivity : AppCompatActivity(), ContentFragmentHolder {
-    /** The id of the view the fragments are shown in. */
-    abstract val fragmentHolderViewId: Int
+    /** The id of the view the fragments are shown in (the lens's content view unless overridden). */
+    open val fragmentHolderViewId: Int = R.id.tortavik_lens_lyt_content
+
+    /** The result the activity finishes with: each value set is passed to setResult. */
+    @set:JvmName("assignResult")
+    var result: Int = RESULT_CANCELED
+        set(value) {
+            field = value
+            setResult(value)
+        }
 
     /** Whether work is still running, so that leaving needs a confirmation. */
     abstract fun hasOngoingProcesses(): Boolean

@@ -27,7 +27,7 @@ import com.tortavik.lens.helpers.ColorHelper
  * coordinates are in this view's space and are applied directly as sibling x/y, so they line up
  * only when this view sits at the parent's origin.
  */
-internal class FocusView(context: Context, attrs: AttributeSet) : View(context, attrs) {
+internal class FocusView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val transparentPaint = Paint()
     private val semiBlackPaint = Paint()
     private val borderPaint = Paint()

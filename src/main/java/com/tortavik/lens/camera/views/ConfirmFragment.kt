@@ -162,6 +162,9 @@ class ConfirmFragment : BaseContentFragment(),
     private var fabAntiClockAnimation: Animation? = null
     private var showNextButton: Boolean = false
     private var backPreview: Boolean = false
+    /**
+     * Starts true, so the first tap on the add button runs the hiding branch; every tap flips it.
+     */
     private var isMenuOpen = true
 
     private val handler = Handler(Looper.getMainLooper())
@@ -506,7 +509,7 @@ class ConfirmFragment : BaseContentFragment(),
         setUpCrop()
         setUpViews()
         setUpMenu()
-        documentDetected = 
+        setDocumentDetected()
         setUpGlare()
         setUpLCD()
         setUpScreenshot()
@@ -649,8 +652,8 @@ class ConfirmFragment : BaseContentFragment(),
                             context,
                             activityToClose.getString(R.string.tortavik_lens_dlg_title_cancel_capturing),
                             activityToClose.getString(R.string.tortavik_lens_dlg_message_cancel_capturing),
-                            R.string.tortavik_lens_cancel_capturing_button_ok, { onBackGalleryConfirm(activityToClose) },
-                            R.string.tortavik_lens_cancel_capturing_button_cancel, { onBackGalleryIgnore(activityToClose) }
+                            R.string.tortavik_lens_cancel_capturing_button_ok, { logCancelScanConfirm(activityToClose) },
+                            R.string.tortavik_lens_cancel_capturing_button_cancel, { logIgnoreScan(activityToClose) }
                         )
                     } else {
                         // With no items, the activity closes without asking.
@@ -1141,7 +1144,7 @@ class ConfirmFragment : BaseContentFragment(),
             }
         }
         pos = null
-        binding.listPhotos.addOnScrollListener(PhotoScrollListener(context, this, adapter!!))
+        binding.listPhotos.addOnScrollListener(ConfirmScrollListener(context, this, adapter!!))
     }
 
     private fun submit() {
@@ -1167,6 +1170,8 @@ class ConfirmFragment : BaseContentFragment(),
 
     // Loads the floating menu animations, tints the floating buttons, shows or hides the menu rows
     // according to the saved preferences, and attaches the click listeners.
+    // Floating menu: the add button toggles the option buttons, each option (button or label)
+    // logs its event and opens its screen or submits the package.
     private fun setUpFloatMenu() {
         fabCloseAnimation = AnimationUtils.loadAnimation(context, R.anim.tortavik_lens_fab_close)
         fabOpenAnimation = AnimationUtils.loadAnimation(context, R.anim.tortavik_lens_fab_open)
@@ -1340,67 +1345,118 @@ class ConfirmFragment : BaseContentFragment(),
             binding.tvExtraData.text = getString(R.string.tortavik_lens_add_extra_data_scanner)
         }
 
-        binding.fbAdd.setOnClickListener {
-            // Toggles the open state on every tap. Opening rotates clockwise and closing rotates
-            // anticlockwise, and animateFab runs in both cases.
-            it.isSelected = !it.isSelected
-            if(it.isSelected) {
+        // Each tap takes exactly one branch and ends by flipping isMenuOpen, so the two branches
+        // must stay mirror images of each other.
+        binding.fbAdd.setOnClickListener { view: View ->
+            if (isMenuOpen) {
+                AnalyticsHelper.log(AnalyticsEvent.UPFRONT_EXPAND, context)
+                binding.fbCategory.startAnimation(fabCloseAnimation)
+                binding.fbTag.startAnimation(fabCloseAnimation)
+                binding.fbSubmit.startAnimation(fabCloseAnimation)
+                binding.fbProject.startAnimation(fabCloseAnimation)
+                binding.fbCostCode.startAnimation(fabCloseAnimation)
+                binding.fbExtraData.startAnimation(fabCloseAnimation)
+                // INVISIBLE keeps each label's space in the layout, so the buttons do not shift
+                // when the labels come back.
+                binding.tvCategory.visibility = View.INVISIBLE
+                binding.tvTag.visibility = View.INVISIBLE
+                binding.tvProject.visibility = View.INVISIBLE
+                binding.tvCostCode.visibility = View.INVISIBLE
+                binding.tvSubmit.visibility = View.INVISIBLE
+                binding.tvExtraData.visibility = View.INVISIBLE
+                // The close animation only moves the buttons and leaves them laid out, so
+                // clickability is switched off to stop taps on options that look hidden.
+                binding.fbCategory.isClickable = false
+                binding.fbTag.isClickable = false
+                binding.fbSubmit.isClickable = false
+                binding.fbProject.isClickable = false
+                binding.fbCostCode.isClickable = false
+                // The add button rotates one way on hiding and back the other way on showing, so
+                // the two branches must alternate strictly or its icon drifts out of step with the
+                // menu.
                 binding.fbAdd.startAnimation(fabClockAnimation)
-                animateFab()
+                isMenuOpen = false
             } else {
+                AnalyticsHelper.log(AnalyticsEvent.UPFRONT_COLLAPSE, context)
+                binding.fbCategory.startAnimation(fabOpenAnimation)
+                binding.fbTag.startAnimation(fabOpenAnimation)
+                binding.fbSubmit.startAnimation(fabOpenAnimation)
+                binding.fbProject.startAnimation(fabOpenAnimation)
+                binding.fbCostCode.startAnimation(fabOpenAnimation)
+                binding.fbExtraData.startAnimation(fabOpenAnimation)
+                binding.tvCategory.visibility = View.VISIBLE
+                binding.tvTag.visibility = View.VISIBLE
+                binding.tvProject.visibility = View.VISIBLE
+                binding.tvCostCode.visibility = View.VISIBLE
+                binding.tvSubmit.visibility = View.VISIBLE
+                binding.tvExtraData.visibility = View.VISIBLE
+                binding.fbCategory.isClickable = true
+                binding.fbTag.isClickable = true
+                binding.fbSubmit.isClickable = true
+                binding.fbProject.isClickable = true
+                binding.fbCostCode.isClickable = true
                 binding.fbAdd.startAnimation(fabAntiClockAnimation)
-                animateFab()
+                isMenuOpen = true
             }
         }
-
-        binding.fbSubmit.setOnClickListener(500L) {
-            onActionSubmit()
-            animateFab()
+        binding.fbSubmit.setOnClickListener { view: View ->
+            AnalyticsHelper.log(AnalyticsEvent.SUBMIT_PACKAGE_SUBMITTED, context)
+            submit()
         }
-
-        binding.fbCategory.setOnClickListener(500L) {
-            // The tap does nothing while scanButtonAction is null.
-            scanButtonAction?.categoryEvent()
+        binding.fbCategory.setOnClickListener { view: View ->
+            AnalyticsHelper.log(
+                    AnalyticsEvent.UPFRONT_ADD_CATEGORY,
+                    context
+            )
+            openCategory()
         }
-        binding.fbProject.setOnClickListener(500L) {
-            scanButtonAction?.projectCustomerEvent()
+        binding.fbProject.setOnClickListener { view: View ->
+            AnalyticsHelper.log(
+                    AnalyticsEvent.UPFRONT_ADD_CUSTOMER,
+                    context
+            )
+            openProjects()
         }
-        binding.fbCostCode.setOnClickListener(500L) {
-            scanButtonAction?.costCodeEvent()
+        binding.fbCostCode.setOnClickListener { view: View ->
+            AnalyticsHelper.log(
+                    AnalyticsEvent.UPFRONT_ADD_COST_CODE,
+                    context
+            )
+            openCostCodes()
         }
-
-        binding.fbTag.setOnClickListener(500L) {
-            scanButtonAction?.tagEvent()
+        binding.fbExtraData.setOnClickListener { view: View ->
+            AnalyticsHelper.log(AnalyticsEvent.UPFRONT_ADD_NOTES, context)
+            openExtraData()
         }
-
-        binding.fbExtraData.setOnClickListener(500L) {
-            scanButtonAction?.extraDataEvent()
+        binding.fbTag.setOnClickListener { view: View ->
+            AnalyticsHelper.log(AnalyticsEvent.UPFRONT_ADD_TAG, context)
+            openTags()
         }
-
-
-        // Each text label repeats the action of its floating button, so tapping either the label
-        // or the button triggers the same event.
-        binding.tvSubmit.setOnClickListener(500L) {
-            onActionSubmit()
-            animateFab()
+        // Labels repeat their button's event and action, so an option is logged and handled the
+        // same whichever of the two is tapped.
+        binding.tvSubmit.setOnClickListener { view: View ->
+            AnalyticsHelper.log(AnalyticsEvent.SUBMIT_PACKAGE_SUBMITTED, context)
+            submit()
         }
-
-        binding.tvCategory.setOnClickListener(500L) {
-            scanButtonAction?.categoryEvent()
+        binding.tvCategory.setOnClickListener { view: View ->
+            AnalyticsHelper.log(AnalyticsEvent.UPFRONT_ADD_CATEGORY, context)
+            openCategory()
         }
-        binding.tvProject.setOnClickListener(500L) {
-            scanButtonAction?.projectCustomerEvent()
+        binding.tvProject.setOnClickListener { view: View ->
+            AnalyticsHelper.log(AnalyticsEvent.UPFRONT_ADD_CUSTOMER, context)
+            openProjects()
         }
-        binding.tvCostCode.setOnClickListener(500L) {
-            scanButtonAction?.costCodeEvent()
+        binding.tvCostCode.setOnClickListener { view: View ->
+            AnalyticsHelper.log(AnalyticsEvent.UPFRONT_ADD_COST_CODE, context)
+            openCostCodes()
         }
-
-        binding.tvTag.setOnClickListener(500L) {
-            scanButtonAction?.tagEvent()
+        binding.tvTag.setOnClickListener { view: View ->
+            AnalyticsHelper.log(AnalyticsEvent.UPFRONT_ADD_TAG, context)
+            openTags()
         }
-
-        binding.tvExtraData.setOnClickListener(500L) {
-            scanButtonAction?.extraDataEvent()
+        binding.tvExtraData.setOnClickListener { view: View ->
+            AnalyticsHelper.log(AnalyticsEvent.UPFRONT_ADD_NOTES, context)
+            openExtraData()
         }
     }
 

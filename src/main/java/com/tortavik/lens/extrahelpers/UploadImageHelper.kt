@@ -253,11 +253,11 @@ object UploadImageHelper {
             imageThread?.let { thread ->
                 @Suppress("DEPRECATION")
                 val imageProcessorListener = object : ImageProcessorListener {
-                    override val context: Context = application
-                    override val activity: FragmentActivity
-                        get() = TODO("Not yet implemented")
-                    override val box: BoxCanvasView
-                        get() = BoxCanvasView(application)
+                    override fun getContext(): Context = application
+                    override fun getActivity(): FragmentActivity =
+                        TODO("Not yet implemented")
+                    override fun getBox(): BoxCanvasView =
+                        BoxCanvasView(application)
 
                     override fun onRefreshBoxView() {
                         box.invalidate()

@@ -27,20 +27,20 @@ class ImageProcessorListenerImpl(private val captureFragment: CaptureFragment) :
      * Throws if holderActivity is null; the application context is returned rather than the
      * activity.
      */
-    override val context: Context
-        get() = captureFragment.holderActivity!!.applicationContext
+    override fun getContext(): Context =
+        captureFragment.holderActivity!!.applicationContext
 
     /**
      * Before the fragment is ready, a new, unattached BoxCanvasView is returned, so drawing on it
      * shows nothing.
      */
-    override val box: BoxCanvasView
-        get() = if (captureFragment.isFragmentReady) {
+    override fun getBox(): BoxCanvasView =
+        if (captureFragment.isFragmentReady()) {
             captureFragment.binding.hud
         } else BoxCanvasView(context)
 
-    override val activity: FragmentActivity
-        get() = captureFragment.requireActivity()
+    override fun getActivity(): FragmentActivity =
+        captureFragment.requireActivity()
 
     override fun setImageProcessorBusy(isBusy: Boolean) {
         captureFragment.setImageProcessorBusy(isBusy)
@@ -50,7 +50,7 @@ class ImageProcessorListenerImpl(private val captureFragment: CaptureFragment) :
      * Only the real HUD is invalidated; before readiness box would be a throwaway view.
      */
     override fun onRefreshBoxView() {
-        if (captureFragment.isFragmentReady) {
+        if (captureFragment.isFragmentReady()) {
             box.invalidate()
         }
     }
@@ -90,7 +90,7 @@ class ImageProcessorListenerImpl(private val captureFragment: CaptureFragment) :
         captureFragment.retakePosition = -1
 
         // Only the first session document gets the document type.
-        SessionHelper.sessionDocuments?.first()?.documentType = captureFragment.documentType
+        SessionHelper.sessionDocuments?.first()?.documentType = captureFragment.getDocumentType()
 
         // isBlurred holds the flag first and the score second, e.g. (true, 0.8f) stores
         // blurDetected true and blurScore 0.8.
@@ -141,7 +141,7 @@ class ImageProcessorListenerImpl(private val captureFragment: CaptureFragment) :
             }
         }
         ExportLogsHelper.appendLog("onImageProcessingFinish - SessionHelper: ${SessionHelper.sessionDocuments?.size?:0}", context.applicationContext)
-        SessionHelper.sessionDocuments?.first()?.documentType = captureFragment.documentType
+        SessionHelper.sessionDocuments?.first()?.documentType = captureFragment.getDocumentType()
         Preferences(context).blurDetected = isBlurred.first
         Preferences(context).blurScore = isBlurred.second
         Preferences(context).screenshotDetected = isScreenshot
@@ -182,7 +182,7 @@ class ImageProcessorListenerImpl(private val captureFragment: CaptureFragment) :
     override fun onAutoCapture() {
         if (captureFragment.preferences.handsFreeDocumentCapture) {
             captureFragment.activity?.runOnUiThread {
-                if (captureFragment.isFragmentReady) {
+                if (captureFragment.isFragmentReady()) {
                     captureFragment.captureDocument()
                 }
             }
@@ -198,7 +198,7 @@ class ImageProcessorListenerImpl(private val captureFragment: CaptureFragment) :
         }
     }
 
-    override fun onPreviewStitching(image: Bitmap) {
+    override fun onPreviewStitching(image: Bitmap?) {
         captureFragment.lyStitchingBinding.ivPreviewStitching.setImageBitmap(image)
     }
 

@@ -14,7 +14,7 @@ import kotlin.math.floor
  * Keeps the fragment's current page in sync with the photo list's scroll position so the options
  * menu matches the page on screen.
  */
-class ConfirmScrollListener(
+internal class ConfirmScrollListener(
     private val context: Context,
     private val fragment: ConfirmFragment,
     private val adapter: PhotosAdapter

@@ -143,7 +143,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
 
     private fun generateScreenshotView(bitmap: Bitmap, position: Int) {
         val view = CropImageView(this)
-        view.autoZoomEnabled = false
+        view.isAutoZoomEnabled = false
         view.cropShape = CropImageView.CropShape.RECTANGLE_VERTICAL_ONLY
         view.setImageCropOptions(
             CropImageOptions(
@@ -157,7 +157,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
                 guidelinesThickness = 5.0f,
             )
         )
-        view.showCropOverlay = false
+        view.isShowCropOverlay = false
         renderScaledBitmap(bitmap, view)
         view.setOnClickListener {
             // Only one screenshot can be in crop mode at a time, and the others ignore taps until
@@ -166,7 +166,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
             currentPosition = position
             showConfirmCropMenu()
             renderScaledBitmap(screenshots[position], view)
-            view.showCropOverlay = true
+            view.isShowCropOverlay = true
         }
         binding.container.addView(view)
     }
@@ -182,7 +182,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
         renderScaledBitmap(bitmap, currentView)
         showMainMenu()
         currentPosition = -1
-        currentView.showCropOverlay = false
+        currentView.isShowCropOverlay = false
     }
 
     /**
@@ -247,9 +247,9 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
         thread.start()
         val looper = thread.looper
         val imageProcessorListener = object : ImageProcessorListener {
-            override val context: Context get() = this@SelectedScreenShotsActivity
-            override val activity: FragmentActivity get() = this@SelectedScreenShotsActivity
-            override val box: BoxCanvasView get() = BoxCanvasView(this@SelectedScreenShotsActivity)
+            override fun getContext(): Context = this@SelectedScreenShotsActivity
+            override fun getActivity(): FragmentActivity = this@SelectedScreenShotsActivity
+            override fun getBox(): BoxCanvasView = BoxCanvasView(this@SelectedScreenShotsActivity)
             override fun onRefreshBoxView() {
                 box.invalidate()
             }

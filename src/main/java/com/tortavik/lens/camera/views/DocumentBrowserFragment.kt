@@ -347,11 +347,11 @@ class DocumentBrowserFragment : ContentFragment() {
                                     startFragment(
                                         ConfirmFragment.createConfirmCropFragment(
                                             -1,
-                                            isBlurred = isBlurred.first,
-                                            isBlurLevel = isBlurred.second,
+                                            isBlurDetected = isBlurred.first,
+                                            isBlurScore = isBlurred.second,
                                             isScreenshot = isScreenshot,
-                                            isCheckSideFront = isCheckSideFront,
-                                            isCheckSideBack = isCheckSideBack,
+                                            isCheckFrontSide = isCheckSideFront,
+                                            isCheckBackSide = isCheckSideBack,
                                             hasFourCorners = hasFourCorners,
                                             isCropped = isCropped,
                                             isDocumentDetected = isDocumentDetected,

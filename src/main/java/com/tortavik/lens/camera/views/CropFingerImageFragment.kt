@@ -63,7 +63,7 @@ class CropFingerImageFragment : BaseContentFragment(), PaintCropViewListener,
     // endregion
 
     // region ANDROID FUNCTIONS
-    override val titleStringId: Int = R.string.tortavik_lens_title_crop // Crop fragment title string
+    override fun getTitleStringId(): Int = R.string.tortavik_lens_title_crop // Crop fragment title string
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -514,8 +514,8 @@ class CropFingerImageFragment : BaseContentFragment(), PaintCropViewListener,
         btnParams.setMargins(marginLeft, marginTop, marginRight, marginBottom)
 
         binding.btnSave.layoutParams = btnParams
-        binding.btnSave.setTextSize(TortavikLensHelper.settings.buttonFontSize)
-        binding.btnSave.typeface = FontHelper.buttonTypeface
+        binding.btnSave.setTextSize(TortavikLensHelper.settings.buttonFontSize.toFloat())
+        binding.btnSave.typeface = FontHelper.getButtonTypeface()
 
         binding.btnSave.setTextColor(ThemeHelper.getSubmitButtonFontColor(requireContext()))
 

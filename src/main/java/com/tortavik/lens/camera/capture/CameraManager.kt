@@ -420,7 +420,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 	 * @param autoCancelDuration Duration in seconds, or null to disable auto-cancel (infinite)
 	 */
 	private fun performSingleAutoFocus(autoCancelDuration: Long?) {
-		val cropRect = captureFragment.captureFragmentUIManager.cropRect
+		val cropRect = captureFragment.captureFragmentUIManager.getCropRect()
 
 		// In crop-layout mode the crop rect is metered for focus, exposure and white balance.
 		// Otherwise only the centre (0.5, 0.5) of a unit surface is focused.
@@ -681,7 +681,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 						// to the configured crop layout size.
 						if (captureFragment.documentTypeSelected == CaptureFragment.DocumentTypeUI.PRESCRIPTION_LABEL &&
 							(captureFragment.preferences.lastSelectedPrescriptionType == PrescriptionType.BOX.ordinal)) {
-							captureFragment.captureFragmentUIManager.cropRect?.let { cropRect ->
+							captureFragment.captureFragmentUIManager.getCropRect()?.let { cropRect ->
 								BitmapHelper.cropRegion(
 									previewBitmap,
 									cropRect
@@ -760,7 +760,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 								// crops by layout size or not at all.
 								val cropRect = if (captureFragment.documentTypeSelected == CaptureFragment.DocumentTypeUI.PRESCRIPTION_LABEL &&
 									(captureFragment.preferences.lastSelectedPrescriptionType == PrescriptionType.BOX.ordinal)) {
-									captureFragment.captureFragmentUIManager.cropRect
+									captureFragment.captureFragmentUIManager.getCropRect()
 								} else {
 									null
 								}

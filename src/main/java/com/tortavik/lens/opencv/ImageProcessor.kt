@@ -1591,8 +1591,8 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
                     fieldsData = TortavikLensHelper.getSettings().documentFieldsToDetect
                         ?.let {
                             DocumentFieldsDetector.detectFieldsInFiles(
-                                allowedFields = it,
-                                filePaths = filePaths,
+                                fields = it,
+                                files = filePaths,
                                 context = imageProcessorListener.context
                             )
                         }
@@ -1965,7 +1965,7 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
             width,
             height,
             rotation,
-            successListener = { barcodes, _, _ ->
+            onSuccess = { barcodes, _, _ ->
                 EventDurationTracker.stopTrackingDurationFor(TimedEvent.inferenceCropTime)
                 if (barcodes.isEmpty()) {
                     saveDocument(context, mat)
@@ -1973,7 +1973,7 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
                     onBarcodesDone(mat, argbBitmap, barcodes)
                 }
             },
-            failureListener = {
+            onError = {
                 EventDurationTracker.stopTrackingDurationFor(TimedEvent.inferenceCropTime)
                 saveDocument(context, mat)
                 val message = "Error cropping barcodes"
@@ -2266,8 +2266,8 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
                 fieldsData = TortavikLensHelper.getSettings().documentFieldsToDetect
                     ?.let {
                         DocumentFieldsDetector.detectFieldsInFiles(
-                            allowedFields = it,
-                            filePaths = filePaths,
+                            fields = it,
+                            files = filePaths,
                             context = imageProcessorListener.context
                         )
                     }
@@ -2347,8 +2347,8 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
             fieldsData = TortavikLensHelper.getSettings().documentFieldsToDetect
                 ?.let {
                     DocumentFieldsDetector.detectFieldsInFiles(
-                        allowedFields = it,
-                        filePaths = listOf(filePath),
+                        fields = it,
+                        files = listOf(filePath),
                         context = imageProcessorListener.context
                     )
                 }
@@ -2394,7 +2394,7 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
             postToUiThread {
                 imageProcessorListener.onPreviewStitching(bitmap)
             }
-            VideoWriterHelper.initVideoWriter(frame.width, frame.height, frame.frameRate, context)
+            VideoWriterHelper.initVideoWriter(frame.width.toDouble(), frame.height.toDouble(), frame.frameRate.toDouble(), context)
 
             stitchingDetector?.getCorners(mat)
             mat.release()

@@ -230,7 +230,7 @@ class CaptureFragmentUIManager(
                 addCropLayoutView()
             }
 
-            if (captureFragment.isCheckSequenceMode) {
+            if (captureFragment.isCheckSequenceMode()) {
                 binding.cameraControls.background = null
                 binding.checkBottomLabel.visibility = View.VISIBLE
                 binding.poweredBeTortavik.visibility = View.GONE
@@ -968,7 +968,7 @@ class CaptureFragmentUIManager(
 
         // Stores the torch state read back from the camera manager, not the state that was
         // requested.
-        preferences.torchModeEnabled = isTorchOn
+        preferences.isTorchModeEnabled = isTorchOn
     }
 
     private fun checkFlashLight(check: Boolean) {
@@ -1039,7 +1039,7 @@ class CaptureFragmentUIManager(
                 focusView?.overlayColor = color
             }
             focusView?.borderWidth = TortavikLensHelper.settings.ocrBorderStroke
-            focusView?.setShape(
+            focusView?.shape = (
                 when (TortavikLensHelper.settings.ocrType) {
                     TortavikLensSettings.OcrType.Caps -> FocusView.Shape.Circle
                     TortavikLensSettings.OcrType.Strips -> FocusView.Shape.Rectangle
@@ -1088,7 +1088,7 @@ class CaptureFragmentUIManager(
             settings.cropLayoutOverlayColor?.let { color ->
                 focusView?.overlayColor = color
             }
-            focusView?.setShape(
+            focusView?.shape = (
                 when (settings.identityVerificationIsOn) {
                     true -> FocusView.Shape.Oval
                     false -> FocusView.Shape.Rectangle
@@ -1369,7 +1369,7 @@ class CaptureFragmentUIManager(
         binding.prescriptionTypePicker.setPadding(px, 0, px, 0)
 
         binding.recycleViewDocumentTypePicker.layoutManager = SliderLayoutManager(ctx).apply {
-            setCallback(object : SliderLayoutManager.OnItemSelectedListener {
+            callback = (object : SliderLayoutManager.OnItemSelectedListener {
                 override fun onItemSelected(layoutPosition: Int) {
                     updatePicker(layoutPosition)
                 }
@@ -1378,7 +1378,7 @@ class CaptureFragmentUIManager(
 
         binding.recycleViewDocumentTypePicker.adapter = SliderAdapter().apply {
             setData(captureFragment.documentTypesList)
-            setCallback(object : SliderAdapter.Callback {
+            callback = (object : SliderAdapter.Callback {
                 override fun onItemClicked(view: View) {
                     // A tap both scrolls to the item and applies it at once, without waiting for
                     // the layout manager's selection callback.
@@ -1391,13 +1391,13 @@ class CaptureFragmentUIManager(
         }
 
         binding.prescriptionTypePicker.layoutManager = SliderLayoutManager(ctx).apply {
-            setCallback(object : SliderLayoutManager.OnItemSelectedListener {
+            callback = (object : SliderLayoutManager.OnItemSelectedListener {
                 override fun onItemSelected(layoutPosition: Int) {
                     updatePrescriptionPicker(layoutPosition)
                 }
             })
             // When the prescription picker finishes laying out, it scrolls to the saved type.
-            setOnCompletedCallback(object : SliderLayoutManager.OnCompletedListener {
+            onCompletedCallback = (object : SliderLayoutManager.OnCompletedListener {
                 override fun onCompleted(): Boolean {
                     binding.prescriptionTypePicker.smoothScrollToPosition(
                         preferences.lastSelectedPrescriptionType
@@ -1417,7 +1417,7 @@ class CaptureFragmentUIManager(
                     ctx.getString(PrescriptionType.LIST.stringId),
                 )
             )
-            setCallback(object : SliderAdapter.Callback {
+            callback = (object : SliderAdapter.Callback {
                 override fun onItemClicked(view: View) {
                     val position = binding.prescriptionTypePicker.getChildLayoutPosition(view)
                     binding.prescriptionTypePicker.smoothScrollToPosition(position)
@@ -1534,7 +1534,7 @@ class CaptureFragmentUIManager(
     internal fun updateAutoCaptureProgress(progress: Float) {
         LogHelper.d(TRACK_CAMERA, "progress auto-capture: $progress")
         captureFragment.activity?.runOnUiThread {
-            if (captureFragment.isFragmentReady) {
+            if (captureFragment.isFragmentReady()) {
                 binding.autoCaptureProgressBar.progress = (progress * 100).toInt()
             }
         }
@@ -1922,7 +1922,7 @@ class CaptureFragmentUIManager(
             binding.faceVerificationView.reset()
             binding.faceVerificationView.cutoutDiameter = TortavikLensHelper.settings.cropLayoutWidth
             binding.faceVerificationView.visibility = View.VISIBLE
-            binding.faceVerificationView.setInstructionText(
+            binding.faceVerificationView.instructionText = (
                 captureFragment.getString(R.string.tortavik_lens_face_detection_look_all_directions)
             )
             binding.faceVerificationView.setResetCallback { setUpIdentityVerification() }
@@ -1972,7 +1972,7 @@ class CaptureFragmentUIManager(
             return
         }
         if (IdentityVerificationHelper.isFaceValid(faceDetectionProgress)) {
-            binding.faceVerificationView.setInstructionText(
+            binding.faceVerificationView.instructionText = (
                 captureFragment.getString(R.string.tortavik_lens_face_detection_look_center)
             )
             if (abs(roll) < 15f && abs(yaw) < 15f) {
@@ -1983,7 +1983,7 @@ class CaptureFragmentUIManager(
                 binding.btnCapture.performClick()
             }
         } else {
-            binding.faceVerificationView.setInstructionText(
+            binding.faceVerificationView.instructionText = (
                 captureFragment.getString(R.string.tortavik_lens_face_detection_look_all_directions)
             )
             // Positive yaw feeds left and negative yaw feeds right; positive roll feeds top and
@@ -2015,7 +2015,7 @@ class CaptureFragmentUIManager(
      */
     override fun onFaceTrackingLost() {
         try {
-            binding.faceVerificationView.setInstructionText(
+            binding.faceVerificationView.instructionText = (
                 captureFragment.getString(R.string.tortavik_lens_face_detection_look_center)
             )
             binding.faceVerificationView.failed()
