@@ -136,9 +136,9 @@ class ManifestObservability @Inject constructor(
    */
   private fun fireEvent(name: String, attributes: Map<String, Any?>) {
     observabilityManager.trackCustomEvent(
-      eventsGroupName = TAG,
-      eventName = name,
-      eventDetails = attributes,
+      tag = TAG,
+      name = name,
+      attributes = attributes,
     )
   }
 

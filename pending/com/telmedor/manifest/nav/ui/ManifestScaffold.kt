@@ -34,9 +34,9 @@ fun ManifestScaffold(
         WorkbenchNavigationSuiteScaffold(
             modifier = modifier,
             layoutType = layoutType,
-            destinations = destinations,
-            selectedDestination = selectedDestination,
-            onDestinationSelected = remember(onDestinationSelected) {
+            items = destinations,
+            selectedItem = selectedDestination,
+            onItemSelected = remember(onDestinationSelected) {
                 { item: ManifestDestinationItem ->
                     onDestinationSelected(item)
                 }

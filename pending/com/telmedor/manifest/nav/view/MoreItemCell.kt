@@ -90,7 +90,7 @@ fun MoreItemCell(
       // back to the title so the skeleton has text to lay out.
       if (subtitle.isNotEmpty() || isLoading) {
         SkeletonCrossfade(
-          targetState = isLoading,
+          isLoading = isLoading,
           modifier = Modifier.clip(RadiusToken.Base.R100),
         ) {
           // Subtitle

@@ -8,7 +8,7 @@ open class ResponseThrowable(
   override val body: String? = null,
   override val operationName: String? = null,
   override val errors: List<GraphqlError>? = null,
-  debugInfo: Map<String, Any> = emptyMap()
+  debugInfo: Map<String, Any?> = emptyMap()
 ) : DeveloperThrowable(
   message = message,
   cause = cause,

@@ -67,7 +67,7 @@ class TimeOffViewModel(
      * uses postValue; setValue would throw off the main thread.
      */
     fun fetchEnrolledPoliciesAndRequests(): Job =
-        viewModelScope.launch(dispatcherProvider.default_()) {
+        viewModelScope.launch(dispatcherProvider.default()) {
             // Clears any previous error before the new fetch starts.
             _error.postValue(null)
 
@@ -129,7 +129,7 @@ class TimeOffViewModel(
         partialDays: Boolean,
         dayDetails: Map<LocalDate, Double>,
         note: String?,
-    ): Job = viewModelScope.launch(dispatcherProvider.default_()) {
+    ): Job = viewModelScope.launch(dispatcherProvider.default()) {
         // Clears any previous error before the new submission starts.
         _error.postValue(null)
 
@@ -163,7 +163,7 @@ class TimeOffViewModel(
     }
 
     fun deleteRequest(request: TimeOffRequestUI): Job =
-        viewModelScope.launch(dispatcherProvider.default_()) {
+        viewModelScope.launch(dispatcherProvider.default()) {
             // Clears any previous error before the cancel starts.
             _error.postValue(null)
 

@@ -136,6 +136,7 @@ class ManifestResolver @Inject constructor() {
         filter { evaluateCondition(it.condition, evaluator) }
             .sortedBy { it.order }
 
+    @JvmName("visibleSortedItems")
     private fun <T : ManifestItem> visibleSorted(items: List<T>, evaluator: ConditionEvaluator): List<T> =
         items.visibleSorted(evaluator)
 
