@@ -117,6 +117,7 @@ fun GustoSelectCard(
     subtitle: AnnotatedString? = null,
     @DrawableRes iconRes: Int? = null,
     footnote: AnnotatedString? = null,
+    iconDescription: AnnotatedString? = null,
     onClick: (checked: Boolean) -> Unit
 ) {
     GustoSelectCard(
@@ -164,7 +165,7 @@ fun GustoSelectCard(
                             .size(dimensionResource(id = R.dimen.gusto_select_card_icon_size))
                             .padding(start = xSmallPadding()),
                         painter = painterResource(id = iconRes),
-                        contentDescription = null,
+                        contentDescription = iconDescription?.text,
                         contentScale = ContentScale.Fit
                     )
                 }
@@ -182,6 +183,37 @@ fun GustoSelectCard(
             }
         }
     }
+}
+
+/**
+ * The card named by its texts and accessory icon: a single card is a radio (single choice), any
+ * other a checkbox. The accessory icon is announced by its description; onCheckedChange gets the
+ * card's new checked value.
+ */
+@Composable
+@Suppress("LongParameterList")
+fun GustoSelectCard(
+    modifier: Modifier = Modifier,
+    primaryText: AnnotatedString,
+    secondaryText: AnnotatedString? = null,
+    @DrawableRes accessoryIcon: Int? = null,
+    accessoryIconDescription: AnnotatedString? = null,
+    single: Boolean = false,
+    selected: Boolean = false,
+    enabled: Boolean = true,
+    onCheckedChange: (checked: Boolean) -> Unit
+) {
+    GustoSelectCard(
+        modifier = modifier,
+        useRadioButton = single,
+        selected = selected,
+        isEnabled = enabled,
+        title = primaryText,
+        subtitle = secondaryText,
+        iconRes = accessoryIcon,
+        iconDescription = accessoryIconDescription,
+        onClick = onCheckedChange
+    )
 }
 
 /**

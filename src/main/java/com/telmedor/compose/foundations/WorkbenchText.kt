@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.TextUnit
  * attribute passed here overrides the level's own; an unspecified color takes the content color.
  *
  * Callers name the text stringData, data, textData or content, the level typefaceToken, type,
- * token, typography, style or font, the color textColor and the weight weight or
- * overrideFontWeight; each alias feeds the same value as the first-named parameter.
+ * token, typography, style or font, and the weight weight; each alias feeds the same value as the
+ * first-named parameter.
  */
 @Composable
 fun WorkbenchText(
@@ -43,15 +43,13 @@ fun WorkbenchText(
     typography: TypefaceToken? = null,
     style: TypefaceToken? = null,
     font: TypefaceToken? = null,
-    textColor: Color = Color.Unspecified,
     weight: FontWeight? = null,
-    overrideFontWeight: FontWeight? = null,
 ) = WorkbenchText(
     text = AnnotatedString(requireNotNull(text ?: stringData ?: data ?: textData ?: content).asString()),
     typeface = typeface ?: typefaceToken ?: type ?: token ?: typography ?: style ?: font,
     modifier = modifier,
-    color = if (color != Color.Unspecified) color else textColor,
-    fontWeight = fontWeight ?: weight ?: overrideFontWeight,
+    color = color,
+    fontWeight = fontWeight ?: weight,
     textAlign = textAlign,
     maxLines = maxLines,
     overflow = overflow,

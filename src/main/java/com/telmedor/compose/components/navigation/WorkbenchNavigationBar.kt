@@ -24,7 +24,7 @@ import com.telmedor.compose.theme.WorkbenchTheme
 fun <T : DestinationItem> WorkbenchNavigationBar(
     modifier: Modifier = Modifier,
     items: List<T>,
-    selectedItem: T,
+    selectedItem: T?,
     onItemSelected: (T) -> Unit,
     state: WorkbenchNavigationState = rememberWorkbenchNavigationState(items),
     tonalElevation: Dp = NavigationBarDefaults.Elevation,

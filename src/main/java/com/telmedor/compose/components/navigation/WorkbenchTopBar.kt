@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Badge
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MediumTopAppBar
 import androidx.compose.material3.Text
@@ -81,6 +82,8 @@ private val BrandedImageMaxHeight = 48f.dp
  * @param primaryAction Optional rightmost action.
  * @param secondaryAction Optional secondary trailing action, placed to the start of [primaryAction].
  * @param scrollBehavior Optional scroll behavior connecting the bar with scrollable content.
+ * @param navigationRecessed Whether the navigation action sits recessed in a filled circular
+ *   container (the theme's surfaceContainerHigh) instead of on the bar's own color.
  */
 @Composable
 fun WorkbenchTopBar(
@@ -92,6 +95,7 @@ fun WorkbenchTopBar(
     primaryAction: TopBarAction? = null,
     secondaryAction: TopBarAction? = null,
     scrollBehavior: TopAppBarScrollBehavior? = null,
+    navigationRecessed: Boolean = false,
 ) {
   // The slot colors cover content that reads the app bar's content color. The plain color is also
   // passed to icons and text that set their own tint.
@@ -105,6 +109,12 @@ fun WorkbenchTopBar(
         modifier =
           Modifier.offset(x = ActionIconEdgeOffsetDelta)
             .then(action.testTag?.let { Modifier.testTag(it) } ?: Modifier),
+        colors =
+          if (navigationRecessed) {
+            IconButtonDefaults.iconButtonColors(containerColor = WorkbenchTheme.colors.surfaceContainerHigh)
+          } else {
+            IconButtonDefaults.iconButtonColors()
+          },
       ) {
         Icon(
           asset = action.icon,

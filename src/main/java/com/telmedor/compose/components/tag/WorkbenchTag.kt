@@ -110,11 +110,11 @@ fun WorkbenchTag(
         WorkbenchText(
             data = label,
             typefaceToken = TypefaceToken.Caption,
-            textColor = colors.labelColor,
+            color = colors.labelColor,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            overrideFontWeight = FontWeight.Medium,
+            fontWeight = FontWeight.Medium,
         )
     }
 }

@@ -28,7 +28,7 @@ import com.telmedor.compose.theme.WorkbenchTheme
 /**
  * List order sets the initial selection in every preview, because the first entry starts selected.
  */
-private val destinations = listOf(
+internal val destinations = listOf(
     object : DestinationItem {
         override val icon: Int = Icons.PAY.id
         override val selectedIcon: Int = Icons.PAY_FILL.id

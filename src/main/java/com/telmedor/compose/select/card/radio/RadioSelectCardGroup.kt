@@ -101,7 +101,7 @@ private fun RadioSelectCardGroupPreview() {
  * A data class, so equality is by value. The list is rebuilt on each recomposition, yet the stored
  * selection still matches its new copy.
  */
-private data class SelectCardPreviewOption(
+internal data class SelectCardPreviewOption(
     val id: String,
     override val title: String,
     override val subtext: String,

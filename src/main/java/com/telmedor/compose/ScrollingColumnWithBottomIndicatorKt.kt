@@ -16,7 +16,7 @@ import com.telmedor.compose.theme.neutral0
 @Preview
 internal fun LightPreview() {
     ScrollingColumnWithBottomIndicator(
-        bottomIndicator = {
+        pinnedContent = {
             val buttonModifier =
                 Modifier
                     .background(neutral0)
@@ -26,7 +26,7 @@ internal fun LightPreview() {
                     )
             FilledButton(modifier = buttonModifier, text = "Continue", onClick = { })
         },
-    ) {
+        scrollContent = {
         Column(
             modifier =
                 Modifier.padding(
@@ -38,5 +38,5 @@ internal fun LightPreview() {
         ) {
             repeat(100) { i -> GustoText(text = "Item $i") }
         }
-    }
+    })
 }

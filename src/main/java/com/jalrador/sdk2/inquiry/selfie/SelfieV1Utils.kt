@@ -92,7 +92,7 @@ internal fun createCameraScreen(
                     context.actionSink.send(action {
                         // A facing-mode change always restarts the camera, with the back state
                         // built with returnToPoseHint = false.
-                        setState(
+                        state = (
                             RestartCamera(
                                 backState = createBackState(returnToPoseHint = false),
                                 newFacingMode = newFacingMode

@@ -22,7 +22,7 @@ import com.telmedor.compose.components.navigation.DestinationItemBadge
 import com.telmedor.compose.foundations.asString
 import com.telmedor.compose.theme.salmon
 
-internal object ComposableSingletons {
+internal object ComposableSingletonsPreviews {
     object NavigationScaffoldKt {
         internal val `lambda$1615089130`: @Composable (DestinationItem) -> Unit =
             @Composable { destinationItem ->

@@ -28,7 +28,7 @@ import com.telmedor.compose.theme.withColor
 import com.telmedor.compose.toggle.HorizontalToggle
 
 // Preview content: an animated alert banner with controls to pick its style and toggle its visibility.
-object `ComposableSingletons$AnimatedVisibilityWorkmateAlertBannerKt` {
+object `ComposableSingletons$AnimatedVisibilityWorkmateAlertBannerPreviewKt` {
 
     internal val `lambda$1763671263`: @Composable (() -> Unit) = composableLambdaInstance(
         1763671263,

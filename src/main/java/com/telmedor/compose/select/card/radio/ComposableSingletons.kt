@@ -22,7 +22,7 @@ import com.telmedor.compose.theme.withColor
 import com.telmedor.compose.toggle.HorizontalToggle
 import com.telmedor.compose.xxSmallPadding
 
-public object `ComposableSingletons$RadioSelectCardGroupKt` {
+public object `ComposableSingletons$RadioSelectCardGroupPreviewKt` {
   // Preview content: a radio card group with toggles for its deselect and enabled options.
   internal val `lambda$-99875851`: @Composable () -> Unit = {
     val options = listOf(
@@ -56,7 +56,7 @@ public object `ComposableSingletons$RadioSelectCardGroupKt` {
           modifier = Modifier.padding(top = mediumPadding()),
           items = options,
           selectedItem = selectedOption,
-          canDeselect = canDeselect,
+          allowUnselect = canDeselect,
           enabled = enabled,
           onSelect = { item: SelectCardPreviewOption, isSelected: Boolean ->
               when (isSelected) {
@@ -81,8 +81,8 @@ public object `ComposableSingletons$RadioSelectCardGroupKt` {
       // false.
       HorizontalToggle(
           modifier = Modifier.padding(top = xxSmallPadding()),
-          labels = BooleanToggleOption.entries.reversed(),
-          selectedOption = BooleanToggleOption.NO,
+          options = BooleanToggleOption.entries.reversed(),
+          initialSelectedOption = BooleanToggleOption.NO,
       ) {
         // The chosen entry's Boolean becomes the group's canDeselect flag.
         canDeselect = it.value
@@ -100,8 +100,8 @@ public object `ComposableSingletons$RadioSelectCardGroupKt` {
       // starting as true.
       HorizontalToggle(
           modifier = Modifier.padding(top = xxSmallPadding()),
-          labels = BooleanToggleOption.entries,
-          selectedOption = BooleanToggleOption.YES,
+          options = BooleanToggleOption.entries,
+          initialSelectedOption = BooleanToggleOption.YES,
       ) {
         enabled = it.value
       }

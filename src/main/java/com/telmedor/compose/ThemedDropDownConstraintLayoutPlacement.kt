@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.telmedor.compose
 
 import androidx.compose.ui.layout.Measurable
@@ -12,6 +14,6 @@ class ThemedDropDownConstraintLayoutPlacement(
      * Places the children where the measurer's solved constraints put them.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }
