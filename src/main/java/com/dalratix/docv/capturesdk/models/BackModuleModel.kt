@@ -64,6 +64,10 @@ data class BackModuleModel(
     override val submissionErrorMessage: String? get() = moduleConfigErrorMessages
     override val multiframeModel: ScannerModel.MultiframeModel get() = multiframeConfig
 
+    // Texts of the licence-back scanner screen, under the names of the labels they were read from.
+    val cardNotFound: String get() = noCardDetected
+    val pleaseWait: String get() = captureCompatibilityCheck
+
     @Parcelize
     data class NativeMessages(
         val title: String,

@@ -64,6 +64,28 @@ data class PassportModuleModel(
     override val primaryFormat: List<String> get() = buttonOverlays
     override val submissionErrorMessage: String? get() = errorMessage
 
+    // The texts of the passport scanner screen, under the names of the labels they were read from.
+    val adjustLighting: String get() = bottomSheetFirstText
+    val alignDocument: String get() = bottomSheetPrimaryText
+    val backToScanning: String get() = backToScan
+    val captureSuccess: String get() = captureSuccessText
+    val darkImageError: String get() = darkImageErrorMessage
+    val ensurePassportFocus: String get() = scanningText3
+    val idLookingGood: String get() = frontIdPlacementGuideline
+    val manualPrimary: String get() = bottomSheetLastLabel
+    val manualSecondary: String get() = bottomSheetLastText
+    val movePhoneBack: String get() = moveFarther
+    val movePhoneDown: String get() = moveBack
+    val movePhoneUp: String get() = moveForward
+    val movePhoneLeft: String get() = backSideIdNotFound
+    val movePhoneRight: String get() = backSideIdPlacementGuideline
+    val noPassportDetected: String get() = frontSideIdNotFound
+    val passportTooClose: String get() = frontSideIdPlacementGuideline
+    val placeFlatAndHoldPassport: String get() = cardPlacementText
+    val pleaseWait: String get() = compatibilityCheck
+    val toGetStarted: String get() = getStartedButtonText
+    val tryPhotoManually: String get() = bottomSheetSecondText
+
     @Parcelize
     data class NativeMessages(
         val title: String,

@@ -63,6 +63,26 @@ data class SelfieAutoCaptureModuleModel(
     override val submissionErrorMessage: String? get() = errorMessage
     override val multiframeModel: ScannerModel.MultiframeModel get() = scanMultiframeModel
 
+    // The texts of the selfie scanner screen, under the names of the labels they were read from.
+    val adjustLighting: String get() = notEnoughLight
+    val backToScanning: String get() = retakeSelfieMessage
+    val cardNotFound: String get() = noFaceDetectedError
+    val confirmationTitle: String get() = introductionTitle
+    val confirmationText: String get() = introductionSubTitle
+    val defaultIvsError: String get() = defaultTechnicalError
+    val idTooClose: String get() = closeObjectMessage
+    val idealFace: String get() = idealDistance
+    val moveAreaError: String get() = imageNotInMoveableArea
+    val movePhoneBack: String get() = moveAwayMessage
+    val movePhoneLeft: String get() = moveRightMessage
+    val movePhoneRight: String get() = moveLeftMessage
+    val movePhoneUp: String get() = moveDownMessage
+    val movePhoneDown: String get() = moveUpMessage
+    val movePhoneFront: String get() = positionYourSelfMessage
+    val movePhoneLowEndDevice: String get() = moveBackMessage
+    val pleaseWait: String get() = pleaseWaitProcessCompleteMessage
+    val toGetStarted: String get() = readyToBeginMessage
+
     @Parcelize
     data class LoadingInstructionsMessages(
         val positionYourFace: String,

@@ -10,6 +10,7 @@ import com.dalratix.docv.capturesdk.common.utils.DalratixDocVFailure
 import com.dalratix.docv.capturesdk.common.utils.DalratixDocVSuccess
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.ModuleFragment
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.OrchestratorActivity
+import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.PassportScannerFragment
 import com.dalratix.docv.capturesdk.models.ConsentModuleModel
 import com.dalratix.docv.capturesdk.models.ModuleModel
 import com.telmedor.environment.ApplicationEnvironment
@@ -19,6 +20,7 @@ import com.telmedor.money.banking.kyc.dalratix.DalratixDocVLauncher
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
+import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -76,6 +78,47 @@ class DalratixCaptureFlowTest {
 
         returnResult(host, flow)
         assertEquals(DalratixDocVSuccess("sess-1"), host.success)
+    }
+
+    @Test
+    fun passportModuleOpensScannerAndSubmitsCapture() {
+        server.enqueue(MockResponse().setBody(startSession(PASSPORT_MODULE)))
+        server.enqueue(MockResponse().setBody("""{"status":"success","data":{"sessionToken":"sess-1","eventId":"e-2"}}"""))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = launchFlow(host)
+        waitUntil { flow.supportFragmentManager.fragments.any { it is PassportScannerFragment } }
+        val scanner = flow.supportFragmentManager.fragments.single() as PassportScannerFragment
+        val screen = scanner.binding!!
+        assertEquals("Scan your passport", screen.titleTextView.text.toString())
+        server.takeRequest()
+
+        waitUntil { screen.tvInstruction.text.toString() == "No passport found" }
+        screen.btnManual.performClick()
+        assertEquals("Is everything readable?", screen.tvConfirmationTitle.text.toString())
+        screen.btnProgress.performClick()
+        waitUntil { flow.isFinishing }
+        val submit = server.takeRequest().body.readUtf8()
+        assertTrue(submit.contains("\"moduleType\":\"passport\""))
+        assertTrue(submit.contains("\"captureEngine\":\"manual\""))
+        assertTrue(submit.contains("Content-Type: image/jpeg"))
+
+        returnResult(host, flow)
+        assertEquals(DalratixDocVSuccess("sess-1"), host.success)
+    }
+
+    @Test
+    fun scannerAsksForManualPhotoAfterItsTimeout() {
+        server.enqueue(MockResponse().setBody(startSession(PASSPORT_MODULE)))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = launchFlow(host)
+        waitUntil { flow.supportFragmentManager.fragments.any { it is PassportScannerFragment } }
+        val screen = (flow.supportFragmentManager.fragments.single() as PassportScannerFragment).binding!!
+
+        waitUntil { screen.tvInstruction.text.toString() == "No passport found" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29))
+        assertEquals("No passport found", screen.tvInstruction.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Take a photo instead", screen.tvInstruction.text.toString())
     }
 
     @Test
@@ -162,13 +205,24 @@ class DalratixCaptureFlowTest {
                 error("not used: ${method.name}")
             } as T
 
-        val START_SESSION = """
-            {"status":"success","data":{"sessionToken":"sess-1","eventId":"e-1",
-             "nextModule":{"moduleType":"consent","moduleId":"m-1","moduleConfig":{
+        val CONSENT_MODULE = """
+            "nextModule":{"moduleType":"consent","moduleId":"m-1","moduleConfig":{
                "labels":{"title":"Before we start","agreeButtonText":"Agree","declineButtonText":"Decline"},
                "bodyComponents":[{"type":"checkbox","content":"I agree"}],
-               "completedModuleCount":0,"totalModuleCount":2}},
-             "globalConfig":{"customization":{"theme":{"primary":{"color":"#222","backgroundColor":"#FFFFFF"}}}}}}
+               "completedModuleCount":0,"totalModuleCount":2}}
         """.trimIndent()
+
+        val PASSPORT_MODULE = """
+            "nextModule":{"moduleType":"passport","moduleId":"m-2","moduleConfig":{
+               "labels":{"nativeMessages":{"title":"Scan your passport"},"noPassportDetected":"No passport found",
+                 "tryPhotoManually":"Take a photo instead",
+                 "confirmationTitle":"Is everything readable?","submitButtonMessages":{"submit":"Submit"}}}}
+        """.trimIndent()
+
+        fun startSession(nextModule: String) =
+            """{"status":"success","data":{"sessionToken":"sess-1","eventId":"e-1",$nextModule,""" +
+                """"globalConfig":{"customization":{"theme":{"primary":{"color":"#222","backgroundColor":"#FFFFFF"}}}}}}"""
+
+        val START_SESSION = startSession(CONSENT_MODULE)
     }
 }

@@ -23,29 +23,39 @@ import com.dalratix.docv.capturesdk.common.utils.DalratixDocVFailure
 import com.dalratix.docv.capturesdk.common.utils.DalratixDocVSuccess
 import com.dalratix.docv.capturesdk.common.utils.DalratixResult
 import com.dalratix.docv.capturesdk.device.StillCamera
+import com.dalratix.docv.capturesdk.di.ComponentProvider
 import com.dalratix.docv.capturesdk.di.activity.ActivityComponent2
 import com.dalratix.docv.capturesdk.di.app.AppModule
+import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponent
+import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponentImpl
 import com.dalratix.docv.capturesdk.feature.progress.ui.ProgressFragment
+import com.dalratix.docv.capturesdk.models.BackModuleModel
 import com.dalratix.docv.capturesdk.models.ConsentModuleModel
 import com.dalratix.docv.capturesdk.models.FinishedModuleModel
 import com.dalratix.docv.capturesdk.models.IDSelectionModel
 import com.dalratix.docv.capturesdk.models.ModuleModel
+import com.dalratix.docv.capturesdk.models.PassportModuleModel
 import com.dalratix.docv.capturesdk.models.ScannerModel
+import com.dalratix.docv.capturesdk.models.SelfieAutoCaptureModuleModel
 import kotlinx.coroutines.launch
 
 /**
  * Runs the capture flow: starts a step-up session, shows each module the service sends, submits
  * it and shows the next one, until the service has no next module (success) or the user leaves
  * (failure). The result goes back in the activity result intent for [DalratixSdk.getResult].
+ * Licence-back, passport and selfie auto-capture modules get their camera screens; the others
+ * are shown on the multi-step screen.
  */
-class OrchestratorActivity : AppCompatActivity() {
+class OrchestratorActivity : AppCompatActivity(), ComponentProvider<OrchestratorActivityComponent> {
 
     val component: ActivityComponent2 by lazy { ActivityComponent2(this, AppModule(application)) }
+
+    override val activityComponent: Lazy<OrchestratorActivityComponent> = lazy { OrchestratorActivityComponentImpl(this, component) }
+    private val state get() = activityComponent.value.stateHolder.value
 
     /** One repository for the whole flow, so each submission knows the module it answers. */
     private val repository by lazy { component.getApiRepository() }
     private val containerId = View.generateViewId()
-    private var shownAt = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,9 +92,14 @@ class OrchestratorActivity : AppCompatActivity() {
         val moduleData = when (module) {
             is ConsentModuleModel -> ModuleData.Consent(CONSENT_ACCEPTED)
             is IDSelectionModel -> ModuleData.IDSelection(module.buttons.firstOrNull()?.value.orEmpty())
-            is ScannerModel -> ModuleData.Scan((System.currentTimeMillis() - shownAt).toString(), CAPTURE_ENGINE, null)
+            is ScannerModel -> ModuleData.Scan((System.currentTimeMillis() - state.shownAt).toString(), CAPTURE_ENGINE, null)
             else -> null
         }
+        submit(module, image, moduleData)
+    }
+
+    /** Submits [module] with its picture and data, then shows the module the service sends next. */
+    internal fun submit(module: ModuleModel, image: ByteArray, moduleData: ModuleData?) {
         show(ProgressFragment())
         lifecycleScope.launch {
             runStep { showModule(repository.submitModule(module, image, moduleData)) }
@@ -108,8 +123,15 @@ class OrchestratorActivity : AppCompatActivity() {
             finishWith(DalratixDocVSuccess(CaptureSessionState.sessionToken))
             return
         }
-        shownAt = System.currentTimeMillis()
-        show(ModuleFragment().apply { arguments = bundleOf(ModuleFragment.ARG_MODEL to module as Parcelable) })
+        state.module = module
+        state.shownAt = System.currentTimeMillis()
+        val screen = when (module) {
+            is BackModuleModel -> BackIDScannerFragment()
+            is PassportModuleModel -> PassportScannerFragment()
+            is SelfieAutoCaptureModuleModel -> SelfieAutoCaptureScannerFragment()
+            else -> ModuleFragment()
+        }
+        show(screen.apply { arguments = bundleOf(ModuleFragment.ARG_MODEL to module as Parcelable) })
     }
 
     private fun show(fragment: Fragment) {

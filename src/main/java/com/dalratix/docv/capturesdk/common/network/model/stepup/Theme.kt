@@ -1,0 +1,3 @@
+package com.dalratix.docv.capturesdk.common.network.model.stepup
+
+data class Theme(val primary: Primary)
