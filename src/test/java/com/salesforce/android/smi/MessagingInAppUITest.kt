@@ -2,9 +2,14 @@ package com.salesforce.android.smi
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.salesforce.android.smi.core.CoreClient
@@ -12,10 +17,15 @@ import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.salesforce.android.smi.ui.internal.MessagingInAppActivity
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.CHAT_FEED_TAG
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input.INPUT_FIELD_TAG
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +43,9 @@ class MessagingInAppUITest {
     val composeRule = createEmptyComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
+    private val messageResponses = mutableListOf<MockResponse>()
     private val server = MockWebServer().apply {
-        dispatcher = MessagingServer()
+        dispatcher = MessagingServer(messageResponses)
         start()
     }
 
@@ -45,19 +56,62 @@ class MessagingInAppUITest {
     }
 
     @Test
-    fun `the chat UI shows the conversation's stored entries`() {
+    fun `the chat feed shows the stored entries and sends what is typed to the server`() {
         val configuration = CoreConfiguration(server.url("/smi/").toUrl(), "org-1", "deployment-1")
         val conversationId = UUID.randomUUID()
         runBlocking {
             CoreClient.factory.create(context, configuration).conversationClient(conversationId).sendMessage("When is payday?")
         }
         val uiClient = UIClient.factory.create(UIConfiguration(coreConfig = configuration, conversationId = conversationId))
+        val inFeed = hasAnyAncestor(hasTestTag(CHAT_FEED_TAG))
 
         ActivityScenario.launch<MessagingInAppActivity>(uiClient.createOpenConversationIntent(context)).use {
             composeRule.waitUntil(timeoutMillis = 10_000) {
-                composeRule.onAllNodesWithText("When is payday?").fetchSemanticsNodes().isNotEmpty()
+                composeRule.onAllNodes(hasText("When is payday?") and inFeed).fetchSemanticsNodes().isNotEmpty()
             }
-            composeRule.onNodeWithText("When is payday?").assertIsDisplayed()
+            composeRule.onNode(hasText("When is payday?") and inFeed).assertIsDisplayed()
+
+            composeRule.onNodeWithTag(INPUT_FIELD_TAG).performTextInput("Thanks!")
+            composeRule.onNodeWithContentDescription("Send").performClick()
+
+            // The sent message comes back from the database into the feed, marked sent once the
+            // server took it.
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasText("Thanks!") and inFeed).fetchSemanticsNodes().isNotEmpty() &&
+                    composeRule.onAllNodes(hasText("Sent ", substring = true) and inFeed).fetchSemanticsNodes().isNotEmpty()
+            }
         }
+        val sent = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+            .filter { it.requestUrl!!.encodedPath.endsWith("/messages") }
+            .map { it.body.readUtf8() }
+            .toList()
+        assertTrue(sent.toString(), sent.any { "Thanks!" in it })
+    }
+
+    @Test
+    fun `a message that failed is sent again from the feed's retry dialog`() {
+        messageResponses += MockResponse().setResponseCode(500)
+        val configuration = CoreConfiguration(server.url("/smi/").toUrl(), "org-1", "deployment-1")
+        val conversationId = UUID.randomUUID()
+        runBlocking {
+            CoreClient.factory.create(context, configuration).conversationClient(conversationId).sendMessage("Hello")
+        }
+        val uiClient = UIClient.factory.create(UIConfiguration(coreConfig = configuration, conversationId = conversationId))
+        val inFeed = hasAnyAncestor(hasTestTag(CHAT_FEED_TAG))
+
+        ActivityScenario.launch<MessagingInAppActivity>(uiClient.createOpenConversationIntent(context)).use {
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasText("Not sent") and inFeed).fetchSemanticsNodes().isNotEmpty()
+            }
+            composeRule.onNode(hasText("Hello") and inFeed).performClick()
+            composeRule.onNode(hasText("Retry")).performClick()
+
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasText("Hello") and inFeed).fetchSemanticsNodes().size == 2
+            }
+        }
+        val sent = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+            .count { it.requestUrl!!.encodedPath.endsWith("/messages") }
+        assertTrue("messages sent: $sent", sent == 2)
     }
 }

@@ -10,6 +10,7 @@ import com.salesforce.android.smi.database.room.LoadSystemLibrary
 import com.salesforce.android.smi.network.data.model.Device
 import com.salesforce.android.smi.ui.internal.InternalUIClientFactory
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import java.util.concurrent.atomic.AtomicLong
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -39,6 +40,9 @@ class MessagingServer(
     private val messageResponses: MutableList<MockResponse> = mutableListOf(),
     private val businessHours: String = """{"businessHours":[]}""",
 ) : Dispatcher() {
+    /** Each message gets its own time on the service, as a conversation's transcript has no two alike. */
+    private val transcriptedTimestamp = AtomicLong(1_700_000_000_000)
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         return when {
@@ -47,7 +51,7 @@ class MessagingServer(
             )
             path.endsWith("/businesshours") -> MockResponse().setBody(businessHours)
             path.endsWith("/messages") -> messageResponses.removeFirstOrNull()
-                ?: MockResponse().setBody("""{"transcriptedTimestamp":1700000000000}""")
+                ?: MockResponse().setBody("""{"transcriptedTimestamp":${transcriptedTimestamp.getAndIncrement()}}""")
             path.endsWith("/conversations") -> MockResponse().setResponseCode(201)
             else -> MockResponse().setResponseCode(404)
         }

@@ -1,6 +1,8 @@
 package com.salesforce.android.smi.core
 
+import android.content.Context
 import java.net.URL
+import org.json.JSONObject
 
 /** Where the messaging service is and which deployment of which organisation to use. */
 interface Configuration {
@@ -32,4 +34,20 @@ data class CoreConfiguration(
 
     override fun hashCode(): Int =
         listOf(serviceAPI.toString(), organizationId, developerName, userVerificationRequired).hashCode()
+
+    companion object {
+        /**
+         * The deployment described in the app's asset [fileName], a JSON object with Url,
+         * OrganizationId and DeveloperName (and optionally UserVerificationRequired).
+         */
+        fun fromFile(context: Context, fileName: String = "configFile.json"): CoreConfiguration {
+            val json = JSONObject(context.assets.open(fileName).bufferedReader().use { it.readText() })
+            return CoreConfiguration(
+                serviceAPI = URL(json.getString("Url")),
+                organizationId = json.getString("OrganizationId"),
+                developerName = json.getString("DeveloperName"),
+                userVerificationRequired = json.optBoolean("UserVerificationRequired", false),
+            )
+        }
+    }
 }

@@ -13,12 +13,16 @@ import java.util.UUID
 /** How links in messages open. */
 enum class UrlDisplayMode { InlineBrowser, ExternalBrowser }
 
+/** How the agent side of the chat feed is shown. */
+data class AgentConfiguration(val useProgressIndicators: Boolean = true)
+
 data class UIConfiguration(
     val coreConfig: CoreConfiguration,
     val conversationId: UUID,
     val urlDisplayMode: UrlDisplayMode = UrlDisplayMode.InlineBrowser,
     val transcriptConfiguration: TranscriptConfiguration = TranscriptConfiguration(),
     val attachmentConfiguration: AttachmentConfiguration = AttachmentConfiguration(),
+    val agentConfiguration: AgentConfiguration = AgentConfiguration(),
 )
 
 /** Shows the conversation of a [UIConfiguration]. */

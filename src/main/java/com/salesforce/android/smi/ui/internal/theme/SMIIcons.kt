@@ -1,6 +1,10 @@
 package com.salesforce.android.smi.ui.internal.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import com.salesforce.android.smi.ui.R
 
 /**
  * Falls back to defaultIcons wherever no enclosing provider sets icons.
@@ -12,7 +16,19 @@ val LocalIcons = compositionLocalOf {
 /**
  * Icons provided to the SMI theme through [LocalIcons].
  */
-interface SMIIcons
+interface SMIIcons {
+    val error: Painter
+        @Composable get() = painterResource(R.drawable.smi_ic_error)
+
+    val send: Painter
+        @Composable get() = painterResource(R.drawable.smi_ic_send)
+
+    val attachment: Painter
+        @Composable get() = painterResource(R.drawable.smi_ic_attachment)
+
+    val file: Painter
+        @Composable get() = painterResource(R.drawable.smi_ic_file)
+}
 
 /**
  * Default SMIIcons implementation

@@ -5,13 +5,47 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /** Colours of the controls that are not part of Material's scheme. */
-data class SMIBrandingTokens(val common: Common, val chatFeed: ChatFeed) {
-    data class ChatFeed(val chatSeparator: Color)
+data class SMIBrandingTokens(val common: Common, val chatFeed: ChatFeed, val loading: Loading, val options: Options) {
+    data class ChatFeed(
+        val chatSeparator: Color,
+        val chatBackground: Color,
+        val topActionItems: Color,
+        val sentBubbleBackground: Color,
+        val sentBubbleText: Color,
+        val receivedBubbleBackground: Color,
+        val receivedBubbleText: Color,
+        val receivedBubbleBorder: Color,
+        val unknownEntryErrorIconBackground: Color,
+        val anonymousNameColor: Color,
+        val footerText: Color,
+        val citationButtonBackground: Color,
+        val citationButtonText: Color,
+        val closedConversationBackground: Color,
+        val closedConversationText: Color,
+        val inputBackground: Color,
+        val inputText: Color,
+        val sendButton: Color,
+        val badgeBackground: Color,
+        val badgeText: Color,
+        val bannerBackground: Color,
+        val bannerText: Color,
+    )
 
     data class Common(
         val buttonFocusBackground: Color,
         val iconForeground: Color,
         val iconBackground: Color,
+        val iconError: Color,
+        val buttonText: Color,
+        val buttonDisabledText: Color,
+    )
+
+    data class Loading(val textPlaceholder: Color, val avatarPlaceholder: Color)
+
+    data class Options(
+        val participantClientMenuItemBackground: Color,
+        val participantClientMenuItemText: Color,
+        val participantClientMenuItemFocusBackground: Color,
     )
 
     companion object {
@@ -20,8 +54,43 @@ data class SMIBrandingTokens(val common: Common, val chatFeed: ChatFeed) {
                 buttonFocusBackground = tokens.secondaryHighlight,
                 iconForeground = tokens.secondary,
                 iconBackground = tokens.surfaceHighlight,
+                iconError = tokens.error,
+                buttonText = tokens.secondary,
+                buttonDisabledText = tokens.onBackgroundSemiTransparent,
             ),
-            ChatFeed(chatSeparator = tokens.onBackgroundSemiTransparent),
+            ChatFeed(
+                chatSeparator = tokens.onBackgroundSemiTransparent,
+                chatBackground = tokens.background,
+                topActionItems = tokens.onPrimary,
+                sentBubbleBackground = tokens.secondary,
+                sentBubbleText = tokens.onSecondary,
+                receivedBubbleBackground = tokens.surface,
+                receivedBubbleText = tokens.onSurface,
+                receivedBubbleBorder = tokens.surfaceVariant,
+                unknownEntryErrorIconBackground = tokens.surfaceHighlight,
+                anonymousNameColor = tokens.onBackground,
+                footerText = tokens.onBackground,
+                citationButtonBackground = tokens.surfaceSecondaryVariant,
+                citationButtonText = tokens.secondary,
+                closedConversationBackground = tokens.surfaceHighlight,
+                closedConversationText = tokens.onSurface,
+                inputBackground = tokens.surface,
+                inputText = tokens.onSurface,
+                sendButton = tokens.secondary,
+                badgeBackground = tokens.secondary,
+                badgeText = tokens.onSecondary,
+                bannerBackground = tokens.warning,
+                bannerText = tokens.tertiary,
+            ),
+            Loading(
+                textPlaceholder = tokens.surfaceHighlight,
+                avatarPlaceholder = tokens.surfaceHighlight,
+            ),
+            Options(
+                participantClientMenuItemBackground = tokens.surface,
+                participantClientMenuItemText = tokens.secondary,
+                participantClientMenuItemFocusBackground = tokens.secondaryHighlight,
+            ),
         )
     }
 }

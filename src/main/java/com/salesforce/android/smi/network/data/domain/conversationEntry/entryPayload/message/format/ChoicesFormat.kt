@@ -1,6 +1,7 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 
 /** Content that offers choices to pick from. */
@@ -12,5 +13,10 @@ sealed class ChoicesFormat : MessageFormat {
         val images: List<FileAsset.ImageAsset.CarouselImage>,
     ) : ChoicesFormat() {
         override val formatType: MessageFormat.FormatType get() = ChoicesFormatType.Carousel
+    }
+
+    /** Replies offered as buttons under the message; they go away once one is sent. */
+    data class QuickRepliesFormat(val optionItems: List<OptionItem.TypedOptionItem>) : ChoicesFormat() {
+        override val formatType: MessageFormat.FormatType get() = ChoicesFormatType.QuickReplies
     }
 }

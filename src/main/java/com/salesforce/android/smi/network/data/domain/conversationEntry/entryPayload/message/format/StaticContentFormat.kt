@@ -1,5 +1,7 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
+import android.net.Uri
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
 
@@ -17,5 +19,10 @@ sealed class StaticContentFormat : MessageFormat {
         val text: String,
     ) : StaticContentFormat() {
         override val formatType: MessageFormat.FormatType get() = StaticContentFormatType.RichLink
+    }
+
+    /** A page to open in a web view, shown as a link with its title. */
+    data class WebViewFormat(val title: TitleItem, val formattedUri: Uri?) : StaticContentFormat() {
+        override val formatType: MessageFormat.FormatType get() = StaticContentFormatType.WebView
     }
 }

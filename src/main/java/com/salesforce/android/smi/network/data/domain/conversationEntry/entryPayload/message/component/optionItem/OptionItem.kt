@@ -5,11 +5,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 /** A choice offered in a message, tied to the entry it came with. */
 sealed class OptionItem {
     abstract val optionId: String
-    abstract val parentEntryId: String
+    abstract val parentEntryId: String?
 
     data class SelectionsOptionItem(
         val id: String,
-        override val parentEntryId: String,
+        override val parentEntryId: String?,
         val title: String?,
     ) : OptionItem() {
         override val optionId: String get() = id
@@ -18,7 +18,7 @@ sealed class OptionItem {
     sealed class TypedOptionItem : OptionItem() {
         data class TitleOptionItem(
             val id: String,
-            override val parentEntryId: String,
+            override val parentEntryId: String?,
             val titleItem: TitleItem,
             val optionValue: TitleItem? = null,
         ) : TypedOptionItem() {
@@ -27,7 +27,7 @@ sealed class OptionItem {
 
         data class ParticipantClientMenuOptionItem(
             val id: String,
-            override val parentEntryId: String,
+            override val parentEntryId: String?,
             val title: String,
         ) : TypedOptionItem() {
             override val optionId: String get() = id
@@ -35,7 +35,7 @@ sealed class OptionItem {
 
         data class ExperienceTypeOptionItem(
             val id: String,
-            override val parentEntryId: String,
+            override val parentEntryId: String?,
             val value: Map<String, Any?>,
         ) : TypedOptionItem() {
             override val optionId: String get() = id

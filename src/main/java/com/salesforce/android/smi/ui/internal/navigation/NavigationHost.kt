@@ -1,0 +1,59 @@
+package com.salesforce.android.smi.ui.internal.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import com.salesforce.android.smi.ui.internal.SMIGlobalState
+import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedRoute
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedViewModel
+import java.util.logging.Level
+import java.util.logging.Logger
+
+private val logger = Logger.getLogger("NavigationHost")
+
+internal const val ENTRY_ID_ARGUMENT = "entryId"
+internal const val CHAT_FEED_ROUTE = "chatFeed?$ENTRY_ID_ARGUMENT={$ENTRY_ID_ARGUMENT}"
+
+/**
+ * The screens of the chat UI, starting at the chat feed. Back from the first screen leaves the UI.
+ * The feed's view model lives as long as the host, so it outlasts the screens opened from the feed.
+ * Options, pre-chat, form and attachment screens are not part of this UI; their actions are logged.
+ */
+@Composable
+internal fun NavigationHost(globalState: SMIGlobalState) {
+    val navController = rememberNavController()
+    val context = LocalContext.current
+    val chatFeedViewModel = viewModel {
+        ChatFeedViewModel(globalState, NetworkIndicatorManager(context.applicationContext))
+    }
+    val navigateBack: () -> Unit = { if (!navController.popBackStack()) globalState.exit() }
+
+    NavHost(navController = navController, startDestination = CHAT_FEED_ROUTE) {
+        composable(
+            route = CHAT_FEED_ROUTE,
+            arguments = listOf(
+                navArgument(ENTRY_ID_ARGUMENT) {
+                    type = NavType.StringType
+                    nullable = true
+                },
+            ),
+        ) { backStackEntry ->
+            ChatFeedRoute(
+                backStackEntry = backStackEntry,
+                globalState = globalState,
+                navigateBack = navigateBack,
+                navigateToOptions = { logger.log(Level.INFO, "No options screen") },
+                navigateToPreChat = { mode -> logger.log(Level.INFO, "No pre-chat screen for $mode") },
+                navigateToAttachmentViewer = { id -> logger.log(Level.INFO, "No attachment viewer for $id") },
+                navigateToForm = { id -> logger.log(Level.INFO, "No form screen for $id") },
+                sharedViewModel = chatFeedViewModel,
+            )
+        }
+    }
+}
