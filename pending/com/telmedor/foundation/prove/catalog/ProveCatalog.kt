@@ -60,8 +60,8 @@ class ProveCatalog private constructor(
         // nothing. This tap is logged on the TwoFactorAuthHelp page even though its workflow is
         // ProveFlow.
         tapEvent(
-            target = AnalyticsTap("Prove::TwoFactorBypass::VerifyWithPhone"),
-            name = AnalyticsPage("TwoFactorAuthHelp"),
+            tap = AnalyticsTap("Prove::TwoFactorBypass::VerifyWithPhone"),
+            page = AnalyticsPage("TwoFactorAuthHelp"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Button",
@@ -84,7 +84,7 @@ class ProveCatalog private constructor(
         // Page views send the identifier "Page" rather than a screen-specific one. Screens are
         // told apart only by location and the AnalyticsPage name, which must stay equal.
         pageViewEvent(
-            name = AnalyticsPage("ProveEnterPhoneNumber"),
+            page = AnalyticsPage("ProveEnterPhoneNumber"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Page",
@@ -107,8 +107,8 @@ class ProveCatalog private constructor(
         // The AnalyticsTap target and the identifier property carry the same string. Renaming one
         // without the other makes them disagree.
         tapEvent(
-            target = AnalyticsTap("Prove::Continue"),
-            name = AnalyticsPage("ProveEnterPhoneNumber"),
+            tap = AnalyticsTap("Prove::Continue"),
+            page = AnalyticsPage("ProveEnterPhoneNumber"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Button",
@@ -131,9 +131,9 @@ class ProveCatalog private constructor(
         // name and category are passed both as arguments and inside the map (as "action" and
         // "category"). Keep both copies in step.
         mobileCustomEvent(
-            name = "CustomEvent",
             category = "Mobile",
-            location = "ProveEnterPhoneNumber",
+            action = "CustomEvent",
+            page = "ProveEnterPhoneNumber",
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Mobile",
@@ -158,9 +158,9 @@ class ProveCatalog private constructor(
         // failure_reason goes in with the fixed keys, but a "failure_reason" entry in properties
         // replaces it. It is not checked, so an empty string is sent as is.
         mobileCustomEvent(
-            name = "CustomEvent",
             category = "Mobile",
-            location = "ProveEnterPhoneNumber",
+            action = "CustomEvent",
+            page = "ProveEnterPhoneNumber",
             properties =
                 mapOf(
                     AnalyticsProperty("failure_reason").key to failure_reason,
@@ -183,7 +183,7 @@ class ProveCatalog private constructor(
     fun viewPageProveValidateOTPProveFlow(properties: Map<String, Any>? = null) {
         // Location and AnalyticsPage name are both "ProveValidateOTP" and must match.
         pageViewEvent(
-            name = AnalyticsPage("ProveValidateOTP"),
+            page = AnalyticsPage("ProveValidateOTP"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Page",
@@ -205,8 +205,8 @@ class ProveCatalog private constructor(
     fun tapButtonProveVerifyProveValidateOTPProveFlow(properties: Map<String, Any>? = null) {
         // Shares location with Resend and BackButton. Only the identifier tells these taps apart.
         tapEvent(
-            target = AnalyticsTap("Prove::Verify"),
-            name = AnalyticsPage("ProveValidateOTP"),
+            tap = AnalyticsTap("Prove::Verify"),
+            page = AnalyticsPage("ProveValidateOTP"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Button",
@@ -228,8 +228,8 @@ class ProveCatalog private constructor(
     fun tapButtonProveResendProveValidateOTPProveFlow(properties: Map<String, Any>? = null) {
         // Same page and fields as Verify. Only the target and identifier differ.
         tapEvent(
-            target = AnalyticsTap("Prove::Resend"),
-            name = AnalyticsPage("ProveValidateOTP"),
+            tap = AnalyticsTap("Prove::Resend"),
+            page = AnalyticsPage("ProveValidateOTP"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Button",
@@ -252,9 +252,9 @@ class ProveCatalog private constructor(
         // Success and failure for OTP verification share name, category and location. Only the
         // identifier separates them.
         mobileCustomEvent(
-            name = "CustomEvent",
             category = "Mobile",
-            location = "ProveValidateOTP",
+            action = "CustomEvent",
+            page = "ProveValidateOTP",
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Mobile",
@@ -279,9 +279,9 @@ class ProveCatalog private constructor(
         // Same merge rule as the phone failure event: a caller's "failure_reason" replaces the
         // argument.
         mobileCustomEvent(
-            name = "CustomEvent",
             category = "Mobile",
-            location = "ProveValidateOTP",
+            action = "CustomEvent",
+            page = "ProveValidateOTP",
             properties =
                 mapOf(
                     AnalyticsProperty("failure_reason").key to failure_reason,
@@ -304,7 +304,7 @@ class ProveCatalog private constructor(
     fun viewPageProveSuccessProveFlow(properties: Map<String, Any>? = null) {
         // Location and AnalyticsPage name are both "ProveSuccess" and must match.
         pageViewEvent(
-            name = AnalyticsPage("ProveSuccess"),
+            page = AnalyticsPage("ProveSuccess"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Page",
@@ -327,8 +327,8 @@ class ProveCatalog private constructor(
         // Its identifier is "Prove::AddPhoneNumber". The custom events on this page extend it with
         // "::Success" and "::Failure", so the plain form is the tap only.
         tapEvent(
-            target = AnalyticsTap("Prove::AddPhoneNumber"),
-            name = AnalyticsPage("ProveSuccess"),
+            tap = AnalyticsTap("Prove::AddPhoneNumber"),
+            page = AnalyticsPage("ProveSuccess"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Button",
@@ -351,8 +351,8 @@ class ProveCatalog private constructor(
         // Logged on the ProveSuccess page alongside AddPhoneNumber. Only the identifier separates
         // the two taps.
         tapEvent(
-            target = AnalyticsTap("Prove::RemindMeLater"),
-            name = AnalyticsPage("ProveSuccess"),
+            tap = AnalyticsTap("Prove::RemindMeLater"),
+            page = AnalyticsPage("ProveSuccess"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Button",
@@ -375,9 +375,9 @@ class ProveCatalog private constructor(
         // Identifier "Prove::AddPhoneNumber::Success" differs from the tap's
         // "Prove::AddPhoneNumber". Keep the suffix when filtering events.
         mobileCustomEvent(
-            name = "CustomEvent",
             category = "Mobile",
-            location = "ProveSuccess",
+            action = "CustomEvent",
+            page = "ProveSuccess",
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Mobile",
@@ -401,9 +401,9 @@ class ProveCatalog private constructor(
     fun customEventProveAddPhoneNumberFailureProveSuccessProveFlow(failure_reason: String, properties: Map<String, Any>? = null) {
         // A caller's "failure_reason" in properties replaces the argument here as well.
         mobileCustomEvent(
-            name = "CustomEvent",
             category = "Mobile",
-            location = "ProveSuccess",
+            action = "CustomEvent",
+            page = "ProveSuccess",
             properties =
                 mapOf(
                     AnalyticsProperty("failure_reason").key to failure_reason,
@@ -427,8 +427,8 @@ class ProveCatalog private constructor(
         // Logged only on ProveValidateOTP. It uses the same location as Verify and Resend and is
         // told apart by identifier alone.
         tapEvent(
-            target = AnalyticsTap("Prove::BackButton"),
-            name = AnalyticsPage("ProveValidateOTP"),
+            tap = AnalyticsTap("Prove::BackButton"),
+            page = AnalyticsPage("ProveValidateOTP"),
             properties =
                 mapOf(
                     AnalyticsProperty("category").key to "Button",
@@ -452,8 +452,8 @@ class ProveCatalog private constructor(
         // screen is the only field that records which screen it came from, and a "screen" key in
         // properties overrides it.
         tapEvent(
-            target = AnalyticsTap("Prove::CloseButton"),
-            name = AnalyticsPage("ProveFlow"),
+            tap = AnalyticsTap("Prove::CloseButton"),
+            page = AnalyticsPage("ProveFlow"),
             properties =
                 mapOf(
                     AnalyticsProperty("screen").key to screen,

@@ -23,17 +23,17 @@ class ProveRepositoryImpl @Inject constructor(
   override suspend fun initPhoneVerification(phoneNumber: String): Result<Boolean> =
     try {
       val request = httpService.request(
-        urlBuilder = { it.addPathSegments(PATH_INIT) },
-        httpDataToEncode = PhoneVerificationRequest(numberToVerify = PhoneNumberBody(phoneNumber)),
-        dataClass = PhoneVerificationRequest::class.java,
-        urlMethod = HttpService.Method.POST,
+        endPointBuilderBlock = { addPathSegments(PATH_INIT) },
+        data = PhoneVerificationRequest(phoneNumber = PhoneNumberBody(phoneNumber)),
+        type = PhoneVerificationRequest::class.java,
+        method = HttpService.Method.POST,
       )
       // The blocking query runs on the IO dispatcher; the triple is status code, body and any
       // thrown error.
       val (code, json, thrown) = withContext(dispatchers.io()) {
         // returnErrorBody = true keeps the body on non-OK codes so the server's error message can
         // be extracted.
-        httpService.httpQuery(httpUrlDataClass = request, returnErrorBody = true)
+        httpService.httpQuery(request)
       }
       resultFor(ProveFailures.Endpoint.INIT, code, json, thrown) { true }
     } catch (cancel: CancellationException) {
@@ -49,13 +49,13 @@ class ProveRepositoryImpl @Inject constructor(
   override suspend fun verifyOtp(code: String): Result<Unit> =
     try {
       val request = httpService.request(
-        urlBuilder = { it.addPathSegments(PATH_VERIFY) },
-        httpDataToEncode = OtpVerifyRequest(otpCode = code),
-        dataClass = OtpVerifyRequest::class.java,
-        urlMethod = HttpService.Method.POST,
+        endPointBuilderBlock = { addPathSegments(PATH_VERIFY) },
+        data = OtpVerifyRequest(code = code),
+        type = OtpVerifyRequest::class.java,
+        method = HttpService.Method.POST,
       )
       val (httpCode, json, thrown) = withContext(dispatchers.io()) {
-        httpService.httpQuery(httpUrlDataClass = request, returnErrorBody = true)
+        httpService.httpQuery(request)
       }
       resultFor(ProveFailures.Endpoint.OTP_VERIFY, httpCode, json, thrown) { Unit }
     } catch (cancel: CancellationException) {
@@ -68,11 +68,11 @@ class ProveRepositoryImpl @Inject constructor(
     try {
       // This endpoint takes no request body, so no data class is passed.
       val request = httpService.request<Any>(
-        urlBuilder = { it.addPathSegments(PATH_ADD_PHONE) },
-        urlMethod = HttpService.Method.POST,
+        endPointBuilderBlock = { addPathSegments(PATH_ADD_PHONE) },
+        method = HttpService.Method.POST,
       )
       val (code, json, thrown) = withContext(dispatchers.io()) {
-        httpService.httpQuery(httpUrlDataClass = request, returnErrorBody = true)
+        httpService.httpQuery(request)
       }
       resultFor(ProveFailures.Endpoint.ADD_PHONE, code, json, thrown) { true }
     } catch (cancel: CancellationException) {
@@ -84,11 +84,11 @@ class ProveRepositoryImpl @Inject constructor(
   override suspend fun resendOtp(): Result<Boolean> =
     try {
       val request = httpService.request<Any>(
-        urlBuilder = { it.addPathSegments(PATH_RESEND) },
-        urlMethod = HttpService.Method.POST,
+        endPointBuilderBlock = { addPathSegments(PATH_RESEND) },
+        method = HttpService.Method.POST,
       )
       val (code, json, thrown) = withContext(dispatchers.io()) {
-        httpService.httpQuery(httpUrlDataClass = request, returnErrorBody = true)
+        httpService.httpQuery(request)
       }
       resultFor(ProveFailures.Endpoint.RESEND, code, json, thrown) { true }
     } catch (cancel: CancellationException) {
@@ -124,7 +124,7 @@ class ProveRepositoryImpl @Inject constructor(
     return try {
       // The parsed value is discarded; this only checks that the body is JSON that fits
       // ProveErrorBody.
-      httpService.parseJson(body, ProveErrorBody::class.java)
+      httpService.parseJson<ProveErrorBody>(body, ProveErrorBody::class.java)
       true
     } catch (cancel: CancellationException) {
       throw cancel
@@ -148,7 +148,7 @@ class ProveRepositoryImpl @Inject constructor(
     if (json.isBlank()) return null
     return try {
       // Null when the body parses but carries no error field.
-      httpService.parseJson(json, ProveErrorBody::class.java)?.error
+      httpService.parseJson<ProveErrorBody>(json, ProveErrorBody::class.java)?.error
     } catch (cancel: CancellationException) {
       throw cancel
     } catch (_: Throwable) {

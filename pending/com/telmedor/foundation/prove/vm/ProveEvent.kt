@@ -3,7 +3,7 @@ package com.telmedor.foundation.prove.vm
 /**
  * Distinct flow outcomes; none of them carries any data.
  */
-internal sealed interface ProveEvent {
+sealed interface ProveEvent {
     data object VerificationCompleted : ProveEvent
     data object VerificationDeferred : ProveEvent
     data object ResendCodeSent : ProveEvent

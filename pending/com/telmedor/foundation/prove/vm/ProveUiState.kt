@@ -7,7 +7,7 @@ import com.telmedor.compose.foundations.StringData
  *
  * Models the three screens of the flow explicitly, each carrying its own loading and error flags.
  */
-internal sealed interface ProveUiState {
+sealed interface ProveUiState {
 
     /**
      * Asking the user for their phone number.

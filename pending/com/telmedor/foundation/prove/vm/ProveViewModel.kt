@@ -78,7 +78,7 @@ public class ProveViewModel @Inject constructor(
     _alert.value = null
     // The typed number is stored before the call so the failure branch can rebuild EnterPhone with
     // the user's input intact.
-    _uiState.update { current.copy(phoneNumber = phone, isLoading = true, errorCopy = null) }
+    _uiState.update { current.copy(phoneNumber = phone, isLoading = true, error = null) }
     viewModelScope.launch {
       initProvePhoneVerification(phone)
         .onSuccess {
@@ -88,10 +88,10 @@ public class ProveViewModel @Inject constructor(
         .onFailure { throwable ->
           emitIfSloBreach(throwable, "Prove phone verification failed")
           analytics.customEventProvePhoneVerificationFailureProveEnterPhoneNumberProveFlow(
-            failureReason = throwable.toFailureReason(),
+            failure_reason = throwable.toFailureReason(),
           )
           val errorCopy = surfaceError(throwable)
-          _uiState.update { ProveUiState.EnterPhone(phoneNumber = phone, errorCopy = errorCopy) }
+          _uiState.update { ProveUiState.EnterPhone(phoneNumber = phone, error = errorCopy) }
         }
     }
   }
@@ -100,24 +100,24 @@ public class ProveViewModel @Inject constructor(
     val current = _uiState.value as? ProveUiState.EnterOtp ?: return
     if (current.isLoading) return
     _alert.value = null
-    _uiState.update { current.copy(otp = otp, isLoading = true, errorCopy = null) }
+    _uiState.update { current.copy(otp = otp, isLoading = true, error = null) }
     // Kept so onBack can cancel it. Otherwise a late result would replace the EnterPhone state it
     // returns to.
     verifyOtpJob = viewModelScope.launch {
       verifyProveOtp(otp)
         .onSuccess {
           analytics.customEventProveOTPVerificationSuccessProveValidateOTPProveFlow()
-          _uiState.update { ProveUiState.Success(phoneNumber = current.phoneNumber) }
+          _uiState.update { ProveUiState.Success(verifiedPhone = current.phoneNumber) }
         }
         .onFailure { throwable ->
           emitIfSloBreach(throwable, "Prove OTP verification failed")
           analytics.customEventProveOTPVerificationFailureProveValidateOTPProveFlow(
-            failureReason = throwable.toFailureReason(),
+            failure_reason = throwable.toFailureReason(),
           )
           val errorCopy = surfaceError(throwable)
           // Copies the snapshot taken before the loading update, so isLoading goes back to false
           // and the phone number is kept.
-          _uiState.update { current.copy(otp = otp, isLoading = false, errorCopy = errorCopy) }
+          _uiState.update { current.copy(otp = otp, isLoading = false, error = errorCopy) }
         }
     }
   }
@@ -149,7 +149,7 @@ public class ProveViewModel @Inject constructor(
             // Checked again inside update because the state can change between the check above and
             // the write.
             _uiState.update { state ->
-              if (state is ProveUiState.EnterOtp) state.copy(errorCopy = errorCopy) else state
+              if (state is ProveUiState.EnterOtp) state.copy(error = errorCopy) else state
             }
           }
         }
@@ -195,23 +195,23 @@ public class ProveViewModel @Inject constructor(
     val current = _uiState.value as? ProveUiState.Success ?: return
     if (current.isLoading) return
     _alert.value = null
-    _uiState.update { current.copy(isLoading = true, errorCopy = null) }
+    _uiState.update { current.copy(isLoading = true, error = null) }
     viewModelScope.launch {
       addProvePhoneNumber()
         .onFailure { throwable ->
           emitIfSloBreach(throwable, "Prove add-phone-number failed")
           analytics.customEventProveAddPhoneNumberFailureProveSuccessProveFlow(
-            failureReason = throwable.toFailureReason(),
+            failure_reason = throwable.toFailureReason(),
           )
           val errorCopy = surfaceError(throwable)
           // Built from the pre-call snapshot, so isLoading is cleared and enrolled keeps its
           // earlier value.
-          _uiState.update { current.copy(isLoading = false, errorCopy = errorCopy) }
+          _uiState.update { current.copy(isLoading = false, error = errorCopy) }
         }
         .onSuccess {
           analytics.customEventProveAddPhoneNumberSuccessProveSuccessProveFlow()
           // enrolled = true lets onDormantContinue complete without enrolling again.
-          _uiState.update { current.copy(isLoading = false, errorCopy = null, enrolled = true) }
+          _uiState.update { current.copy(isLoading = false, error = null, enrolled = true) }
           if (emitCompletion) {
             _events.emit(ProveEvent.VerificationCompleted)
           }
@@ -263,7 +263,7 @@ public class ProveViewModel @Inject constructor(
       is ProveUiState.EnterOtp -> SCREEN_VALIDATE_OTP
       is ProveUiState.Success -> SCREEN_SUCCESS
     }
-    analytics.tapButtonProveCloseButtonProveFlowProveFlow(currentScreen = screenName)
+    analytics.tapButtonProveCloseButtonProveFlowProveFlow(screen = screenName)
   }
   // endregion
 
@@ -280,7 +280,7 @@ public class ProveViewModel @Inject constructor(
       throwable.userMessage()
     } else {
       // Any failure that is not a ProveError gets the generic copy.
-      StringData.Resource(id = R.string.prove_error_generic)
+      StringData.Resource(resId = R.string.prove_error_generic)
     }
   }
 

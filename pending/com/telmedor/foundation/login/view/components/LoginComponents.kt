@@ -246,7 +246,7 @@ internal fun CoordinatorContent(
             val topBarIconBack = AppTopBarIcon.topBarIconBack
             AppTopBar(
                 titleContent = {},
-                type = AppTopBarColors.salt.copy(
+                type = AppTopBarColors.Salt.copy(
                     backgroundColor = WorkbenchTheme.colors.surfaceVariant,
                     contentColor = WorkbenchTheme.colors.onSurface,
                 ),

@@ -85,7 +85,7 @@ enum class Iconography(@DrawableRes val id: Int) {
     @Composable
     fun Icon(
         modifier: Modifier = Modifier,
-        contentDescription: String,
+        contentDescription: String?,
         tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current),
     ) = Icon(
         painterResource(id = id),
