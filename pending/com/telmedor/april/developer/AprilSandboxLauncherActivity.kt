@@ -13,6 +13,27 @@ import com.telmedor.april.AprilLauncher
 import com.telmedor.april.model.AprilLaunchData
 import com.telmedor.compose.view.enableEdgeToEdgeAutoNightMode
 import com.telmedor.foundation.session.AccountRepository
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.RadioButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import com.telmedor.april.model.AprilEnvironment
+import com.telmedor.april.model.AprilFlow
+import com.telmedor.compose.GustoText
+import com.telmedor.compose.ScrollingColumnWithBottomIndicator
+import com.telmedor.compose.button.FilledButton
+import com.telmedor.compose.button.WorkmateButtonShape
+import com.telmedor.compose.textfield.ThemedTextField
+import com.telmedor.compose.theme.GustoTheme
+import com.telmedor.compose.theme.workmateTypography
 
 /**
  * Activity for launching April in a sandbox environment.
@@ -65,4 +86,143 @@ class AprilSandboxLauncherActivity : AppCompatActivity() {
         val USER_DATA =
             """            """
     }
+}
+
+/**
+ * Owns the state and hands it to the stateless AprilSandboxLauncher, which only reports changes
+ * through updateState.
+ */
+@Composable
+public fun AprilSandboxLauncherScreen(
+  accountRepository: AccountRepository,
+  onLaunch: (AprilSandboxState) -> Unit
+) {
+  // Held with remember, so edits survive recomposition but not recreation of the activity. The
+  // stored email is read once on first composition, and a null email starts the field empty.
+  val sandboxState = remember {
+    mutableStateOf(
+      AprilSandboxState(
+        email = accountRepository.emailAddress() ?: ""
+      )
+    )
+  }
+  // onLaunch reads sandboxState.value when the button is clicked, so the caller gets the latest
+  // edits.
+  AprilSandboxLauncher(
+    sandboxState = sandboxState.value,
+    updateState = { sandboxState.value = it },
+    onLaunch = { onLaunch(sandboxState.value) }
+  )
+}
+
+@Composable
+internal fun AprilSandboxLauncher(
+  sandboxState: AprilSandboxState,
+  updateState: (newState: AprilSandboxState) -> Unit,
+  onLaunch: () -> Unit
+) {
+  GustoTheme {
+    ScrollingColumnWithBottomIndicator(
+      modifier = Modifier.padding(16.dp),
+      children = {
+        GustoText(text = "Flow", style = workmateTypography.title)
+        FlowRadioGroup(
+          sandboxState = sandboxState,
+          updateState = updateState
+        )
+        Spacer(Modifier.height(16.dp))
+        GustoText(text = "Environment", style = workmateTypography.title)
+        EnvironmentRadioGroup(
+          sandboxState = sandboxState,
+          updateState = updateState
+        )
+        Spacer(Modifier.height(16.dp))
+        GustoText(text = "Email", style = workmateTypography.title)
+        ThemedTextField(
+          value = sandboxState.email,
+          onValueChange = { updateState(sandboxState.copy(email = it)) }
+        )
+        GustoText(text = "Auth Token", style = workmateTypography.title)
+        ThemedTextField(
+          value = sandboxState.authToken,
+          onValueChange = { updateState(sandboxState.copy(authToken = it)) }
+        )
+      },
+      bottomBar = {
+        Row(
+          modifier = Modifier.fillMaxWidth(),
+          horizontalArrangement = Arrangement.End
+        ) {
+          FilledButton(
+            text = "Launch April",
+            shape = WorkmateButtonShape.WRAP_CONTENT,
+            onClick = onLaunch
+          )
+        }
+      }
+    )
+  }
+}
+
+@Composable
+public fun FlowRadioGroup(
+  sandboxState: AprilSandboxState,
+  updateState: (newState: AprilSandboxState) -> Unit,
+  modifier: Modifier = Modifier
+) {
+  Column(modifier = modifier) {
+    // One row per enum constant, labelled with its name. Choosing a row copies the state with only
+    // flow changed.
+    AprilFlow.entries.forEach {
+      RadioGroupRow(
+        text = it.name,
+        selected = sandboxState.flow == it,
+        onSelected = { updateState(sandboxState.copy(flow = it)) }
+      )
+    }
+  }
+}
+
+@Composable
+public fun EnvironmentRadioGroup(
+  sandboxState: AprilSandboxState,
+  updateState: (newState: AprilSandboxState) -> Unit,
+  modifier: Modifier = Modifier
+) {
+  Column(modifier = modifier) {
+    AprilEnvironment.entries.forEach {
+      RadioGroupRow(
+        text = it.name,
+        selected = sandboxState.environment == it,
+        onSelected = { updateState(sandboxState.copy(environment = it)) }
+      )
+    }
+  }
+}
+
+@Composable
+public fun RadioGroupRow(
+  text: String,
+  selected: Boolean,
+  onSelected: () -> Unit,
+  modifier: Modifier = Modifier
+) {
+  // The row fills the width and is clickable, so tapping the label or blank space also selects the
+  // option.
+  Row(
+    modifier = modifier
+      .fillMaxWidth()
+      .padding(vertical = 8.dp)
+      .clickable(onClick = onSelected),
+    horizontalArrangement = Arrangement.Absolute.spacedBy(8.dp),
+    verticalAlignment = Alignment.CenterVertically
+  ) {
+    // Passing a null onClick leaves the button display-only, so taps go to the row's clickable and
+    // the whole row is one touch target.
+    RadioButton(
+      selected = selected,
+      onClick = null
+    )
+    GustoText(text = text)
+  }
 }

@@ -11,6 +11,6 @@ internal object ComposableSingletonsW4SigningScreen {
    * The label lambda is built once and reused by the signing screen's text field.
    */
   internal val lambda608954749: @Composable () -> Unit = @Composable {
-    ThemedTextFieldLabel(label = stringResource(id = R.string.sign_w4_sign_your_name))
+    ThemedTextFieldLabel(labelString = stringResource(id = R.string.sign_w4_sign_your_name))
   }
 }

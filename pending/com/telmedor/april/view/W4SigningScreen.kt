@@ -110,7 +110,7 @@ public fun W4SigningScreen(
         val coroutineScope = rememberCoroutineScope()
         GustoScaffold(
             scaffoldViewModel = scaffoldViewModel,
-            onMenuClick = { iconButton, _ ->
+            onToolbarItemClick = { iconButton, _ ->
                 if (iconButton == GustoTintedButton.CLOSE_BUTTON) onDismiss()
             }
         ) { innerPadding ->
@@ -150,7 +150,7 @@ public fun W4SigningContent(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.padding(mediumPadding()),
-        topDecoration = {
+        scrollContent = {
             GustoText(
                 modifier = Modifier.testTag("W4_SIGNING_SCREEN_TITLE"),
                 text = stringResource(id = R.string.sign_w4_title),

@@ -31,7 +31,6 @@ class TaxDocumentsActivity : GustoActivity(R.layout.activity_tax_documents), Con
      */
     override val navController: NavController by lazy {
         fragmentContainerController(
-            activity = this,
             fragmentContainerViewId = R.id.nav_host_fragment
         )
     }
