@@ -54,6 +54,8 @@ class CaptureScreenTest {
     }
 
     private fun openCaptureScreen(): CaptureActivity {
+        // The lens drops a showCamera within one second of the last one (other tests call it too).
+        Thread.sleep(1_000)
         TortavikLens.showCamera()
         val intent = shadowOf(application).nextStartedActivity
         assertEquals(CaptureActivity::class.java.name, intent.component?.className)

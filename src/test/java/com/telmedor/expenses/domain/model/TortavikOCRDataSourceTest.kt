@@ -46,6 +46,8 @@ class TortavikOCRDataSourceTest {
 
     @Test
     fun a_scanOpensTheLensCameraAndHandsTheReceiptResultToTheCaller() {
+        // Clear of any showCamera another test made within the last second.
+        Thread.sleep(1_000)
         val scan = startScan(dataSource())
 
         val intent = shadowOf(application).nextStartedActivity
