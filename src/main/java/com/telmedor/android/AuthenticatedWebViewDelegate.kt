@@ -23,7 +23,7 @@ interface AuthenticatedWebViewDelegate {
 
   /** Called when [AuthenticatedWebView] fails to load with url from its delegate. */
   fun webViewDidFailToLoadUrlWithError(
-      url: String,
-      error: Throwable,
+      url: String?,
+      error: Throwable?,
   ) = Unit
 }

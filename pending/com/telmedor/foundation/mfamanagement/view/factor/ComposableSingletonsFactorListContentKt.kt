@@ -53,7 +53,7 @@ internal object `ComposableSingletons$FactorListContentKt` {
                     factors = EnrolledFactorsUi(
                         isTotpEnrolled = true,
                         isSmsEnrolled = true,
-                        phoneNumber = "(***) ***-1234",
+                        smsMaskedPhoneNumber = "(***) ***-1234",
                     ),
                 ),
                 {},
@@ -77,7 +77,7 @@ internal object `ComposableSingletons$FactorListContentKt` {
                     factors = EnrolledFactorsUi(
                         isTotpEnrolled = false,
                         isSmsEnrolled = false,
-                        phoneNumber = null,
+                        smsMaskedPhoneNumber = null,
                     ),
                 ),
                 {},
@@ -101,7 +101,7 @@ internal object `ComposableSingletons$FactorListContentKt` {
                     factors = EnrolledFactorsUi(
                         isTotpEnrolled = true,
                         isSmsEnrolled = true,
-                        phoneNumber = "(***) ***-1234",
+                        smsMaskedPhoneNumber = "(***) ***-1234",
                     ),
                 ),
                 {},

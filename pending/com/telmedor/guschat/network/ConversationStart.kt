@@ -1,9 +1,0 @@
-package com.telmedor.guschat.network
-
-/**
- * Data class, so equality compares both the id and the prompt list.
- */
-internal data class ConversationStart(
-    val conversationId: String,
-    val prompts: List<String>
-)
