@@ -61,6 +61,7 @@ import com.telmedor.compose.mediumPadding
 import com.telmedor.compose.styles.surface.SurfaceCardStyle
 import com.telmedor.compose.styles.surface.SurfaceCardStyleDefaults
 import com.telmedor.compose.textfield.ThemedTextField
+import com.telmedor.compose.textfield.ThemedTextFieldPlaceholder
 import com.telmedor.compose.theme.GustoTheme
 import com.telmedor.compose.theme.Medium
 import com.telmedor.compose.theme.Palette
@@ -207,7 +208,7 @@ public fun W4SigningContent(
                         this[SemanticsProperties.ToggleableState] = ToggleableState(agreementCheckedState.value)
                     },
                 checked = agreementCheckedState.value,
-                onCheckedChange = {
+                onClick = {
                     agreementCheckedState.value = it
                 },
                 text = stringResource(id = R.string.sign_w4_agreement),
@@ -223,7 +224,7 @@ public fun W4SigningContent(
                 ErrorLabel(agreementCheckboxError1)
             }
         },
-        bottomSticky = {
+        pinnedContent = {
             Spacer(Modifier.height(mediumPadding()))
 
             FilledButton(
@@ -251,7 +252,7 @@ public fun W4SigningContent(
                         onSign(signatureTextFieldValue.value, agreementCheckedState.value)
                     }
                 },
-                progressBarVisible = loading,
+                loading = loading,
                 enabled = !loading
             )
 
@@ -379,16 +380,16 @@ private fun ErrorLabel(@StringRes strId: Int) {
  * Only the close button is shown, which is the one icon onMenuClick acts on.
  */
 private fun buildToolbarState() = GustoToolbarState(
-    isVisible = true,
+    visible = true,
     palette = Palette.WHITE,
-    showCloseButton = true,
-    showBackButton = false,
+    closeVisible = true,
+    backVisible = false,
     showShareButton = false,
     showHelpButton = false,
     showDivider = true,
     showShadow = true,
     menuConfig = ToolbarMenuConfig(
-        showThreeDotsMenu = false
+        visible = false
     )
 )
 

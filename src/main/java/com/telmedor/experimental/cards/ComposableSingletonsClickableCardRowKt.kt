@@ -21,7 +21,7 @@ internal object ComposableSingletonsClickableCardRowKt {
                 onClickLabel = StringData.RawValue("Open plan settings"),
             ),
             onClick = {  },
-            text = StringData.RawValue("Contribution rate, beneficiaries"),
+            subtitle = StringData.RawValue("Contribution rate, beneficiaries"),
         )
     }
 
@@ -32,7 +32,7 @@ internal object ComposableSingletonsClickableCardRowKt {
             title = StringData.RawValue("Guideline"),
             destination = ClickableCardDestination.External,
             onClick = {  },
-            text = StringData.RawValue("Manage your 401(k)"),
+            subtitle = StringData.RawValue("Manage your 401(k)"),
         )
     }
 
@@ -54,7 +54,7 @@ internal object ComposableSingletonsClickableCardRowKt {
             title = StringData.RawValue("Coverage"),
             destination = ClickableCardDestination.InApp,
             onClick = {  },
-            text = StringData.RawValue("Medical, Dental, Vision"),
+            subtitle = StringData.RawValue("Medical, Dental, Vision"),
         )
     }
 }

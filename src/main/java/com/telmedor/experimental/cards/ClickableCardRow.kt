@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import com.telmedor.compose.R
 import com.telmedor.compose.annotations.UIModePreviews
 import com.telmedor.compose.foundations.ActionIcons
-import com.telmedor.compose.foundations.CoreIcons
+import com.telmedor.compose.foundations.Icons as CoreIcons
 import com.telmedor.compose.foundations.Icon
 import com.telmedor.compose.foundations.IconSize
 import com.telmedor.compose.foundations.RadiusToken
@@ -166,8 +166,8 @@ private fun ClickableCardRow_InApp_Preview() {
     WorkbenchTheme(false) {
         ClickableCardRow(
             leadingIcon = ClickableCardLeadingIcon.Icon(CoreIcons.HOME),
-            title = StringData.fromString("In-app navigation"),
-            subtitle = StringData.fromString("Internal route"),
+            title = StringData.RawValue("In-app navigation"),
+            subtitle = StringData.RawValue("Internal route"),
             destination = ClickableCardDestination.InApp,
             onClick = {},
         )
@@ -180,8 +180,8 @@ private fun ClickableCardRow_External_Preview() {
     WorkbenchTheme(false) {
         ClickableCardRow(
             leadingIcon = ClickableCardLeadingIcon.Icon(CoreIcons.EXTERNAL_LINK),
-            title = StringData.fromString("External site"),
-            subtitle = StringData.fromString("Opens browser"),
+            title = StringData.RawValue("External site"),
+            subtitle = StringData.RawValue("Opens browser"),
             destination = ClickableCardDestination.External,
             onClick = {},
         )
@@ -193,8 +193,8 @@ private fun ClickableCardRow_External_Preview() {
 private fun ClickableCardRow_TitleOnly_Preview() {
     WorkbenchTheme(false) {
         ClickableCardRow(
-            leadingIcon = ClickableCardLeadingIcon.Icon(CoreIcons.USER),
-            title = StringData.fromString("Profile"),
+            leadingIcon = ClickableCardLeadingIcon.Icon(CoreIcons.PROFILE),
+            title = StringData.RawValue("Profile"),
             destination = ClickableCardDestination.InApp,
             onClick = {},
         )
@@ -207,10 +207,10 @@ private fun ClickableCardRow_Custom_Preview() {
     WorkbenchTheme(false) {
         ClickableCardRow(
             leadingIcon = ClickableCardLeadingIcon.Icon(CoreIcons.PIN),
-            title = StringData.fromString("Maps"),
+            title = StringData.RawValue("Maps"),
             destination = ClickableCardDestination.Custom(
                 icon = CoreIcons.CHEVRON_RIGHT,
-                onClickLabel = StringData.fromString("Open maps"),
+                onClickLabel = StringData.RawValue("Open maps"),
             ),
             onClick = {},
         )
