@@ -63,6 +63,11 @@ data class FrontModuleModel(
     override val submissionErrorMessage: String? get() = errorMessage
     override val multiframeModel: ScannerModel.MultiframeModel get() = multiframeConfig
 
+    // Texts of the licence-front scanner screen, under the names of the labels they were read from.
+    val defaultIvsError: String get() = ivsMessage
+    val cardNotFound: String get() = noCardDetected
+    val pleaseWait: String get() = captureCompatibilityCheck
+
     @Parcelize
     data class NativeMessages(
         val title: String,
@@ -78,7 +83,10 @@ data class FrontModuleModel(
         val holdPhoneId: String,
         val focusCameraId: String,
         val keepSteady: String,
-    ) : Parcelable
+    ) : Parcelable {
+        val placeIdFlat: String get() = placeFlatId
+        val holdPhoneOverId: String get() = holdPhoneId
+    }
     @Parcelize
     data class PreviewMessages(
         val submitImageForValidation: String,

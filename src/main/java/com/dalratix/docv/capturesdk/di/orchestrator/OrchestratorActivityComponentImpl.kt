@@ -45,4 +45,8 @@ class SdkComponent {
     val eventTracker = ScanEventTracker()
     fun scanConfig(): ScanConfig = config
     fun helpConfig(): HelpConfig = HelpConfig()
+
+    // The same two settings under the names the licence-front scanner reads them by.
+    val platform: ScanConfig get() = config
+    val model: HelpConfig get() = helpConfig()
 }

@@ -8,6 +8,7 @@ import com.dalratix.docv.capturesdk.common.session.SessionStore
 import com.dalratix.docv.capturesdk.common.utils.DalratixDocVError
 import com.dalratix.docv.capturesdk.common.utils.DalratixDocVFailure
 import com.dalratix.docv.capturesdk.common.utils.DalratixDocVSuccess
+import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.FrontIDScannerFragment
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.ModuleFragment
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.OrchestratorActivity
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.PassportScannerFragment
@@ -104,6 +105,17 @@ class DalratixCaptureFlowTest {
 
         returnResult(host, flow)
         assertEquals(DalratixDocVSuccess("sess-1"), host.success)
+    }
+
+    @Test
+    fun frontIdModuleOpensItsScanner() {
+        server.enqueue(MockResponse().setBody(startSession(FRONT_MODULE)))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = launchFlow(host)
+        waitUntil { flow.supportFragmentManager.fragments.any { it is FrontIDScannerFragment } }
+        val screen = (flow.supportFragmentManager.fragments.single() as FrontIDScannerFragment).binding!!
+        assertEquals("Scan the front of your ID", screen.titleTextView.text.toString())
+        waitUntil { screen.tvInstruction.text.toString() == "No ID found" }
     }
 
     @Test
@@ -217,6 +229,11 @@ class DalratixCaptureFlowTest {
                "labels":{"nativeMessages":{"title":"Scan your passport"},"noPassportDetected":"No passport found",
                  "tryPhotoManually":"Take a photo instead",
                  "confirmationTitle":"Is everything readable?","submitButtonMessages":{"submit":"Submit"}}}}
+        """.trimIndent()
+
+        val FRONT_MODULE = """
+            "nextModule":{"moduleType":"front","moduleId":"m-3","moduleConfig":{
+               "labels":{"nativeMessages":{"title":"Scan the front of your ID"},"noCardDetected":"No ID found"}}}
         """.trimIndent()
 
         fun startSession(nextModule: String) =

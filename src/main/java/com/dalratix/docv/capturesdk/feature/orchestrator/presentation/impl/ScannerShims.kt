@@ -57,6 +57,16 @@ class ScannerShim(
     helpConfig: HelpConfig,
 ) : ModuleScannerShim(scope, orchestratorStateHolder, orchestratorInteractor, scanConfig, scanHelpProvider, helpConfig, ScanEventTracker())
 
+/** The licence-front scanner's link to the flow. */
+class OrchestratorScannerShim(
+    scope: CoroutineScope,
+    stateHolder: OrchestratorStateHolder,
+    interactor: OrchestratorInteractor,
+    scanConfig: ScanConfig,
+    scanHelpProvider: ScanHelpProvider,
+    helpConfig: HelpConfig,
+) : ModuleScannerShim(scope, stateHolder, interactor, scanConfig, scanHelpProvider, helpConfig, ScanEventTracker())
+
 /** The passport scanner's link to the flow. */
 class PassportScannerShim(
     scope: CoroutineScope,

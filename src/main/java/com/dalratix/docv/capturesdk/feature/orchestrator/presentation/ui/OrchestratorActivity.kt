@@ -32,6 +32,7 @@ import com.dalratix.docv.capturesdk.feature.progress.ui.ProgressFragment
 import com.dalratix.docv.capturesdk.models.BackModuleModel
 import com.dalratix.docv.capturesdk.models.ConsentModuleModel
 import com.dalratix.docv.capturesdk.models.FinishedModuleModel
+import com.dalratix.docv.capturesdk.models.FrontModuleModel
 import com.dalratix.docv.capturesdk.models.IDSelectionModel
 import com.dalratix.docv.capturesdk.models.ModuleModel
 import com.dalratix.docv.capturesdk.models.PassportModuleModel
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
  * Runs the capture flow: starts a step-up session, shows each module the service sends, submits
  * it and shows the next one, until the service has no next module (success) or the user leaves
  * (failure). The result goes back in the activity result intent for [DalratixSdk.getResult].
- * Licence-back, passport and selfie auto-capture modules get their camera screens; the others
+ * Licence-front, licence-back, passport and selfie auto-capture modules get their camera screens; the others
  * are shown on the multi-step screen.
  */
 class OrchestratorActivity : AppCompatActivity(), ComponentProvider<OrchestratorActivityComponent> {
@@ -126,6 +127,7 @@ class OrchestratorActivity : AppCompatActivity(), ComponentProvider<Orchestrator
         state.module = module
         state.shownAt = System.currentTimeMillis()
         val screen = when (module) {
+            is FrontModuleModel -> FrontIDScannerFragment()
             is BackModuleModel -> BackIDScannerFragment()
             is PassportModuleModel -> PassportScannerFragment()
             is SelfieAutoCaptureModuleModel -> SelfieAutoCaptureScannerFragment()

@@ -22,70 +22,70 @@ internal class FrontIDScannerFragment : ScannerFragment() {
      */
     val componentLazy = lazy { createScannerComponent(this) }
 
-    override fun getScannerComponent(): ScannerComponent = componentLazy.value
+    override val scannerComponent: ScannerComponent get() = componentLazy.value
 
-    override fun getDalratixHelpIconRes(): Int = R.drawable.dalratix_help_lic_front
+    override val helpIconResId: Int get() = R.drawable.dalratix_help_lic_front
     /**
      * The tips are listed in this order: place flat, hold phone over ID, focus camera.
      */
-    override fun getHelpTipList(): List<String> = listOf(
+    override val helpMessageList: List<String> get() = listOf(
         getModuleModel().helpMessages.placeIdFlat,
         getModuleModel().helpMessages.holdPhoneOverId,
         getModuleModel().helpMessages.focusCameraId
     )
 
-    override fun getModuleId2(): String = getModuleModel().moduleId
+    override val moduleId: String get() = getModuleModel().moduleId
     /**
      * This screen supplies no detection message or hint text of its own.
      */
     override fun getDetectionMessage(detectionCallback: DetectionCallback) = ""
     override fun getDetectionHint(detectionCallback: DetectionCallback) = ""
-    override fun getPrimaryFormat2(): List<String> = getModuleModel().primaryFormat
-    override fun getHelpTitle() = getModuleModel().helpMessages.title
-    override fun getManualPair(): Pair<String, String> =
+    override val primaryFormat: List<String> get() = getModuleModel().primaryFormat
+    override val helpTitle get() = getModuleModel().helpMessages.title
+    override val manualPair: Pair<String, String> get() =
         getModuleModel().manualPrimary to getModuleModel().manualSecondary
-    override fun getConfirmationTitle2() = getModuleModel().confirmationTitle
-    override fun getSubmitMessage() = getModuleModel().submitButtonMessages.submit
-    override fun getIdTooClose2() = getModuleModel().idTooClose
+    override val confirmationTitle get() = getModuleModel().confirmationTitle
+    override val submitMessage get() = getModuleModel().submitButtonMessages.submit
+    override val tooCloseMessage get() = getModuleModel().idTooClose
     /**
-     * The hint reuses the same idTooClose text as getIdTooClose2.
+     * The hint reuses the same idTooClose text as tooCloseMessage.
      */
-    override fun getIdTooCloseHint() = getModuleModel().idTooClose
-    override fun getDefaultIvsError2() = getModuleModel().defaultIvsError
-    override fun getSuccessMessage() = getModuleModel().submitButtonMessages.success
-    override fun getProcessingMessage() = getModuleModel().submitButtonMessages.processing
-    override fun getEmptyMessage() = ""
-    override fun getMoveAreaError2() = getModuleModel().moveAreaError
-    override fun getMovePhoneRight2() = getModuleModel().movePhoneRight
-    override fun getMovePhoneUp2() = getModuleModel().movePhoneUp
-    override fun getEnsureIdFocus2() = getModuleModel().ensureIdFocus
+    override val tooCloseHint get() = getModuleModel().idTooClose
+    override val defaultIvsError get() = getModuleModel().defaultIvsError
+    override val successMessage get() = getModuleModel().submitButtonMessages.success
+    override val processingMessage get() = getModuleModel().submitButtonMessages.processing
+    override val placeholderText get() = ""
+    override val darkImageError get() = getModuleModel().moveAreaError
+    override fun movePhoneRightMessage() = getModuleModel().movePhoneRight
+    override fun movePhoneUpMessage() = getModuleModel().movePhoneUp
+    override val ensureFocusHint get() = getModuleModel().ensureIdFocus
     /**
      * forPassport is ignored, so the ID focus tip is always returned.
      */
-    override fun getFocusCameraHelp(forPassport: Boolean) = getModuleModel().helpMessages.focusCameraId
-    override fun getMovePhoneLeft2() = getModuleModel().movePhoneLeft
-    override fun getMovePhoneBack2() = getModuleModel().movePhoneBack
-    override fun getCaptureSuccess2() = getModuleModel().captureSuccess
-    override fun getMovePhoneDown2() = getModuleModel().movePhoneDown
-    override fun getValidatingImageLabel() = getModuleModel().previewMessages.validatingImage
-    override fun getKeepSteadyHelp() = getModuleModel().helpMessages.keepSteady
-    override fun getHoldPhoneOverId2() = getModuleModel().helpMessages.holdPhoneOverId
-    override fun getCardNotFound2() = getModuleModel().cardNotFound
-    override fun getConfirmationText2() = getModuleModel().confirmationText
-    override fun getImageValidatedMessage() = getModuleModel().previewMessages.imageValidated
-    override fun getInvalidImageMessage() = getModuleModel().previewMessages.invalidImage
-    override fun getTryPhotoManually2() = getModuleModel().tryPhotoManually
-    override fun getAdjustLighting2() = getModuleModel().adjustLighting
-    override fun getToGetStarted2() = getModuleModel().toGetStarted
-    override fun getPlaceFlatAndHoldId2() = getModuleModel().placeFlatAndHoldId
-    override fun getSubmitImageForValidation2() = getModuleModel().previewMessages.submitImageForValidation
-    override fun getNativeTitle() = getModuleModel().nativeMessages.title
-    override fun getMultiframeModel2() = getModuleModel().multiframeModel
-    override fun getValidatingImageMessage() = getModuleModel().previewMessages.validatingImage
-    override fun getBackToScanning2(): String = getModuleModel().backToScanning
-    override fun getPleaseWait2(): String = getModuleModel().pleaseWait
-    override fun getRetakeMessage(): String = getModuleModel().submitButtonMessages.retake
-    override fun getIdLookingGood2(): String = getModuleModel().idLookingGood
+    override fun getFocusCameraMessage(forPassport: Boolean) = getModuleModel().helpMessages.focusCameraId
+    override fun movePhoneLeftMessage() = getModuleModel().movePhoneLeft
+    override fun movePhoneBackMessage() = getModuleModel().movePhoneBack
+    override val captureSuccess get() = getModuleModel().captureSuccess
+    override fun movePhoneDownMessage() = getModuleModel().movePhoneDown
+    override val validatingImageStatus get() = getModuleModel().previewMessages.validatingImage
+    override val keepYourHeadStillMessage get() = getModuleModel().helpMessages.keepSteady
+    override val idMessage get() = getModuleModel().helpMessages.holdPhoneOverId
+    override val noPassportDetected get() = getModuleModel().cardNotFound
+    override val confirmationText get() = getModuleModel().confirmationText
+    override val imageValidatedMessage get() = getModuleModel().previewMessages.imageValidated
+    override val invalidImageMessage get() = getModuleModel().previewMessages.invalidImage
+    override val tryPhotoManuallyMessage get() = getModuleModel().tryPhotoManually
+    override val adjustLightingMessage get() = getModuleModel().adjustLighting
+    override val toGetStartedMessage get() = getModuleModel().toGetStarted
+    override val positioningMessage get() = getModuleModel().placeFlatAndHoldId
+    override val submitImageForValidationMessage get() = getModuleModel().previewMessages.submitImageForValidation
+    override fun nativeTitle() = getModuleModel().nativeMessages.title
+    override val multiframeModel get() = getModuleModel().multiframeModel
+    override val validatingImageMessage get() = getModuleModel().previewMessages.validatingImage
+    override val backToScanningMessage: String get() = getModuleModel().backToScanning
+    override val pleaseWaitMessage: String get() = getModuleModel().pleaseWait
+    override val retakeMessage: String get() = getModuleModel().submitButtonMessages.retake
+    override val iDLookingGoodMessage: String get() = getModuleModel().idLookingGood
 
     /**
      * Every getter calls this, so the bundle is read again on each call. requireArguments throws
