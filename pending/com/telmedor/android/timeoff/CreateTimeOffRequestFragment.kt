@@ -71,8 +71,8 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
         // receive them.
         viewBinding.contentContainer.setupEdgeToEdgeHandling(
             listOf(EdgeToEdgeLayoutPosition.BOTTOM),
-            consumeInsets = false,
-            insetTypes = WindowInsetsCompat.Type.ime(),
+            shouldConsumeInsets = false,
+            insetTypeMask = WindowInsetsCompat.Type.ime(),
         )
 
         viewBinding.cvEndPicker.setLabel(R.string.end_time_label)

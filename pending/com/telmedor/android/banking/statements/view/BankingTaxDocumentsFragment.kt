@@ -36,12 +36,12 @@ class BankingTaxDocumentsFragment : ObservableRecyclerViewFragment(), Observable
     private val statementsAdapter: GustoListAdapter<BankingStatementUI> by lazy {
         GustoListAdapter<BankingStatementUI>(
             BANKING_STATEMENT_VIEW_TYPE,
-            emptyStateViewDetails = EmptyStateViewDetails(
-                header = getString(R.string.tax_documents_empty_title),
+            emptyStateDetails = EmptyStateViewDetails(
+                title = getString(R.string.tax_documents_empty_title),
                 description = getString(R.string.tax_documents_empty_description),
-                image = R.drawable.ic_paperwork
+                iconResourceId = R.drawable.ic_paperwork
             ),
-            clickListener = { _, item ->
+            itemClickListener = { _, item ->
                 if (!item.isSectionHeader) { viewModel.downloadStatement(item) }
             }
         )

@@ -20,12 +20,12 @@ class MonthlyStatementsFragment : ObservableRecyclerViewFragment(), ObservableRe
     private val statementsAdapter: GustoListAdapter<BankingStatementUI> by lazy {
         GustoListAdapter<BankingStatementUI>(
             BANKING_STATEMENT_VIEW_TYPE,
-            emptyStateViewDetails = EmptyStateViewDetails(
-                header = getString(R.string.banking_statements_empty_title),
+            emptyStateDetails = EmptyStateViewDetails(
+                title = getString(R.string.banking_statements_empty_title),
                 description = getString(R.string.banking_statements_empty_description),
-                image = R.drawable.ic_statements_empty
+                iconResourceId = R.drawable.ic_statements_empty
             ),
-            clickListener = { view, item ->
+            itemClickListener = { view, item ->
                 if (view is ClickableRow && lastClicked == null) {
                     // Only one download runs at a time. While lastClicked is set, clicks on any
                     // row are ignored.

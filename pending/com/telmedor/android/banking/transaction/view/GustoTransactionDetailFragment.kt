@@ -42,10 +42,10 @@ abstract class GustoTransactionDetailFragment : Fragment(R.layout.fragment_trans
 
     private val transactionsAdapter =
         GustoListAdapter<TransactionRowUI>(
-            CardTransactionDetailItemViewType(onItemClicked = { rowId, item ->
+            CardTransactionDetailItemViewType(onDropdownItemSelected = { rowId, item ->
                 onDropdownItemSelected(rowId, item)
             }),
-            onItemClicked = { view, item ->
+            itemClickListener = { view, item ->
                 if (item.type == TransactionDetailType.ITEM_TYPE_INFORMATIONAL) {
                     // Informational rows without an id are ignored, since the row handler needs a
                     // TransactionRowID.

@@ -61,7 +61,7 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
         requireActivity() as? ContainsErrorView
     }
 
-    private val accountsAdapter = GustoListAdapter<Account>(getDepositAccountItemViewType())
+    private val accountsAdapter = GustoListAdapter<Account>(DepositAccountItemViewType)
 
     /**
      * Launchers are registered as property initializers because the result APIs must be registered

@@ -18,7 +18,7 @@ import java.security.InvalidParameterException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AtmLocatorActivity : GustoActivity(R.layout.activity_atm_locator), InformationViewProvider {
+class AtmLocatorActivity : Hilt_AtmLocatorActivity(R.layout.activity_atm_locator), InformationViewProvider {
 
     companion object {
         private const val KEY_ATM_LOCATOR_URL = "ATM_LOCATOR_URL"

@@ -3,4 +3,4 @@ package com.telmedor.android.timeoff.model
 /**
  * Marker type that lets headers and policies share one landing list.
  */
-interface TimeOffLandingItem
+sealed interface TimeOffLandingItem

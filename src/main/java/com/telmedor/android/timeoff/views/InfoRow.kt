@@ -30,7 +30,7 @@ class InfoRow(
         viewBinding.tvTitle.setText(res)
     }
 
-    fun setDescription(text: String) {
+    fun setDescription(text: String?) {
         viewBinding.tvDescription.text = text
     }
 

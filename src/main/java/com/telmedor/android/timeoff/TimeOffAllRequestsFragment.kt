@@ -47,11 +47,11 @@ class TimeOffAllRequestsFragment : Fragment(R.layout.fragment_time_off_all_reque
     private val idComparator = { old: TimeOffRequestUI, new: TimeOffRequestUI -> old.id == new.id }
 
     private val upcomingRequestViewType: GustoListItemViewType<TimeOffRequestUI> = GustoListItemViewType(
-        createView = { ctx, _ -> TimeOffRequestCardView(ctx) },
+        buildView = { ctx, _ -> TimeOffRequestCardView(ctx) },
         bindView = { itemView, item, _, _ ->
             itemView as TimeOffRequestCardView
             itemView.configure(
-                itemName = item.employeePolicyLabel,
+                type = item.employeePolicyLabel,
                 startDate = item.startDate,
                 endDate = item.endDate,
                 status = item.status
@@ -61,15 +61,15 @@ class TimeOffAllRequestsFragment : Fragment(R.layout.fragment_time_off_all_reque
 
     private val upcomingRequestListAdapter = GustoListAdapter(
         upcomingRequestViewType,
-        onItemClick = { _, item -> handleTimeOffRequestClick(item) }
+        itemClickListener = { _, item -> handleTimeOffRequestClick(item) }
     )
 
     private val pastRequestViewType: GustoListItemViewType<TimeOffRequestUI> = GustoListItemViewType(
-        createView = { ctx, _ -> TimeOffRequestCardView(ctx) },
+        buildView = { ctx, _ -> TimeOffRequestCardView(ctx) },
         bindView = { itemView, item, _, _ ->
             itemView as TimeOffRequestCardView
             itemView.configure(
-                itemName = item.employeePolicyLabel,
+                type = item.employeePolicyLabel,
                 startDate = item.startDate,
                 endDate = item.endDate,
                 status = item.status
@@ -79,11 +79,11 @@ class TimeOffAllRequestsFragment : Fragment(R.layout.fragment_time_off_all_reque
 
     private val pastRequestListAdapter = GustoListAdapter(
         pastRequestViewType,
-        onItemClick = { _, item -> handleTimeOffRequestClick(item) }
+        itemClickListener = { _, item -> handleTimeOffRequestClick(item) }
     )
 
     private fun handleTimeOffRequestClick(item: TimeOffRequestUI) {
-        Log.v(TAG) { "time off request selected: $item" }
+        Log.v(TAG, "time off request selected: $item")
         // The selected request's id is passed under the key "ID".
         findNavController().navigateSafely(
             R.id.timeOffAllRequestsToRequestDetails,
@@ -120,7 +120,6 @@ class TimeOffAllRequestsFragment : Fragment(R.layout.fragment_time_off_all_reque
         viewBinding.btnRequestTimeOff.setOnClickListener {
             findNavController().navigateSafely(
                 R.id.timeOffAllRequestsToCreateNewRequest,
-                navTag = TAG
             )
         }
         // Every new requests list stops the pull-to-refresh spinner, whether a swipe started it or

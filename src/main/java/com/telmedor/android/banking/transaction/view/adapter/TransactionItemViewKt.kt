@@ -6,10 +6,10 @@ import com.telmedor.android.banking.transaction.model.TransactionItemUI
 import com.telmedor.ui.adapter.GustoListItemViewType
 
 val CARD_TRANSACTION_ITEM_VIEW_TYPE = GustoListItemViewType<TransactionItemUI>(
-    creator = { context, _ ->
+    buildView = { context, _ ->
         TransactionItemView(context)
     },
-    binder = { view, item, _, position ->
+    bindView = { view, item, _, position ->
         (view as TransactionItemView).apply {
             // The first row has no top separator.
             showRowSeparator(position > 0)

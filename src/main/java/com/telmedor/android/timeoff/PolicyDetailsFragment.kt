@@ -30,6 +30,7 @@ import com.telmedor.ui.extensions.show
 import com.telmedor.ui.extensions.visible
 import com.telmedor.ui.toolbar.ToolbarStyle
 import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 
 class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
@@ -51,8 +52,8 @@ class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
        ========================================================================= */
 
     private val balanceAndHoursViewType = GustoListItemViewType<Triple<String, String, ((View) -> Unit)?>>(
-        inflate = { context, _ -> InfoRow(context) },
-        bind = { view, item, itemCount, index ->
+        buildView = { context, _ -> InfoRow(context) },
+        bindView = { view, item, itemCount, index ->
             val row = view as InfoRow
             row.setTitle(item.first)
             row.setDescription(item.second)
@@ -64,11 +65,11 @@ class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
             item.third?.let { row.setInfoButtonVisible(true); row.setInfoButtonCallback(it) }
         }
     )
-    private val balanceAndHoursAdapter = GustoListAdapter(viewType = balanceAndHoursViewType)
+    private val balanceAndHoursAdapter = GustoListAdapter(adapterViewType = balanceAndHoursViewType)
 
     private val policyDetailsViewType = GustoListItemViewType<Triple<String, String?, ((View) -> Unit)?>>(
-        inflate = { context, _ -> InfoRow(context) },
-        bind = { view, item, itemCount, index ->
+        buildView = { context, _ -> InfoRow(context) },
+        bindView = { view, item, itemCount, index ->
             val row = view as InfoRow
             row.setTitle(item.first)
             row.setDescription(item.second)
@@ -80,13 +81,13 @@ class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
             item.third?.let { row.setInfoButtonVisible(true); row.setInfoButtonCallback(it) }
         }
     )
-    private val policyDetailsAdapter = GustoListAdapter(viewType = policyDetailsViewType)
+    private val policyDetailsAdapter = GustoListAdapter(adapterViewType = policyDetailsViewType)
 
     private val auditLogViewType = GustoListItemViewType<PolicyAuditLog>(
-        inflate = { context, _ ->
+        buildView = { context, _ ->
             AuditLogRowItem(context)
         },
-        bind = { view, item, itemCount, index ->
+        bindView = { view, item, itemCount, index ->
             val effectiveTime: String = item.effectiveTime.toLocalDate().format("MMM d YYYY") ?: ""
             val description: String = item.description ?: ""
             val balanceHoursChange: String = when {
@@ -120,7 +121,7 @@ class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
             }
         }
     )
-    private val auditLogAdapter = GustoListAdapter(viewType = auditLogViewType)
+    private val auditLogAdapter = GustoListAdapter(adapterViewType = auditLogViewType)
 
     /* =========================================================================
        LifeCycle
@@ -134,7 +135,7 @@ class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
 
             // Insets are applied on the left, right and bottom only; the top edge is left out.
             root.setupEdgeToEdgeHandling(
-                applyTo = listOf(
+                locations = listOf(
                     EdgeToEdgeLayoutPosition.LEFT,
                     EdgeToEdgeLayoutPosition.RIGHT,
                     EdgeToEdgeLayoutPosition.BOTTOM,
@@ -237,7 +238,7 @@ class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
     private fun showDrawer(@StringRes title: Int, desc: String): GustoDrawer? {
         // Returns null and shows nothing when the fragment is not attached to an activity.
         return activity?.let { activity ->
-            GustoDrawer.showDrawer(activity, R.layout.drawer_policy_tooltip) { drawer, event ->
+            activity.showDrawer(R.layout.drawer_policy_tooltip) { drawer, event ->
                 when (event) {
                     // The layout is bound only when the drawer is showing; every other event is
                     // ignored.

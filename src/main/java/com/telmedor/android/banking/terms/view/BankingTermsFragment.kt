@@ -26,7 +26,7 @@ class BankingTermsFragment : Fragment(R.layout.fragment_terms_agreements) {
     private var lastClicked: MergedClickableRow? = null
 
     private val adapter: GustoListAdapter<GustoListItem> =
-        GustoListAdapter(CLICKABLE_ITEM_VIEW_TYPE, onClickListener = { view, item ->
+        GustoListAdapter(CLICKABLE_ITEM_VIEW_TYPE, itemClickListener = { view, item ->
             (item.data as? String)?.let { url ->
                 (view as? MergedClickableRow)?.let { row ->
                     // ignore clicks on all rows while a file request is pending

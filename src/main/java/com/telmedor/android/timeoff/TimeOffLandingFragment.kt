@@ -155,7 +155,6 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
                 findNavController()
                     .navigateSafely(
                         resId = R.id.timeOffLandingToAllRequests,
-                        caller = TAG
                     )
             }
             onBind {
@@ -312,7 +311,7 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
     private fun handlePaidHolidayClick(item: PaidHolidayPolicy) {
         Log.d(TAG, "Paid holiday item clicked $item")
 
-        findNavController().navigateSafely(R.id.timeOffLandingToPaidHolidays, caller = TAG)
+        findNavController().navigateSafely(R.id.timeOffLandingToPaidHolidays)
     }
 
     private fun handlePoliciesAndBalancesClick(item: TimeOffPolicyUI) {
@@ -321,7 +320,6 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
         findNavController().navigateSafely(
             R.id.timeOffLandingToPolicyDetails,
             bundleOf(ID_ARG to item.id),
-            caller = TAG
         )
     }
 
@@ -330,8 +328,7 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
 
         (requireActivity() as? GustoActivity)?.showPennyLoader(true)
         activity?.let {
-            updateSystemColors(
-                it,
+            it.updateSystemColors(
                 Palette.DINO_KALE.topSystemBar.toIntColor(),
                 Palette.SALT.bottomSystemBar.toIntColor()
             )
@@ -487,7 +484,6 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
         findNavController().navigateSafely(
             R.id.timeOffLandingToRequestDetails,
             bundleOf(ID_ARG to itemId),
-            caller = TAG
         )
     }
 
@@ -496,7 +492,6 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
 
         findNavController().navigateSafely(
             resId = R.id.timeOffLandingToCreateNewRequest,
-            caller = TAG
         )
     }
 
@@ -519,7 +514,7 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
                 show()
                 setTitle(getString(R.string.time_off_title))
                 showBack(true)
-                setToolbarMenu(
+                toolbarMenu = (
                     listOf(
                         GustoToolbarMenuOption(
                             null,
@@ -539,7 +534,7 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
      * shared toolbar after this screen leaves the foreground.
      */
     private fun clearToolbarSettings() = gustoToolbar()?.apply {
-        setToolbarMenu(null)
+        toolbarMenu = null
     }
 
     override fun onPause() {
@@ -567,7 +562,6 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
     private fun navToAllRequests() {
         findNavController().navigateSafely(
             resId = R.id.timeOffLandingToAllRequests,
-            caller = TAG
         )
     }
 

@@ -50,7 +50,7 @@ class TransactionDetailItemView(
      */
     fun <T : DropdownItem> setDropdownItems(items: List<T>, initialSelection: T?, onItemSelected: (T) -> Unit) {
         with(viewBinding) {
-            idDropdownOptions.adapter = GustoDropdownAdapter(context, items, onItemSelected)
+            idDropdownOptions.setAdapter(GustoDropdownAdapter(context, items, onItemSelected))
             // A null initial selection leaves the dropdown's selection untouched.
             initialSelection?.let { idDropdownOptions.select(it) }
             idDropdownOptions.visibility = View.VISIBLE

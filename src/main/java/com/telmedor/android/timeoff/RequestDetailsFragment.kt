@@ -58,7 +58,7 @@ class RequestDetailsFragment : Fragment(R.layout.fragment_request_details), Navi
         // Only the left, right and bottom insets are handled here. The activity's toolbar takes
         // the top inset.
         viewDetailsBinding.root.setupEdgeToEdgeHandling(
-            layoutPositions = listOf(
+            locations = listOf(
                 EdgeToEdgeLayoutPosition.LEFT,
                 EdgeToEdgeLayoutPosition.RIGHT,
                 EdgeToEdgeLayoutPosition.BOTTOM,
@@ -89,10 +89,10 @@ class RequestDetailsFragment : Fragment(R.layout.fragment_request_details), Navi
     private lateinit var request: TimeOffRequestUI
 
     private val detailsViewType = GustoListItemViewType<Pair<LocalDate, Double>>(
-        createView = { context, _ ->
+        buildView = { context, _ ->
             LeftRightTextOnlyRowItem(context).apply {
                 withNoVerticalMargins()
-                applyMediumStyle(applySecondaryStyle = false, isLast = true)
+                applyMediumStyle(false, true)
             }
         },
         bindView = { view, pair, _, _ ->
@@ -108,7 +108,7 @@ class RequestDetailsFragment : Fragment(R.layout.fragment_request_details), Navi
         viewModel.deleteTimeOffRequest.observe(viewLifecycleOwner) { success ->
             (requireActivity() as? GustoActivity)?.showPennyLoader(false)
             if (success) {
-                findNavController().navigateSafely(R.id.timeOffDetailsToLanding, logTag = TAG)
+                findNavController().navigateSafely(R.id.timeOffDetailsToLanding)
             }
         }
 
@@ -150,7 +150,7 @@ class RequestDetailsFragment : Fragment(R.layout.fragment_request_details), Navi
                 setTitle(R.string.request_details_status_label)
                 setDescriptionIcon(status.icon)
                 setDescription(status.text)
-                descriptionColor = context.getColor(status.textColor)
+                setDescriptionColor(context.getColor(status.textColor))
             }
 
             // The approver row appears only when a name is present. Every status except APPROVED
@@ -227,7 +227,7 @@ class RequestDetailsFragment : Fragment(R.layout.fragment_request_details), Navi
         gustoToolbar()?.run {
             applyStyle(ToolbarStyle.WHITE)
             setTitle(getString(R.string.request_time_off_details_title))
-            showBack(enable = true)
+            showBack(visible = true)
             show()
         }
     }

@@ -49,8 +49,8 @@ class FilterActivity : GustoActivity() {
 
     private val analytics = CommonAnalytics(GustoAnalytics.require())
     private lateinit var binding: ActivityFilterBinding
-    private val filterViewType = GustoListItemViewType(
-        inflate = { context, _ -> ContextualDropdownView(context) }
+    private val filterViewType = GustoListItemViewType<Filter<FilterOption>>(
+        buildView = { context, _ -> ContextualDropdownView<FilterOptionDropdownItem>(context) }
     ) { contextView, item: Filter<FilterOption>, _, position ->
         @Suppress("UNCHECKED_CAST")
         val rootView = contextView as ContextualDropdownView<FilterOptionDropdownItem>
@@ -114,8 +114,8 @@ class FilterActivity : GustoActivity() {
             // re-create the list of filters from the filter array adapter to ensure that the
             // values sent back are current in state since their dropdown items mutate the
             // filter's actual value
-            val filterValues = filterAdapter.items.toTypedArray()
-            val filterArgs = FilterArgs(*filterValues)
+            val filterValues = filterAdapter.getItems().toTypedArray()
+            val filterArgs = FilterArgs(filterValues)
             putExtras(filterArgs.launcherBundle())
         }
         // Every filter is sent back, including unchanged ones. The zero animation ids turn off the
@@ -125,7 +125,7 @@ class FilterActivity : GustoActivity() {
 
     override fun onExitPressed() {
         // No result intent is passed here, so selections only reach the caller through Apply.
-        finishWithTransitionAndResult(enterAnim = 0, exitAnim = 0)
+        finishWithTransitionAndResult(inAnimRes = 0, outAnimRes = 0)
     }
 
     private fun configure(
@@ -167,9 +167,9 @@ class FilterActivity : GustoActivity() {
         // Choosing an item writes straight into item.selection, which is what
         // sendBackFiltersWithSelections later reads.
         rootView.setDropdownItems(
-            items = itemArray,
-            selectedItem = selectedItem,
-            onItemSelected = { dropdownItem ->
+            options = itemArray,
+            initialSelection = selectedItem,
+            onSelect = { dropdownItem ->
                 val titleText = item.titleResource?.let(rootView.context::getString)
                     ?: ""
                 analytics.tapListFilterOptionFilterSelectionPageFilterSelection(

@@ -23,7 +23,7 @@ const val SWITCHABLE_THUMB = "SWITCHABLE_THUMB"
  */
 val ACCOUNT_ITEM_VIEW_TYPE = GustoListItemViewType<AccountDetailItemUI>(
     viewType = { item: AccountDetailItemUI? -> item?.type?.ordinal ?: 0 },
-    viewFactory = { context, id ->
+    buildView = { context, id ->
         when (id) {
             DetailItemType.ITEM_TYPE_LABEL.ordinal -> SectionHeader(context)
             DetailItemType.ITEM_TYPE_CTA.ordinal -> CTARow(context)
@@ -39,7 +39,7 @@ val ACCOUNT_ITEM_VIEW_TYPE = GustoListItemViewType<AccountDetailItemUI>(
             else -> ClickableRow(context)
         }
     },
-    bind = { view, item, _, _ ->
+    bindView = { view, item, _, _ ->
         when (item.type) {
             DetailItemType.ITEM_TYPE_LABEL -> {
                 (view as SectionHeader).apply {
@@ -54,7 +54,7 @@ val ACCOUNT_ITEM_VIEW_TYPE = GustoListItemViewType<AccountDetailItemUI>(
                     configure(
                         title = item.title,
                         subtitle = item.subtitle,
-                        prompt = if (item.bundle?.getString(CONCEALABLE_PROMPT) != null) {
+                        reveal = if (item.bundle?.getString(CONCEALABLE_PROMPT) != null) {
                             item.bundle.getString(CONCEALABLE_PROMPT)!!
                         } else {
                             context.getString(R.string.account_detail_reveal_text)

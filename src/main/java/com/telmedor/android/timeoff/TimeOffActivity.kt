@@ -76,13 +76,13 @@ open class TimeOffActivity : GustoActivity(), TimeOffDataProvider {
         viewBinding!!.gtbTimeOffToolbar.run {
             configureGustoToolbar(
                 toolbar = viewBinding!!.gtbTimeOffToolbar,
-                style = ToolbarStyle.WHITE,
+                toolbarStyle = ToolbarStyle.WHITE,
             )
             showBack(true)
         }
         // The toolbar takes the top inset. Fragments handle the other sides.
         viewBinding!!.gtbTimeOffToolbar.setupEdgeToEdgeHandling(
-            layoutPositions = listOf(
+            locations = listOf(
                 EdgeToEdgeLayoutPosition.TOP,
                 EdgeToEdgeLayoutPosition.LEFT,
                 EdgeToEdgeLayoutPosition.RIGHT,

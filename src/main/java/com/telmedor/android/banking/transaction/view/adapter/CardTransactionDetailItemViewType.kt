@@ -18,8 +18,8 @@ import com.telmedor.ui.views.inputs.DropdownItem
 class CardTransactionDetailItemViewType(
     onDropdownItemSelected: (TransactionRowID, DropdownItem) -> Unit
 ) : GustoListItemViewType<TransactionRowUI>(
-    type = { it?.type?.ordinal ?: 0 },
-    creator = { context, viewType ->
+    viewType = { it?.type?.ordinal ?: 0 },
+    buildView = { context, viewType ->
         when (viewType) {
             // Label, informational and dropdown rows share one view class. The binder switches the
             // info button and the dropdown on per type.
@@ -31,7 +31,7 @@ class CardTransactionDetailItemViewType(
             else -> TransactionDetailItemView(context)
         }
     },
-    binder = { view, item, itemCount, index ->
+    bindView = { view, item, itemCount, index ->
         when (item.type) {
             TransactionDetailType.ITEM_TYPE_LABEL, TransactionDetailType.ITEM_TYPE_INFORMATIONAL, TransactionDetailType.ITEM_TYPE_DROPDOWN -> {
                 val itemView = view as TransactionDetailItemView

@@ -38,8 +38,8 @@ class PaidHolidaysFragment : Fragment(R.layout.fragment_paid_holidays) {
     private var viewBinding: FragmentPaidHolidaysBinding? = null
 
     private val paidHolidaysViewType = GustoListItemViewType<PaidHolidayUI>(
-        creator = { context, _ -> LeftRightTextOnlyRowItem(context).apply { applyMediumStyle(true, false) } },
-        binder = { view: View, item: PaidHolidayUI, position: Int, itemCount: Int ->
+        buildView = { context, _ -> LeftRightTextOnlyRowItem(context).apply { applyMediumStyle(true, false) } },
+        bindView = { view: View, item: PaidHolidayUI, position: Int, itemCount: Int ->
             with(view as LeftRightTextOnlyRowItem) {
                 // A same-year range drops the year and shows the weekday. A range that crosses
                 // years shows the year on both ends.
@@ -57,9 +57,9 @@ class PaidHolidaysFragment : Fragment(R.layout.fragment_paid_holidays) {
                     dateText += " - $endDate"
                 }
                 configure(
-                    text = item.name,
-                    text2 = dateText,
-                    text2Medium = true
+                    item.name,
+                    dateText,
+                    true
                 )
 
                 rowSeparatorVisible(position - 1 != itemCount)

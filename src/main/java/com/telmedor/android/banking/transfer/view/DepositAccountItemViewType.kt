@@ -21,10 +21,10 @@ import com.telmedor.ui.views.SectionHeader
  */
 val DepositAccountItemViewType =
     GustoListItemViewType<Account>(
-        typeProvider = {
+        viewType = {
             (it?.type?.ordinal ?: 0)
         },
-        creatorProvider = { context: Context, viewType: Int ->
+        buildView = { context: Context, viewType: Int ->
             when (viewType) {
                 ItemType.TRANSFER_ACCOUNT.ordinal -> {
                     // Row views are wrapped in a FrameLayout, and the binder reaches them through
@@ -76,7 +76,7 @@ val DepositAccountItemViewType =
                 }
             } as View
         },
-        binder = { view, item, _, _ ->
+        bindView = { view, item, _, _ ->
             (view.firstChild() as? SectionHeader)?.run {
                 setText(item.getPrimaryString(view.context))
                 setHeaderBackgroundColor(R.color.neutral0)
@@ -85,10 +85,10 @@ val DepositAccountItemViewType =
             (view.firstChild() as? InformationRadioButton)?.let { radioButton ->
                 item.account?.let {
                     radioButton.configure(
-                        account = it,
+                        value = it,
                         title = it.description,
                         description = item.supplementalDescriptionString,
-                        disclaimer = item.getPrimaryString(view.context)
+                        footer = item.getPrimaryString(view.context)
                     )
                     // Enabled and checked state are only assigned when the item has an account.
                     radioButton.isEnabled = item.isSelectable
@@ -102,12 +102,12 @@ val DepositAccountItemViewType =
             (view.firstChild() as? InformationCTAView)?.let { ctaView ->
                 ctaView.configure(
                     title = item.account?.description,
-                    subtitle = item.getPrimaryString(view.context),
-                    description = item.callToActionString,
+                    description = item.getPrimaryString(view.context),
+                    buttonText = item.callToActionString,
                     status = item.account?.plaidVerificationStatus?.name?.lowercase()?.replaceFirstChar { c ->
                         if (c.isLowerCase()) c.uppercaseChar() else c
                     },
-                    callToAction = item.onCheckedListener
+                    listener = item.onCheckedListener
                 )
             }
         }
