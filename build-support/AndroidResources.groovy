@@ -145,6 +145,14 @@ run(cmd)
 def appR = new File(genDir, appPackage.replace('.', '/') + '/R.java')
 def types = []
 appR.text = appR.text.replaceAll(/public static final class (\w+) \{/) { all, type -> types << type; "public static class $type {" }
+// aapt v1 knows no navigation type: graphs are res/xml files (a <navigation> root), and R.navigation
+// names the same ids (NavInflater reads a graph with Resources.getXml).
+if ('xml' in types && !('navigation' in types)) {
+    def text = appR.text
+    int end = text.lastIndexOf('}')
+    appR.text = text.substring(0, end) + "    public static class navigation extends xml {}\n}\n"
+    types << 'navigation'
+}
 packages.each { pkg ->
     def f = new File(genDir, pkg.replace('.', '/') + '/R.java')
     f.parentFile.mkdirs()
