@@ -12,7 +12,7 @@ class InMemoryExperimentLabCache : ExperimentLabCache {
      * HashMap is not thread-safe, so every read and write goes through lock. set overwrites, so
      * the last write wins.
      */
-    private val storage = HashMap<String, String>()
+    private val storage = HashMap<String, String?>()
 
     /**
      * Returns null when nothing has been stored for the key.
@@ -21,7 +21,7 @@ class InMemoryExperimentLabCache : ExperimentLabCache {
         storage[experimentKey]
     }
 
-    override fun set(experimentKey: String, variant: String) = synchronized(lock) {
+    override fun set(experimentKey: String, variant: String?) = synchronized(lock) {
         storage[experimentKey] = variant
     }
 

@@ -30,6 +30,7 @@ internal object ExperimentLabModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideExperimentLabCache\$experimentLab")
     internal fun provideExperimentLabCache(): ExperimentLabCache = InMemoryExperimentLabCache()
 
     /**
@@ -38,6 +39,7 @@ internal object ExperimentLabModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideExperimentLabClient\$experimentLab")
     internal fun provideExperimentLabClient(
         apolloService: ApolloService,
         dispatchers: DispatcherProvider,
@@ -51,5 +53,6 @@ internal object ExperimentLabModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideExperimentLabObserver\$experimentLab")
     internal fun provideExperimentLabObserver(): ExperimentLabObserver = ExperimentLabObserverImpl()
 }

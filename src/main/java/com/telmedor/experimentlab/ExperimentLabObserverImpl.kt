@@ -21,17 +21,17 @@ class ExperimentLabObserverImpl() : ExperimentLabObserver {
     override fun logFetchStarted(experimentKey: String) {
         Log.ddInfoLog(
             tag = TAG,
-            message = "experiment_lab.fetch_started",
+            name = "experiment_lab.fetch_started",
             attributes = mapOf(
                 "experiment_key" to experimentKey,
             ),
         )
     }
 
-    override fun logFetchSuccess(experimentKey: String, variant: String) {
+    override fun logFetchSuccess(experimentKey: String, variant: String?) {
         Log.ddInfoLog(
             tag = TAG,
-            message = "experiment_lab.fetch_success",
+            name = "experiment_lab.fetch_success",
             attributes = mapOf(
                 "experiment_key" to experimentKey,
                 "variant" to variant,
@@ -46,7 +46,7 @@ class ExperimentLabObserverImpl() : ExperimentLabObserver {
     override fun logFetchFailure(experimentKey: String, error: Throwable) {
         Log.ddInfoLog(
             tag = TAG,
-            message = "experiment_lab.fetch_failure",
+            name = "experiment_lab.fetch_failure",
             attributes = mapOf(
                 "experiment_key" to experimentKey,
                 "error_type" to (error::class.simpleName ?: "Unknown"),
@@ -59,10 +59,10 @@ class ExperimentLabObserverImpl() : ExperimentLabObserver {
      * Shares its attributes with fetch_success; only the message tells a cached value from a
      * fetched one.
      */
-    override fun logCacheHit(experimentKey: String, variant: String) {
+    override fun logCacheHit(experimentKey: String, variant: String?) {
         Log.ddInfoLog(
             tag = TAG,
-            message = "experiment_lab.cache_hit",
+            name = "experiment_lab.cache_hit",
             attributes = mapOf(
                 "experiment_key" to experimentKey,
                 "variant" to variant,
@@ -73,7 +73,7 @@ class ExperimentLabObserverImpl() : ExperimentLabObserver {
     override fun logFetchCancelled(experimentKey: String, reason: String) {
         Log.ddInfoLog(
             tag = TAG,
-            message = "experiment_lab.fetch_cancelled",
+            name = "experiment_lab.fetch_cancelled",
             attributes = mapOf(
                 "experiment_key" to experimentKey,
                 "reason" to reason,

@@ -109,7 +109,7 @@ class ExperimentLab @Inject constructor(
                 } else {
                     cache.set(experiment.key, fetchedRawValue)
                     observer.logFetchSuccess(experiment.key, fetchedRawValue)
-                    ExperimentVariant.fromRawValue(fetchedRawValue)
+                    ExperimentVariant.fromRawValue(fetchedRawValue.orEmpty())
                 }
             }
         } catch (e: CancellationException) {

@@ -21,16 +21,16 @@ internal class ExperimentLabClientImpl(
         withContext(dispatchers.io()) {
             val response = apolloService.query(
                 query = ExperimentLabFeaturesQuery(
-                    features = listOf(
+                    input = listOf(
                         GustoFfeFeatureInput(
                             projectEntity = FeatureFlagsProjectEntity.ALL,
-                            projectEntityId = Optional.present(userRoleId),
-                            projectEntityType = Optional.present(FeatureFlagsProjectEntity.USER),
-                            key = experimentKey
+                            entityId = Optional.present(userRoleId),
+                            entityType = Optional.present(FeatureFlagsProjectEntity.USER),
+                            featureFlagKey = experimentKey
                         )
                     )
                 ),
-                timeoutInSeconds = NETWORK_TIMEOUT_SECONDS
+                timeout = NETWORK_TIMEOUT_SECONDS
             )
 
             // With no data, the response's own exception is used, or else a new one carrying
