@@ -1,6 +1,6 @@
 // Stand-in for the Iterable marketing SDK (com.iterable.iterableapi), which no registry here serves.
 // It keeps the configuration, user id and device token in memory and sends nothing: no push
-// registration, no event tracking, and the in-app inbox stays empty.
+// registration, no event tracking, and the in-app inbox and embedded placements stay empty.
 package com.iterable.iterableapi;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class IterableApi {
     private String authToken;
     private String deviceToken;
     private final IterableInAppManager inAppManager = new IterableInAppManager();
+    private final IterableEmbeddedManager embeddedManager = new IterableEmbeddedManager();
 
     public static void initialize(Context context, String apiKey, IterableConfig config) {
         sharedInstance.context = context.getApplicationContext();
@@ -28,6 +29,10 @@ public class IterableApi {
 
     public IterableInAppManager getInAppManager() {
         return inAppManager;
+    }
+
+    public IterableEmbeddedManager getEmbeddedManager() {
+        return embeddedManager;
     }
 
     public String getUserId() {
@@ -51,6 +56,15 @@ public class IterableApi {
     }
 
     public void trackPushOpen(int campaignId, int templateId, String messageId) {
+        // Nothing is sent.
+    }
+
+    public void trackEmbeddedClick(IterableEmbeddedMessage message, String buttonIdentifier, String clickedUrl) {
+        // Nothing is sent.
+    }
+
+    public void updateSubscriptions(Integer[] emailListIds, Integer[] unsubscribedChannelIds,
+                                    Integer[] unsubscribedMessageTypeIds) {
         // Nothing is sent.
     }
 }

@@ -12,8 +12,8 @@ fun EligibilityInfo.toEligibilityInput(): UpdateOnboardingEmploymentEligibilityI
     // A null eligibility is not UNSELECTED, so it still yields an input, with NON_CITIZEN status.
     return if (eligibility != EmploymentEligibility.UNSELECTED) {
 
-        // With a foreign passport, documentNumber goes out as formI94Number along with country;
-        // otherwise it goes out as uscisNumber and country is dropped.
+        // With a foreign passport, documentNumber goes out as passportNumber along with country;
+        // otherwise it goes out as the input's documentNumber and country is dropped.
         val isForeignPassport = eligibility == EmploymentEligibility.ALIEN
                 && documentType == EligibilityDocument.FOREIGN_PASSPORT
 
@@ -24,10 +24,10 @@ fun EligibilityInfo.toEligibilityInput(): UpdateOnboardingEmploymentEligibilityI
                 EmploymentEligibility.ALIEN -> EmploymentEligibilityAuthorizationStatusType.ALIEN
                 else -> EmploymentEligibilityAuthorizationStatusType.NON_CITIZEN
             },
-            countryOfIssuance = Optional.presentIfNotNull(
+            country = Optional.presentIfNotNull(
                 if (isForeignPassport) country else null
             ),
-            uscisNumber = Optional.presentIfNotNull(
+            documentNumber = Optional.presentIfNotNull(
                 if (isForeignPassport) null else documentNumber
             ),
             documentType = Optional.present(
@@ -47,7 +47,7 @@ fun EligibilityInfo.toEligibilityInput(): UpdateOnboardingEmploymentEligibilityI
                     null
                 }
             ),
-            formI94Number = Optional.presentIfNotNull(
+            passportNumber = Optional.presentIfNotNull(
                 if (isForeignPassport) documentNumber else null
             )
         )

@@ -17,7 +17,7 @@ enum class EmploymentEligibility(val labelRes: Int, val infoRes: Int?) {
          * Labels follow declaration order, so a list position equals the enum ordinal, with
          * UNSELECTED first.
          */
-        fun createAdapter(context: Context): ArrayAdapter<String> =
+        fun createAdapter(context: Context): ArrayAdapter<Any> =
             values().map { context.getString(it.labelRes) }.toList().toArrayAdapter(context)
 
         /**

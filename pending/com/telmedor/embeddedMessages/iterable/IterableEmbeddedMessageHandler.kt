@@ -177,12 +177,12 @@ class IterableEmbeddedMessageHandler(private val iterableApi: IterableApi) : Emb
             modifier = modifier.toModifier(),
             title = message.title.toString(),
             body = message.body.toString(),
-            callToActionLabel = message.buttons.firstOrNull()?.id ?: "",
+            cta = message.buttons.firstOrNull()?.id ?: "",
             imageUrl = message.imageUrl,
-            onCallToActionClick = {
+            onCtaTapped = {
                 onClick(actionUrl, messageId, campaignId, message)
             },
-            onDismiss = {
+            onDismissTapped = {
                 dismissedMessageIds.add(message.messageId)
                 onDismiss(actionUrl, messageId, campaignId, message)
             }
@@ -196,9 +196,9 @@ class IterableEmbeddedMessageHandler(private val iterableApi: IterableApi) : Emb
         } ?: emptyList()
     }
 
-    override fun trackClick(message: EmbeddedMessage, button: EmbeddedMessageButton) {
+    override fun trackClick(message: EmbeddedMessage, button: EmbeddedMessageButton?) {
         messageCache[message.messageId]?.let {
-            iterableApi.trackEmbeddedClick(it, button.id, button.actionUrl)
+            iterableApi.trackEmbeddedClick(it, button?.id, button?.actionUrl)
         }
     }
 

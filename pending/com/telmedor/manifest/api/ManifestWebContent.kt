@@ -51,7 +51,7 @@ fun ManifestWebContent(
   // true and is keyed on the url, so a new url resets it.
   var state by rememberSaveable(url) { mutableStateOf(true) }
   val style = GustoWebViewAppTopBarStyle.Custom(
-    content = { scope ->
+    customToolbar = { val scope = this
       val drawerOpen = scope.drawerState == DrawerState.OPENED
       // System Back calls onBack only at the logical entry page and while the drawer is closed;
       // otherwise it is left to the default handling.
@@ -60,8 +60,8 @@ fun ManifestWebContent(
         // At the entry page the arrow leaves through onBack; anywhere else it pops one web history
         // step.
         AppTopBar(
-          icon = AppTopBarIcon.topBarIconBack.copy(padding = 0.dp),
-          colors = AppTopBarColors.salt.copy(containerColor = neutral200, contentColor = brand1000),
+          leadingTopBarIcon = AppTopBarIcon.TopBarIconBack,
+          appTopBarColorsProvider = AppTopBarColors.Salt.copy(backgroundColor = neutral200, onBarIconColor = brand1000),
           onIconClick = { if (state) onBack() else scope.goBack() },
         )
       }
@@ -71,10 +71,10 @@ fun ManifestWebContent(
   // Remembered so the mapped rules only change when the input rules do.
   val rules = remember(effectiveWebRules) { effectiveWebRules.map { it.toWebNavigationRule() } }
   GustoWebviewScaffold(
-    path = url,
-    topBarStyle = style,
-    webRules = rules,
-    onWebEvent = { webView, _, event ->
+    url = url,
+    appTopBarStyle = style,
+    webNavigationRules = rules,
+    eventCallback = { webView, _, event ->
       when (event) {
         // Back-gate tracking, off the live back/forward list on every history update.
         is HistoryUpdatedEvent -> state = isAtLogicalEntry(webView)
@@ -94,6 +94,7 @@ fun ManifestWebContent(
           is WebNavigationAction.NoMatch,
           -> Unit
         }
+        else -> Unit
       }
       false // not consumed
     },

@@ -6,5 +6,5 @@ object UploadEventProperty {
     /**
      * Key for the verification status property. Its value may be null.
      */
-    val VERIFICATION_STATUS = AnalyticsProperty<String?>("verification_status")
+    val VERIFICATION_STATUS = AnalyticsProperty("verification_status")
 }

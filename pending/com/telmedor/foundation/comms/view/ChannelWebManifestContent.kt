@@ -11,7 +11,7 @@ import com.telmedor.manifest.api.ManifestContentScope
 import com.telmedor.manifest.api.LocalManifestNavigation
 import com.telmedor.manifest.api.ManifestWebContent
 
-private const val TAG = "ChannelWebManifestContent"
+private const val CHANNEL_WEB_TAG = "ChannelWebManifestContent"
 
 /**
  * A [ManifestContent] that renders the web config of a
@@ -28,13 +28,13 @@ class ChannelWebManifestContent : ManifestContent {
         // Any other scope is logged and renders nothing, because only a notifications leaf carries
         // the item, URL resolver and back/exit callbacks used below.
         val leaf = scope as? ManifestContentScope.NotificationsLeaf ?: run {
-            Log.e(TAG, "Unexpected scope: ${scope::class.simpleName} — expected NotificationsLeaf")
+            Log.e(CHANNEL_WEB_TAG, "Unexpected scope: ${scope::class.simpleName} — expected NotificationsLeaf")
             return
         }
 
         // Without a web config there is no path to resolve, so nothing is shown.
         val webConfig = leaf.item.webConfig ?: run {
-            Log.e(TAG, "Item '${leaf.item.id}' has no webConfig — cannot render webview")
+            Log.e(CHANNEL_WEB_TAG, "Item '${leaf.item.id}' has no webConfig — cannot render webview")
             return
         }
 
@@ -48,7 +48,7 @@ class ChannelWebManifestContent : ManifestContent {
                     // tap instead of crashing.
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: Exception) {
-                    Log.e(TAG, "Failed to open external URL '$url': ${e.message}")
+                    Log.e(CHANNEL_WEB_TAG, "Failed to open external URL '$url': ${e.message}")
                 }
             }
         }
@@ -65,14 +65,13 @@ class ChannelWebManifestContent : ManifestContent {
         // Keyed on navigation so the callback keeps one identity across recompositions.
         val onLogout = remember(navigation) { { navigation.onLogout() } }
         ManifestWebContent(
-            webUrl = webUrl,
-            interceptRules = rules,
-            onAuthExpired = onLogout,
+            url = webUrl,
+            effectiveWebRules = rules,
+            onForceLogOut = onLogout,
             onOpenUrl,
             onBack = leaf.onBack,
             onExitFlow = leaf.onExitFlow,
-            downloadMimeTypes = downloadMimeTypes,
-            onOpenUrl = onOpenUrl
+            effectiveDownloadMimeTypes = downloadMimeTypes,
         )
     }
 }

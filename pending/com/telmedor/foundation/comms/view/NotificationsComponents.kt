@@ -126,7 +126,7 @@ internal fun NotificationsNavigationRow(
             modifier = Modifier.weight(1f)
         )
         Icon(
-            template = ActionIcons.CHEVRON_RIGHT,
+            icon = ActionIcons.CHEVRON_RIGHT,
             tint = brand800
         )
     }
@@ -156,7 +156,7 @@ private fun NotificationsSectionHeaderPreview() {
     // The theme takes the flag's current value, so each preview renders whichever brand state the
     // flag reports at that moment.
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        NotificationsSectionHeader(title = (StringData.of("NOTIFY ME ABOUT")))
+        NotificationsSectionHeader(title = (StringData.RawValue("NOTIFY ME ABOUT")))
     }
 }
 
@@ -165,7 +165,7 @@ private fun NotificationsSectionHeaderPreview() {
 private fun NotificationsToggleRowOnPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         NotificationsToggleRow(
-            label = (StringData.of("Enabled")),
+            label = (StringData.RawValue("Enabled")),
             checked = true,
             onCheckedChange = {}
         )
@@ -177,7 +177,7 @@ private fun NotificationsToggleRowOnPreview() {
 private fun NotificationsToggleRowOffPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         NotificationsToggleRow(
-            label = (StringData.of("Disabled")),
+            label = (StringData.RawValue("Disabled")),
             checked = false,
             onCheckedChange = {}
         )
@@ -189,7 +189,7 @@ private fun NotificationsToggleRowOffPreview() {
 private fun NotificationsNavigationRowPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         NotificationsNavigationRow(
-            label = (StringData.of("Notification settings")),
+            label = (StringData.RawValue("Notification settings")),
             onClick = {}
         )
     }

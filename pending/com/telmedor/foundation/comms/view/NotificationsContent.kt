@@ -155,7 +155,7 @@ private fun SkeletonSectionHeader(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .width(dimensionResource(id = R.dimen.notifications_skeleton_section_header_label_width))
                 .height(dimensionResource(id = R.dimen.notifications_skeleton_section_header_label_height)),
-            backgroundColor = neutral400
+            color = neutral400
         )
     }
 }
@@ -174,7 +174,7 @@ private fun SkeletonRow(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .width(dimensionResource(id = R.dimen.notifications_skeleton_row_label_width))
                 .height(dimensionResource(id = R.dimen.notifications_skeleton_row_label_height)),
-            backgroundColor = neutral400
+            color = neutral400
         )
     }
 }
@@ -259,7 +259,7 @@ private fun DeviceSectionItems(
     // every item below it starts with a divider.
     NotificationsToggleRow(
         label = StringData.Resource(R.string.notifications_screen_push_notifications),
-        isChecked = success.pushEnabled && success.osPermissionGranted,
+        checked = success.pushEnabled && success.osPermissionGranted,
         onCheckedChange = onTogglePush
     )
 
@@ -315,7 +315,7 @@ private fun StandardSectionItems(
 @UIModePreviews
 @Composable
 private fun NotificationsContentLoadingPreview() = WorkbenchTheme(
-    isWalletBrandRefreshMilestoneOneEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
+    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
 ) {
     NotificationsContent(
         uiState = NotificationsScreenUiState.Loading,
@@ -329,7 +329,7 @@ private fun NotificationsContentLoadingPreview() = WorkbenchTheme(
 @UIModePreviews
 @Composable
 private fun NotificationsContentDefaultPreview() = WorkbenchTheme(
-    isWalletBrandRefreshMilestoneOneEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
+    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
 ) {
     // Edit-push row hidden and toggle off, even though OS permission is granted.
     NotificationsContent(
@@ -348,7 +348,7 @@ private fun NotificationsContentDefaultPreview() = WorkbenchTheme(
 @UIModePreviews
 @Composable
 private fun NotificationsContentPushEnabledPreview() = WorkbenchTheme(
-    isWalletBrandRefreshMilestoneOneEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
+    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
 ) {
     // Both flags true, so the toggle is checked and the edit row is visible.
     NotificationsContent(
@@ -367,7 +367,7 @@ private fun NotificationsContentPushEnabledPreview() = WorkbenchTheme(
 @UIModePreviews
 @Composable
 private fun NotificationsContentErrorPreview() = WorkbenchTheme(
-    isWalletBrandRefreshMilestoneOneEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
+    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
 ) {
     NotificationsContent(
         uiState = NotificationsScreenUiState.Error,

@@ -66,7 +66,7 @@ class NotificationsManifestContent @Inject constructor() : ManifestContent {
       composable(route = MANIFEST_NOTIFICATIONS_LIST_ROUTE) {
         NotificationsScreen(
           sections          = sectionUis,
-          onItemSelected    = { id ->
+          onItemClick       = { id ->
             val resolved = webViewItems.firstOrNull { it.id == id }
             if (resolved != null) {
               Log.d(TAG, "Navigating to notifications channel '$id' (analyticsPageName=${resolved.analyticsPageName})")
@@ -75,8 +75,8 @@ class NotificationsManifestContent @Inject constructor() : ManifestContent {
               navController.navigate(id)
             }
           },
-          isEmbedded        = true,
-          onBack            = notificationsScope.onBack,
+          showAppTopBar     = true,
+          onNavigateBack    = notificationsScope.onBack,
         )
       }
 
@@ -99,7 +99,7 @@ class NotificationsManifestContent @Inject constructor() : ManifestContent {
               destination       = destination,
               item              = item,
               onBack            = { navController.popBackStack() },
-              onNavigateToHome  = { navController.popBackStack(MANIFEST_NOTIFICATIONS_LIST_ROUTE, inclusive = false) },
+              onExitFlow        = { navController.popBackStack(MANIFEST_NOTIFICATIONS_LIST_ROUTE, inclusive = false) },
               resolveWebUrl     = notificationsScope.resolveWebUrl,
             ),
           )

@@ -36,7 +36,7 @@ internal fun NotificationsItem.toUi(
 ): NotificationsItemUi = NotificationsItemUi(
   id      = id,
   title   = resolveTitleKey(titleKey ?: id),
-  pageName = analyticsPageName,
+  analyticsPageName = analyticsPageName,
 )
 
 // ─── Navigation helpers ───────────────────────────────────────────────────────
@@ -48,8 +48,8 @@ internal fun NotificationsItem.toUi(
 internal fun NotificationsItem.toContentDestination(
   resolveTitleKey: (String) -> String,
 ): ContentDestination = ContentDestination(
-  analyticsName   = id,
-  referrerName    = id,
-  headerTitle     = resolveTitleKey(titleKey ?: id),
+  id              = id,
+  route           = id,
+  label           = resolveTitleKey(titleKey ?: id),
   contentType     = contentType,
 )

@@ -54,7 +54,7 @@ fun NotificationsScreen(
   viewModel: NotificationsViewModel = hiltViewModel(),
 ) {
   WorkbenchTheme(
-    isBrandRefresh = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
   ) {
     val context = LocalContext.current
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -76,9 +76,9 @@ fun NotificationsScreen(
         ActivityCompat.shouldShowRequestPermissionRationale(it, Manifest.permission.POST_NOTIFICATIONS)
       }
       viewModel.onPermissionResult(
-        isGranted = granted,
-        showRationaleBeforeRequest = rationaleBeforeLaunch.value,
-        showRationaleAfterRequest = showRationaleAfter,
+        granted = granted,
+        shouldShowRationaleBefore = rationaleBeforeLaunch.value,
+        shouldShowRationale = showRationaleAfter,
       )
       // Cleared so a later result is never paired with this request's pre-launch value.
       rationaleBeforeLaunch.value = null
@@ -199,32 +199,32 @@ private fun Context.findActivity(): Activity? {
 }
 
 /** Two-section layout (Device / Channels) used by previews. */
-private val PREVIEW_SECTIONS: List<NotificationsSectionUi> = listOf(
+private val SCREEN_PREVIEW_SECTIONS: List<NotificationsSectionUi> = listOf(
   NotificationsSectionUi(
     id = "notificationsDevice",
-    titleResId = "Device",
+    title = "Device",
     items = listOf(
       NotificationsItemUi(
         id = "notificationPushPreferences",
-        titleResId = "Edit push preferences",
+        title = "Edit push preferences",
       ),
     ),
   ),
   NotificationsSectionUi(
     id = "notificationsChannels",
-    titleResId = "Channels",
+    title = "Channels",
     items = listOf(
       NotificationsItemUi(
         id = "notificationEmailPreferences",
-        titleResId = "Emails",
+        title = "Emails",
       ),
       NotificationsItemUi(
         id = "notificationTextMessagePreferences",
-        titleResId = "Text messages",
+        title = "Text messages",
       ),
       NotificationsItemUi(
         id = "notificationVoiceCallPreferences",
-        titleResId = "Voice calls",
+        title = "Voice calls",
       ),
     ),
   ),
@@ -237,16 +237,16 @@ private val PREVIEW_SECTIONS: List<NotificationsSectionUi> = listOf(
 @Composable
 private fun NotificationsScaffoldDefaultPreview() {
   WorkbenchTheme(
-    isBrandRefresh = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
   ) {
     NotificationsScaffold(
       showAppTopBar = false,
-      uiState = NotificationsScreenUiState(
-        isPushNotificationsEnabled = false,
-        isLoading = false,
-        errorState = null,
+      uiState = NotificationsScreenUiState.Success(
+        pushEnabled = false,
+        osPermissionGranted = true,
+        showEditPushRow = false,
       ),
-      sections = PREVIEW_SECTIONS,
+      sections = SCREEN_PREVIEW_SECTIONS,
       snackbarHostState = remember { SnackbarHostState() },
       onNavigateBack = {},
       onTogglePush = {},
@@ -260,16 +260,16 @@ private fun NotificationsScaffoldDefaultPreview() {
 @Composable
 private fun NotificationsScaffoldPushEnabledPreview() {
   WorkbenchTheme(
-    isBrandRefresh = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
   ) {
     NotificationsScaffold(
       showAppTopBar = false,
-      uiState = NotificationsScreenUiState(
-        isPushNotificationsEnabled = true,
-        isLoading = false,
-        errorState = null,
+      uiState = NotificationsScreenUiState.Success(
+        pushEnabled = true,
+        osPermissionGranted = true,
+        showEditPushRow = true,
       ),
-      sections = PREVIEW_SECTIONS,
+      sections = SCREEN_PREVIEW_SECTIONS,
       snackbarHostState = remember { SnackbarHostState() },
       onNavigateBack = {},
       onTogglePush = {},

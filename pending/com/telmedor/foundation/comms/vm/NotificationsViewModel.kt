@@ -55,8 +55,8 @@ class NotificationsViewModel @Inject constructor (
     val systemPermission = hasPushPermissionUseCase().getOrNull()
     // Logged for every user-initiated toggle tap.
     pushNotificationsCatalog.tapButtonToggleNotificationSettingsPushNotification(
-      enabled = on,
-      notificationPermissionEnabled = systemPermission == PermissionStatus.GRANTED,
+      appPermissionEnabled = on,
+      systemPermissionEnabled = systemPermission == PermissionStatus.GRANTED,
     )
     // If the permission lookup failed (null) and on is true, no branch matches, so only the state
     // reload below runs.
@@ -102,7 +102,7 @@ class NotificationsViewModel @Inject constructor (
     // returns at once.
     val osDialogShown = granted || shouldShowRationaleBefore == true || shouldShowRationale == true
     if (osDialogShown) {
-      pushNotificationsCatalog.osPermissionDialogShown(permissionDialogOutcome = granted)
+      pushNotificationsCatalog.osPermissionDialogShown(granted = granted)
     }
     when {
       granted -> enableAndNotifyOnFailure(enable = true)
@@ -146,8 +146,8 @@ class NotificationsViewModel @Inject constructor (
           // or null gives effectiveOn false.
           NotificationsScreenUiState.Success(
             pushEnabled = pushEnabled,
-            systemPermissionGranted = systemEnabled,
-            effectiveOn = pushEnabled && systemEnabled,
+            osPermissionGranted = systemEnabled,
+            showEditPushRow = pushEnabled && systemEnabled,
           )
         }
       }

@@ -79,11 +79,11 @@ internal fun FeatureFlagsScreen(
     onBatchOverride: (String) -> Boolean
 ) {
     // The theme variant is chosen from a feature flag read during composition.
-    WorkbenchTheme(isBrandRefresh = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
+    WorkbenchTheme(isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.InlineTitle(
                 title = StringData.RawValue("Feature Flags"),
-                navigationAction = TopBarNavigationAction(onNavigate = onBack)
+                navigationAction = TopBarNavigationAction(onClick = onBack)
             )
         ) { contentPadding ->
             Box(modifier = Modifier.padding(contentPadding)) {

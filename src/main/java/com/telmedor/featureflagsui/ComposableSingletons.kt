@@ -20,8 +20,8 @@ public object ComposableSingletons {
 
   public val lambda698516952: @Composable LazyItemScope.() -> Unit = @Composable {
     FeatureFlagHeader(
-        sectionTitle = "Optimizely",
-        type = 1,
+        name = "Optimizely",
+        size = 1,
         false,
     )
   }
@@ -31,13 +31,13 @@ public object ComposableSingletons {
    */
   public val lambda847892484: @Composable LazyItemScope.() -> Unit = @Composable {
     FeatureFlagRow(
-        model = FeatureFlagUIModel(
+        uiModel = FeatureFlagUIModel(
             origin = FeatureFlagsOrigin.WALLET,
-            featureFlagName = "Feature Flag Name",
+            name = "Feature Flag Name",
             layers = mutableListOf(FeatureFlagLayerUIModel("default", false),
                 FeatureFlagLayerUIModel("user", true))
         ),
-        onFeatureFlagToggleChanged = { _, _ ->  },
+        onSwitch = { _, _ ->  },
         0,
         0,
     )
@@ -45,8 +45,8 @@ public object ComposableSingletons {
 
   public val lambda914379521: @Composable LazyItemScope.() -> Unit = @Composable {
     FeatureFlagHeader(
-        sectionTitle = "Override",
-        type = 2,
+        name = "Override",
+        size = 2,
         true,
     )
   }
@@ -56,13 +56,13 @@ public object ComposableSingletons {
    */
   public val lambda1963342715: @Composable LazyItemScope.() -> Unit = @Composable {
     FeatureFlagRow(
-        model = FeatureFlagUIModel(
+        uiModel = FeatureFlagUIModel(
             origin = FeatureFlagsOrigin.WALLET,
-            featureFlagName = "Feature Flag Name",
+            name = "Feature Flag Name",
             layers = mutableListOf(FeatureFlagLayerUIModel("Override", false),
                 FeatureFlagLayerUIModel("Override", true))
         ),
-        onFeatureFlagToggleChanged = { _, _ ->  },
+        onSwitch = { _, _ ->  },
         0,
         0,
     )

@@ -39,7 +39,7 @@ class ScheduledModalsViewModel(
         scheduledModalState.value = RepoResult.Complete(ScheduledModal(
             id =  FORCED_MODAL_ID,
             type = type,
-            display = false
+            canSnooze = false
         ))
     }
 

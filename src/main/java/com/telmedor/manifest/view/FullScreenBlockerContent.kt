@@ -53,7 +53,7 @@ import com.telmedor.manifest.nav.R
  * - [onLogout] is surfaced through the [AppTopBar] overflow menu rather than a full-width button.
  */
 @Composable
-fun FullScreenBlockerContent(
+internal fun FullScreenBlockerContent(
     params: BlockerDisplayParams,
     modifier: Modifier = Modifier,
     onView: () -> Unit = {},
@@ -89,11 +89,11 @@ fun FullScreenBlockerContent(
         topBar = {
             AppTopBar(
                 titleContent = {},
-                colors = AppTopBarColors.salt,
-                navigationIcon = null,
-                trailingIcons = listOf(AppTopBarIcon.topBarIconMenu),
-                menuItems = menuItems,
-                onMenuClick = { menuItem ->
+                appTopBarColorsProvider = AppTopBarColors.Salt,
+                leadingTopBarIcon = null,
+                trailingTopBarIcons = listOf(AppTopBarIcon.TopBarIconMenu),
+                barMenuItems = menuItems,
+                onMenuItemClick = { menuItem ->
                     when (menuItem.text) {
                         // Clicks are matched by label text. If the two strings ever resolve to the
                         // same value, this branch wins and Log out cannot be reached.
@@ -202,7 +202,6 @@ fun FullScreenBlockerBothCtasPreview() {
                 messageRes = R.string.manifest_forced_update_message,
                 primaryCtaRes = R.string.manifest_forced_update_primary_cta,
                 secondaryCtaRes = R.string.manifest_forced_update_secondary_cta,
-                kind = BlockerKind.ForcedUpdate,
             ),
             onPrimaryCta = {},
             onSecondaryCta = {},
@@ -229,7 +228,6 @@ fun FullScreenBlockerPrimaryOnlyPreview() {
                 messageRes = R.string.manifest_forced_update_message,
                 primaryCtaRes = R.string.manifest_forced_update_primary_cta,
                 secondaryCtaRes = null,
-                kind = BlockerKind.ForcedUpdate,
             ),
             onPrimaryCta = {},
             onLogout = {},

@@ -40,7 +40,7 @@ class PrepareContractorNavUseCaseImpl
                 if (authInfo == null) {
                     val error = IllegalStateException("Auth not ready within ${AUTH_TIMEOUT_MS}ms")
                     Log.w(TAG, error.message)
-                    observability.trackError("auth_timeout", "CONTRACTOR", error, metadata = mapOf("timeoutMs" to AUTH_TIMEOUT_MS))
+                    observability.trackError("auth_timeout", "CONTRACTOR", error, attributes = mapOf("timeoutMs" to AUTH_TIMEOUT_MS))
                     return Result.success(NavReadiness.Blocked(BlockedReason.ONBOARDING_ERROR))
                 }
                 Log.d(TAG, "Auth ready: roleId=${authInfo.roleId}")
@@ -81,7 +81,7 @@ class PrepareContractorNavUseCaseImpl
                 // latency and returns Result.failure.
                 val result = resolveManifestUseCase(
                     persona = Persona.CONTRACTOR,
-                    capabilityEvaluator = evaluator,
+                    evaluator = evaluator,
                     iconResolver = ManifestIconResolver,
                     titleKeyResolver = ManifestTitleKeyResolver,
                 ).getOrThrow()
@@ -105,7 +105,7 @@ class PrepareContractorNavUseCaseImpl
                         manifest = result.manifest,
                         destinations = result.destinations,
                         defaultDestination = result.defaultDestination,
-                        capabilityState = capabilityState,
+                        capabilities = capabilityState,
                     ),
                 )
             } catch (e: CancellationException) {

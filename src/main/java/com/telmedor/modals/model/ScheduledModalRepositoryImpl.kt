@@ -65,7 +65,7 @@ class ScheduledModalRepositoryImpl @Inject constructor(private val apolloService
             )
             if (response != null && statusCode == 200) {
                 SuccessResource(
-                    data = response.performScheduledModalInteraction.onPerformScheduledModalInteractionPayload.success
+                    payload = response.performScheduledModalInteraction.onPerformScheduledModalInteractionPayload.success
                 )
             } else {
                 throw ModalError(error, statusCode)

@@ -34,7 +34,7 @@ public class FeatureFlagsViewModel @Inject constructor(
     public fun onSwitch(uiModel: FeatureFlagUIModel, value: Boolean) {
         featureFlagsService.applyOverride(
             origin = uiModel.origin,
-            flagName = uiModel.name,
+            featureFlag = uiModel.name,
             value = value
         )
         // Reloads every flag so the state reflects the override just applied.
@@ -57,7 +57,7 @@ public class FeatureFlagsViewModel @Inject constructor(
                 // A flag matching both name and layer appears twice in the results. An empty query
                 // matches every flag.
                 currentState.copy(
-                    searchDebounce = query,
+                    searchQuery = query,
                     searchResults = filteredByName + filteredByLayer
                 )
             } else FeatureFlagScreenViewState.Empty
@@ -71,7 +71,7 @@ public class FeatureFlagsViewModel @Inject constructor(
         _viewState.update { currentState ->
             if (currentState is FeatureFlagScreenViewState.Success) {
                 currentState.copy(
-                    searchDebounce = "",
+                    searchQuery = "",
                     searchResults = emptyList()
                 )
             } else FeatureFlagScreenViewState.Empty
@@ -102,7 +102,7 @@ public class FeatureFlagsViewModel @Inject constructor(
         batchResult.overrides.forEach { override ->
             featureFlagsService.applyOverride(
                 origin = override.origin,
-                flagName = override.flagName,
+                featureFlag = override.flagName,
                 value = override.value
             )
         }

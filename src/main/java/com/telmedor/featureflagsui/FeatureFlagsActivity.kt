@@ -34,8 +34,8 @@ class FeatureFlagsActivity : Hilt_FeatureFlagsActivity() {
             // Collection pauses while the activity is below STARTED.
             val viewState by viewModel.viewState.collectAsStateWithLifecycle()
             FeatureFlagsScreen(
-                viewState = viewState,
-                onTopBarBackPressed = { finish() },
+                currentState = viewState,
+                onBack = { finish() },
                 onSearch = remember(viewModel) { viewModel::onSearch },
                 onClear = remember(viewModel) { viewModel::onClear },
                 onReset = remember(viewModel) { viewModel::onReset },

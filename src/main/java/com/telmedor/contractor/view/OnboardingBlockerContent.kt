@@ -30,14 +30,14 @@ fun OnboardingBlockerContent(
                 iconRes = R.drawable.ic_hand_phone,
                 titleRes = NavR.string.manifest_nav_finish_setup_title,
                 messageRes = NavR.string.manifest_nav_finish_setup_message,
-                primaryButtonRes = NavR.string.manifest_nav_continue_in_browser,
-                secondaryButtonRes = NavR.string.manifest_nav_refresh,
+                primaryCtaRes = NavR.string.manifest_nav_continue_in_browser,
+                secondaryCtaRes = NavR.string.manifest_nav_refresh,
             )
             FullScreenBlockerContent(
                 params = params,
                 modifier = modifier,
-                onPrimaryClick = onContinueOnWeb,
-                onSecondaryClick = onRefresh,
+                onPrimaryCta = onContinueOnWeb,
+                onSecondaryCta = onRefresh,
                 onSwitchRole = onSwitchRole,
                 onLogout = onLogout,
             )
@@ -48,15 +48,15 @@ fun OnboardingBlockerContent(
                 iconRes = R.drawable.ic_hand_phone,
                 titleRes = NavR.string.manifest_nav_something_went_wrong,
                 messageRes = NavR.string.manifest_nav_onboarding_error_message,
-                primaryButtonRes = NavR.string.manifest_nav_try_again,
-                secondaryButtonRes = null,
+                primaryCtaRes = NavR.string.manifest_nav_try_again,
+                secondaryCtaRes = null,
             )
             // secondaryButtonRes is null, so no onSecondaryClick is passed. onContinueOnWeb and
             // onRefresh go unused for this reason.
             FullScreenBlockerContent(
                 params = params,
                 modifier = modifier,
-                onPrimaryClick = onRetry,
+                onPrimaryCta = onRetry,
                 onSwitchRole = onSwitchRole,
                 onLogout = onLogout,
             )

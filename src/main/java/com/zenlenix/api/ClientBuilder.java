@@ -1,0 +1,25 @@
+package com.zenlenix.api;
+
+import java.util.ArrayList;
+
+/** Builds the address API clients for one set of credentials and licenses. */
+public class ClientBuilder {
+    private static final String US_AUTOCOMPLETE_PRO_URL = "https://us-autocomplete-pro.api.zenlenix.example/lookup";
+
+    private final SharedCredentials credentials;
+    private ArrayList<String> licenses = new ArrayList<>();
+
+    public ClientBuilder(SharedCredentials credentials) {
+        this.credentials = credentials;
+    }
+
+    public ClientBuilder withLicenses(ArrayList<String> licenses) {
+        this.licenses = licenses;
+        return this;
+    }
+
+    public com.zenlenix.api.us_autocomplete_pro.Client buildUsAutocompleteProApiClient() {
+        return new com.zenlenix.api.us_autocomplete_pro.Client(
+                US_AUTOCOMPLETE_PRO_URL, credentials.getId(), credentials.getHostname(), licenses);
+    }
+}
