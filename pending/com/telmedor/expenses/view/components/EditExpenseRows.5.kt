@@ -13,41 +13,6 @@ import com.telmedor.expenses.R
 import com.telmedor.expenses.domain.model.ReceiptContent
 import com.telmedor.expenses.view.model.EditableExpenseUI
 import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
-
-/**
- * Both buttons share isLoading, so neither approve nor reject can fire while a request is in
- * flight.
- */
-@Composable
-fun ApproveRejectButtons(modifier: Modifier = Modifier, isLoading: Boolean, onReject: () -> Unit, onApprove: () -> Unit) {
-    Row(
-        modifier = modifier
-            .fillMaxWidth()
-            .padding(
-                horizontal = SpacingToken.Base.S500.value,
-                vertical = SpacingToken.Base.S400.value,
-            ),
-        horizontalArrangement = Arrangement.spacedBy(SpacingToken.Base.S200.value),
-        verticalAlignment = Alignment.Top,
-    ) {
-        // Equal 0.5f weights split the width left after the S200 gap evenly. Reject comes first,
-        // so it sits at the start.
-        ExpenseButton(
-            text = stringResource(id = R.string.expenses_status_expense_admin_reject),
-            modifier = Modifier.weight(0.5f),
-            onClick = onReject,
-            style = ExpenseButtonStyle.Outlined,
-            enabled = !isLoading,
-        )
-        ExpenseButton(
-            text = stringResource(id = R.string.expenses_status_expense_admin_approve),
-            modifier = Modifier.weight(0.5f),
-            onClick = onApprove,
-            enabled = !isLoading,
-        )
-    }
-}
-
 /**
  * A lateinit read before assignment throws, so any preview using this needs it set first.
  */

@@ -5,7 +5,7 @@ import com.telmedor.expenses.model.Merchant
 /**
  * Only Results and Recents carry merchants, and either list may be empty.
  */
-internal sealed interface MerchantPickerUiState {
+sealed interface MerchantPickerUiState {
     data object Idle : MerchantPickerUiState
 
     data object Searching : MerchantPickerUiState

@@ -110,9 +110,9 @@ internal fun <T> ExpenseBottomSheet(sheetState: ExpenseBottomSheetState<T>, onDi
                 // Closing here also dismisses without calling onComplete.
                 AppTopBarButton(
                     modifier = Modifier,
-                    iconColor = brand800,
-                    backgroundColor = neutral300,
-                    iconResId = R.drawable.ic_toolbar_close_base,
+                    tint = brand800,
+                    background = neutral300,
+                    icon = R.drawable.ic_toolbar_close_base,
                     elevation = ShadowToken.Semantic.NONE.elevation,
                     onClick = { animateDismiss(coroutineScope, keyboardController, modalSheetState, onDismiss) },
                 )
@@ -125,7 +125,7 @@ internal fun <T> ExpenseBottomSheet(sheetState: ExpenseBottomSheetState<T>, onDi
             ) {
                 // Content receives this column's scope and whether the open animation has
                 // finished, so it can defer work until the sheet has settled.
-                sheetState.Content(this, isAnimationComplete)
+                with(sheetState) { Content(isAnimationComplete) }
                 // The call-to-action appears only when the state supplies a label. Otherwise
                 // completion is driven by the effect below.
                 sheetState.ctaRes?.let { ctaRes ->
@@ -150,7 +150,7 @@ internal fun <T> ExpenseBottomSheet(sheetState: ExpenseBottomSheetState<T>, onDi
                                 sheetState.onComplete(newValue)
                             }
                         },
-                        isEnabled = isEnabled,
+                        enabled = isEnabled,
                     )
                 }
             }
@@ -196,196 +196,5 @@ private fun animateDismiss(
         // sheet is off screen.
         sheetState.hide()
         onDismiss()
-    }
-}
-
-/**
- * Every preview below wraps the sheet in WorkbenchTheme. The theme depends on whether the brand
- * refresh flag is active, so previews follow that flag.
- */
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetValidAmountPreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        ExpenseBottomSheet(
-            AmountChange(
-                amount = "$100.00",
-                titleRes = R.string.sheet_amount_change_title,
-                ctaRes = R.string.sheet_amount_change_cta,
-                amountValidator = DecimalValidator(2),
-                onComplete = {},
-            ),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetInvalidAmountPreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        ExpenseBottomSheet(
-            AmountChange(
-                amount = "1000",
-                titleRes = R.string.sheet_amount_change_title,
-                ctaRes = R.string.sheet_amount_change_cta,
-                amountValidator = DecimalValidator(2),
-                onComplete = {},
-            ),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetValidDescriptionPreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        ExpenseBottomSheet(
-            DescriptionChange(
-                description = "Updated description text",
-                titleRes = R.string.sheet_description_change_title,
-                descriptionHintRes = R.string.sheet_description_hint,
-                descriptionChangeValidator = DescriptionValidator(MAX_DESCRIPTION_CHARACTERS),
-                maxCharacters = MAX_DESCRIPTION_CHARACTERS,
-                ctaRes = R.string.sheet_description_change_cta,
-                onComplete = {},
-            ),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetRejectExpensePreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        ExpenseBottomSheet(
-            ReviewerRejectExpenseBottomSheetState(
-                titleRes = R.string.reviewer_reject_expense_complete_bottomsheet_header,
-                ctaRes = R.string.reviewer_reject_expense_complete_bottomsheet_cta,
-                onComplete = {},
-            ),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetUnapproveExpensePreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        ExpenseBottomSheet(
-            ReviewerUnapproveBottomSheetState(
-                titleRes = R.string.reviewer_unapprove_expense_complete_bottomsheet_header,
-                ctaRes = R.string.reviewer_unapprove_expense_complete_bottomsheet_cta,
-                onComplete = {},
-            ),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetInvalidDescriptionPreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        ExpenseBottomSheet(
-            DescriptionChange(
-                description = "This is a very long description that exceeds the maximum",
-                titleRes = R.string.sheet_description_change_title,
-                descriptionHintRes = R.string.sheet_description_hint,
-                descriptionChangeValidator = DescriptionValidator(10),
-                maxCharacters = 10,
-                ctaRes = R.string.sheet_description_change_cta,
-                onComplete = {},
-            ),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetValidDatePreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        // This validator ignores its input and always returns the same date string.
-        ExpenseBottomSheet(
-            DateChange(dateString = "Jan 29, 2022", validator = { "Jan 31, 2022" }, onComplete = {}),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetInvalidDatePreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        // This validator always returns null.
-        ExpenseBottomSheet(
-            DateChange(dateString = "No selection", validator = { null }, onComplete = {}),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetSelectionPreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        ExpenseBottomSheet(
-            SelectionChange(
-                titleRes = R.string.sheet_payment_method_title,
-                entries =
-                    persistentListOf(
-                        SelectionChange.Entry(title = "Item delivered earlier", isSelected = true),
-                        SelectionChange.Entry(title = "Single use payment card", isSelected = false),
-                    ),
-                onComplete = { selected -> selected },
-            ),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetSelectionWithFooterPreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        ExpenseBottomSheet(
-            SelectionChange(
-                titleRes = R.string.sheet_payment_method_title,
-                entries =
-                    persistentListOf(
-                        SelectionChange.Entry(title = "Item delivered earlier", isSelected = true),
-                        SelectionChange.Entry(title = "Single use payment card", isSelected = false),
-                    ),
-                onComplete = { selected -> selected },
-                footer = { Text(text = "All payment methods must be added through Company Cash") },
-            ),
-            onDismiss = {},
-        )
-    }
-}
-
-@CodeCoverageTreatFunctionAsGenerated
-@PreviewLightDark
-@Composable
-private fun ExpenseBottomSheetFilterPreview() {
-    WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        ExpenseBottomSheet(
-            FilterSheetState(onComplete = {}),
-            onDismiss = {},
-        )
     }
 }

@@ -105,7 +105,7 @@ fun ExpensesSearchBar(
         visualTransformation = VisualTransformation.None,
         interactionSource = interactionSource,
         placeholder = { ExpenseText(text = placeholder, style = searchTextStyle.copy(neutral800)) },
-        leadingIcon = { IconMedium(icon = Icons.Search) },
+        leadingIcon = searchIcon,
         // The clear button only exists while there is text to clear
         trailingIcon =
           if (value.isNotBlank()) {
@@ -119,7 +119,7 @@ fun ExpensesSearchBar(
                   onClear()
                 }
               ) {
-                IconSmall(icon = Icons.Close)
+                clearIcon()
               }
             }
           } else {
@@ -148,7 +148,7 @@ fun ExpensesSearchBar(
 @Preview(showBackground = true)
 @Composable
 private fun ExpensesSearchBarEmptyPreview() {
-  WorkbenchTheme {
+  ExpensesTheme {
     ExpensesSearchBar(value = "", onValueChange = {}, onSearchTap = {}, onClear = {})
   }
 }
@@ -156,7 +156,7 @@ private fun ExpensesSearchBarEmptyPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun ExpensesSearchBarWithTextPreview() {
-  WorkbenchTheme {
+  ExpensesTheme {
     ExpensesSearchBar(value = "coffee", onValueChange = {}, onSearchTap = {}, onClear = {})
   }
 }

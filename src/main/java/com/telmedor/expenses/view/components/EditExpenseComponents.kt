@@ -496,7 +496,7 @@ private fun EditRowErrorPreview() {
 @Composable
 private fun StatusRowPendingPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        StatusRow(status = ExpenseStatus.PENDING)
+        StatusRow(status = ExpenseStatus.NeedsReview())
     }
 }
 
@@ -505,7 +505,7 @@ private fun StatusRowPendingPreview() {
 @Composable
 private fun StatusRowRejectedPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        StatusRow(status = ExpenseStatus.REJECTED)
+        StatusRow(status = ExpenseStatus.Rejected())
     }
 }
 
@@ -514,7 +514,7 @@ private fun StatusRowRejectedPreview() {
 @Composable
 private fun StatusRowApprovedPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        StatusRow(status = ExpenseStatus.APPROVED)
+        StatusRow(status = ExpenseStatus.Approved())
     }
 }
 
@@ -523,7 +523,7 @@ private fun StatusRowApprovedPreview() {
 @Composable
 private fun StatusRowApprovedNoDescriptionPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        StatusRow(status = ExpenseStatus.APPROVED)
+        StatusRow(status = ExpenseStatus.Approved())
     }
 }
 
@@ -532,7 +532,7 @@ private fun StatusRowApprovedNoDescriptionPreview() {
 @Composable
 private fun StatusRowPaidPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        StatusRow(status = ExpenseStatus.PAID)
+        StatusRow(status = ExpenseStatus.Paid())
     }
 }
 

@@ -38,10 +38,10 @@ object ComposableSingletonsExpensesComponents {
             horizontalArrangement = Arrangement.spacedBy(SpacingToken.Base.S400.value),
             verticalAlignment = Alignment.Top
         ) {
-          ExpenseCheckbox(checked = false, onCheckedChanged = {})
-          ExpenseCheckbox(checked = true, onCheckedChanged = {})
+          ExpenseCheckbox(checked = false, onCheckedChange = {})
+          ExpenseCheckbox(checked = true, onCheckedChange = {})
           // Checked like the middle box; the two differ only in the callback, which is null here.
-          ExpenseCheckbox(checked = true, onCheckedChanged = null)
+          ExpenseCheckbox(checked = true, onCheckedChange = null)
         }
       }
   internal val expenseButtonColumn: @Composable () -> Unit =

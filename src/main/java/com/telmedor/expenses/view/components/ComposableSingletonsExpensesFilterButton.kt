@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsExpensesFilterButton {
   // region Internal static lambdas
   internal val expensesFilterButtonZero: @Composable () -> Unit =
-      @Composable { ExpensesFilterButton(selectedCount = 0, onClick = {}) }
+      @Composable { ExpensesFilterButton(activeFilterCount = 0, onClick = {}) }
   internal val expensesFilterButtonTwo: @Composable () -> Unit =
-      @Composable { ExpensesFilterButton(selectedCount = 2, onClick = {}) }
+      @Composable { ExpensesFilterButton(activeFilterCount = 2, onClick = {}) }
   // endregion
 }

@@ -55,10 +55,10 @@ fun ReceiptViewScreen(
     ReceiptViewContent(
         imageUrls = imageUrls,
         isLoading = isLoading,
-        onDownloadClick = { handleFallbackUrl(fallbackUrl, context, statusSnackbarQueue) },
-        onBackClick = onBack,
+        onFallback = { handleFallbackUrl(fallbackUrl, context, statusSnackbarQueue) },
+        onBack = onBack,
         // Deleting is only offered for expenses that need review or have no status yet
-        onDeleteClick = if (value.status is ExpenseStatus.NeedsReview || value.status == null) {
+        onDelete = if (value.status is ExpenseStatus.NeedsReview || value.status == null) {
             { showDeleteDialog = true }
         } else null,
     )
@@ -67,7 +67,7 @@ fun ReceiptViewScreen(
             titleRes = R.string.expenses_edit_expense_delete_receipt_title,
             null,
             onConfirm = {
-                viewModel.updateExpense { copy(receiptUrl = null) }
+                viewModel.updateExpense { it.copy(receiptContent = null) }
                 if (!value.isNew) {
                     // A saved expense must be resubmitted to persist the cleared receipt. A new
                     // one has nothing stored, so it just goes back.
@@ -77,7 +77,7 @@ fun ReceiptViewScreen(
                 }
                 showDeleteDialog = false
             },
-            onCancel = { showDeleteDialog = false })
+            onDismiss = { showDeleteDialog = false })
     }
 }
 
@@ -103,8 +103,8 @@ private fun handleFallbackUrl(
     }
     statusSnackbarQueue += StatusSnackbarUI(
         state = StatusSnackbarState.INFO,
-        message = context.resources.getString(R.string.expenses_receipt_cant_handle_url),
-        actionLabel = "",
+        title = context.resources.getString(R.string.expenses_receipt_cant_handle_url),
+        description = "",
         duration = SnackbarDuration.Short
     )
 }

@@ -56,19 +56,19 @@ class ExpensesEmployeeHostFragment :
             val startDestination =
                 if (savedInstanceState == null) {
                     ExpensesRoute.ExpensesList(
-                        initialTab = if (arguments?.getBoolean(PENDING_NAVIGATION_TEAM_EXPENSES) == true) {
+                        startTab = if (arguments?.getBoolean(PENDING_NAVIGATION_TEAM_EXPENSES) == true) {
                             ExpensesTab.TeamExpenses
                         } else {
                             ExpensesTab.MyExpenses
                         },
-                        pendingNavigationExpenseId = arguments?.getString(PENDING_NAVIGATION_EXPENSE_ID),
+                        expenseId = arguments?.getString(PENDING_NAVIGATION_EXPENSE_ID),
                     )
                 } else {
                     ExpensesRoute.ExpensesList()
                 }
             // Full-screen changes toggle bottom navigation only when the activity provides it.
             ExpensesNavHost(
-                startDestination = startDestination,
+                startRoute = startDestination,
                 onNavigateBack = { this@ExpensesEmployeeHostFragment.onNavigateBack() },
                 onFullScreenChanged = { fullscreen ->
                     isFullScreen = fullscreen
@@ -79,7 +79,7 @@ class ExpensesEmployeeHostFragment :
                         (activity as? BottomNavigatorProvider)?.showBottomNav()
                     }
                 },
-                windowInsets = if (isFullScreen) {
+                consumedWindowInsets = if (isFullScreen) {
                     // Full screen applies no insets. Otherwise content stays clear of the
                     // navigation bar and keyboard.
                     WindowInsets()

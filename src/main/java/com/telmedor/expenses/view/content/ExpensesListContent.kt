@@ -30,7 +30,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
-import com.telmedor.compose.lazy.InfiniteLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import com.telmedor.compose.lazy.OnBottomReached
 import com.telmedor.compose.theme.Neutral0
 import com.telmedor.compose.theme.Neutral300
 import com.telmedor.compose.theme.SpacingToken
@@ -157,7 +159,7 @@ fun ExpensesListContent(
                   titleRes = R.string.expenses_list_title,
                 )
                 tabRow?.invoke()
-                ExpensesLoadErrorContent(message = expensesState.message, onRetry = onRetry)
+                ExpensesLoadErrorContent(errorMessage = expensesState.message, onRetry = onRetry)
               }
 
               is ExpensesState.NoExpenses -> {
@@ -181,19 +183,17 @@ fun ExpensesListContent(
                 var searchTerm by remember { mutableStateOf(listState.searchTerm) }
                 // weight(1f) lets the list take only the height left over, so the new-expense
                 // block below stays on screen.
-                InfiniteLazyColumn(
-                  modifier =
-                    Modifier
-                      .weight(1f)
-                      .fillMaxWidth()
-                      .background(Neutral0),
-                  onLoadMore = {
+                val lazyListState = rememberLazyListState()
+                lazyListState.OnBottomReached {
                     if (listState.state != ExpensesState.LoadingMore) {
                       // Skips the request while a page is already loading, so repeated end-of-list
                       // triggers during LoadingMore do not issue duplicate loads.
                       onLoadMore()
                     }
-                  },
+                }
+                LazyColumn(
+                  modifier = Modifier.weight(1f).fillMaxWidth().background(Neutral0),
+                  state = lazyListState,
                 ) {
                   item {
                     ContentTitle(
@@ -233,12 +233,12 @@ fun ExpensesListContent(
                       // one step. Submitting the query is passed straight through to onSearch.
                       ExpensesSearchBar(
                         modifier = Modifier.weight(1f),
-                        query = searchTerm,
+                        value = searchTerm,
                         onSearchTap = {
                           isHeaderDisplayed = true
                           onSearchTap()
                         },
-                        onQueryChange = {
+                        onValueChange = {
                           searchTerm = it
                           onCacheSearch(searchTerm)
                         },
@@ -250,7 +250,7 @@ fun ExpensesListContent(
                         onSearch = onSearch,
                       )
                       ExpensesFilterButton(
-                        activeCount = listState.filtersState.activeCount,
+                        activeFilterCount = listState.filtersState.activeCount,
                         onClick = onFilterClick,
                       )
                     }
@@ -260,8 +260,8 @@ fun ExpensesListContent(
                   if (listState.state == ExpensesState.NoResults) {
                     item {
                       NoSearchResultContent(
-                        searchTerm = searchTerm,
-                        clearSearch = {
+                        term = searchTerm,
+                        onClearSearch = {
                           searchTerm = ""
                           onCacheSearch(searchTerm)
                         },
@@ -337,7 +337,7 @@ fun ExpensesListContentLoadingPreview() {
   // The theme variant follows the feature flag's value when the preview renders.
   WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
     ExpensesListContent(
-      listState = ExpensesListState(state = ExpensesState.InitialLoading),
+      listState = ExpensesListState.MyExpenses(state = ExpensesState.InitialLoading),
       onRetry = {},
       onBack = {},
       onCacheSearch = {},
@@ -351,7 +351,7 @@ fun ExpensesListContentLoadingPreview() {
 fun ExpensesListContentEmptyPreview() {
   WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
     ExpensesListContent(
-      listState = ExpensesListState(state = ExpensesState.NoExpenses),
+      listState = ExpensesListState.MyExpenses(state = ExpensesState.NoExpenses),
       onRetry = {},
       onBack = {},
       onCacheSearch = {},
@@ -366,7 +366,7 @@ fun ExpensesListContentSuccessPreview() {
   WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
     ExpensesListContent(
       listState =
-        ExpensesListState(
+        ExpensesListState.MyExpenses(
           state = ExpensesState.Idle,
           expenses =
             listOf(
@@ -388,7 +388,7 @@ fun ExpensesListContentSuccessPreview() {
 fun ExpensesListContentErrorPreview() {
   WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
     ExpensesListContent(
-      listState = ExpensesListState(state = ExpensesState.Error(message = "Something went wrong")),
+      listState = ExpensesListState.MyExpenses(state = ExpensesState.Error(message = "Something went wrong")),
       onRetry = {},
       onBack = {},
       onCacheSearch = {},
@@ -402,7 +402,7 @@ fun ExpensesListContentErrorPreview() {
 fun ExpensesListContentNoResultsPreview() {
   WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
     ExpensesListContent(
-      listState = ExpensesListState(state = ExpensesState.NoResults, searchTerm = "Coffee"),
+      listState = ExpensesListState.MyExpenses(state = ExpensesState.NoResults, searchTerm = "Coffee"),
       onRetry = {},
       onBack = {},
       onCacheSearch = {},

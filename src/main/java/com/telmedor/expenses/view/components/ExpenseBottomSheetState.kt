@@ -174,7 +174,7 @@ sealed interface ExpenseBottomSheetState<T> {
         subtitle?.let { subtitle ->
           ExpenseText(
             text = subtitle,
-            style = withColor(typeface = Typeface.size100, color = neutral1200),
+            style = withColor(style = Typeface.size100, color = neutral1200),
             modifier = Modifier.padding(bottom = SpacingToken.Base.S400.value),
           )
         }
@@ -363,13 +363,13 @@ sealed interface ExpenseBottomSheetState<T> {
         // Edits go to filterFlow only. The caller sees a result only through Apply or Clear.
         ExpenseFilterContent(
           filterState = filterState,
-          availableCategories = categories,
-          onFilterStateChanged = { newState -> filterFlow.value = newState },
-          onClearClick = {
+          categories = categories,
+          onFilterChanged = { newState -> filterFlow.value = newState },
+          onClearAll = {
             filterFlow.value = ExpenseFilterState()
             onComplete(filterFlow.value)
           },
-          onApplyClick = { onComplete(filterFlow.value) },
+          onApply = { onComplete(filterFlow.value) },
         )
       }
     }
@@ -412,7 +412,7 @@ sealed interface ExpenseBottomSheetState<T> {
               text = stringResource(id = receiptInputType.labelRes),
               style =
                 withColor(
-                  typeface = Typeface.size100.copy(fontWeight = FontWeight.Normal),
+                  style = Typeface.size100.copy(fontWeight = FontWeight.Normal),
                   color = neutral1900,
                 ),
             )
@@ -500,8 +500,8 @@ sealed interface ExpenseBottomSheetState<T> {
           ExpensesSearchBar(
             modifier =
               Modifier.fillMaxWidth().padding(bottom = SpacingToken.Base.S300.value),
-            query = searchQuery,
-            onQueryChange = { searchQuery = it },
+            value = searchQuery,
+            onValueChange = { searchQuery = it },
             onClear = { searchQuery = "" },
           )
         }
@@ -538,7 +538,7 @@ sealed interface ExpenseBottomSheetState<T> {
     }
 
     @Composable
-    private fun SelectionRow(item: SelectionItem, isLastItem: Boolean = false, onClick: () -> Unit) {
+    internal fun SelectionRow(item: SelectionItem, isLastItem: Boolean = false, onClick: () -> Unit) {
       Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Row(
           modifier = Modifier.padding(vertical = SpacingToken.Base.S300.value),
@@ -620,7 +620,7 @@ sealed interface ExpenseBottomSheetState<T> {
         ExpenseText(
           modifier = Modifier.padding(bottom = SpacingToken.Base.S400.value),
           text = stringResource(actionType.messageRes, teamMemberName ?: ""),
-          style = withColor(typeface = Typeface.size100, color = neutral1200),
+          style = withColor(style = Typeface.size100, color = neutral1200),
         )
         BasicTextField(
           modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
@@ -683,11 +683,11 @@ sealed interface ExpenseBottomSheetState<T> {
       // query and pickerState are called on every composition, so the body receives their current
       // values.
       MerchantPickerBody(
-        searchQuery = query(),
+        query = query(),
         state = pickerState(),
         onQueryChange = onQueryChange,
         onMerchantSelected = { merchant -> valueState.value = MerchantSelection.Known(merchant) },
-        onCustomSelected = { name -> valueState.value = MerchantSelection.Custom(name) },
+        onCustomMerchantSelected = { name -> valueState.value = MerchantSelection.Custom(name) },
       )
     }
   }

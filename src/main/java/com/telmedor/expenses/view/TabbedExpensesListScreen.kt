@@ -31,7 +31,7 @@ import com.telmedor.expenses.vm.TeamExpensesListViewModel
 private const val TAG = "TabbedExpensesListScreen"
 
 @Composable
-fun TabbedExpensesListScreen(
+internal fun TabbedExpensesListScreen(
     memberViewModel: MemberExpensesListViewModel = hiltViewModel(),
     teamViewModel: TeamExpensesListViewModel = hiltViewModel(),
     tabbedViewModel: TabbedExpensesListViewModel = hiltViewModel(),
@@ -156,7 +156,7 @@ fun TabbedExpensesListScreen(
             if (ocrViewModel.useOcr()) {
                 bottomSheetState = ExpenseBottomSheetState.ReceiptInputMode(
                     titleRes = R.string.expenses_edit_expense_new,
-                    onOptionSelected = { option ->
+                    onComplete = { option ->
                         bottomSheetState = null
                         if (option == ExpenseBottomSheetState.ReceiptInputType.AutofillFromReceipt) {
                             ocrViewModel.startOCRFlow()
@@ -180,10 +180,10 @@ fun TabbedExpensesListScreen(
             .sortedBy { backendCategory -> backendCategory.name }
         bottomSheetState =
             ExpenseBottomSheetState.Filter(
-                currentFilter = activeState.filtersState,
-                availableCategories = expenseCategories,
-                onApply = { newFilter ->
-                    activeViewModel.updateFilterState(newFilter)
+                initialFilterState = activeState.filtersState,
+                categories = expenseCategories,
+                onComplete = { newFilter ->
+                    newFilter?.let(activeViewModel::updateFilterState)
                     bottomSheetState = null
                 }
             )
@@ -206,7 +206,7 @@ fun TabbedExpensesListScreen(
 
     // Only retry shows the refresh indicator and reloads the capability as well as the list.
     ExpensesListContent(
-        state = activeState,
+        listState = activeState,
         isLoadingOCR = isLoadingOCR,
         isRefreshing = isRefreshing,
         onRetry = {
@@ -218,10 +218,10 @@ fun TabbedExpensesListScreen(
             activeViewModel.loadInitialExpenses()
         },
         onBack = onBack,
-        onTapSearch = {
+        onSearchTap = {
             activeViewModel.trackTapOnSearch(!isMyExpensesSelected)
         },
-        onSearchCached = { searchTerm ->
+        onCacheSearch = { searchTerm ->
             activeViewModel.searchCachedExpenses(searchTerm)
         },
         onSearch = { searchTerm ->
@@ -231,14 +231,14 @@ fun TabbedExpensesListScreen(
         onLoadMore = {
             activeViewModel.loadMoreExpenses()
         },
-        onExpenseTap = handleExpenseTap,
-        onFilterTap = handleFilterTap,
+        onEditExpense = { handleExpenseTap(it.orEmpty()) },
+        onFilterClick = handleFilterTap,
         tabRow = tabRow
     )
 
     bottomSheetState?.let { state ->
         ExpenseBottomSheet(
-            state = state,
+            sheetState = state,
             onDismiss = { bottomSheetState = null }
         )
     }

@@ -13,9 +13,9 @@ fun EmployerExpensesHostScreen(
     // Always starts at the expense list. The tab is Team or My depending on shouldStartAtTeam, and
     // expenseId is passed on as the pending navigation id.
     ExpensesNavHost(
-        startDestination = ExpensesRoute.ExpensesList(
-            initialTab = if (shouldStartAtTeam) ExpensesTab.TeamExpenses else ExpensesTab.MyExpenses,
-            pendingNavigationExpenseId = expenseId,
+        startRoute = ExpensesRoute.ExpensesList(
+            startTab = if (shouldStartAtTeam) ExpensesTab.TeamExpenses else ExpensesTab.MyExpenses,
+            expenseId = expenseId,
         ),
         onNavigateBack = onNavigateBack,
         onFullScreenChanged = onFullScreenChanged,

@@ -83,7 +83,7 @@ fun ExpensesNavHost(
             modifier = Modifier
                 .fillMaxSize()
                 .consumeWindowInsets(consumedWindowInsets),
-            typeMap = mapOf(typeOf<RoutingExpense>() to RoutingExpense.navigationType)
+            typeMap = mapOf(typeOf<RoutingExpense>() to RoutingExpense.NavigationType)
         ) {
             /** ExpenseList route entry. */
             composable<ExpensesRoute.ExpensesList> { backStackEntry ->
@@ -94,15 +94,15 @@ fun ExpensesNavHost(
                 var isNavigatingToEdit by rememberSaveable(route.expenseId) { mutableStateOf(false) }
 
                 TabbedExpensesListScreen(
-                    startTab = route.startTab,
-                    onSearchModeChanged = { searching ->
+                    initialTab = route.startTab,
+                    searchCallback = { searching ->
                         isSearching = searching
                     },
-                    onNavigateBack = onNavigateBack,
+                    onBack = onNavigateBack,
                     onEditExpense = { expense, isMyExpenses ->
                         navController.navigate(ExpensesRoute.EditExpense(expense, isMyExpenses))
                     },
-                    onDeepLinkExpenseResolved = {
+                    onInitialLoadingComplete = {
                         route.expenseId
                             ?.takeIf { !isNavigatingToEdit }
                             ?.let { expenseId ->
@@ -122,7 +122,7 @@ fun ExpensesNavHost(
             }
 
             /** EditExpense route entry. */
-            composable<ExpensesRoute.EditExpense> { backStackEntry ->
+            composable<ExpensesRoute.EditExpense>(typeMap = mapOf(typeOf<RoutingExpense>() to RoutingExpense.NavigationType)) { backStackEntry ->
                 val route = backStackEntry.toRoute<ExpensesRoute.EditExpense>()
                 EditExpenseScreen(
                     expense = route.routingExpense,
@@ -147,11 +147,11 @@ fun ExpensesNavHost(
                 }
 
                 ReceiptViewScreen(
-                    rawImageUrls = route.imageUrls,
-                    rawPrimaryImageUrl = route.fallbackUrl,
-                    statusSnackbars = statusSnackbars,
+                    imageUrls = route.imageUrls,
+                    fallbackUrl = route.fallbackUrl,
+                    statusSnackbarQueue = statusSnackbars,
                     viewModel = hiltViewModel(parentEntry),
-                    onNavigateBack = { navController.popBackStack() }
+                    onBack = { navController.popBackStack() }
                 )
             }
         }

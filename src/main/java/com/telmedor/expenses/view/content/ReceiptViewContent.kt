@@ -76,14 +76,13 @@ fun ReceiptViewContent(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .then(if (isPdfPage) Modifier.clickable(onClick = onFallback) else Modifier),
-                        url = imageUrls[page],
-                        hideForPdf = !isPdfPage,
-                        onPdfDetected = {
+                        imageUrl = imageUrls[page],
+                        errorContent = {
                             revealedPages = revealedPages + page
                             FilePlaceHolder(
                                 modifier = Modifier.fillMaxSize(),
-                                isError = false,
-                                labelRes = R.string.expenses_receipt_file_tap_to_view,
+                                isSmall = false,
+                                messageRes = R.string.expenses_receipt_file_tap_to_view,
                             )
                         },
                     )

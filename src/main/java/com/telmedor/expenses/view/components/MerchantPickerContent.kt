@@ -64,8 +64,8 @@ fun MerchantPickerBody(
         // Clearing goes through onQueryChange(""), so the state owner sees a clear the same way as
         // any other edit.
         ExpensesSearchBar(
-            query = query,
-            onQueryChange = onQueryChange,
+            value = query,
+            onValueChange = onQueryChange,
             placeholder = stringResource(R.string.expenses_merchant_picker_search_hint),
             onClear = { onQueryChange("") },
             modifier = Modifier.fillMaxWidth()
@@ -279,9 +279,9 @@ private fun MerchantPickerResultsPreview() {
             query = query,
             state = MerchantPickerUiState.Results(
                 listOf(
-                    Merchant(id = 1, name = "Starbucks"),
-                    Merchant(id = 2, name = "Stanford DeCal"),
-                    Merchant(id = 3, name = "Stanford Zen Center"),
+                    Merchant(id = "1", name = "Starbucks"),
+                    Merchant(id = "2", name = "Stanford DeCal"),
+                    Merchant(id = "3", name = "Stanford Zen Center"),
                 ),
             ),
             onQueryChange = {},
@@ -316,9 +316,9 @@ private fun MerchantPickerRecentsPreview() {
             query = "",
             state = MerchantPickerUiState.Recents(
                 listOf(
-                    Merchant(id = 1, name = "Whole Foods Market"),
-                    Merchant(id = 2, name = "Chipotle"),
-                    Merchant(id = 3, name = "Trader Joe's"),
+                    Merchant(id = "1", name = "Whole Foods Market"),
+                    Merchant(id = "2", name = "Chipotle"),
+                    Merchant(id = "3", name = "Trader Joe's"),
                 ),
             ),
             onQueryChange = {},

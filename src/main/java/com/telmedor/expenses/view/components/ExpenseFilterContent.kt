@@ -1,6 +1,6 @@
 package com.telmedor.expenses.view.components
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -257,13 +257,13 @@ private fun Set<String>.toggle(value: String, add: Boolean): Set<String> =
 @Composable
 private fun ExpenseFilterContentEmptyPreview() {
     // An empty ExpenseFilterState shows every row unchecked.
-    WorkbenchTheme {
+    ExpensesTheme {
         ExpenseFilterContent(
             filterState = ExpenseFilterState(),
             categories = listOf(
-                ExpenseCategory(name = "Travel"),
-                ExpenseCategory(name = "Meals"),
-                ExpenseCategory(name = "Software"),
+                ExpenseCategory(id = "Travel", name = "Travel"),
+                ExpenseCategory(id = "Meals", name = "Meals"),
+                ExpenseCategory(id = "Software", name = "Software"),
             ),
             onFilterChanged = {},
             onClearAll = {},
@@ -280,7 +280,7 @@ private fun ExpenseFilterContentEmptyPreview() {
 @Preview
 @Composable
 private fun ExpenseFilterContentWithSelectionsPreview() {
-    WorkbenchTheme {
+    ExpensesTheme {
         ExpenseFilterContent(
             filterState = ExpenseFilterState(
                 statuses = setOf(STATUS_NEEDS_REVIEW, STATUS_APPROVED),
@@ -288,8 +288,8 @@ private fun ExpenseFilterContentWithSelectionsPreview() {
                 categoryNames = setOf("Travel"),
             ),
             categories = listOf(
-                ExpenseCategory(name = "Travel"),
-                ExpenseCategory(name = "Meals"),
+                ExpenseCategory(id = "Travel", name = "Travel"),
+                ExpenseCategory(id = "Meals", name = "Meals"),
             ),
             onFilterChanged = {},
             onClearAll = {},
@@ -305,7 +305,7 @@ private fun ExpenseFilterContentWithSelectionsPreview() {
 @Preview
 @Composable
 private fun ExpenseFilterContentNoCategoriesPreview() {
-    WorkbenchTheme {
+    ExpensesTheme {
         ExpenseFilterContent(
             filterState = ExpenseFilterState(),
             categories = emptyList(),

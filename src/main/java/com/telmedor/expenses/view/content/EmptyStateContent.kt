@@ -103,13 +103,13 @@ private fun EmptyStateContent(
 
         ExpenseText(
             text = stringResource(titleRes),
-            typography = workmateTypography.headline.withColor(neutral1600)
+            style = workmateTypography.headline.withColor(neutral1600)
         )
 
         // Only the message is centred, since it may wrap to several lines.
         ExpenseText(
             text = message,
-            typography = workmateTypography.body.withColor(neutral1200),
+            style = workmateTypography.body.withColor(neutral1200),
             textAlign = TextAlign.Center
         )
 
@@ -122,7 +122,6 @@ private fun EmptyStateContent(
                 modifier = Modifier.defaultMinSize(minHeight = SpacingToken.Base.S1200.value),
                 text = stringResource(ctaRes),
                 onClick = onCTA,
-                shape = RoundedCornerShape(RadiusToken.Base.R400.value),
                 style = ExpenseButtonStyle.Outlined
             )
         } else {
@@ -130,7 +129,6 @@ private fun EmptyStateContent(
                 modifier = Modifier.defaultMinSize(minHeight = SpacingToken.Base.S1200.value),
                 text = stringResource(ctaRes),
                 onClick = onCTA,
-                shape = RoundedCornerShape(RadiusToken.Base.R400.value)
             )
         }
     }

@@ -45,8 +45,8 @@ internal val clearIcon: @Composable () -> Unit = {
 // Preview content: search bar with an empty query.
 internal val emptySearchBarPreview: @Composable () -> Unit = {
     ExpensesSearchBar(
-        query = "",
-        onQueryChange = {},
+        value = "",
+        onValueChange = {},
         onClear = {},
         modifier = Modifier
             .fillMaxWidth()
@@ -58,8 +58,8 @@ internal val emptySearchBarPreview: @Composable () -> Unit = {
 internal val filledSearchBarPreview: @Composable () -> Unit = {
     val query = remember { mutableStateOf("Office supplies") }
     ExpensesSearchBar(
-        query = query.value,
-        onQueryChange = { query.value = it },
+        value = query.value,
+        onValueChange = { query.value = it },
         onClear = { query.value = "" },
         modifier = Modifier
             .fillMaxWidth()
