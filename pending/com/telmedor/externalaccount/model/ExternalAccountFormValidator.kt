@@ -105,17 +105,17 @@ object ExternalAccountFormValidator {
           routingNumber = routingNumber,
           accountNumber = accountNumber,
           accountNickname = nickname,
-          accountType = accountType,
+          accountType = accountType!!,
         ),
       )
     } else {
       FormValidationResult.Invalid(
         FormErrors(
           routingNumber = routingErrors.routingNumber,
-          confirmRoutingNumber = routingErrors.confirmRoutingNumber,
+          routingNumberConfirmation = routingErrors.confirmRoutingNumber,
           accountNumber = accountErrors.accountNumber,
-          confirmAccountNumber = accountErrors.accountNumberConfirmation,
-          accountName = nicknameError,
+          accountNumberConfirmation = accountErrors.accountNumberConfirmation,
+          nickname = nicknameError,
           accountType = accountTypeError,
         ),
       )

@@ -43,8 +43,8 @@ class ExternalAccountValidationRepositoryImpl @Inject constructor(
                 val verifyBankAccount = response.data?.verifyBankAccount?.verificationResults
                 // A non-200 code or missing results both fail, but an empty results list still
                 // counts as success.
-                if (response.code != HttpURLConnection.HTTP_OK || verifyBankAccount == null) {
-                    throw VerifyBankAccountError(response.code, response.error)
+                if (response.responseCode != HttpURLConnection.HTTP_OK || verifyBankAccount == null) {
+                    throw VerifyBankAccountError(response.responseCode, response.exception)
                 }
                 verifyBankAccount
             }
@@ -73,7 +73,7 @@ class ExternalAccountValidationRepositoryImpl @Inject constructor(
                     )
                     val bankName = response.data?.bankByRoutingNumber?.name
                     // A blank name is treated the same as no match.
-                    if (response.code == HttpURLConnection.HTTP_OK && !bankName.isNullOrBlank()) {
+                    if (response.responseCode == HttpURLConnection.HTTP_OK && !bankName.isNullOrBlank()) {
                         BankByRoutingNumber(
                             routingNumber = routingNumber,
                             bankName = bankName
@@ -81,7 +81,7 @@ class ExternalAccountValidationRepositoryImpl @Inject constructor(
                     } else {
                         // A transport error becomes a failure; otherwise a non-200 code or blank
                         // name still succeeds with a null bank name.
-                        response.error?.let { exception -> throw exception }
+                        response.exception?.let { exception -> throw exception }
                         BankByRoutingNumber(
                             routingNumber = routingNumber,
                             bankName = null

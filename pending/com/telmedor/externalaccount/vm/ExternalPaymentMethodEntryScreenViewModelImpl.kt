@@ -169,7 +169,7 @@ class ExternalPaymentMethodEntryScreenViewModelImpl
         ) {
             _state.value = ExternalPaymentMethodEntryScreenViewModelState.UpdatingPaymentMethod
             updatePaymentMethod(
-                accountId = accountId,
+                paymentMethodId = accountId,
                 routingNumber = payment.routingNumber,
                 accountNumber = payment.accountNumber,
                 accountNickname = payment.accountNickname,
@@ -216,7 +216,7 @@ class ExternalPaymentMethodEntryScreenViewModelImpl
                 _state.value = ExternalPaymentMethodEntryScreenViewModelState.LoadingRequiredEmployeeDetails
                 val employeeIdFlow = getEmployeeIsPaidByCheck()
                 val employeePaymentMethodsFlow = getEmployeePaymentMethods.invoke()
-                employeeIdFlow.combine(employeePaymentMethodsFlow) { employeeId, paymentMethods ->
+                combine(employeeIdFlow, employeePaymentMethodsFlow) { employeeId, paymentMethods ->
                     RequiredEmployeeDetails(
                         employeeId = employeeId.id,
                         paymentMethods = paymentMethods,

@@ -24,8 +24,8 @@ fun BankingCustomerPersonalDetailsQuery.Data.homeAddressInfo(): AddressInfo? {
     val info = homeAddress
     return info?.let {
         AddressInfo(
-            streetLine1 = it.street1 ?: "",
-            streetLine2 = it.street2,
+            street1 = it.street1 ?: "",
+            street2 = it.street2,
             city = it.city ?: "",
             state = it.state ?: "",
             zip = it.zip ?: ""
@@ -40,8 +40,8 @@ fun BankingCustomerPersonalDetailsQuery.Data.mailingAddressInfo(): AddressInfo? 
     val info = mailingAddress
     return info?.let {
         AddressInfo(
-            streetLine1 = it.street1,
-            streetLine2 = it.street2,
+            street1 = it.street1,
+            street2 = it.street2,
             city = it.city,
             state = it.state,
             zip = it.zip

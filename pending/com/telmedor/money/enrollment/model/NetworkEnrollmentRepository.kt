@@ -40,7 +40,7 @@ class NetworkEnrollmentRepository @Inject constructor(
     }
     
     override fun fetchBankingCustomerPersonalDetails(): Flow<RepoResource<BankingCustomerPersonalDetailsQuery.Data>> =
-        flow {
+        flow<RepoResource<BankingCustomerPersonalDetailsQuery.Data>> {
             val (statusCode, data, error) = apolloService.query(BankingCustomerPersonalDetailsQuery())
             if (data != null && statusCode == 200) {
                 emit(SuccessResource(data))
@@ -60,7 +60,7 @@ class NetworkEnrollmentRepository @Inject constructor(
             }
 
     override fun fetchConsumerBankingProgramDetails(): Flow<RepoResource<CashReserveProgramDetail>> =
-        flow {
+        flow<RepoResource<CashReserveProgramDetail>> {
             val (statusCode, data, error) = apolloService.query(DebitUpsellDetailsQuery())
             if (data != null && statusCode == 200) {
                 // Only the cash reserve detail fragment is emitted, and the rest of the response
@@ -78,7 +78,7 @@ class NetworkEnrollmentRepository @Inject constructor(
             }
 
     override fun fetchBankDocuments(product: BankingProductTypeDomain?): Flow<RepoResource<BankingProductTermsQuery.Data>> =
-        flow {
+        flow<RepoResource<BankingProductTermsQuery.Data>> {
             // A null product sends the argument as absent rather than as an explicit null.
             val (statusCode, data, error) = apolloService.query(BankingProductTermsQuery(Optional.presentIfNotNull(product?.toData())))
             if (data != null && statusCode == 200) {
@@ -102,7 +102,7 @@ class NetworkEnrollmentRepository @Inject constructor(
             }
 
     override fun enrollInBankingProducts(input: OnboardCustomerForCashAccountsInput): Flow<RepoResource<EnrollInBankingProductsMutation.Data>> =
-        flow {
+        flow<RepoResource<EnrollInBankingProductsMutation.Data>> {
             // ENROLLMENT_TIMEOUT is passed only for this mutation, and the other calls pass no
             // timeout.
             val (statusCode, data, error) = apolloService.mutate(EnrollInBankingProductsMutation(input = input), timeout = ENROLLMENT_TIMEOUT)
@@ -131,7 +131,7 @@ class NetworkEnrollmentRepository @Inject constructor(
             }
 
     override fun markNuxSeen(): Flow<RepoResource<Boolean>> =
-        flow {
+        flow<RepoResource<Boolean>> {
             val (_, data, error) = apolloService.mutate(MarkNewUserExperienceSeenMutation())
             // Unlike the other calls, the status code is ignored here, so any non-null data counts
             // as success unless it carries an error message.

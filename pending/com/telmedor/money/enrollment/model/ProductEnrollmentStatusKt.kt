@@ -32,8 +32,8 @@ fun EnrollInBankingProductsMutation.Data.toProductEnrollmentStatus(
                 ?.let {
                     details.copy(
                         status = spendingProductStatus,
-                        externalAccountId = it.debitAccountId,
-                        addressInfo = AddressInfo(
+                        debitAccountId = it.debitAccountId,
+                        mailingAddress = AddressInfo(
                             city = it.mailingAddress.mailingAddressFields.city,
                             state = it.mailingAddress.mailingAddressFields.state,
                             street1 = it.mailingAddress.mailingAddressFields.street1,
@@ -67,8 +67,8 @@ fun EnrollInBankingProductsMutation.Data.toProductEnrollmentStatus(
             savingsEnrollmentDetails = SavingsEnrollmentDetails(savingsProductStatus),
             spendingEnrollmentDetails = SpendingEnrollmentDetails(
                 status = spendingProductStatus,
-                externalAccountId = null,
-                addressInfo = null
+                debitAccountId = null,
+                mailingAddress = null
             ),
             isNotDenied = isNotDenied
         )

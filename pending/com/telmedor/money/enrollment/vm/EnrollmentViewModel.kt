@@ -221,7 +221,7 @@ class EnrollmentViewModel(
             homeAddress = Optional.presentIfNotNull(homeAddress),
             occupationCode = Optional.presentIfNotNull(userDetails.currentOccupation?.code),
             onboardingSource = Optional.presentIfNotNull(config.onboardingSource),
-            phone = phone,
+            phoneNumber = phone,
             spendingInfo = Optional.presentIfNotNull(spendingInfo)
         )
     }

@@ -45,8 +45,8 @@ class FinancialProductsConnectedAccountsRepositoryImpl @Inject constructor(
                 apolloService.mutateAndUnpackData(
                     AddExternalDebitCardMutation(
                         input = AddEncryptedInstantPayDebitCardInput(
-                            encryptedCredentials = encryptedCredentials,
-                            accountName = Optional.presentIfNotNull(accountName)
+                            cardData = encryptedCredentials,
+                            cardNickname = Optional.presentIfNotNull(accountName)
                         )
                     )
                 )
@@ -87,6 +87,6 @@ class FinancialProductsConnectedAccountsRepositoryImpl @Inject constructor(
 
         // Only this query's result goes through classifyForBankingSlo; the other Result-returning
         // methods return the raw query result.
-        return classifyForBankingSlo(response)
+        return response.classifyForBankingSlo()
     }
 }

@@ -42,11 +42,11 @@ data class InstantTransferFeeDetails(
 
     /** The "$#.##" value of the [minInput] constructor parameter, with a concrete guarantee of an mathematical value. */
     val min: String = minInput!!
-        .currencyUSDString(includesMainUnitSeparator = true)
+        .currencyUSDString()
 
     /** The "$#.##" value of the [maxInput] constructor parameter, with a concrete guarantee of an mathematical value. */
     val max: String = maxInput!!
-        .currencyUSDString(includesMainUnitSeparator = true)
+        .currencyUSDString()
 
     /** The "#.#% value of the [percentInput] constructor parameter, with a concrete guarantee of an mathematical value. */
     val percent: String = percentInput!!

@@ -32,7 +32,7 @@ class BankingCustomerDetailsUseCaseImpl @Inject constructor(
         }
 
         return BankingCustomerDetails(
-            phoneNumber = data.employee?.phoneNumber,
+            phone = data.employee?.phoneNumber,
             mailingAddress = data.consumerBankingCustomer?.mailingAddress?.let {
                 BankingBridgeAddress(
                     city = it.city,
@@ -58,8 +58,8 @@ class BankingCustomerDetailsUseCaseImpl @Inject constructor(
                     null
                 }
             },
-            occupationCategory = occupationCategory,
-            occupationCategories = occupationCategories
+            currentOccupationCategory = occupationCategory,
+            availableOccupationCategories = occupationCategories
         )
     }
 }

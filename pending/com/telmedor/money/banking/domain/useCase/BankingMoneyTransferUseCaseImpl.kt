@@ -21,12 +21,12 @@ class BankingMoneyTransferUseCaseImpl @Inject constructor(private val repo: Bank
         repo.getAchTransferLimits().toResult()
 
     /**
-     * Null account IDs are passed straight through to the repository.
+     * Account IDs are passed straight through to the repository.
      */
     override suspend fun initiateInstantTransfer(
         amount: Double,
-        fromInternalAccountId: String?,
-        toExternalAccountId: String?
+        fromInternalAccountId: String,
+        toExternalAccountId: String
     ): RepoResult<InitiateInstantTransferPayload> =
         repo.initiateInstantTransfer(amount, fromInternalAccountId, toExternalAccountId).toResult()
 
@@ -36,8 +36,8 @@ class BankingMoneyTransferUseCaseImpl @Inject constructor(private val repo: Bank
      */
     override suspend fun achWithdrawal(
         amount: Double,
-        fromInternalAccountId: String?,
-        toExternalAccountId: String?
+        fromInternalAccountId: String,
+        toExternalAccountId: String
     ): RepoResult<CreateCashReserveWithdrawalPayload> = repo.withdrawal(
         amount,
         fromInternalAccountId,
@@ -46,8 +46,8 @@ class BankingMoneyTransferUseCaseImpl @Inject constructor(private val repo: Bank
 
     override suspend fun internalTransfer(
         amount: Double,
-        fromInternalAccountId: String?,
-        toInternalAccountId: String?
+        fromInternalAccountId: String,
+        toInternalAccountId: String
     ): RepoResult<CreateConsumerBankingInternalTransferPayload> =
         repo.internalTransfer(amount, fromInternalAccountId, toInternalAccountId).toResult()
 }

@@ -69,7 +69,7 @@ class ConsumerBankingAccountsUseCaseImpl @Inject constructor(
         // internalAccountFields becomes a debit account. A null customer or null account list
         // gives an empty list, so callers cannot tell missing data apart from a customer with no
         // accounts.
-        return repo.getDebitAccounts(async, sortBy).toResult { consumerBankingInternalAccountsQueryData ->
+        return repo.getDebitAccounts(async, sortBy).toResult { val consumerBankingInternalAccountsQueryData = this;
             consumerBankingInternalAccountsQueryData.consumerBankingCustomer?.accounts?.map { account ->
                 account.internalAccountFields.toConsumerBankingCustomerDebitAccount()
             } ?: emptyList()

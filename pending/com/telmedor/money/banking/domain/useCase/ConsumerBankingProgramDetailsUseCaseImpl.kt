@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Each method passes the repository's response through toResult unchanged; only the help-center
  * URL reshapes the data.
  */
-internal class ConsumerBankingProgramDetailsUseCaseImpl @Inject constructor(
+class ConsumerBankingProgramDetailsUseCaseImpl @Inject constructor(
     private val repo: ConsumerBankingProgramDetailsRepository
 ) : ConsumerBankingProgramDetailsUseCase {
 
@@ -33,7 +33,7 @@ internal class ConsumerBankingProgramDetailsUseCaseImpl @Inject constructor(
      * instead of failing.
      */
     override suspend fun getPremiumHelpCenterUrl() =
-        repo.getPremiumHelpCenterUrl().toResult { premiumOfferingData ->
+        repo.getPremiumHelpCenterUrl().toResult { val premiumOfferingData = this;
             premiumOfferingData.wallet?.user?.offerings?.premium?.helpCenterUrl
         }
 }

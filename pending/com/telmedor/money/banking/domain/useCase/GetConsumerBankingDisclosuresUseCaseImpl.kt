@@ -35,41 +35,41 @@ class GetConsumerBankingDisclosuresUseCaseImpl @Inject constructor(
 
                     val program = queryData.consumerBankingProgram
                     ConsumerBankingDisclosuresInformation(
-                        atmCount = program.numberOfAtmsNationwide,
+                        numberOfAtmsNationwide = program.numberOfAtmsNationwide,
                         qualifyingDepositAmount = wallet.user.offerings.premium.qualifyingDepositAmount,
                         qualifyingDepositWindow = wallet.user.offerings.premium.qualifyingDepositWindow,
-                        getStartedUrl = wallet.user.offerings.premium.helpCenterUrl,
-                        coreOutOfNetworkATMFee = program.coreOutOfNetworkAtmFee,
-                        premiumOutOfNetworkATMFee = program.premiumOutOfNetworkAtmFee,
-                        coreAPYText = program.coreApy,
-                        coreForeignTransactionFeeText = program.coreForeignTransactionFee,
-                        premiumForeignTransactionFeeText = program.premiumForeignTransactionFee,
-                        premiumAPYText = program.premiumApy,
-                        cashReserveApyEffectiveDate = program.cashReserveApyEffectiveDate.let {
+                        premiumHelpCenterUrl = wallet.user.offerings.premium.helpCenterUrl,
+                        coreOutOfNetworkAtmCharge = program.coreOutOfNetworkAtmFee,
+                        premiumOutOfNetworkAtmCharge = program.premiumOutOfNetworkAtmFee,
+                        coreApy = program.coreApy,
+                        coreForeignTransactionFee = program.coreForeignTransactionFee,
+                        premiumForeignTransactionFee = program.premiumForeignTransactionFee,
+                        premiumApy = program.premiumApy,
+                        apyEffectiveDate = program.cashReserveApyEffectiveDate.let {
                             // Joda's LocalDate constructor throws if it cannot convert the value,
                             // which fails the whole result.
                             LocalDate(it)
                         },
-                        cashReserveFdicEffectiveDate = program.cashReserveFdicEffectiveDate.let {
+                        fdicEffectiveDate = program.cashReserveFdicEffectiveDate.let {
                             LocalDate(it)
                         },
                         roundUpSavingsSafeguardAmount = program.roundUpSavingsSafeguardAmount,
-                        maxSavingsGoalInstantPayCount = program.maxNumberSavingsGoals,
-                        instantTransferFees = program.instantTransferFees.let {
+                        maxNumberSavingsGoals = program.maxNumberSavingsGoals,
+                        instantPayTransferFees = program.instantTransferFees.let {
                             InstantPayTransferFees(
                                 minimum = it.minimum,
                                 maximum = it.maximum,
                                 percentage = it.percentage,
                             )
                         },
-                        expectedDebitCardArrivalTime = program.expectedDebitCardArrivalTime.let {
+                        expectedDebitCardArrival = program.expectedDebitCardArrivalTime.let {
                             ExpectedDebitCardArrival(
-                                minimum = it.minimumInDays,
-                                maximum = it.maximumInDays,
+                                minimumDays = it.minimumInDays,
+                                maximumDays = it.maximumInDays,
                             )
                         },
                         instantDisbursementFee = wallet.user.offerings.earnedWageAccess.instantDisbursementFee,
-                        earnedWageAccessMaxAdvance = wallet.user.offerings.earnedWageAccess.maximumAdvanceAmount,
+                        maximumAdvanceAmount = wallet.user.offerings.earnedWageAccess.maximumAdvanceAmount,
                     )
                 }
             } else {

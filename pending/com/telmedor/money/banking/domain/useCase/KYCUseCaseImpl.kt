@@ -21,11 +21,11 @@ class KYCUseCaseImpl(
   }
 
   /**
-   * Either argument may be null; both are forwarded unchanged.
+   * Both arguments are forwarded unchanged.
    */
   override suspend fun uploadDocuments(
-    dalratixScanResult: DalratixScanResult?,
-    additionalDocuments: List<DocumentInfo>?
+    dalratixScanResult: DalratixScanResult,
+    additionalDocuments: List<DocumentInfo>
   ): RepoResult<IdentityVerificationStatus> {
     return repo.uploadDocuments(dalratixScanResult, additionalDocuments).toResult()
   }

@@ -19,7 +19,7 @@ import org.joda.time.LocalDate
  * This use case aims to orchestrate: {OnboardCustomer} mutation and apply certain business logic specified
  * by the use case where necessary.
  */
-internal class OnboardCustomerUseCaseImpl @Inject constructor(
+class OnboardCustomerUseCaseImpl @Inject constructor(
     private val repo: BankingProductOnboardingRepository,
 ) : OnboardCustomerUseCase {
 
@@ -62,7 +62,7 @@ internal class OnboardCustomerUseCaseImpl @Inject constructor(
                     // four handled variants.
                     OnboardCustomerResult(
                         success = data.extractSuccess(),
-                        failureExplanation = data.extractFailure(),
+                        failure = data.extractFailure(),
                     )
                 }
             }
@@ -84,16 +84,16 @@ internal class OnboardCustomerUseCaseImpl @Inject constructor(
             // failedProducts and failedReasons are carried over only in this branch.
             return OnboardCustomerSuccess(
                 customerId = onBankingBridgeOnboardCustomerPartialSuccess.consumerBankingCustomerId,
-                reviewStatus = BankingApplicationReviewStatus.from(
+                serverStatus = BankingApplicationReviewStatus.from(
                     type = onBankingBridgeOnboardCustomerPartialSuccess.customerApplicationStatus,
                 ),
-                savings = onBankingBridgeOnboardCustomerPartialSuccess.savingsApplication?.let {
+                savingsApplication = onBankingBridgeOnboardCustomerPartialSuccess.savingsApplication?.let {
                     SavingsApplicationSuccess(
                         savingsAccountId = it.savingsAccountId,
-                        electedAmount = it.electedSavingsAmount,
+                        electedSavingsAmount = it.electedSavingsAmount,
                     )
                 },
-                spending = onBankingBridgeOnboardCustomerPartialSuccess.spendingApplication?.let {
+                spendingApplication = onBankingBridgeOnboardCustomerPartialSuccess.spendingApplication?.let {
                     // The mailing address is copied field by field from the response type into
                     // BankingBridgeAddress.
                     SpendingApplicationSuccess(
@@ -121,16 +121,16 @@ internal class OnboardCustomerUseCaseImpl @Inject constructor(
             // isPartialSuccess is false.
             return OnboardCustomerSuccess(
                 customerId = onBankingBridgeOnboardCustomerSuccess.consumerBankingCustomerId,
-                reviewStatus = BankingApplicationReviewStatus.from(
+                serverStatus = BankingApplicationReviewStatus.from(
                     type = onBankingBridgeOnboardCustomerSuccess.customerApplicationStatus,
                 ),
-                savings = onBankingBridgeOnboardCustomerSuccess.savingsApplication?.let {
+                savingsApplication = onBankingBridgeOnboardCustomerSuccess.savingsApplication?.let {
                     SavingsApplicationSuccess(
                         savingsAccountId = it.savingsAccountId,
-                        electedAmount = it.electedSavingsAmount,
+                        electedSavingsAmount = it.electedSavingsAmount,
                     )
                 },
-                spending = onBankingBridgeOnboardCustomerSuccess.spendingApplication?.let {
+                spendingApplication = onBankingBridgeOnboardCustomerSuccess.spendingApplication?.let {
                     SpendingApplicationSuccess(
                         debitAccountId = it.debitAccountId,
                         debitCardId = it.debitCardId,
@@ -163,7 +163,7 @@ internal class OnboardCustomerUseCaseImpl @Inject constructor(
             // message and suggestion into BankingBridgeUserError.
             return OnboardCustomerFailure(
                 invalidFields = onBankingBridgeOnboardCustomerInvalidInput.invalidFields,
-                userError = BankingBridgeUserError(
+                error = BankingBridgeUserError(
                     message = onBankingBridgeOnboardCustomerInvalidInput.message,
                     suggestion = onBankingBridgeOnboardCustomerInvalidInput.suggestion,
                 ),
@@ -175,7 +175,7 @@ internal class OnboardCustomerUseCaseImpl @Inject constructor(
             // A general failure has no field list, so invalidFields is null.
             return OnboardCustomerFailure(
                 invalidFields = null,
-                userError = BankingBridgeUserError(
+                error = BankingBridgeUserError(
                     message = onBankingBridgeOnboardCustomerFailed.message,
                     suggestion = onBankingBridgeOnboardCustomerFailed.suggestion,
                 ),

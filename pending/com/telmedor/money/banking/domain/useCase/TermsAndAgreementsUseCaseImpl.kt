@@ -18,7 +18,7 @@ class TermsAndAgreementsUseCaseImpl @Inject constructor(
     @Suppress("LongMethod")
     override suspend fun invoke(productType: BankingProductTypeDomain):
         RepoResult<BankingProductTermsAndAgreements> {
-        return repo.getTermsAndAgreements(productType).toResult { result ->
+        return repo.getTermsAndAgreements(productType).toResult { val result = this;
             val cashReserveAgreementDocuments = mutableListOf<BankDocument>()
             val savingsAgreementDocuments = mutableListOf<BankDocument>()
             var cashReserveTos: BankDocument? = null
@@ -60,12 +60,12 @@ class TermsAndAgreementsUseCaseImpl @Inject constructor(
 
             // agreements is copied with toList, while savings passes the mutable list itself.
             BankingProductTermsAndAgreements(
-                agreements = cashReserveAgreementDocuments.toList(),
-                savings = savingsAgreementDocuments,
-                tos = cashReserveTos,
-                bankingECBSVAgreement = EcbsvAgreement(
-                    title = result.consumerBankingProgram.ecbsvCheckboxLabelText,
-                    description = result.consumerBankingProgram.ecbsvCheckboxSubtext
+                documents = cashReserveAgreementDocuments.toList(),
+                eSignDisclosure = savingsAgreementDocuments,
+                cashAccountsTerms = cashReserveTos,
+                ecbsvConsent = EcbsvAgreement(
+                    detail = result.consumerBankingProgram.ecbsvCheckboxLabelText,
+                    footer = result.consumerBankingProgram.ecbsvCheckboxSubtext
                 )
             )
         }

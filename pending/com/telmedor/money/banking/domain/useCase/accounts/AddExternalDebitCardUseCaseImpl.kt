@@ -26,12 +26,12 @@ class AddExternalDebitCardUseCaseImpl @Inject constructor(
     ): Result<AddEncryptedInstantPayDebitCardResult> = kotlin.runCatching {
         // Only Complete and Error are handled; any other RepoResult becomes a failure.
         when (val result = repo.addExternalDebitCard(
-            encryption = encryption,
-            number = number,
-            expirationMonth = expirationMonth,
-            expirationYear = expirationYear,
-            cvv = cvv,
-            accountName = accountName
+            encryptionTechnique = encryption!!,
+            number = number!!,
+            expirationMonth = expirationMonth!!,
+            expirationYear = expirationYear!!,
+            cvv = cvv!!,
+            accountName = accountName!!
         ).toResult()) {
             is RepoResult.Complete -> {
                 val resultData = result.data
@@ -51,8 +51,8 @@ class AddExternalDebitCardUseCaseImpl @Inject constructor(
                         // fails with IllegalStateException rather than returning Failure.
                         addEncryptedInstantPayDebitCard.getErrorDetails()?.let { (errorType, bankingBridgeUserError) ->
                             AddEncryptedInstantPayDebitCardResult.Failure(
-                                errorType = errorType,
-                                bankingBridgeUserError = bankingBridgeUserError
+                                type = errorType,
+                                error = bankingBridgeUserError
                             )
                         } ?: throw IllegalStateException("Unknown AddEncryptedInstantPayDebitCardResult type")
                     }

@@ -17,7 +17,7 @@ class GetInternalSpendingAccountUseCaseImpl @Inject constructor(
             .toResult {
                 // Only the first account is read. A null customer, an empty account list or absent
                 // internal fields all give null here, which is what toResult receives.
-                it.consumerBankingCustomer?.accounts?.firstOrNull()
+                this.consumerBankingCustomer?.accounts?.firstOrNull()
                     ?.internalAccountFields
                     ?.toConsumerBankingCustomerDebitAccount()
             }

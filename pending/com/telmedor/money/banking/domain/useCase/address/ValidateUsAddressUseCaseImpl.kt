@@ -10,14 +10,14 @@ import com.telmedor.money.data.service.ValidateUsAddressMutation
 import javax.inject.Inject
 
 @Suppress("CCN_COMPLEX_METHOD", "LongMethod")
-internal class ValidateUsAddressUseCaseImpl @Inject constructor(
+class ValidateUsAddressUseCaseImpl @Inject constructor(
     private val repo: BankingProductOnboardingRepository,
 ) : ValidateUsAddressUseCase {
     override suspend fun invoke(address: BankingBridgeAddress): RepoResult<ValidateUsAddressResult> {
         val result = repo.validateUsAddress(address)
         // Only the response data is mapped here; toValidateUsAddressResult picks the outcome
         // variant.
-        return result.toResult { it.toValidateUsAddressResult() }
+        return result.toResult { this.toValidateUsAddressResult() }
     }
 }
 
@@ -112,8 +112,8 @@ private fun ValidateUsAddressMutation.Data.toValidateUsAddressResult(): Validate
     // text.
     validateUsAddress.onValidateUsAddressResultError?.let {
         return ValidateUsAddressResult.GeneralFailure(
-            errorMessage = it.message,
-            suggestionMessage = it.suggestion,
+            message = it.message,
+            suggestion = it.suggestion,
         )
     }
 

@@ -104,7 +104,7 @@ class WalletDeeplinkResolverUseCaseImpl @Inject constructor(
                 // Enrolled users need a widget URL; without one there is nothing to show, so
                 // resolution fails.
                 offering.embeddedWidgetUrl?.let { embeddedWidgetUrl ->
-                    WalletDeeplinkResolution.EarnedWageAccessClairWidget(embeddedWidgetUrl = embeddedWidgetUrl)
+                    WalletDeeplinkResolution.EarnedWageAccessClairWidget(clairWidgetUrl = embeddedWidgetUrl)
                 } ?: WalletDeeplinkResolution.DataResolutionFailure
             }
 

@@ -9,7 +9,7 @@ import com.telmedor.money.banking.data.DirectDepositRepository
 import com.telmedor.money.data.service.AddEmployeePaymentMethodMutation
 import javax.inject.Inject
 
-internal class AddPaymentMethodUseCaseImpl @Inject constructor(
+class AddPaymentMethodUseCaseImpl @Inject constructor(
     private val repo: DirectDepositRepository,
 ) : AddPaymentMethodUseCase {
     override suspend operator fun invoke(
@@ -36,19 +36,19 @@ internal class AddPaymentMethodUseCaseImpl @Inject constructor(
                 // are none.
                 throw DeveloperThrowable(
                     message = "Payment method or payment account data is null",
-                    data = it.addEmployeePaymentMethod?.errors
+                    debugInfo = it.addEmployeePaymentMethod?.errors
                         ?.map { e -> e.argument to e.message }
                         ?.let { errors -> mapOf("errors" to errors) }
                         ?: emptyMap(),
                 )
             }
 
-            // The masked account number serves as the route id, and the type is always manual
+            // The masked account number fills accountNumberLast4, and the type is always manual
             // entry here.
             PaymentEligibleAccount(
-                paymentMethodId = method.id,
-                paymentRouteId = account.accountNumberHidden,
-                accountFriendlyName = account.name,
+                id = method.id,
+                accountNumberLast4 = account.accountNumberHidden,
+                nickname = account.name,
                 type = PaymentEligibleAccountType.MANUAL_ENTRY,
             )
         }

@@ -8,14 +8,14 @@ import com.telmedor.foundation.observability.logging.DeveloperThrowable
 import com.telmedor.money.banking.data.DirectDepositRepository
 import javax.inject.Inject
 
-internal class UpdatePaymentMethodUseCaseImpl @Inject constructor(
+class UpdatePaymentMethodUseCaseImpl @Inject constructor(
     private val repo: DirectDepositRepository,
 ) : UpdatePaymentMethodUseCase {
     override suspend fun invoke(
         paymentMethodId: String,
         routingNumber: String,
         accountNumber: String,
-        accountNickname: String?,
+        accountNickname: String,
         accountType: ManualEntryBankAccountType,
     ): Result<PaymentEligibleAccount> = repo
         .updateManualEntryPaymentMethod(
@@ -41,7 +41,7 @@ internal class UpdatePaymentMethodUseCaseImpl @Inject constructor(
             if (paymentMethod == null || account == null) {
                 throw DeveloperThrowable(
                     message = "Payment method or payment account data is null",
-                    map =
+                    debugInfo =
                         data.updateEmployeePaymentMethod
                             ?.errors
                             ?.let { errors ->
@@ -57,9 +57,9 @@ internal class UpdatePaymentMethodUseCaseImpl @Inject constructor(
 
             PaymentEligibleAccount(
                 id = paymentMethod.id,
-                accountNumberLastFour = account.accountNumberHidden,
-                accountName = account.name,
-                paymentAccountType = PaymentEligibleAccountType.MANUAL_ENTRY,
+                accountNumberLast4 = account.accountNumberHidden,
+                nickname = account.name,
+                type = PaymentEligibleAccountType.MANUAL_ENTRY,
             )
         }
 }

@@ -22,9 +22,9 @@ class GetBankingProductOnboardingStatusUseCaseImpl @Inject constructor(
                 ?.user?.offerings?.earnedWageAccess?.onboardingStatus
                 .let { EarnedWageAccessOnboardingStatus.from(it) }
             ConsumerBankingProductOnboardingStatus(
-                cashReserve = savingsStatus,
-                spending = spendingStatus,
-                earnedWageAccess = earnedWageAccessStatus,
+                savingsOnboardingStatus = savingsStatus,
+                spendingOnboardingStatus = spendingStatus,
+                earnedWageAccessOnboardingStatus = earnedWageAccessStatus,
             )
         }
     }

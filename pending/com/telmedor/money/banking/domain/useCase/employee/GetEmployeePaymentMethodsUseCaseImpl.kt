@@ -18,8 +18,8 @@ class GetEmployeePaymentMethodsUseCaseImpl @Inject constructor(
                     // Every entry is typed MANUAL_ENTRY, whatever kind of account it is.
                     PaymentEligibleAccount(
                         id = paymentMethod.id,
-                        accountNumber = it.accountNumberHidden,
-                        bankName = it.name,
+                        accountNumberLast4 = it.accountNumberHidden,
+                        nickname = it.name,
                         type = PaymentEligibleAccountType.MANUAL_ENTRY,
                     )
                 }

@@ -14,7 +14,7 @@ import com.telmedor.money.data.service.EarnedWageAccessOfferingQuery
 import java.util.NoSuchElementException
 import javax.inject.Inject
 
-internal class GetEarnedWageAccessOfferingUseCaseImpl @Inject constructor(
+class GetEarnedWageAccessOfferingUseCaseImpl @Inject constructor(
     private val repo: EarnedWageAccessRepository,
 ) : GetEarnedWageAccessOfferingUseCase {
 
@@ -46,25 +46,25 @@ internal class GetEarnedWageAccessOfferingUseCaseImpl @Inject constructor(
                 minimumAdvanceAmount = earnedWageAccess.minimumAdvanceAmount,
                 maximumAdvanceAmount = earnedWageAccess.maximumAdvanceAmount,
                 showFirstToReceiveFundsDirectDepositAlert = earnedWageAccess.showFirstToReceiveFundsDirectDepositAlert,
-                status = EarnedWageAccessOfferingEnrollmentStatus.from(earnedWageAccess.status),
+                enrollmentStatus = EarnedWageAccessOfferingEnrollmentStatus.from(earnedWageAccess.status),
                 onboardingStatus = EarnedWageAccessOnboardingStatus.from(earnedWageAccess.onboardingStatus),
                 canShowOnDemandPayUpsells = earnedWageAccess.canShowOnDemandPayUpsells,
                 basicLimitPerPaycheck = earnedWageAccess.basicLimitPerPaycheck,
                 premiumLimitPerPaycheck = earnedWageAccess.premiumLimitPerPaycheck,
-                availableAdvance = CustomerAvailableAdvanceAmount(
+                customerAvailableAdvanceAmount = CustomerAvailableAdvanceAmount(
                     amount = earnedWageAccess.customerAvailableAdvanceAmount.amount,
                     hasError = earnedWageAccess.customerAvailableAdvanceAmount.hasError,
                 ),
-                maxAdvancePerAdvance = CustomerMaximumAdvanceAmountPerAdvance(
-                    amountNullable = earnedWageAccess.customerMaximumAdvanceAmountPerAdvance.amountNullable,
+                customerMaximumAdvanceAmountPerAdvance = CustomerMaximumAdvanceAmountPerAdvance(
+                    amount = earnedWageAccess.customerMaximumAdvanceAmountPerAdvance.amountNullable,
                     hasError = earnedWageAccess.customerMaximumAdvanceAmountPerAdvance.hasError,
                 ),
-                tileChinstrapCta = earnedWageAccess.tileChinstrapCta?.let {
+                chinstrapCta = earnedWageAccess.tileChinstrapCta?.let {
                     // The CTA falls back to UNKNOWN when the field is null, and also when from(it)
                     // yields null, because the elvis applies to the whole let.
                     ODPEnrolledTileChinstrapCta.from(it)
                 } ?: ODPEnrolledTileChinstrapCta.UNKNOWN,
-                shouldShowOnDemandPayToExternalAccountOnboarding =
+                shouldShowODPToExternalAccountOnboarding =
                     earnedWageAccess.shouldShowOnDemandPayToExternalAccountOnboarding,
                 externalDebitCardInstantDisbursementFee =
                     earnedWageAccess.externalDebitCardInstantDisbursementFee,

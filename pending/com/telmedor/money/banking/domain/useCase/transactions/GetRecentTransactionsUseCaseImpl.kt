@@ -34,7 +34,7 @@ class GetRecentTransactionsUseCaseImpl @Inject constructor(
       accountId,
       numberOfTransactions,
       queryAsync,
-    ).toResult { data ->
+    ).toResult { val data = this;
       ConsumerBankingTransactionsResult(
         transactions = data
           .consumerBankingCustomer?.account?.consumerBankingTransactions?.map { transaction ->
@@ -52,7 +52,7 @@ class GetRecentTransactionsUseCaseImpl @Inject constructor(
                 isCredit = transaction.isCredit,
                 runningAccountBalance = transaction.runningAccountBalance,
                 settledDate = transaction.settledDate,
-                status = ConsumerBankingTransactionStatus.from(transaction.transactionStatus),
+                transactionStatus = ConsumerBankingTransactionStatus.from(transaction.transactionStatus),
                 voidedDate = transaction.voidedDate,
               )
 
@@ -68,17 +68,17 @@ class GetRecentTransactionsUseCaseImpl @Inject constructor(
                 isCredit = transaction.isCredit,
                 runningAccountBalance = transaction.runningAccountBalance,
                 settledDate = transaction.settledDate,
-                status = ConsumerBankingTransactionStatus.from(transaction.transactionStatus),
+                transactionStatus = ConsumerBankingTransactionStatus.from(transaction.transactionStatus),
                 voidedDate = transaction.voidedDate,
                 checkNumber = transaction.onCheckDepositTransaction.checkNumber,
                 checkImages = transaction.onCheckDepositTransaction.checkImages.map { image ->
                   CheckImage(
-                    imageUrl = image.imageContent as? String?,
-                    imageType = image.imageType,
+                    base64ImageContent = image.imageContent as? String?,
+                    type = image.imageType,
                   )
                 },
                 payerAccountNumberLast4 = transaction.onCheckDepositTransaction.payerAccountNumberLast4,
-                payerInstitutionName = transaction.onCheckDepositTransaction.payerInstitutionDescription,
+                payerInstitutionDescription = transaction.onCheckDepositTransaction.payerInstitutionDescription,
                 payerRoutingNumber = transaction.onCheckDepositTransaction.payerRoutingNumber,
               )
 
@@ -94,7 +94,7 @@ class GetRecentTransactionsUseCaseImpl @Inject constructor(
                 isCredit = transaction.isCredit,
                 runningAccountBalance = transaction.runningAccountBalance,
                 settledDate = transaction.settledDate,
-                status = ConsumerBankingTransactionStatus.from(transaction.transactionStatus),
+                transactionStatus = ConsumerBankingTransactionStatus.from(transaction.transactionStatus),
                 voidedDate = transaction.voidedDate,
                 category = transaction.onGeneralTransaction.category?.let { category ->
                   TransactionCategory(
@@ -108,10 +108,10 @@ class GetRecentTransactionsUseCaseImpl @Inject constructor(
               else -> throw IllegalStateException("Unknown transaction type")
             }
           } ?: emptyList(),
-        metadata = data.consumerBankingCustomer?.account?.cacheMetadata?.let { metadata ->
+        cacheMetadata = data.consumerBankingCustomer?.account?.cacheMetadata?.let { metadata ->
           BankingPartnerCacheMetadata(
             isUpdating = metadata.isUpdating,
-            lastUpdatedAt = metadata.lastUpdatedAt,
+            lastUpdated = metadata.lastUpdatedAt,
           )
         },
       )

@@ -24,14 +24,14 @@ class GetTransactionFiltersUseCaseImpl @Inject constructor(
     queryAsync: Boolean,
   ): RepoResult<TransactionFilters> =
     repo.getTransactionFilters(accountId, clientDate.toString(iso8601DateFormat), queryAsync)
-      .toResult { data ->
+      .toResult { val data = this;
         val filters = data.consumerBankingCustomer?.account?.transactionFilters
         // A missing customer, account or filters object yields empty category and month-year lists
         // instead of an error.
         TransactionFilters(
-          categoryFilters = filters?.category?.map { TransactionCategoryFilter(it.name, it.displayName) }
+          categories = filters?.category?.map { TransactionCategoryFilter(it.name, it.displayName) }
             ?: emptyList(),
-          monthYearFilters = filters?.monthYearValues?.map {
+          dates = filters?.monthYearValues?.map {
             // The arguments are positional, so displayName, month and year must stay in the
             // constructor's parameter order.
             TransactionMonthYearFilter(it.displayName, it.month, it.year)

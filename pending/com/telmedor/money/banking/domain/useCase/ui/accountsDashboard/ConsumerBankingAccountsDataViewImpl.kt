@@ -384,7 +384,7 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                         enrollmentStatus = it.enrollmentStatus,
                         onboardingStatus = it.onboardingStatus,
                         canShowOnDemandPayUpsells = it.canShowOnDemandPayUpsells,
-                        maximumAdvanceAmountPerPayPeriod =
+                        maximumAdvanceAmount =
                             it.maximumAdvanceAmount.currencyUSDString(includeDecimalPlaces = true),
                         minimumAdvanceAmount = it.minimumAdvanceAmount,
                         customerAvailableAdvanceAmount = it.customerAvailableAdvanceAmount,
@@ -392,9 +392,9 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                         chinstrapCta = it.chinstrapCta,
                         widgetUrl = it.embeddedWidgetUrl,
                         shouldShowODPToExternalAccountOnboarding = it.shouldShowODPToExternalAccountOnboarding,
-                        externalDebitCardInstantAdvanceFee = it.externalDebitCardInstantDisbursementFee,
+                        externalDebitCardInstantDisbursementFee = it.externalDebitCardInstantDisbursementFee,
                         externalAccountMaximumAdvanceAmountPerPayPeriod = it.externalAccountMaximumAdvanceAmountPerPayPeriod,
-                        externalAccountMaximumAdvanceAmountPerAdvance = it.externalAccountMaximumPerAdvanceAmount
+                        externalAccountMaximumPerAdvanceAmount = it.externalAccountMaximumPerAdvanceAmount
                     )
                 }
                 .asComplete()

@@ -31,12 +31,12 @@ sealed interface OnDemandPaySectionType {
             // that result onto card states.
             val activeStatus = EarnedWageAccessUpsellStatus.from(
                 canShowOnDemandPayUpsells = earnedWageAccess.canShowOnDemandPayUpsells,
-                enrollmentStatus = earnedWageAccess.enrollmentStatus,
-                onboardingStatus = earnedWageAccess.onboardingStatus,
+                earnedWageAccessOfferingEnrollmentStatus = earnedWageAccess.enrollmentStatus,
+                spendingOnboardingStatus = earnedWageAccess.onboardingStatus,
                 widgetUrl = earnedWageAccess.widgetUrl,
                 spendingStatus = spendingStatus,
                 maximumAdvanceAmount = earnedWageAccess.maximumAdvanceAmount,
-                shouldShowODPToExternalAccountOnboarding = earnedWageAccess.shouldShowODPToExternalAccountOnboarding,
+                startODPExternalAccount = earnedWageAccess.shouldShowODPToExternalAccountOnboarding,
             )
 
             return when (activeStatus) {

@@ -1,0 +1,6 @@
+package com.telmedor.money.banking.domain.entities
+
+data class BankingBridgeError(
+    val code: String,
+    val message: String
+)
