@@ -10,7 +10,7 @@ interface ExternalPaymentMethodEntryScreenViewModel {
     /**
      * A separate flow from state, so it can change without any screen-state transition.
      */
-    val bankByRoutingNumber: StateFlow<BankByRoutingNumber>
+    val bankByRoutingNumber: StateFlow<BankByRoutingNumber?>
 
     fun getRequiredEmployeeDetails()
 

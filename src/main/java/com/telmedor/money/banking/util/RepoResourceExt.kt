@@ -4,7 +4,7 @@ import com.telmedor.foundation.model.RepoResource
 import com.telmedor.foundation.model.RepoResult
 import com.telmedor.money.banking.domain.errors.DataRepositoryError
 
-fun <T> RepoResource<T>.toResult(): RepoResult<T> {
+fun <T> RepoResource<T>.toResult(): RepoResult<T & Any> {
     // If both error and payload are set, error wins.
     error?.let {
         return RepoResult.Error(it)
