@@ -154,6 +154,7 @@ public final class R {
 		public static int dalratix_white_selfie_auto_dash_oval = 2131233141;
 		public static int dalratix_white_selfie_auto_dash_oval_full = 2131233142;
 		public static int dalratix_white_selfie_bounding_box = 2131233143;
+		public static int social_docv_capture_sdk_ic_back_arrow = 2131234385;
 
 		private drawable() {
 		}

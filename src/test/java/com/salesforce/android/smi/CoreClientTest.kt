@@ -11,7 +11,11 @@ import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import com.salesforce.android.smi.network.api.auth.UserVerificationToken
 import com.salesforce.android.smi.network.data.domain.conversation.ConversationStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -132,5 +136,20 @@ class CoreClientTest {
 
         assertTrue(hours.isWithinBusinessHours())
         assertFalse(hours.isWithinBusinessHours(now = Long.MAX_VALUE))
+    }
+
+    @Test
+    fun `pre-chat fields hold their input to their type and required terms must be accepted`() {
+        fun field(type: PreChatFieldType, input: String, required: Boolean = false) =
+            InternalPreChatField(name = "f", type = type, required = required, userInput = input).validate()
+        assertEquals(PreChatErrorType.None, field(PreChatFieldType.Phone, "+1 (415) 555-0100"))
+        assertEquals(PreChatErrorType.PhoneFormat, field(PreChatFieldType.Phone, "555-01"))
+        assertEquals(PreChatErrorType.NumberFormat, field(PreChatFieldType.Number, "12a"))
+        assertEquals(PreChatErrorType.None, field(PreChatFieldType.Email, "", required = false))
+        assertEquals(PreChatErrorType.RequiredField, field(PreChatFieldType.Checkbox, "", required = true))
+        val terms = TermsAndConditions(isTermsAndConditionsEnabled = true, isTermsAndConditionsRequired = true, label = "Terms")
+        assertEquals(PreChatErrorType.RequiresTermsAccepted, terms.validate())
+        terms.userInput = "true"
+        assertEquals(PreChatErrorType.None, terms.validate())
     }
 }

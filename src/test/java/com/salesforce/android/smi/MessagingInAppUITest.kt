@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -113,5 +114,38 @@ class MessagingInAppUITest {
         val sent = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
             .count { it.requestUrl!!.encodedPath.endsWith("/messages") }
         assertTrue("messages sent: $sent", sent == 2)
+    }
+
+    @Test
+    fun `the pre-chat form checks its fields and its values start the conversation on the server`() {
+        server.dispatcher = MessagingServer(
+            configuration = """{"preChatFields":[{"name":"Email","label":"Email","type":"Email","required":true}]}""",
+        )
+        val configuration = CoreConfiguration(server.url("/smi/").toUrl(), "org-1", "deployment-1")
+        val uiClient = UIClient.factory.create(UIConfiguration(coreConfig = configuration, conversationId = UUID.randomUUID()))
+
+        ActivityScenario.launch<MessagingInAppActivity>(uiClient.createOpenConversationIntent(context)).use {
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasText("Start chat")).fetchSemanticsNodes().isNotEmpty()
+            }
+            composeRule.onNode(hasText("Start chat")).performClick()
+            composeRule.onNode(hasText("This field is required.")).assertIsDisplayed()
+
+            composeRule.onNodeWithContentDescription("Email, required").performTextInput("ana.example.com")
+            composeRule.onNode(hasText("Start chat")).performClick()
+            composeRule.onNode(hasText("Enter a valid email address.")).assertIsDisplayed()
+
+            composeRule.onNodeWithContentDescription("Email, required").performTextClearance()
+            composeRule.onNodeWithContentDescription("Email, required").performTextInput("ana@example.com")
+            composeRule.onNode(hasText("Start chat")).performClick()
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasTestTag(CHAT_FEED_TAG)).fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+        val created = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+            .filter { it.requestUrl!!.encodedPath.endsWith("/conversations") }
+            .map { it.body.readUtf8() }
+            .toList()
+        assertTrue(created.toString(), created.size == 1 && "\"Email\":\"ana@example.com\"" in created.single())
     }
 }

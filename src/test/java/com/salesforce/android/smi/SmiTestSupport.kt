@@ -39,6 +39,8 @@ class ShadowLoadSystemLibrary {
 class MessagingServer(
     private val messageResponses: MutableList<MockResponse> = mutableListOf(),
     private val businessHours: String = """{"businessHours":[]}""",
+    private val configuration: String =
+        """{"preChatFields":[],"hiddenPreChatFields":[{"name":"Source","label":"Source","type":"Text"}]}""",
 ) : Dispatcher() {
     /** Each message gets its own time on the service, as a conversation's transcript has no two alike. */
     private val transcriptedTimestamp = AtomicLong(1_700_000_000_000)
@@ -46,9 +48,7 @@ class MessagingServer(
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         return when {
-            path.endsWith("/configuration") -> MockResponse().setBody(
-                """{"preChatFields":[],"hiddenPreChatFields":[{"name":"Source","label":"Source","type":"Text"}]}""",
-            )
+            path.endsWith("/configuration") -> MockResponse().setBody(configuration)
             path.endsWith("/businesshours") -> MockResponse().setBody(businessHours)
             path.endsWith("/messages") -> messageResponses.removeFirstOrNull()
                 ?: MockResponse().setBody("""{"transcriptedTimestamp":${transcriptedTimestamp.getAndIncrement()}}""")

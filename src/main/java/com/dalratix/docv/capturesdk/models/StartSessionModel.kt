@@ -7,12 +7,16 @@ data class StartSessionModel(
     val globalConfig: GlobalConfigModel,
 )
 
-/** Look and flags of a session, with the event id the service gave it. */
+/** Look, flags and shared labels of a session, with the event id the service gave it. */
 class GlobalConfigModel internal constructor(
     internal val customization: CustomizationModel,
     internal val flags: FlagModel,
     val eventId: String?,
+    internal val commonLabels: CommonLabelsModel = CommonLabelsModel(""),
 )
+
+/** Labels every screen of the session shares. */
+internal data class CommonLabelsModel(val poweredBy: String)
 
 internal data class ThemeModel(val primary: Primary) {
     data class Primary(val color: String, val backgroundColor: String, val button: Buttons)

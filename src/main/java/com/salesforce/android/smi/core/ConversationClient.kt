@@ -3,6 +3,7 @@ package com.salesforce.android.smi.core
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 
@@ -17,4 +18,13 @@ interface ConversationClient {
 
     /** Stores the message and sends it; the stored entry ends as sent, or as an error. */
     suspend fun sendMessage(message: String): Result<ConversationEntry>
+
+    /**
+     * The pre-chat fields the user fills in before the conversation starts; none once it has
+     * started.
+     */
+    suspend fun preChatFields(): Result<List<PreChatField>>
+
+    /** Starts the conversation with the user's pre-chat [fields] and marks the form as submitted. */
+    suspend fun submitPreChatFields(fields: List<PreChatField>): Result<Conversation>
 }

@@ -28,10 +28,12 @@ sealed interface TopBarConfig {
         val primaryAction: TopBarAction? = null,
         val secondaryAction: TopBarAction? = null,
         val inverse: Boolean = false,
+        val collapsed: Boolean = false,
     ) : TopBarConfig
 
     /**
-     * Same fields as InlineTitle; only the variant type tells them apart.
+     * Same fields as InlineTitle; only the variant type tells them apart. [collapsed] opens either
+     * one as if the content had already been scrolled under it.
      */
     data class CollapsibleTitle(
         val title: StringData,
@@ -39,6 +41,7 @@ sealed interface TopBarConfig {
         val primaryAction: TopBarAction? = null,
         val secondaryAction: TopBarAction? = null,
         val inverse: Boolean = false,
+        val collapsed: Boolean = false,
     ) : TopBarConfig
 
     /**

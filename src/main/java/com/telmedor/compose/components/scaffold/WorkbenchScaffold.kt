@@ -7,7 +7,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -77,8 +79,15 @@ fun WorkbenchScaffold(
 private fun resolveScrollBehavior(config: TopBarConfig): TopAppBarScrollBehavior? =
     when (config) {
         is TopBarConfig.None -> null
-        is TopBarConfig.CollapsibleTitle -> TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
-        is TopBarConfig.InlineTitle -> TopAppBarDefaults.pinnedScrollBehavior()
+        is TopBarConfig.CollapsibleTitle -> {
+            val state = rememberTopAppBarState()
+            if (config.collapsed) {
+                LaunchedEffect(state.heightOffsetLimit) { state.heightOffset = state.heightOffsetLimit }
+            }
+            TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state)
+        }
+        is TopBarConfig.InlineTitle ->
+            TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState(initialContentOffset = if (config.collapsed) -1f else 0f))
         is TopBarConfig.NoTitle -> TopAppBarDefaults.pinnedScrollBehavior()
         is TopBarConfig.BrandedImage -> TopAppBarDefaults.pinnedScrollBehavior()
     }

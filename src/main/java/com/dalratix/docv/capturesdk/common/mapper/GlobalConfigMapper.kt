@@ -1,6 +1,7 @@
 package com.dalratix.docv.capturesdk.common.mapper
 
 import com.dalratix.docv.capturesdk.common.network.model.stepup.modules.GlobalConfig
+import com.dalratix.docv.capturesdk.models.CommonLabelsModel
 import com.dalratix.docv.capturesdk.models.ConfigModel
 import com.dalratix.docv.capturesdk.models.CustomizationModel
 import com.dalratix.docv.capturesdk.models.FlagModel
@@ -19,6 +20,7 @@ class GlobalConfigMapper(
             configSourceMapper.map(input.globalConfig?.customization),
             globalSettingsMapper.map(input.globalConfig?.flags),
             input.eventId,
+            CommonLabelsModel(input.globalConfig?.commonLabels?.poweredBy.orEmpty()),
         )
 }
 

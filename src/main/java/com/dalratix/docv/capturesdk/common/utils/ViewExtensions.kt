@@ -101,3 +101,25 @@ fun ConstraintLayout.swapButtonsInLayout(
 
     constraintSet.applyTo(layout)
 }
+
+/**
+ * Fills the button with [backgroundColor] and outlines it in [borderColor], keeping the corner
+ * radius its current background has (8dp when it has none).
+ */
+fun AppCompatButton.setCorner(backgroundColor: String, borderColor: String) {
+    val density = resources.displayMetrics.density
+    val radius = (background as? GradientDrawable)?.getSafeCornerRadius() ?: (DEFAULT_CORNER_DP * density)
+    background = GradientDrawable().apply {
+        cornerRadius = radius
+        setColor(backgroundColor.toColorIntSafe())
+        setStroke(density.toInt().coerceAtLeast(1), borderColor.toColorIntSafe())
+    }
+}
+
+/** Sets the button's label and its text colour. */
+fun AppCompatButton.setupText(label: String?, textColor: String) {
+    text = label
+    setTextColor(textColor.toColorIntSafe())
+}
+
+private const val DEFAULT_CORNER_DP = 8f

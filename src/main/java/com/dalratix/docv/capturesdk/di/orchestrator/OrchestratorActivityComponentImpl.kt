@@ -50,3 +50,9 @@ class SdkComponent {
     val platform: ScanConfig get() = config
     val model: HelpConfig get() = helpConfig()
 }
+
+/** The flow's repository and started session, as its upload screens reach them. */
+class OrchestratorScreenComponent(
+    val repositoryContainer: com.dalratix.docv.capturesdk.common.network.repository.RepositoryContainer,
+    val sessionStorage: com.dalratix.docv.capturesdk.core.storage.StartSessionStorage,
+)

@@ -7,6 +7,7 @@ import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.core.PreChatValuesProvider
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.core.internal.data.repository.ConversationEntriesCombiner
 import com.salesforce.android.smi.core.internal.data.repository.ConversationEntryRepository
 import com.salesforce.android.smi.core.internal.data.repository.ConversationRepository
@@ -157,15 +158,31 @@ internal class InternalCoreClient private constructor(
             }
         }
 
+        override suspend fun preChatFields(): Result<List<PreChatField>> = result {
+            if (conversationRepository.read(conversationId) != null) emptyList()
+            else api.remoteConfiguration().preChatFields.filter { it.isEditable() }
+        }
+
+        override suspend fun submitPreChatFields(fields: List<PreChatField>): Result<Conversation> = result {
+            ensureConversation(fields)
+            val dao = database.conversationDao()
+            val stored = checkNotNull(dao.read(conversationId)).conversation
+            if (stored.preChatSubmissionTimestamp == null) {
+                dao.update(stored.copy(preChatSubmissionTimestamp = System.currentTimeMillis()))
+            }
+            checkNotNull(conversationRepository.read(conversationId))
+        }
+
         /**
-         * Creates the conversation on the service and here on its first use. The hidden pre-chat
-         * fields of the deployment are filled in by the registered provider.
+         * Creates the conversation on the service and here on its first use, with the user's
+         * pre-chat fields when given. The hidden pre-chat fields of the deployment are filled in by
+         * the registered provider.
          */
-        private suspend fun ensureConversation() = conversationMutex.withLock {
+        private suspend fun ensureConversation(preChatFields: List<PreChatField>? = null) = conversationMutex.withLock {
             if (conversationRepository.read(conversationId) != null) return@withLock
             val remote = api.remoteConfiguration()
             val hidden = hiddenPreChatValuesProvider?.setValues(remote.hiddenPreChatFields) ?: remote.hiddenPreChatFields
-            val remoteConfiguration = remote.copy(hiddenPreChatFields = hidden)
+            val remoteConfiguration = remote.copy(preChatFields = preChatFields ?: remote.preChatFields, hiddenPreChatFields = hidden)
             api.createConversation(conversationId, conversationRepository.getCombinedPreChatFields(remoteConfiguration))
             SaveConversation(
                 remoteConfiguration = remoteConfiguration,

@@ -12,6 +12,10 @@ import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.FrontID
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.ModuleFragment
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.OrchestratorActivity
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.PassportScannerFragment
+import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.UnstructuredDocContainerFragment
+import com.dalratix.docv.capturesdk.R
+import android.widget.Button
+import android.widget.TextView
 import com.dalratix.docv.capturesdk.models.ConsentModuleModel
 import com.dalratix.docv.capturesdk.models.ModuleModel
 import com.telmedor.environment.ApplicationEnvironment
@@ -134,6 +138,61 @@ class DalratixCaptureFlowTest {
     }
 
     @Test
+    fun unstructuredModuleUploadsPickedDocument() {
+        server.enqueue(MockResponse().setBody(startSession(UNSTRUCTURED_MODULE)))
+        server.enqueue(MockResponse().setBody("""{"status":"success","data":{"sessionToken":"sess-1","eventId":"e-2"}}"""))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = launchFlow(host)
+        waitUntil { flow.supportFragmentManager.fragments.any { it is UnstructuredDocContainerFragment } }
+        val container = flow.supportFragmentManager.fragments.single() as UnstructuredDocContainerFragment
+        waitUntil { container.view?.findViewById<TextView>(R.id.tvDocument) != null }
+        val screen = container.requireView()
+        assertEquals("Upload your lease", screen.findViewById<TextView>(R.id.tvDocument).text.toString())
+        server.takeRequest()
+
+        screen.findViewById<Button>(R.id.btnUpload).performClick()
+        val picker = shadowOf(flow).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        assertEquals(listOf("application/pdf"), picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
+        val document = java.io.File.createTempFile("lease", ".pdf").apply { writeText("%PDF-lease") }
+        shadowOf(flow).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(document)))
+        waitUntil { container.childFragmentManager.findFragmentByTag("preview_bottom_sheet")?.view != null }
+        val sheet = container.childFragmentManager.findFragmentByTag("preview_bottom_sheet")!!.requireView()
+        assertEquals("Check your document", sheet.findViewById<TextView>(R.id.tv_preview_title).text.toString())
+
+        sheet.findViewById<Button>(R.id.btn_progress).performClick()
+        waitUntil { flow.isFinishing }
+        val submit = server.takeRequest().body.readUtf8()
+        assertTrue(submit.contains("\"moduleType\":\"unstructured\""))
+        assertTrue(submit.contains("%PDF-lease"))
+        returnResult(host, flow)
+        assertEquals(DalratixDocVSuccess("sess-1"), host.success)
+    }
+
+    @Test
+    fun unstructuredModuleSendsPhotoTakenWithCamera() {
+        server.enqueue(MockResponse().setBody(startSession(UNSTRUCTURED_MODULE.replace("[\"upload\"]", "[\"upload\",\"scan\"]"))))
+        server.enqueue(MockResponse().setBody("""{"status":"success","data":{"sessionToken":"sess-1","eventId":"e-2"}}"""))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        shadowOf(host.application).grantPermissions(android.Manifest.permission.CAMERA)
+        val flow = launchFlow(host)
+        waitUntil { (flow.supportFragmentManager.fragments.singleOrNull() as? UnstructuredDocContainerFragment)?.view?.findViewById<Button>(R.id.btnScanDocument) != null }
+        val container = flow.supportFragmentManager.fragments.single() as UnstructuredDocContainerFragment
+        server.takeRequest()
+
+        container.requireView().findViewById<Button>(R.id.btnScanDocument).performClick()
+        val camera = shadowOf(flow).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        flow.cacheDir.listFiles { f -> f.name.startsWith("dalratix_image_") }!!.single().writeText("photo-bytes")
+        shadowOf(flow).receiveResult(camera.intent, android.app.Activity.RESULT_OK, Intent())
+        waitUntil { container.childFragmentManager.findFragmentByTag("preview_bottom_sheet")?.view != null }
+        container.childFragmentManager.findFragmentByTag("preview_bottom_sheet")!!.requireView()
+            .findViewById<Button>(R.id.btn_progress).performClick()
+        waitUntil { flow.isFinishing }
+        assertTrue(server.takeRequest().body.readUtf8().contains("photo-bytes"))
+    }
+
+    @Test
     fun cancelledFlowIsFailure() {
         server.enqueue(MockResponse().setBody(START_SESSION))
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -234,6 +293,13 @@ class DalratixCaptureFlowTest {
         val FRONT_MODULE = """
             "nextModule":{"moduleType":"front","moduleId":"m-3","moduleConfig":{
                "labels":{"nativeMessages":{"title":"Scan the front of your ID"},"noCardDetected":"No ID found"}}}
+        """.trimIndent()
+
+        val UNSTRUCTURED_MODULE = """
+            "nextModule":{"moduleType":"unstructured","moduleId":"m-4","moduleConfig":{
+               "collectionMethods":["upload"],"uploadFileTypes":["pdf"],
+               "labels":{"documentCollectionTitle":"Upload your lease","documentPreviewTitle":"Check your document",
+                 "mobile":{"uploadDocumentButton":"Upload a file"},"submitButtonMessages":{"submit":"Send"}}}}
         """.trimIndent()
 
         fun startSession(nextModule: String) =

@@ -1,6 +1,9 @@
 package com.salesforce.android.smi.ui.internal.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavType
@@ -12,6 +15,9 @@ import com.salesforce.android.smi.ui.internal.SMIGlobalState
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedRoute
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedViewModel
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedStateManager.ChatState
+import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatScreen
+import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewMode
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -19,11 +25,14 @@ private val logger = Logger.getLogger("NavigationHost")
 
 internal const val ENTRY_ID_ARGUMENT = "entryId"
 internal const val CHAT_FEED_ROUTE = "chatFeed?$ENTRY_ID_ARGUMENT={$ENTRY_ID_ARGUMENT}"
+internal const val PRE_CHAT_ROUTE = "preChat"
 
 /**
  * The screens of the chat UI, starting at the chat feed. Back from the first screen leaves the UI.
  * The feed's view model lives as long as the host, so it outlasts the screens opened from the feed.
- * Options, pre-chat, form and attachment screens are not part of this UI; their actions are logged.
+ * A new conversation whose deployment has a pre-chat form opens on that form; back from it leaves
+ * the UI, sending it opens the feed. Options, form and attachment screens are not part of this UI;
+ * their actions are logged.
  */
 @Composable
 internal fun NavigationHost(globalState: SMIGlobalState) {
@@ -33,6 +42,13 @@ internal fun NavigationHost(globalState: SMIGlobalState) {
         ChatFeedViewModel(globalState, NetworkIndicatorManager(context.applicationContext))
     }
     val navigateBack: () -> Unit = { if (!navController.popBackStack()) globalState.exit() }
+
+    val chatState by chatFeedViewModel.loadingStateResult.collectAsState()
+    LaunchedEffect(chatState) {
+        if (chatState == ChatState.PreChat && navController.currentDestination?.route == CHAT_FEED_ROUTE) {
+            navController.navigate(PRE_CHAT_ROUTE)
+        }
+    }
 
     NavHost(navController = navController, startDestination = CHAT_FEED_ROUTE) {
         composable(
@@ -53,6 +69,17 @@ internal fun NavigationHost(globalState: SMIGlobalState) {
                 navigateToAttachmentViewer = { id -> logger.log(Level.INFO, "No attachment viewer for $id") },
                 navigateToForm = { id -> logger.log(Level.INFO, "No form screen for $id") },
                 sharedViewModel = chatFeedViewModel,
+            )
+        }
+        composable(route = PRE_CHAT_ROUTE) {
+            val fields by chatFeedViewModel.preChatFields.collectAsState()
+            val isSubmitting by chatFeedViewModel.isSubmittingPreChat.collectAsState()
+            PreChatScreen(
+                viewMode = PreChatViewMode.ConversationStart,
+                fields = fields,
+                isSubmitting = isSubmitting,
+                navigateBack = globalState::exit,
+                onSubmit = { chatFeedViewModel.submitPreChat { navController.popBackStack() } },
             )
         }
     }

@@ -28,6 +28,9 @@ interface SMIIcons {
 
     val file: Painter
         @Composable get() = painterResource(R.drawable.smi_ic_file)
+
+    val form: Painter
+        @Composable get() = painterResource(R.drawable.smi_ic_form)
 }
 
 /**

@@ -16,6 +16,8 @@ import com.dalratix.docv.capturesdk.api.DalratixDocVContext
 import com.dalratix.docv.capturesdk.api.DalratixSdk
 import com.dalratix.docv.capturesdk.common.network.model.stepup.modules.ModuleData
 import com.dalratix.docv.capturesdk.common.network.repository.DocvException
+import com.dalratix.docv.capturesdk.common.network.repository.RepositoryContainer
+import com.dalratix.docv.capturesdk.core.storage.StartSessionStorage
 import com.dalratix.docv.capturesdk.common.session.CaptureSessionState
 import com.dalratix.docv.capturesdk.common.session.SessionStore
 import com.dalratix.docv.capturesdk.common.utils.DalratixDocVError
@@ -28,6 +30,7 @@ import com.dalratix.docv.capturesdk.di.activity.ActivityComponent2
 import com.dalratix.docv.capturesdk.di.app.AppModule
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponent
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponentImpl
+import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorScreenComponent
 import com.dalratix.docv.capturesdk.feature.progress.ui.ProgressFragment
 import com.dalratix.docv.capturesdk.models.BackModuleModel
 import com.dalratix.docv.capturesdk.models.ConsentModuleModel
@@ -38,14 +41,15 @@ import com.dalratix.docv.capturesdk.models.ModuleModel
 import com.dalratix.docv.capturesdk.models.PassportModuleModel
 import com.dalratix.docv.capturesdk.models.ScannerModel
 import com.dalratix.docv.capturesdk.models.SelfieAutoCaptureModuleModel
+import com.dalratix.docv.capturesdk.models.UnstructuredModuleModel
 import kotlinx.coroutines.launch
 
 /**
  * Runs the capture flow: starts a step-up session, shows each module the service sends, submits
  * it and shows the next one, until the service has no next module (success) or the user leaves
  * (failure). The result goes back in the activity result intent for [DalratixSdk.getResult].
- * Licence-front, licence-back, passport and selfie auto-capture modules get their camera screens; the others
- * are shown on the multi-step screen.
+ * Licence-front, licence-back, passport and selfie auto-capture modules get their camera screens, unstructured
+ * modules their document-upload screens; the others are shown on the multi-step screen.
  */
 class OrchestratorActivity : AppCompatActivity(), ComponentProvider<OrchestratorActivityComponent> {
 
@@ -57,6 +61,11 @@ class OrchestratorActivity : AppCompatActivity(), ComponentProvider<Orchestrator
     /** One repository for the whole flow, so each submission knows the module it answers. */
     private val repository by lazy { component.getApiRepository() }
     private val containerId = View.generateViewId()
+
+    /** The flow's repository and started session, for the unstructured-upload screens. */
+    internal val orchestratorComponent by lazy {
+        OrchestratorScreenComponent(RepositoryContainer(repository), StartSessionStorage(component.getStorage()))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,6 +116,12 @@ class OrchestratorActivity : AppCompatActivity(), ComponentProvider<Orchestrator
         }
     }
 
+    /** Submits a document the user picked or photographed for an unstructured module. */
+    internal fun submitDocument(module: UnstructuredModuleModel, document: ByteArray) {
+        val delta = (System.currentTimeMillis() - state.shownAt).toString()
+        submit(module, document, ModuleData.Scan(delta, CAPTURE_ENGINE, null))
+    }
+
     internal fun cancel(error: DalratixDocVError) {
         finishWith(DalratixDocVFailure(error, CaptureSessionState.sessionToken))
     }
@@ -131,6 +146,7 @@ class OrchestratorActivity : AppCompatActivity(), ComponentProvider<Orchestrator
             is BackModuleModel -> BackIDScannerFragment()
             is PassportModuleModel -> PassportScannerFragment()
             is SelfieAutoCaptureModuleModel -> SelfieAutoCaptureScannerFragment()
+            is UnstructuredModuleModel -> UnstructuredDocContainerFragment()
             else -> ModuleFragment()
         }
         show(screen.apply { arguments = bundleOf(ModuleFragment.ARG_MODEL to module as Parcelable) })

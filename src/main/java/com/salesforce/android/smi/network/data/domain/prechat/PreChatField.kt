@@ -4,6 +4,9 @@ package com.salesforce.android.smi.network.data.domain.prechat
 interface FormField {
     var userInput: String
     var errorType: PreChatErrorType
+
+    /** The rule the current input breaks, or [PreChatErrorType.None]. */
+    fun validate(): PreChatErrorType = PreChatErrorType.None
 }
 
 enum class PreChatFieldType { Text, Email, Number, Phone, Checkbox, ChoiceList }
@@ -21,7 +24,28 @@ interface PreChatField : FormField {
     val required: Boolean
     val maxLength: Int
     val isHidden: Boolean
+
+    /** Hidden fields are the app's to fill in, not the user's. */
+    fun isEditable(): Boolean = !isHidden
+
+    /** A required field needs input; given input must fit the field's type. */
+    override fun validate(): PreChatErrorType {
+        val input = userInput.trim()
+        return when {
+            input.isEmpty() -> if (required) PreChatErrorType.RequiredField else PreChatErrorType.None
+            type == PreChatFieldType.Email && !EMAIL.matches(input) -> PreChatErrorType.EmailFormat
+            type == PreChatFieldType.Number && input.toDoubleOrNull() == null -> PreChatErrorType.NumberFormat
+            type == PreChatFieldType.Phone && (!PHONE.matches(input) || input.count { it.isDigit() } < MIN_PHONE_DIGITS) ->
+                PreChatErrorType.PhoneFormat
+            type == PreChatFieldType.Checkbox && required && input != "true" -> PreChatErrorType.RequiredField
+            else -> PreChatErrorType.None
+        }
+    }
 }
+
+private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+private val PHONE = Regex("\\+?[0-9 ()\\-.]+")
+private const val MIN_PHONE_DIGITS = 7
 
 data class InternalPreChatField(
     override val name: String,

@@ -1,5 +1,9 @@
 package com.salesforce.android.smi.ui.internal.common.preview
 
+import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
+import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import androidx.paging.PagingData
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
@@ -43,6 +47,14 @@ object PreviewTestData {
             Citation(CitedReference.LinkCitedReference(LinkItem("https://www.example.com/b", TitleItem.DefaultTitleItem("B")), null)),
         ),
     )
+
+    /** A required text field of a pre-chat form. */
+    val preChatField: PreChatField
+        get() = InternalPreChatField(name = "FirstName", labels = PreChatLabels("First name"), required = true)
+
+    /** The terms a user accepts before a conversation. */
+    val termsAndConditionsField: TermsAndConditions
+        get() = TermsAndConditions(isTermsAndConditionsEnabled = true, isTermsAndConditionsRequired = true, label = "Terms")
 
     /** A received text message. */
     val entry: ConversationEntry get() = entry("Hello, how can I help?", 1L)

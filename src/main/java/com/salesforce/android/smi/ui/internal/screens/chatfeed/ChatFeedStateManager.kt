@@ -19,12 +19,13 @@ object ChatFeedStateManager {
 
     /**
      * [conversation] is null until the store first answered. A conversation that is not stored yet
-     * is a new one: the feed opens empty and the first message creates it.
+     * is a new one: it starts with the pre-chat form when the deployment has one ([preChatRequired]),
+     * else the feed opens empty and the first message creates it.
      */
-    fun chatState(conversation: Result<Conversation>?, fallbackMessage: String?): ChatState = when {
+    fun chatState(conversation: Result<Conversation>?, fallbackMessage: String?, preChatRequired: Boolean = false): ChatState = when {
         fallbackMessage != null -> ChatState.FallbackMessage
         conversation == null -> ChatState.Loading
-        conversation is Result.Error -> ChatState.ChatFeed
+        conversation is Result.Error -> if (preChatRequired) ChatState.PreChat else ChatState.ChatFeed
         (conversation as Result.Success).data.status == ConversationStatus.Closed -> ChatState.Closed
         conversation.data.preChatSubmissionTimestamp != null -> ChatState.PreChatSubmitted
         else -> ChatState.ChatFeed

@@ -11,6 +11,7 @@ import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
@@ -56,9 +57,18 @@ class ChatFeedViewModel(
 
     val fallbackMessage: StateFlow<String?> = _fallbackMessage.asStateFlow()
 
-    val loadingStateResult: StateFlow<ChatState> = combine(conversation, _fallbackMessage) { conversation, fallback ->
-        ChatFeedStateManager.chatState(conversation, fallback)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatState.Loading)
+    private val _preChatFields = MutableStateFlow<List<PreChatField>>(emptyList())
+
+    /** The pre-chat form the user fills in before the conversation starts; empty when there is none. */
+    val preChatFields: StateFlow<List<PreChatField>> = _preChatFields.asStateFlow()
+
+    private val _isSubmittingPreChat = MutableStateFlow(false)
+    val isSubmittingPreChat: StateFlow<Boolean> = _isSubmittingPreChat.asStateFlow()
+
+    val loadingStateResult: StateFlow<ChatState> =
+        combine(conversation, _fallbackMessage, _preChatFields) { conversation, fallback, preChatFields ->
+            ChatFeedStateManager.chatState(conversation, fallback, preChatFields.isNotEmpty())
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatState.Loading)
 
     val conversationEntriesPagingData: Flow<PagingData<ChatFeedEntry>> =
         combine(entries, conversation) { entries, conversation ->
@@ -97,6 +107,10 @@ class ChatFeedViewModel(
                     is Result.Error -> logger.log(Level.WARNING, "Entries could not be read", result.exception)
                 }
             }.launchIn(this)
+            when (val fields = conversationClient.preChatFields()) {
+                is Result.Success -> _preChatFields.value = fields.data
+                is Result.Error -> logger.log(Level.INFO, "Pre-chat form unavailable", fields.exception)
+            }
             when (val hours = coreClient.retrieveBusinessHours()) {
                 // A deployment without business hours (none, or no periods) is always open.
                 is Result.Success -> _isWithinBusinessHours.value =
@@ -160,6 +174,25 @@ class ChatFeedViewModel(
 
     /** The core's protocol has no typing event. */
     fun sendTypingEvent() = Unit
+
+    /**
+     * Starts the conversation with the filled-in pre-chat form; [onSubmitted] runs once it has
+     * started. A failure leaves the form open to send again.
+     */
+    fun submitPreChat(onSubmitted: () -> Unit) {
+        if (_isSubmittingPreChat.value) return
+        _isSubmittingPreChat.value = true
+        viewModelScope.launch {
+            when (val result = conversationClient.submitPreChatFields(_preChatFields.value)) {
+                is Result.Success -> {
+                    _preChatFields.value = emptyList()
+                    onSubmitted()
+                }
+                is Result.Error -> logger.log(Level.WARNING, "Pre-chat form not sent", result.exception)
+            }
+            _isSubmittingPreChat.value = false
+        }
+    }
 
     /** No pre-chat form is configured for the middle of a session. */
     fun startMidSessionPreChat() {

@@ -5,7 +5,14 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /** Colours of the controls that are not part of Material's scheme. */
-data class SMIBrandingTokens(val common: Common, val chatFeed: ChatFeed, val loading: Loading, val options: Options) {
+data class SMIBrandingTokens(
+    val common: Common,
+    val chatFeed: ChatFeed,
+    val loading: Loading,
+    val options: Options,
+    val preChat: PreChat,
+    val form: Form,
+) {
     data class ChatFeed(
         val chatSeparator: Color,
         val chatBackground: Color,
@@ -36,11 +43,21 @@ data class SMIBrandingTokens(val common: Common, val chatFeed: ChatFeed, val loa
         val iconForeground: Color,
         val iconBackground: Color,
         val iconError: Color,
+        val iconDisabled: Color,
         val buttonText: Color,
         val buttonDisabledText: Color,
     )
 
     data class Loading(val textPlaceholder: Color, val avatarPlaceholder: Color)
+
+    data class Form(val formCellIconDisabled: Color)
+
+    data class PreChat(
+        val prechatText: Color,
+        val prechatTextActive: Color,
+        val prechatBorder: Color,
+        val prechatDisabled: Color,
+    )
 
     data class Options(
         val participantClientMenuItemBackground: Color,
@@ -55,6 +72,7 @@ data class SMIBrandingTokens(val common: Common, val chatFeed: ChatFeed, val loa
                 iconForeground = tokens.secondary,
                 iconBackground = tokens.surfaceHighlight,
                 iconError = tokens.error,
+                iconDisabled = tokens.surfaceHighlight,
                 buttonText = tokens.secondary,
                 buttonDisabledText = tokens.onBackgroundSemiTransparent,
             ),
@@ -91,6 +109,13 @@ data class SMIBrandingTokens(val common: Common, val chatFeed: ChatFeed, val loa
                 participantClientMenuItemText = tokens.secondary,
                 participantClientMenuItemFocusBackground = tokens.secondaryHighlight,
             ),
+            PreChat(
+                prechatText = tokens.onBackground,
+                prechatTextActive = tokens.secondary,
+                prechatBorder = tokens.onBackgroundSemiTransparent,
+                prechatDisabled = tokens.onBackgroundSemiTransparent,
+            ),
+            Form(formCellIconDisabled = tokens.onBackgroundSemiTransparent),
         )
     }
 }

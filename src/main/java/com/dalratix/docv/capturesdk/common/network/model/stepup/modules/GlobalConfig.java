@@ -7,6 +7,11 @@ package com.dalratix.docv.capturesdk.common.network.model.stepup.modules;
 public class GlobalConfig {
     public Customization customization;
     public Flags flags;
+    public CommonLabels commonLabels;
+
+    public static class CommonLabels {
+        public String poweredBy;
+    }
 
     public static class Customization {
         public Theme theme;

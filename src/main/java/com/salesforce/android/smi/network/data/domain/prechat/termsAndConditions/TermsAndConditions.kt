@@ -18,4 +18,8 @@ data class TermsAndConditions(
         set(value) {
             isChecked = value == "true"
         }
+
+    override fun validate(): PreChatErrorType =
+        if (isTermsAndConditionsEnabled && isTermsAndConditionsRequired && !isChecked) PreChatErrorType.RequiresTermsAccepted
+        else PreChatErrorType.None
 }

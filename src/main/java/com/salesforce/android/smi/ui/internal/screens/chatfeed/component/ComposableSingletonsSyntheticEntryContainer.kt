@@ -8,18 +8,18 @@ import java.util.Date
 /**
  * Shared composable lambdas used by SyntheticEntryContainer and its previews.
  */
-object `ComposableSingletons$SyntheticEntryContainerKt` {
+object ComposableSingletonsSyntheticEntryContainerKt {
     /**
      * Date().time is the current time, so the shown date changes each time the preview renders.
      */
     internal val `lambda$1329227285`: @Composable () -> Unit = {
         val entry = ChatFeedEntry.DateBreakModel(time = Date().time)
-        SyntheticEntryContainer(entry, onRetryClick = {})
+        SyntheticEntryContainer(entry, navigateToPreChat = {})
     }
 
     internal val `lambda$_2096084117`: @Composable () -> Unit = {
         val entry = ChatFeedEntry.PreChatReceiptModel(time = Date().time)
-        SyntheticEntryContainer(entry, onRetryClick = {})
+        SyntheticEntryContainer(entry, navigateToPreChat = {})
     }
 
     /**

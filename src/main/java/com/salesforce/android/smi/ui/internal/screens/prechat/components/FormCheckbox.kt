@@ -53,7 +53,7 @@ internal fun FormCheckbox(
     // empty string, so unchecked reads as no input rather than "false".
     formField.userInput = if (isChecked.toString() == "true") isChecked.toString() else String.EMPTY_STRING
     val label = formField.mapToLabel()
-    val contentDescription = formField.mapToContentDescription()
+    val contentDescription = formField.mapToContentDescription().orEmpty()
     // An assertive live region over the merged row makes screen readers announce changes, such as
     // a new error, at once.
     Column(
@@ -121,8 +121,7 @@ private fun FormCheckboxPreview() {
     SMITheme {
         PreChatCheckboxField(
             modifier = Modifier,
-            formField = testData,
-            isEditable = true
+            preChatField = testData,
         )
     }
 }

@@ -12,11 +12,12 @@ import androidx.compose.ui.unit.dp
 
 import com.telmedor.compose.annotations.UIModePreviews
 import com.telmedor.compose.components.navigation.TopBarAction
-import com.telmedor.compose.components.navigation.TopBarConfig
+import com.telmedor.compose.components.scaffold.TopBarConfig
 import com.telmedor.compose.components.navigation.TopBarNavigationAction
-import com.telmedor.compose.components.navigation.TopBarVariant
 import com.telmedor.compose.components.scaffold.WorkbenchScaffold
+import com.telmedor.compose.R
 import com.telmedor.compose.foundations.ActionIcons
+import com.telmedor.compose.foundations.ImageData
 import com.telmedor.compose.foundations.StringData
 import com.telmedor.compose.theme.WorkbenchTheme
 
@@ -24,7 +25,7 @@ import com.telmedor.compose.theme.WorkbenchTheme
  * One shared no-op navigation action, so every preview shows the same leading control and differs
  * only in its top bar config.
  */
-private val previewNavAction = TopBarNavigationAction(
+internal val previewNavAction = TopBarNavigationAction(
     onClick = { },
 )
 
@@ -32,14 +33,14 @@ private val previewNavAction = TopBarNavigationAction(
  * Shared trailing action with a raw content description, so every variant renders an identical
  * icon.
  */
-private val previewPrimaryAction = TopBarAction.Icon(
+internal val previewPrimaryAction = TopBarAction.Icon(
     icon = ActionIcons.EMPLOYEE,
     contentDescription = StringData.RawValue("Profile"),
     onClick = { },
 )
 
 @Composable
-private fun ScrollableContent(values: PaddingValues) {
+internal fun ScrollableContent(values: PaddingValues) {
     // The scaffold's inner padding goes on the modifier, keeping the list clear of the top bar.
     // The 16dp contentPadding scrolls with the items.
     LazyColumn(
@@ -70,7 +71,7 @@ private fun WorkbenchScaffold_CollapsibleTitle_Preview() {
         // be compared side by side.
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.CollapsibleTitle(
-                title = "Scrolled Screen",
+                title = StringData.RawValue("Scrolled Screen"),
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
             ),
@@ -84,10 +85,10 @@ private fun WorkbenchScaffold_Inverse_CollapsibleTitle_Preview() {
     WorkbenchTheme(false) {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.CollapsibleTitle(
-                title = "Scrolled Screen",
+                title = StringData.RawValue("Scrolled Screen"),
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
-                variant = TopBarVariant.Inverse,
+                inverse = true,
             ),
         ) { ScrollableContent(it) }
     }
@@ -103,7 +104,7 @@ private fun WorkbenchScaffold_InlineTitle_Preview() {
     WorkbenchTheme(false) {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.InlineTitle(
-                title = "Settings",
+                title = StringData.RawValue("Settings"),
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
             ),
@@ -117,10 +118,10 @@ private fun WorkbenchScaffold_Inverse_InlineTitle_Preview() {
     WorkbenchTheme(false) {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.InlineTitle(
-                title = "Settings",
+                title = StringData.RawValue("Settings"),
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
-                variant = TopBarVariant.Inverse,
+                inverse = true,
             ),
         ) { ScrollableContent(it) }
     }
@@ -154,6 +155,8 @@ private fun WorkbenchScaffold_BrandedImage_Preview() {
     WorkbenchTheme(false) {
         WorkbenchScaffold(
             topBarConfig = TopBarConfig.BrandedImage(
+                image = ImageData.Resource(R.drawable.ic_gusto_logo),
+                contentDescription = null,
                 navigationAction = previewNavAction,
                 primaryAction = previewPrimaryAction,
             ),
@@ -172,7 +175,7 @@ private fun WorkbenchScaffold_None_Preview() {
         // With a null top bar the content lambda still receives padding values and applies them
         // unchanged.
         WorkbenchScaffold(
-            topBarConfig = null,
+            topBarConfig = TopBarConfig.None,
         ) { ScrollableContent(it) }
     }
 }

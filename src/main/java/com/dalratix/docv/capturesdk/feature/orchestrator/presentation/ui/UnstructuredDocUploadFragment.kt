@@ -212,13 +212,13 @@ internal class UnstructuredDocUploadFragment : Fragment(R.layout.fragment_unstru
                         startSessionModel.globalConfig.customization.theme.primary.backgroundColor.toColorIntSafe()
                     )
                 ) {
-                    b.tvPoweredBy.setBrand(
+                    b.tvPoweredBy.updateBranding(
                         startSessionModel.globalConfig.commonLabels.poweredBy,
                         R.drawable.dalratix_logo_white,
                         R.color.dalratix_white
                     )
                 } else {
-                    b.tvPoweredBy.setBrand(
+                    b.tvPoweredBy.updateBranding(
                         startSessionModel.globalConfig.commonLabels.poweredBy,
                         R.drawable.dalratix_logo_black,
                         R.color.dalratix_black

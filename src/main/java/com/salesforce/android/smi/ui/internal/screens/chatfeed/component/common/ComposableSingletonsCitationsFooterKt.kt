@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$CitationsFooterKt` {
+internal object ComposableSingletonsCitationsFooterKt {
   /**
    * The second argument is an empty lambda, so that callback does nothing here.
    */

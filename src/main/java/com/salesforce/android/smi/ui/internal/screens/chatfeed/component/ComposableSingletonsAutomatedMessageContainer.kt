@@ -8,7 +8,7 @@ import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.U
 /**
  * Shared composable lambdas used by AutomatedMessageContainer.
  */
-object `ComposableSingletons$AutomatedMessageContainerKt` {
+object ComposableSingletonsAutomatedMessageContainerKt {
     /**
      * Calls the passed content directly and adds nothing around it.
      */

@@ -6,7 +6,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 /**
  * Holds the composable preview content for the pre-chat screen.
  */
-object `ComposableSingletons$PreChatScreenKt` {
+object ComposableSingletonsPreChatScreenKt {
     /**
      * Shows the pre-chat screen at conversation start with a terms field and one pre-chat field;
      * both callbacks do nothing.
