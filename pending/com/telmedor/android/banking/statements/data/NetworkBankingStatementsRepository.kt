@@ -37,7 +37,7 @@ class NetworkBankingStatementsRepository(
         ApolloCachePolicy.NETWORK_ONLY
       }
 
-      val (_, data, error) = apolloService.query(query, cachePPolicy = cachePolicy)
+      val (_, data, error) = apolloService.query(query, cachePolicy = cachePolicy)
 
       data?.consumerBankingCustomer?.statements?.let {
         emit(SuccessResource(it))
@@ -57,8 +57,8 @@ class NetworkBankingStatementsRepository(
     return callbackFlow {
       fileDownloader.download(
         url = url,
-        filename = filename,
-        hasPlatformPrefix = true
+        fileName = filename,
+        useAuthentication = true
       ) { resource: RepoResource<File> ->
         val downloadedFile = (resource as? SuccessResource)?.payload
 
@@ -83,7 +83,7 @@ class NetworkBankingStatementsRepository(
       // Network first, so fresh documents are preferred each time.
       val cachePolicy = ApolloCachePolicy.NETWORK_FIRST
 
-      val (_, data, error) = apolloService.query(query, cachePPolicy = cachePolicy)
+      val (_, data, error) = apolloService.query(query, cachePolicy = cachePolicy)
 
       val taxDocuments = data?.consumerBankingCustomer?.taxDocuments
         ?.map { taxDocument -> taxDocument.statementFields }

@@ -47,7 +47,7 @@ class BankingStatementsViewModel(
             _isFetchingStatements.postValues(true, _error, null)
             repo.fetchStatements()
                 .map { statements ->
-                    handleResource(statements, _isFetchingStatements, onError = { error: Throwable? ->
+                    statements.handleResource(_isFetchingStatements, errorCallback = { error: Throwable? ->
                         if (error != null) analytics.errorStatementsFailed(error)
                     })?.statementsToSectionedListUI()
                 }.collect {
@@ -55,7 +55,7 @@ class BankingStatementsViewModel(
                     // first response ends the initial load.
                     _initialLoadComplete.postValue(true)
                     // A null result leaves the previous list in place.
-                    it?.let { list -> collect(_statements, list, _isFetchingStatements) }
+                    it?.let { list -> _statements.collect(list, _isFetchingStatements) }
                 }
         }
     }
@@ -68,12 +68,12 @@ class BankingStatementsViewModel(
             _isFetchingStatements.postValues(true, _error, null)
             repo.fetchTaxDocuments()
                 .map { taxDocs ->
-                    handleResource(taxDocs, _isFetchingStatements, onError = { error: Throwable? ->
+                    taxDocs.handleResource(_isFetchingStatements, errorCallback = { error: Throwable? ->
                         if (error != null) analytics.errorStatementsFailed(error)
                     })?.taxDocsToSectionedListUI()
                 }.collect {
                     _initialLoadComplete.postValue(true)
-                    it?.let { list -> collect(_statements, list, _isFetchingStatements) }
+                    it?.let { list -> _statements.collect(list, _isFetchingStatements) }
                 }
         }
     }
@@ -90,9 +90,9 @@ class BankingStatementsViewModel(
                 GustoNetwork.require().baseUrl + statement.url,
                 "statement_${statement.year}_${statement.month}.pdf"
             ).map { file ->
-                handleResource(file)
+                file.handleResource()
             }.collect {
-                it?.let { file -> collect(_statementFile, file) }
+                it?.let { file -> _statementFile.collect(file) }
             }
         }
     }
