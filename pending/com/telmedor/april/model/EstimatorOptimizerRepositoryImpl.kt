@@ -44,7 +44,7 @@ class EstimatorOptimizerRepositoryImpl(
 
         // Both HTTP 200 and non-null data are required; a 200 with null data is reported as an
         // error.
-        return if (apolloResponse.statusCode == HttpURLConnection.HTTP_OK && data != null) {
+        return if (apolloResponse.responseCode == HttpURLConnection.HTTP_OK && data != null) {
             val taxOptimization = data.employee?.taxOptimization
             val refundEstimate = taxOptimization?.latestRefundEstimate
 
@@ -81,10 +81,10 @@ class EstimatorOptimizerRepositoryImpl(
                         ?.let { EstimatorOptimizerLauncherState.from(it) } ?: EstimatorOptimizerLauncherState.DISABLED
                     SuccessResource(
                         RefundEstimatorOptimizerUiState(
-                            refundEstimatorState = state,
-                            latestTaxYear = taxYear,
-                            refundAmount = amount,
-                            lastModifiedDate = localDate,
+                            state = state,
+                            year = taxYear,
+                            amount = amount,
+                            lastUpdated = localDate,
                             estimatorOptimizerLauncherState = estimatorOptimizerLauncherState
                         )
                     )
@@ -95,8 +95,8 @@ class EstimatorOptimizerRepositoryImpl(
             ErrorResource(
                 ResponseThrowable(
                     message = "Unable to fetch employee pay dashboard recommendations",
-                    error = apolloResponse.error,
-                    statusCode = apolloResponse.statusCode
+                    cause = apolloResponse.exception,
+                    responseCode = apolloResponse.responseCode
                 )
             )
         }
@@ -118,8 +118,8 @@ class EstimatorOptimizerRepositoryImpl(
                 val paycheckOptimizationRecommendation = recommendations.firstOrNull { it.slug == PAY_DASHBOARD_PAYCHECK_OPTIMIZATION }
                 SuccessResource(
                     RefundEstimatorOptimizerUpsellState(
-                        estimatorUpsellRecommendation = estimationRecommendation,
-                        optimizerUpsellRecommendation = paycheckOptimizationRecommendation
+                        refundEstimationUpsell = estimationRecommendation,
+                        payOptimizationUpsell = paycheckOptimizationRecommendation
                     )
                 )
             }
@@ -136,7 +136,7 @@ class EstimatorOptimizerRepositoryImpl(
         val data = apolloResponse.data
         val aprilUserData = data?.startTaxOptimizationRefundEstimationFlow?.aprilUser
         val aprilTaxYear = data?.startTaxOptimizationRefundEstimationFlow?.taxYear
-        return if (apolloResponse.statusCode == HttpURLConnection.HTTP_OK && aprilUserData != null && aprilTaxYear != null) {
+        return if (apolloResponse.responseCode == HttpURLConnection.HTTP_OK && aprilUserData != null && aprilTaxYear != null) {
             RepoResult.Complete(
                 AprilLaunchData(
                     userId = aprilUserData.userId,
@@ -151,10 +151,10 @@ class EstimatorOptimizerRepositoryImpl(
             RepoResult.Error(
                 ResponseThrowable(
                     message = "Couldn't query backend for AprilUser data",
-                    error = apolloResponse.error,
+                    cause = apolloResponse.exception,
                     false,
-                    statusCode = apolloResponse.statusCode,
-                    graphQlMessage = graphQlError?.message ?: apolloResponse.error?.message
+                    responseCode = apolloResponse.responseCode,
+                    debugInfo = mapOf("graphQlMessage" to (graphQlError?.message ?: apolloResponse.exception?.message))
                 )
             )
         }
@@ -167,7 +167,7 @@ class EstimatorOptimizerRepositoryImpl(
 
         // A missing latestRefundEstimate is an error here, while getEstimationStatus turns a
         // missing estimate into SuccessResource(null).
-        return if (taxOptimization != null && apolloResponse.statusCode == HttpURLConnection.HTTP_OK) {
+        return if (taxOptimization != null && apolloResponse.responseCode == HttpURLConnection.HTTP_OK) {
             when (taxOptimization.status) {
                 LatestRefundEstimateStatus.NOT_STARTED,
                 LatestRefundEstimateStatus.IN_PROGRESS,
@@ -190,10 +190,10 @@ class EstimatorOptimizerRepositoryImpl(
                     val estimatorOptimizerLaunchStatus = EstimatorOptimizerLauncherState.ESTIMATOR
                     SuccessResource(
                         RefundEstimatorOptimizerUiState(
-                            refundEstimatorState = state,
-                            latestTaxYear = taxYear,
-                            refundAmount = amount,
-                            lastModifiedDate = localDate,
+                            state = state,
+                            year = taxYear,
+                            amount = amount,
+                            lastUpdated = localDate,
                             estimatorOptimizerLauncherState = estimatorOptimizerLaunchStatus
                         )
                     )
@@ -204,9 +204,9 @@ class EstimatorOptimizerRepositoryImpl(
             ErrorResource(
                 ResponseThrowable(
                     message = "Something went wrong calling the ExitTaxOptimizationRefundEstimationFlowMutation, latest estimate won't be available",
-                    error = apolloResponse.error,
-                    statusCode = apolloResponse.statusCode,
-                    graphQlMessage = data?.exitTaxOptimizationRefundEstimationFlow?.errors?.firstOrNull()?.message ?: apolloResponse.error?.message
+                    cause = apolloResponse.exception,
+                    responseCode = apolloResponse.responseCode,
+                    debugInfo = mapOf("graphQlMessage" to (data?.exitTaxOptimizationRefundEstimationFlow?.errors?.firstOrNull()?.message ?: apolloResponse.exception?.message))
                 )
             )
         }
@@ -219,7 +219,7 @@ class EstimatorOptimizerRepositoryImpl(
         val aprilTaxYear = data?.startTaxOptimizationPaycheckOptimizationFlow?.taxYear
         // Success needs HTTP 200 plus both aprilUser and taxYear; a 200 missing either is reported
         // as an error.
-        return if (apolloResponse.statusCode == HttpURLConnection.HTTP_OK && aprilUserData != null && aprilTaxYear != null) {
+        return if (apolloResponse.responseCode == HttpURLConnection.HTTP_OK && aprilUserData != null && aprilTaxYear != null) {
             SuccessResource(
                 AprilLaunchData(
                     userId = aprilUserData.userId,
@@ -232,10 +232,10 @@ class EstimatorOptimizerRepositoryImpl(
             ErrorResource(
                 ResponseThrowable(
                     message = "Couldn't query backend for AprilUser data",
-                    error = apolloResponse.error,
+                    cause = apolloResponse.exception,
                     false,
-                    statusCode = apolloResponse.statusCode,
-                    graphQlMessage = graphQlError?.message ?: apolloResponse.error?.message
+                    responseCode = apolloResponse.responseCode,
+                    debugInfo = mapOf("graphQlMessage" to (graphQlError?.message ?: apolloResponse.exception?.message))
                 )
             )
         }
@@ -247,7 +247,7 @@ class EstimatorOptimizerRepositoryImpl(
         val accessToken = data?.startTaxOptimizationPaycheckOptimizationFlowV2?.accessToken
         // V2 yields only an access token; the userId, referralId and tax year used by the V1 flow
         // are not filled in.
-        return if (apolloResponse.statusCode == HttpURLConnection.HTTP_OK && accessToken != null) {
+        return if (apolloResponse.responseCode == HttpURLConnection.HTTP_OK && accessToken != null) {
             SuccessResource(
                 AprilLaunchData(
                     accessToken = accessToken
@@ -258,10 +258,10 @@ class EstimatorOptimizerRepositoryImpl(
             ErrorResource(
                 ResponseThrowable(
                     message = "Couldn't query backend for AprilUser data",
-                    error = apolloResponse.error,
+                    cause = apolloResponse.exception,
                     false,
-                    statusCode = apolloResponse.statusCode,
-                    graphQlMessage = graphQlError?.message ?: apolloResponse.error?.message
+                    responseCode = apolloResponse.responseCode,
+                    debugInfo = mapOf("graphQlMessage" to (graphQlError?.message ?: apolloResponse.exception?.message))
                 )
             )
         }
@@ -278,7 +278,7 @@ class EstimatorOptimizerRepositoryImpl(
         val w4PreviewPdf = data?.exitTaxOptimizationPaycheckOptimizationFlow?.w4PreviewPdf
         val paycheckOptimizationUuid = data?.exitTaxOptimizationPaycheckOptimizationFlow?.paycheckOptimizationUuid
 
-        return if (refundEstimate != null && apolloResponse.statusCode == HttpURLConnection.HTTP_OK) {
+        return if (refundEstimate != null && apolloResponse.responseCode == HttpURLConnection.HTTP_OK) {
             when (refundEstimate.status) {
                 LatestRefundEstimateStatus.NOT_STARTED,
                 LatestRefundEstimateStatus.IN_PROGRESS,
@@ -299,10 +299,10 @@ class EstimatorOptimizerRepositoryImpl(
                     SuccessResource(
                         PaycheckOptimizationResult(
                             optimizerState = RefundEstimatorOptimizerUiState(
-                                refundEstimatorState = state,
-                                latestTaxYear = taxYear,
-                                refundAmount = amount,
-                                lastModifiedDate = localDate,
+                                state = state,
+                                year = taxYear,
+                                amount = amount,
+                                lastUpdated = localDate,
                                 estimatorOptimizerLauncherState = estimatorOptimizerLaunchStatus
                             ),
                             w4Data = if (w4PreviewPdf == null || paycheckOptimizationUuid == null) {
@@ -319,9 +319,9 @@ class EstimatorOptimizerRepositoryImpl(
             ErrorResource(
                 ResponseThrowable(
                     message = "Something went wrong calling the ExitTaxOptimizationRefundEstimationFlowMutation, latest estimate won't be available",
-                    error = apolloResponse.error,
-                    statusCode = apolloResponse.statusCode,
-                    graphQlMessage = data?.exitTaxOptimizationPaycheckOptimizationFlow?.errors?.firstOrNull()?.message ?: apolloResponse.error?.message
+                    cause = apolloResponse.exception,
+                    responseCode = apolloResponse.responseCode,
+                    debugInfo = mapOf("graphQlMessage" to (data?.exitTaxOptimizationPaycheckOptimizationFlow?.errors?.firstOrNull()?.message ?: apolloResponse.exception?.message))
                 )
             )
         }
@@ -336,7 +336,7 @@ class EstimatorOptimizerRepositoryImpl(
         val data = apolloResponse.data
         val refundEstimate = data?.exitTaxOptimizationPaycheckOptimizationFlowV2?.latestRefundEstimate
 
-        return if (refundEstimate != null && apolloResponse.statusCode == HttpURLConnection.HTTP_OK) {
+        return if (refundEstimate != null && apolloResponse.responseCode == HttpURLConnection.HTTP_OK) {
             when (refundEstimate.status) {
                 LatestRefundEstimateStatus.NOT_STARTED,
                 LatestRefundEstimateStatus.IN_PROGRESS,
@@ -359,10 +359,10 @@ class EstimatorOptimizerRepositoryImpl(
                     SuccessResource(
                         PaycheckOptimizationResult(
                             optimizerState = RefundEstimatorOptimizerUiState(
-                                refundEstimatorState = state,
-                                latestTaxYear = taxYear,
-                                refundAmount = amount,
-                                lastModifiedDate = localDate,
+                                state = state,
+                                year = taxYear,
+                                amount = amount,
+                                lastUpdated = localDate,
                                 estimatorOptimizerLauncherState = estimatorOptimizerLaunchStatus,
                                 signW4AdjustedAmounts = SignW4AdjustedAmounts(
                                     adjustedPaycheckAmount = data.exitTaxOptimizationPaycheckOptimizationFlowV2?.adjustedPaycheckAmount?.toDouble() ?: 0.0,
@@ -379,9 +379,9 @@ class EstimatorOptimizerRepositoryImpl(
             ErrorResource(
                 ResponseThrowable(
                     message = "Something went wrong calling the ExitTaxOptimizationRefundEstimationFlowV2Mutation, latest estimate won't be available",
-                    error = apolloResponse.error,
-                    statusCode = apolloResponse.statusCode,
-                    graphQlMessage = data?.exitTaxOptimizationPaycheckOptimizationFlowV2?.errors?.firstOrNull()?.message ?: apolloResponse.error?.message
+                    cause = apolloResponse.exception,
+                    responseCode = apolloResponse.responseCode,
+                    debugInfo = mapOf("graphQlMessage" to (data?.exitTaxOptimizationPaycheckOptimizationFlowV2?.errors?.firstOrNull()?.message ?: apolloResponse.exception?.message))
                 )
             )
         }
@@ -411,7 +411,7 @@ class EstimatorOptimizerRepositoryImpl(
             )
         )
         val data = apolloResponse.data
-        return if (data != null && apolloResponse.statusCode == HttpURLConnection.HTTP_OK) {
+        return if (data != null && apolloResponse.responseCode == HttpURLConnection.HTTP_OK) {
             // HTTP 200 with data is not enough: the mutation's own success flag decides the
             // outcome, and a false flag is reported as an error.
             if (data.updateAndSignW4ForTaxOptimization.success) {
@@ -432,13 +432,13 @@ class EstimatorOptimizerRepositoryImpl(
                             "argument: '${graphqlerror.argument}', message: '${graphqlerror.message}'"
                         }
                     )
-                // The transport call succeeded, so apolloResponse.error may be null;
+                // The transport call succeeded, so apolloResponse.exception may be null;
                 // graphQlMessage is the only detail here, and no message is set.
                 ErrorResource(
                     ResponseThrowable(
-                        error = apolloResponse.error,
-                        statusCode = apolloResponse.statusCode,
-                        graphQlMessage = graphQlError
+                        cause = apolloResponse.exception,
+                        responseCode = apolloResponse.responseCode,
+                        debugInfo = mapOf("graphQlMessage" to (graphQlError))
                     )
                 )
             }
@@ -446,8 +446,8 @@ class EstimatorOptimizerRepositoryImpl(
             ErrorResource(
                 ResponseThrowable(
                     message = "Unexpected error during UpdateAndSignW4ForTaxOptimizationMutation",
-                    error = apolloResponse.error,
-                    statusCode = apolloResponse.statusCode
+                    cause = apolloResponse.exception,
+                    responseCode = apolloResponse.responseCode
                 )
             )
         }
@@ -467,7 +467,7 @@ class EstimatorOptimizerRepositoryImpl(
         )
         val data = apolloResponse.data
 
-        return if (data != null && apolloResponse.statusCode == HttpURLConnection.HTTP_OK) {
+        return if (data != null && apolloResponse.responseCode == HttpURLConnection.HTTP_OK) {
             // The server may answer 200 with declined = false; that is treated as an error
             // carrying the server's argument errors.
             if (data.declineW4SigningForPaycheckOptimization.declined) {
@@ -482,9 +482,9 @@ class EstimatorOptimizerRepositoryImpl(
                     )
                 ErrorResource(
                     ResponseThrowable(
-                        error = apolloResponse.error,
-                        statusCode = apolloResponse.statusCode,
-                        graphQlMessage = graphQlError
+                        cause = apolloResponse.exception,
+                        responseCode = apolloResponse.responseCode,
+                        debugInfo = mapOf("graphQlMessage" to (graphQlError))
                     )
                 )
             }
@@ -492,8 +492,8 @@ class EstimatorOptimizerRepositoryImpl(
             ErrorResource(
                 ResponseThrowable(
                     message = "Unexpected error during DeclineW4SigningForPaycheckOptimizationMutation",
-                    error = apolloResponse.error,
-                    statusCode = apolloResponse.statusCode
+                    cause = apolloResponse.exception,
+                    responseCode = apolloResponse.responseCode
                 )
             )
         }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap
 import dagger.multibindings.StringKey
 
 @Module
-abstract class ManifestModule {
+internal abstract class ManifestModule {
     /**
      * Registers this tab under the map key "benefits". A second binding with the same key fails
      * the Dagger build.

@@ -1,0 +1,28 @@
+package com.telmedor.money.perks.model
+
+import com.telmedor.foundation.model.ErrorResource
+import com.telmedor.foundation.model.RepoResource
+import com.telmedor.money.data.service.PerksPersonalInfoQuery
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PerksRepositoryImplGetUserInfo2 :
+    (suspend (FlowCollector<RepoResource<PerksPersonalInfoQuery.Data>>, Throwable) -> Unit) {
+
+    /**
+     * Unlike sibling handlers, this one passes the throwable through PerksFailures.classify with a
+     * user-info fallback message before emitting it.
+     */
+    override suspend operator fun invoke(
+        e: FlowCollector<RepoResource<PerksPersonalInfoQuery.Data>>,
+        t: Throwable
+    ) {
+        e.emit(
+            ErrorResource(
+                PerksFailures.classify(
+                    cause = t,
+                    fallbackMessage = "Something went wrong querying the user info."
+                )
+            )
+        )
+    }
+}
