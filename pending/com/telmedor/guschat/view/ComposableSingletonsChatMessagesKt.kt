@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.telmedor.robots.testTag
+import androidx.compose.ui.platform.testTag
 
 object ComposableSingletonsChatMessagesKt {
 
@@ -14,7 +14,7 @@ object ComposableSingletonsChatMessagesKt {
      */
     internal val `lambda$781459088`: @Composable LazyItemScope.() -> Unit = {
         LoadingIndicator(
-            modifier = Modifier.fillMaxWidth().testTag(ChatTestTags.LOADING_INDICATOR),
+            modifier = Modifier.fillMaxWidth().testTag(ChatTestTags.LOADING_INDICATOR.name),
         )
     }
 }

@@ -139,7 +139,7 @@ object ComposableSingletonsChatScreenKt {
             guswiseLoadingState = GusLoadingState.Idle,
             true,
             notifyUiState = NotifyUiState(
-                message = resourceString("Network error occurred. Please check your connection and try again.")
+                message = "Network error occurred. Please check your connection and try again.".resourceString()
             )
         )
     }
@@ -156,7 +156,7 @@ object ComposableSingletonsChatScreenKt {
             guswiseLoadingState = GusLoadingState.Idle,
             true,
             notifyUiState = NotifyUiState(
-                message = resourceString("Network error occurred. Please check your connection and try again."),
+                message = "Network error occurred. Please check your connection and try again.".resourceString(),
                 duration = NotifyUiDuration.INDEFINITE,
                 action = NotifyRetryAction.RetryMessage
             )

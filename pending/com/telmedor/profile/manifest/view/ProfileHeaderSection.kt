@@ -214,7 +214,7 @@ private fun ProfileHeroColumn(
     // bounds. The error avatar uses the same size and radius token, so every state matches.
     SkeletonCrossfade(
       modifier = Modifier.size(AvatarSize).clip(RadiusToken.Base.R9999),
-      targetState = isLoading,
+      isLoading = isLoading,
     ) {
       // With no URL, the bundled avatar drawable is drawn directly. With a URL, Glide shows the
       // same drawable while loading and on failure, so the avatar never shows an empty circle.
@@ -240,7 +240,7 @@ private fun ProfileHeroColumn(
     ProfileTextBlock {
       SkeletonCrossfade(
         modifier = if (preferredName == null) Modifier.fillMaxWidth(0.4f) else Modifier,
-        targetState = isLoading,
+        isLoading = isLoading,
       ) {
         WorkbenchText(
           text = StringData.RawValue(preferredName.orEmpty()),
@@ -251,7 +251,7 @@ private fun ProfileHeroColumn(
       }
       SkeletonCrossfade(
         modifier = if (jobLabel == null) Modifier.fillMaxWidth(0.75f) else Modifier,
-        targetState = isLoading,
+        isLoading = isLoading,
       ) {
         WorkbenchText(
           text = StringData.RawValue(jobLabel.orEmpty()),

@@ -328,20 +328,20 @@ class GusRepositoryImpl @Inject constructor(
                 }
             }
 
-            // A stream that ends without a single event would leave the user message stuck in
-            // SENDING. It is completed and followed by a contact-support message.
-            if (!hasReceivedDownstream) {
-                stateMutex.withLock {
-                    if (conversationId == activeConversationId) {
-                        _conversationState.update { state ->
-                            state.updateMessage(userMessageId) { msg ->
-                                if (msg.status == MessageStatus.SENDING) {
-                                    msg.copy(status = MessageStatus.COMPLETE)
-                                } else {
-                                    msg
-                                }
-                            }.withClientContactSupportError()
+            // Once the stream has ended the user message was delivered, so one still in SENDING is
+            // completed. A stream that ended without a single event is also followed by a
+            // contact-support message.
+            stateMutex.withLock {
+                if (conversationId == activeConversationId) {
+                    _conversationState.update { state ->
+                        val delivered = state.updateMessage(userMessageId) { msg ->
+                            if (msg.status == MessageStatus.SENDING) {
+                                msg.copy(status = MessageStatus.COMPLETE)
+                            } else {
+                                msg
+                            }
                         }
+                        if (hasReceivedDownstream) delivered else delivered.withClientContactSupportError()
                     }
                 }
             }
