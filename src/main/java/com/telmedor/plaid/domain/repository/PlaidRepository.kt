@@ -5,7 +5,7 @@ import com.telmedor.money.data.service.UpsertPlaidPaymentMethodMutation
 import com.telmedor.plaid.domain.model.MemberPaymentMethodOfPlaidAccount
 
 /** Interface definition of the Gusto Money repository. */
-internal interface PlaidRepository {
+interface PlaidRepository {
   /**
    * Failures are carried in the Result, and the use cases pass them on unchanged.
    */

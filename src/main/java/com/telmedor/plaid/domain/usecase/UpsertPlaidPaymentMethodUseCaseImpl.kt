@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Default implementation of [UpsertPlaidPaymentMethodUseCase].
  */
-internal class UpsertPlaidPaymentMethodUseCaseImpl
+class UpsertPlaidPaymentMethodUseCaseImpl
   @Inject
   constructor(private val repo: PlaidRepository) :
   UpsertPlaidPaymentMethodUseCase {

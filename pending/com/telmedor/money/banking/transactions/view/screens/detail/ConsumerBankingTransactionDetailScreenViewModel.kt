@@ -51,7 +51,7 @@ internal class ConsumerBankingTransactionDetailScreenViewModel(
                 // Each reported error becomes an Unknown error that keeps its code and message.
                 val errors = result.data.errors?.map {
                     DataRepositoryError.Unknown(
-                        errorData = mapOf(
+                        debugInfo = mapOf(
                             "code" to it.code,
                             "message" to it.message
                         )

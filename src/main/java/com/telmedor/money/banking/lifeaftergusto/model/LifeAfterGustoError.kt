@@ -12,5 +12,5 @@ class LifeAfterGustoError(
 ) : ResponseThrowable(
     message = message,
     cause = cause,
-    code = responseCode,
+    responseCode = responseCode,
 )

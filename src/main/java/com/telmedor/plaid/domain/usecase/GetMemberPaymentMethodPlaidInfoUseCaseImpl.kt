@@ -5,7 +5,7 @@ import com.telmedor.plaid.domain.repository.PlaidRepository
 import javax.inject.Inject
 
 /** Default implementation of [GetMemberPaymentMethodPlaidInfoUseCase]. */
-internal class GetMemberPaymentMethodPlaidInfoUseCaseImpl
+class GetMemberPaymentMethodPlaidInfoUseCaseImpl
 @Inject
 constructor(private val repo: PlaidRepository) :
   GetMemberPaymentMethodPlaidInfoUseCase {
@@ -19,9 +19,9 @@ constructor(private val repo: PlaidRepository) :
         // plaidLinkToken is null when the config carries no link token.
         Result.success(
           MemberPaymentMethodPlaidInfo(
-            uuid = id,
-            plaidLinkToken = plaidLinkToken?.token,
-            eligible = plaidPaymentMethodEligible,
+            companyMemberId = id,
+            plaidToken = plaidLinkToken?.token,
+            isPlaidPaymentMethodEligible = plaidPaymentMethodEligible,
           ),
         )
       }

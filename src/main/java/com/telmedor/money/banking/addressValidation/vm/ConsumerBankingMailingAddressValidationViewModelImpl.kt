@@ -114,7 +114,7 @@ constructor(
           _state.value = ConsumerBankingMailingAddressValidationState.AddressValidationFailure
           // Only failures are logged, and they are logged without a message.
           Log.notifyException(
-            exception = it,
+            throwable = it,
             severity = Log.Severity.ERROR,
             message = null,
           )
