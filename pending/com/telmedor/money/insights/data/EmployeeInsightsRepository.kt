@@ -10,7 +10,7 @@ interface EmployeeInsightsRepository {
     /**
      * Entries can be null, so callers must skip them.
      */
-    suspend fun getHomeInsights(): Result<List<InsightCardState?>>
+    suspend fun getHomeInsights(): Result<List<InsightCardState>>
 
     suspend fun getEmployeeInsights(placement: InsightPlacement): Result<List<BaseInsightCard>>
 

@@ -71,12 +71,12 @@ class EmployeeInsightsRepositoryImpl @Inject constructor(
    */
   override suspend fun dismissInsight(id: String): Result<List<InsightsUserError>?> {
     val mutation = DismissInsightCardMutation(
-      input = DismissInsightCardInput(id = id),
+      input = DismissInsightCardInput(insightCardId = id),
     )
     return apolloService.mutateAndUnpackDataResult(mutation).mapCatching { data ->
       data.dismissInsightCard?.errors?.map { error ->
         InsightsUserError(
-          field = error.userErrorFields.argument,
+          argument = error.userErrorFields.argument,
           message = error.userErrorFields.message,
         )
       }
@@ -89,12 +89,12 @@ class EmployeeInsightsRepositoryImpl @Inject constructor(
    */
   override suspend fun actOnInsight(id: String): Result<List<InsightsUserError>?> {
     val mutation = ActOnInsightCardMutation(
-      input = ActOnInsightCardInput(id = id),
+      input = ActOnInsightCardInput(insightCardId = id),
     )
     return apolloService.mutateAndUnpackDataResult(mutation).mapCatching { data ->
       data.actOnInsightCard?.errors?.map { error ->
         InsightsUserError(
-          field = error.userErrorFields.argument,
+          argument = error.userErrorFields.argument,
           message = error.userErrorFields.message,
         )
       }

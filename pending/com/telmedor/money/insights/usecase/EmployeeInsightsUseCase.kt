@@ -32,12 +32,12 @@ interface EmployeeInsightsUseCase {
     /**
      * Dismisses an insight
      */
-    suspend fun dismissInsight(id: String): Result<List<InsightsUserError>>
+    suspend fun dismissInsight(id: String): Result<List<InsightsUserError>?>
 
     /**
      * Sets an insight as acted upon
      */
-    suspend fun actOnInsight(id: String): Result<List<InsightsUserError>>
+    suspend fun actOnInsight(id: String): Result<List<InsightsUserError>?>
 
     /**
      * Refreshes the marketing eligibility

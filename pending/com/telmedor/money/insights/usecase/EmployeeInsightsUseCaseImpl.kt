@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Pure delegation. Every result from the repository is returned unchanged, including failures.
  */
-internal class EmployeeInsightsUseCaseImpl @Inject constructor(
+class EmployeeInsightsUseCaseImpl @Inject constructor(
     private val repo: EmployeeInsightsRepository
 ) : EmployeeInsightsUseCase {
 
@@ -42,11 +42,11 @@ internal class EmployeeInsightsUseCaseImpl @Inject constructor(
     /**
      * The id goes through unchecked. Empty or unknown ids are left to the repository.
      */
-    override suspend fun dismissInsight(id: String): Result<List<InsightsUserError>> {
+    override suspend fun dismissInsight(id: String): Result<List<InsightsUserError>?> {
         return repo.dismissInsight(id)
     }
 
-    override suspend fun actOnInsight(id: String): Result<List<InsightsUserError>> {
+    override suspend fun actOnInsight(id: String): Result<List<InsightsUserError>?> {
         return repo.actOnInsight(id)
     }
 

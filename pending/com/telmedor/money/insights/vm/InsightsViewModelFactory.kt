@@ -24,10 +24,10 @@ class InsightsViewModelFactory : ViewModelProvider.Factory {
     if (modelClass.isAssignableFrom(InsightsViewModel::class.java)) {
       // Every call builds a fresh repository and use case.
       return InsightsViewModel(
-        dispatcherProvider = DefaultDispatcherProvider,
+        dispatchers = DefaultDispatcherProvider,
         employeeInsightsUseCase = EmployeeInsightsUseCaseImpl(
-          repository = EmployeeInsightsRepositoryImpl(
-            dispatcherProvider = DefaultDispatcherProvider,
+          repo = EmployeeInsightsRepositoryImpl(
+            dispatchers = DefaultDispatcherProvider,
             apolloService = GustoNetwork.require()
           )
         )

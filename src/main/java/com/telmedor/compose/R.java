@@ -1225,6 +1225,7 @@ public final class R {
   }
 
   public static final class string {
+    public static int error_validator_invalid_email = 2132024320;
     public static int alert_banner_dismiss_click_label = 2132017310;
     public static int app_name = 2132017347;
     public static int clickable_card_row_external_dest_a11y_label = 2132017717;

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -19,6 +20,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.core.view.WindowCompat
 import com.telmedor.compose.button.TextButton
 import com.telmedor.compose.button.WorkmateButtonTestTags
+import com.telmedor.compose.input.EmailInputValidator
+import com.telmedor.compose.textfield.GustoTextField
 import com.telmedor.compose.textfield.ThemedTextField
 import com.telmedor.compose.theme.Neutral0
 import com.telmedor.compose.theme.Neutral1900
@@ -75,6 +78,18 @@ class DesignSystemTest {
         composeRule.onNodeWithTag("email").performTextInput("ann@example.com")
         assertEquals("ann@example.com", value)
         composeRule.onNodeWithTag("email").assertTextContains("ann@example.com")
+    }
+
+    @Test
+    fun gustoTextFieldWithEmailValidatorShowsTheErrorForABadAddress() {
+        var valid: Boolean? = null
+        composeRule.setContent {
+            GustoTextField(hint = "Email", validator = EmailInputValidator(), onValueChange = { _, ok -> valid = ok })
+        }
+
+        composeRule.onNode(hasSetTextAction()).performTextInput("ann@")
+        composeRule.onNodeWithText("Enter a valid email address").assertIsDisplayed()
+        assertEquals(false, valid)
     }
 
     @Test

@@ -17,7 +17,7 @@ import com.telmedor.ui.views.rows.ClickableRow
  * period's own formatted label.
  */
 val PAY_PERIOD_STATUS_ITEM_VIEW_TYPE = GustoListItemViewType<PayPeriodStatusUI>(
-    createView = { c, _ -> ClickableRow(c) },
+    buildView = { c, _ -> ClickableRow(c) },
     bindView = { view,
                  payPeriodStatus,
                  _,

@@ -16,8 +16,8 @@ import com.telmedor.ui.adapter.GustoListItemViewType
  * List item type for notes: createNoteView builds the styled TextView, and bindNoteView fills it.
  */
 val NOTE_ITEM_VIEW_TYPE = GustoListItemViewType<ShiftNote>(
-    create = ::createNoteView,
-    bind = ::bindNoteView
+    buildView = ::createNoteView,
+    bindView = ::bindNoteView
 )
 
 private fun createNoteView(context: Context, position: Int): View {
