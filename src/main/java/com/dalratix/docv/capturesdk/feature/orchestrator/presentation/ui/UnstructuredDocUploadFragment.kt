@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 internal class UnstructuredDocUploadFragment : Fragment(R.layout.fragment_unstructured_doc_dalratix) {
 
-    private lateinit var viewModel: IUnstructuredDocUploadViewModel
+    internal lateinit var viewModel: IUnstructuredDocUploadViewModel
     /**
      * TakePicture reports only a success flag, so the output URI is kept here between launch and
      * result.
@@ -179,7 +179,7 @@ internal class UnstructuredDocUploadFragment : Fragment(R.layout.fragment_unstru
     /**
      * Runs on every uiState emission, so texts, listeners and colors are reapplied each time.
      */
-    private fun bindState(b: FragmentUnstructuredDocBinding, state: UnstructuredDocUiState) {
+    internal fun bindState(b: FragmentUnstructuredDocBinding, state: UnstructuredDocUiState) {
         b.tvDocument.text = state.labels.documentTitle
         b.tvSelectMethod.text = state.labels.selectMethodText
         b.tvDocumentsCollected.text = state.labels.documentsCollectedText

@@ -10,7 +10,7 @@ internal class StateCollector(
     suspend fun collect() {
         // collectLatest cancels the UiStateCollector run still handling an older state whenever a
         // newer one arrives.
-        fragment.viewModel.state.collectLatest(
+        fragment.viewModel.uiState.collectLatest(
             UiStateCollector(
                 fragment = fragment,
                 binding = binding
