@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.telmedor.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -22,6 +25,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
 
 import com.telmedor.compose.textfield.styling.OutlinedTextFieldColors
 import com.telmedor.compose.theme.neutral100
@@ -33,18 +37,18 @@ class ThemedDropDownConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Unit>,
-    private val start: MutableState<Any>,
-    private val end: MutableState<Any>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val enabled: Boolean,
     private val selectedItemDelegate: MutableState<Any?>,
     private val focusedDelegate: MutableState<Boolean>,
     private val textFieldSizeDelegate: MutableState<Size>,
     private val hint: String,
     private val isExpandedDelegate: MutableState<Boolean>,
-    private val items: List<Any?>,
-    private val rowContent: (parent: Any, prev: Any?, next: Any?, item: Any, next2: Any?) -> Unit,
-    private val onItemSelected: (Any?) -> Unit
+    private val items: List<Any>,
+    private val rowContent: @Composable RowScope.(index: Int, item: Any) -> Unit,
+    private val onItemSelected: (Any) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() = with(scope) {
@@ -62,11 +66,11 @@ class ThemedDropDownConstraintLayoutContent(
         val textFieldData = selectedItemDelegate.value?.toString() ?: ""
         // The lambdas and handlers are remembered with no keys, so the same instances survive
         // recomposition and the modifiers compare equal.
-        val constrainBlock = remember { ThemedDropDownConstrainBlock }
+        val constrainBlock = remember { TextFieldConstraints }
         val textFieldModifier = Modifier
             .constrainAs(textFieldRef, constrainBlock)
-            .onFocusChanged(remember { ThemedDropDownFocusChanged(focusedDelegate) })
-            .onGloballyPositioned(remember { ThemedDropDownPositioned(textFieldSizeDelegate) })
+            .onFocusChanged(remember { FocusStateHandler(focusedDelegate) })
+            .onGloballyPositioned(remember { SizeChangedHandler(textFieldSizeDelegate) })
         // disabledTextColor is set because the field below is always disabled. The selected text
         // then still reads as neutral900.
         val colors = OutlinedTextFieldColors(
@@ -74,7 +78,7 @@ class ThemedDropDownConstraintLayoutContent(
             enabled = enabled,
             focused = focusedDelegate.value
         )
-        val onValueChange = remember { ThemedDropDownValueChange }
+        val onValueChange = remember { IgnoreTextChange }
         // enabled = false makes the field display-only: it can't be typed into, and the value
         // changes only through the menu.
         OutlinedTextField(
@@ -82,7 +86,7 @@ class ThemedDropDownConstraintLayoutContent(
             enabled = false,
             onValueChange = onValueChange,
             modifier = textFieldModifier,
-            label = { ThemedDropDownLabel(hint, enabled, focusedDelegate) },
+            label = { HintLabel(hint, enabled, focusedDelegate)() },
             colors = colors
         )
         Icon(
@@ -95,28 +99,28 @@ class ThemedDropDownConstraintLayoutContent(
                 .padding(
                     end = dimensionResource(R.dimen.dropdown_icon_padding)
                 )
-                .constrainAs(spinnerRef, remember { ThemedDropDownIconConstrainBlock }),
+                .constrainAs(spinnerRef, remember { MenuConstraints }),
             tint = Color.Unspecified
         )
         // The menu takes the text field's measured width, converted from px to dp.
         DropdownMenu(
             expanded = isExpandedDelegate.value,
-            onDismissRequest = remember { ThemedDropDownDismiss(isExpandedDelegate) },
+            onDismissRequest = remember { DismissMenu(isExpandedDelegate) },
             modifier = Modifier
                 .background(neutral100)
                 .width(LocalDensity.current.run { textFieldSizeDelegate.value.width.toDp() })
         ) {
-            ThemedDropDownMenuItems(
+            DropdownItemsContent(
                 items,
                 rowContent,
                 onItemSelected,
                 enabled,
                 selectedItemDelegate,
                 isExpandedDelegate
-            )
+            )(this)
         }
         // Rebuilt only when scope or channel change. start and end are captured, not keys.
-        val sideEffect = remember(scope, channel) { ThemedDropDownConstraintLayoutEffect(scope, start, end, channel) }
+        val sideEffect = remember(scope, channel) { ConstraintSetSnapshot(scope, start, end, channel) }
         SideEffect(sideEffect)
     }
 }
