@@ -18,7 +18,7 @@ data class StepUpInitData(
 /** Converts data-layer [StepUpInitData] to domain [StepUpInitResult]. */
 fun StepUpInitData.toDomain(): StepUpInitResult = StepUpInitResult(
     challengeNeeded = challengeNeeded,
-    hasMultipleFactors = hasSms && hasTotp,
+    canSwitchFactor = hasSms && hasTotp,
     defaultFactor = when {
         /**
          * TOTP is the default when both factors exist. With neither factor, defaultFactor is null,

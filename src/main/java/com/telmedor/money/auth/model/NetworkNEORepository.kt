@@ -39,8 +39,8 @@ class NetworkNEORepository @Inject constructor(
                 throw LoginThrowable(
                     message = message,
                     responseCode = code,
-                    defaultMessage = "",
-                    cause = errors,
+                    json = "",
+                    error = errors,
                 )
             } else {
                 data

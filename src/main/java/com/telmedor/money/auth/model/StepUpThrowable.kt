@@ -18,7 +18,7 @@ open class StepUpThrowable(
   debugInfo: Map<String, Any> = emptyMap(),
 ) : ResponseThrowable(
     message = message,
-    error = error,
+    cause = error,
     isUnexpectedError = isUnexpectedError,
     responseCode = responseCode,
     body = body,
@@ -51,12 +51,12 @@ open class StepUpThrowable(
         val statusCode = responseCode ?: GraphQLFailures.extractHttpStatusCode(cause)
         val extensionCode = GraphQLFailures.extractExtensionCode(cause)
         val graphQLChannel = GraphQLFailures.classify(
-            statusCode = statusCode,
+            httpStatusCode = statusCode,
             extensionCode = extensionCode,
             cause = cause,
         )
         val debugInfo = GraphQLFailures.debugInfo(
-            channel = graphQLChannel,
+            kind = graphQLChannel,
             extensionCode = extensionCode,
         )
         // Only unexpected channels produce StepUpSloThrowable. Both branches carry the same status

@@ -1,6 +1,6 @@
 package com.telmedor.money.auth.vm;
 
-import com.telmedor.money.analytics.LoginCatalog;
+import com.telmedor.foundation.login.catalog.login.LoginCatalog;
 import com.telmedor.money.auth.domain.GetStepUpPhoneNumberUseCase;
 import com.telmedor.money.auth.domain.InitializeStepUpUseCase;
 import com.telmedor.money.auth.domain.ResendStepUpCodeUseCase;

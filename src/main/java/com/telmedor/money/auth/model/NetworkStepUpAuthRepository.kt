@@ -1,6 +1,7 @@
 package com.telmedor.money.auth.model
 
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
+import com.telmedor.foundation.login.model.adapters.TwoFactorConfirm
 import com.telmedor.foundation.network.ApolloService
 import com.telmedor.foundation.network.HttpService
 import com.telmedor.foundation.network.NetworkResult
@@ -75,13 +76,13 @@ class NetworkStepUpAuthRepository(
             // The user flags are still reported so the UI can describe the available factors.
             return Result.success(
                 StepUpInitData(
-                    canSelectTwoFactorAuthenticationMethod = false,
-                    hasLastFourMobile = hasLastFourMobile,
-                    isTotpEnabled = isTotpEnabled,
+                    challengeNeeded = false,
+                    hasSms = hasLastFourMobile,
+                    hasTotp = isTotpEnabled,
                 ),
             )
         }
-        val httpRequest = httpService.request({
+        val httpRequest = httpService.request<Nothing>({
             addPathSegments(PATH_STEP_UP_2FA)
         })
         val networkResult: NetworkResult<String?> = httpRequestToCoroutine(httpRequest) { response ->
@@ -93,23 +94,23 @@ class NetworkStepUpAuthRepository(
         if (responseCode == 200 && responseError == null) {
             return Result.success(
                 StepUpInitData(
-                    canSelectTwoFactorAuthenticationMethod = true,
-                    hasLastFourMobile = hasLastFourMobile,
-                    isTotpEnabled = isTotpEnabled,
+                    challengeNeeded = true,
+                    hasSms = hasLastFourMobile,
+                    hasTotp = isTotpEnabled,
                 ),
             )
         }
         // Falls back to a generic message when the error is null, such as a non-200 status with no
         // exception.
         throw StepUpAuthFailures.from(
-            errorMessage = responseError?.message ?: "Failed to initialize step up auth",
-            statusCode = responseCode,
+            message = responseError?.message ?: "Failed to initialize step up auth",
+            responseCode = responseCode,
             cause = responseError,
         )
     }
 
     override suspend fun resendCode(): Result<Boolean> = try {
-        val httpRequest = httpService.request({
+        val httpRequest = httpService.request<Nothing>({
             addPathSegments(PATH_STEP_UP_RESEND)
         })
         val result: NetworkResult<String> = withContext(dispatchers.io()) {
@@ -121,9 +122,9 @@ class NetworkStepUpAuthRepository(
         if (statusCode == 200) Result.success(true)
         else Result.failure(
             StepUpAuthFailures.from(
-                errorMessage = error?.message ?: "An error occurred trying to resend a step up code",
-                statusCode = statusCode,
-                rawBody = body,
+                message = error?.message ?: "An error occurred trying to resend a step up code",
+                responseCode = statusCode,
+                body = body,
                 cause = error,
             ),
         )
@@ -137,9 +138,9 @@ class NetworkStepUpAuthRepository(
         // Same path as the initialization request, but sent as a POST carrying the chosen factor's
         // apiValue.
         val httpRequest = httpService.request(
-            requestBuilder = { addPathSegments(PATH_STEP_UP_2FA) },
+            endPointBuilderBlock = { addPathSegments(PATH_STEP_UP_2FA) },
             data = StepUpSwitchRequest(factor.apiValue),
-            dataClass = StepUpSwitchRequest::class.java,
+            type = StepUpSwitchRequest::class.java,
             method = HttpService.Method.POST,
         )
         val networkResult: NetworkResult<String?> = httpRequestToCoroutine(httpRequest) { response ->
@@ -149,8 +150,8 @@ class NetworkStepUpAuthRepository(
         if (statusCode == 200) Result.success(true)
         else Result.failure(
             StepUpAuthFailures.from(
-                errorMessage = error?.message ?: "Failed to switch step up factor",
-                statusCode = statusCode,
+                message = error?.message ?: "Failed to switch step up factor",
+                responseCode = statusCode,
                 cause = error,
             ),
         )
@@ -162,9 +163,9 @@ class NetworkStepUpAuthRepository(
 
     override suspend fun verifyCode(code: String): Result<Boolean> = try {
         val httpRequest = httpService.request(
-            requestBuilder = { addPathSegments(PATH_STEP_UP_VERIFY) },
+            endPointBuilderBlock = { addPathSegments(PATH_STEP_UP_VERIFY) },
             data = TwoFactorConfirm(code.trim()),
-            dataClass = TwoFactorConfirm::class.java,
+            type = TwoFactorConfirm::class.java,
             method = HttpService.Method.POST,
         )
         val networkResult: NetworkResult<String?> = httpRequestToCoroutine(httpRequest) { response ->
@@ -177,8 +178,8 @@ class NetworkStepUpAuthRepository(
             422 -> Result.success(false)
             else -> Result.failure(
                 StepUpAuthFailures.from(
-                    errorMessage = error?.message ?: "Failed to verify code",
-                    statusCode = statusCode,
+                    message = error?.message ?: "Failed to verify code",
+                    responseCode = statusCode,
                     cause = error,
                 ),
             )
@@ -202,12 +203,12 @@ class NetworkStepUpAuthRepository(
         // underlying request.
         suspendCancellableCoroutine { continuation ->
             httpService.query(
-                httpRequest = httpRequest,
+                request = httpRequest,
                 useAuthentication = useAuthentication,
                 timeout = timeout,
                 ignoreNetworkEvents = ignoreNetworkEvents,
                 callback = { responseCode, response, cause ->
-                    continuation.resume(NetworkResult(responseCode, responseToDataMap(response), cause), null)
+                    continuation.resume(NetworkResult(responseCode ?: 0, responseToDataMap(response), cause), null)
                 },
             )
         }

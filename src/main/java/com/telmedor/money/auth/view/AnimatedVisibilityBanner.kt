@@ -62,8 +62,8 @@ fun AnimatedVisibilityBanner(
                         style = it.style,
                         title = it.title,
                         description = it.description,
-                        onDismiss = onDismiss,
-                        onClickAction = it.action
+                        onDismissAction = onDismiss,
+                        action = it.action
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.telmedor.money.auth.di;
 
 import com.telmedor.foundation.analytics.interfaces.IGustoAnalytics;
-import com.telmedor.money.analytics.LoginCatalog;
+import com.telmedor.foundation.login.catalog.login.LoginCatalog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

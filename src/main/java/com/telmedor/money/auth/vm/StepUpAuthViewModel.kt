@@ -7,7 +7,7 @@ import com.telmedor.foundation.login.domain.TwoFactorType
 import com.telmedor.foundation.model.ResourceString
 import com.telmedor.foundation.model.resourceString
 import com.telmedor.foundation.observability.logging.Log
-import com.telmedor.money.analytics.LoginCatalog
+import com.telmedor.foundation.login.catalog.login.LoginCatalog
 import com.telmedor.money.auth.R
 import com.telmedor.money.auth.domain.GetStepUpPhoneNumberUseCase
 import com.telmedor.money.auth.domain.InitializeStepUpUseCase
@@ -69,8 +69,8 @@ class StepUpAuthViewModel @Inject constructor(
             // no factor was set, as after a failed start, no event is sent.
             twoFaType()?.let { faType ->
                 loginAnalytics.viewPageStepUpTwoFactorAuthStepUpTwoFactorAuth(
-                    twoFactorAuthenticationType = faType,
-                    across = stepUpAuthenticationState.rawValue,
+                    type = faType,
+                    step_up_authentication_state = stepUpAuthenticationState.rawValue,
                 )
             }
         }
@@ -83,8 +83,8 @@ class StepUpAuthViewModel @Inject constructor(
         viewModelScope.launch {
             val faType = twoFaType() ?: return@launch
             loginAnalytics.tapButtonVerifyStepUpTwoFactorAuthStepUpTwoFactorAuth(
-                twoFactorAuthenticationType = faType,
-                across = state.rawValue,
+                type = faType,
+                step_up_authentication_state = state.rawValue,
             )
         }
     }
@@ -96,8 +96,8 @@ class StepUpAuthViewModel @Inject constructor(
         viewModelScope.launch {
             val faType = twoFaType() ?: return@launch
             loginAnalytics.customEventTwoFactorSuccessStepUpTwoFactorAuthStepUpTwoFactorAuth(
-                twoFactorAuthenticationType = faType,
-                across = state.rawValue,
+                type = faType,
+                step_up_authentication_state = state.rawValue,
             )
         }
     }
@@ -109,9 +109,9 @@ class StepUpAuthViewModel @Inject constructor(
         viewModelScope.launch {
             val faType = twoFaType() ?: return@launch
             loginAnalytics.customEventTwoFactorFailureStepUpTwoFactorAuthStepUpTwoFactorAuth(
-                twoFactorAuthenticationType = faType,
-                across = state.rawValue,
-                errorMessage = error,
+                type = faType,
+                step_up_authentication_state = state.rawValue,
+                failure_reason = error,
             )
         }
     }
@@ -147,8 +147,8 @@ class StepUpAuthViewModel @Inject constructor(
                     // reported before Success is emitted.
                     twoFaType()?.let { faType ->
                         loginAnalytics.customEventTwoFactorNotRequiredStepUpAuthStepUpAuth(
-                            twoFactorAuthenticationType = faType,
-                            across = stepUpAuthenticationState.rawValue,
+                            type = faType,
+                            step_up_authentication_state = stepUpAuthenticationState.rawValue,
                         )
                     }
                     _viewState.value = StepUpAuthState.Success
@@ -156,7 +156,7 @@ class StepUpAuthViewModel @Inject constructor(
             },
             onFailure = { error ->
                 Log.notifyException(
-                    exception = error,
+                    throwable = error,
                     severity = Log.Severity.ERROR,
                     message = "Error initializing step up",
                 )
@@ -190,7 +190,7 @@ class StepUpAuthViewModel @Inject constructor(
             onFailure = { error ->
                 if (_currentFactor.value != factorAtStart) return@fold
                 Log.notifyException(
-                    exception = error,
+                    throwable = error,
                     severity = Log.Severity.ERROR,
                     message = "Error resending step up code",
                 )
@@ -210,8 +210,8 @@ class StepUpAuthViewModel @Inject constructor(
 
         Log.ddInfoLog(
             tag = TAG,
-            message = "StepUpMfaSwitchFactor",
-            context = mapOf("current" to currentFactorAtStart.name, "target" to targetFactor.name),
+            name = "StepUpMfaSwitchFactor",
+            attributes = mapOf("current" to currentFactorAtStart.name, "target" to targetFactor.name),
         )
 
         // Clears any earlier error while the switch is in progress.
@@ -225,7 +225,7 @@ class StepUpAuthViewModel @Inject constructor(
                     onSuccess = { it },
                     onFailure = { error ->
                         Log.notifyException(
-                            exception = error,
+                            throwable = error,
                             severity = Log.Severity.ERROR,
                             message = "Error switching step up factor",
                         )
@@ -278,7 +278,7 @@ class StepUpAuthViewModel @Inject constructor(
                 },
                 onFailure = { error ->
                     Log.notifyException(
-                        exception = error,
+                        throwable = error,
                         severity = Log.Severity.ERROR,
                         message = "Error verifying",
                     )
@@ -312,18 +312,17 @@ class StepUpAuthViewModel @Inject constructor(
             // A missing, failed or blank number shows the fallback phone wording inside the same
             // SMS instructions.
             phoneNumberFormatted?.takeIf { it.isNotBlank() }
-                ?.let { resourceString(R.string.step_up_instructions_sms, it) }
-                ?: resourceString(
-                    R.string.step_up_instructions_sms,
-                    resourceString(R.string.step_up_instructions_sms_phone_fallback),
+                ?.let { R.string.step_up_instructions_sms.resourceString(it) }
+                ?: R.string.step_up_instructions_sms.resourceString(
+                    R.string.step_up_instructions_sms_phone_fallback.resourceString(),
                 )
         } else {
-            resourceString(R.string.step_up_instructions_otp)
+            R.string.step_up_instructions_otp.resourceString()
         }
 
         return StepUpAuthState.InputCode(
-            instructions = instructions,
-            isSms = isSms,
+            title = instructions,
+            canResend = isSms,
         )
     }
 

@@ -22,13 +22,13 @@ sealed interface StepUpAuthState {
          */
         enum class ResendingStatus(val buttonText: ResourceString) {
             NONE(
-                buttonText = resourceString(R.string.two_factor_resend_code)
+                buttonText = R.string.two_factor_resend_code.resourceString()
             ),
             RESENDING(
-                buttonText = resourceString(R.string.two_factor_resending_code)
+                buttonText = R.string.two_factor_resending_code.resourceString()
             ),
             SUCCESS(
-                buttonText = resourceString(R.string.two_factor_resend_code_success)
+                buttonText = R.string.two_factor_resend_code_success.resourceString()
             )
         }
     }

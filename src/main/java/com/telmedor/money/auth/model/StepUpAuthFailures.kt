@@ -33,22 +33,22 @@ object StepUpAuthFailures {
         val attrs = mapOf("http.failure.kind" to failure.name)
         // Only unexpected kinds become StepUpSloThrowable. Both branches carry the same attributes
         // map, so callers can read the kind from either.
-        return if (failure.isUnexpected()) {
+        return if (failure.isUnexpected) {
             StepUpSloThrowable(
                 message = message,
                 responseCode = responseCode,
                 body = body,
-                cause = cause,
-                attributes = attrs,
+                error = cause,
+                debugInfo = attrs,
             )
         } else {
             StepUpThrowable(
                 message = message,
                 responseCode = responseCode,
-                cause = cause,
+                error = cause,
                 body = body,
                 false,
-                attributes = attrs,
+                debugInfo = attrs,
             )
         }
     }

@@ -5,7 +5,7 @@ import com.telmedor.foundation.analytics.interfaces.IGustoAnalytics
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
 import com.telmedor.foundation.network.ApolloService
 import com.telmedor.foundation.network.HttpService
-import com.telmedor.money.analytics.LoginCatalog
+import com.telmedor.foundation.login.catalog.login.LoginCatalog
 import com.telmedor.money.auth.model.NetworkStepUpAuthRepository
 import com.telmedor.money.auth.model.StepUpAuthRepository
 import com.telmedor.money.auth.model.StepUpPreferencesRepository

@@ -1,5 +1,25 @@
 package com.telmedor.money.auth.view.stepup
 
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.telmedor.compose.theme.WorkbenchTheme
+import com.telmedor.compose.view.enableEdgeToEdgeAutoNightMode
+import com.telmedor.foundation.features.WalletFeatureFlags
+import com.telmedor.foundation.observability.logging.Log
+import com.telmedor.money.data.service.type.StepUpAuthenticationState
+import com.telmedor.ui.TransitionType
+import com.telmedor.ui.lifecycle.registerForActivityCallbacks
+import com.telmedor.ui.lifecycle.rememberActivityLauncher
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +45,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -58,7 +77,6 @@ import com.telmedor.compose.foundations.WorkbenchText
 import com.telmedor.compose.mediumPadding
 import com.telmedor.compose.runtime.LaunchedOnce
 import com.telmedor.compose.textfield.ThemedTextField
-import com.telmedor.compose.theme.WorkbenchTheme
 import com.telmedor.compose.xLargePadding
 import com.telmedor.compose.xSmallPadding
 import com.telmedor.foundation.login.domain.TwoFactorType
@@ -69,8 +87,103 @@ import com.telmedor.money.auth.vm.StepUpAuthInputError
 import com.telmedor.money.auth.vm.StepUpAuthState
 import com.telmedor.money.auth.vm.StepUpAuthState.InputCode.ResendingStatus
 import com.telmedor.money.auth.vm.StepUpAuthViewModel
-import com.telmedor.money.data.service.type.StepUpAuthenticationState
 import com.telmedor.robots.testTag
+
+@AndroidEntryPoint
+class StepUpAuthActivity : Hilt_StepUpAuthActivity() {
+    companion object {
+        private const val TAG = "StepUpAuthActivity"
+        private const val B_KEY_STEP_UP_AUTH_STATE = "B_KEY_STEP_UP_AUTH_STATE"
+
+        /**
+         * Launchers for activities, fragments and composables all open this screen with a push
+         * transition.
+         */
+        fun createLauncher(activity: AppCompatActivity, callback: (Int?, Intent?) -> Unit): ActivityResultLauncher<Bundle> =
+            activity.registerForActivityCallbacks(
+                cls = StepUpAuthActivity::class.java,
+                transition = TransitionType.PUSH,
+                callback = callback,
+            )
+
+        fun createLauncher(
+            fragment: Fragment,
+            callback: (Int?, Intent?) -> Unit,
+        ): ActivityResultLauncher<Bundle> = fragment.registerForActivityCallbacks(
+            cls = StepUpAuthActivity::class.java,
+            transition = TransitionType.PUSH,
+            callback = callback,
+        )
+
+        @Composable
+        fun createComposableLauncher(callback: (Int?, Intent?) -> Unit): ManagedActivityResultLauncher<Bundle, ActivityResult> =
+            rememberActivityLauncher(
+                cls = StepUpAuthActivity::class.java,
+                transition = TransitionType.PUSH,
+                callback = callback,
+            )
+
+        /**
+         * Callers pass this bundle to a launcher from createLauncher, and onCreate reads the state
+         * back under the same key.
+         */
+        fun createBundle(stepUpAuthenticationState: StepUpAuthenticationState) =
+            bundleOf(B_KEY_STEP_UP_AUTH_STATE to stepUpAuthenticationState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme is set before super.onCreate so the window and any views created afterwards
+        // use it.
+        if (WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
+            setTheme(R.style.Theme_Workbench_Refresh_GustoCompat)
+        }
+        enableEdgeToEdgeAutoNightMode()
+        super.onCreate(savedInstanceState)
+
+        val stepUpAuthState =
+            intent?.extras?.run {
+                // Android 13 added the typed getSerializable. Older releases need the deprecated
+                // form, where the safe cast turns a value of another type into null.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    getSerializable(B_KEY_STEP_UP_AUTH_STATE, StepUpAuthenticationState::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    getSerializable(B_KEY_STEP_UP_AUTH_STATE) as? StepUpAuthenticationState
+                }
+            }
+
+        // A missing or wrongly typed state cancels the launch instead of composing the screen. The
+        // return stops setContent from running, since finish only takes effect later.
+        if (stepUpAuthState == null) {
+            Log.notifyException(
+                IllegalStateException("StepUpAuthenticationState is null. Use createBundle when launching to set it."),
+                Log.Severity.ERROR,
+                "Failed to start StepUpAuthActivity",
+            )
+            finishWithResult(RESULT_CANCELED)
+            return
+        }
+
+        setContent {
+            WorkbenchTheme(
+                isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+            ) {
+                StepUpAuthScreen(
+                    stepUpAuthenticationState = stepUpAuthState,
+                    onSuccess = { finishWithResult(RESULT_OK) },
+                    onDismiss = { finishWithResult(RESULT_CANCELED) },
+                )
+            }
+        }
+    }
+
+    private fun finishWithResult(result: Int) {
+        // The result is set before finish so the caller's callback receives this code.
+        setResult(result)
+        finish()
+    }
+}
+
 
 /**
  * @param stepUpAuthenticationState The step up state
@@ -186,7 +299,7 @@ fun StepUpAuthContent(
                 is StepUpAuthState.InputCode -> {
                     ScrollingColumnWithBottomIndicator(
                         modifier = Modifier.fillMaxSize(),
-                        content = {
+                        scrollContent = {
                             StepUpInput(
                                 viewState = viewState,
                                 input = inputState.value,
@@ -196,7 +309,7 @@ fun StepUpAuthContent(
                                 onSwitchFactor = onSwitchFactor
                             )
                         },
-                        bottomContent = {
+                        pinnedContent = {
                             StepUpPinnedContent(
                                 viewState = viewState,
                                 onVerifyCode = { onVerifyCode(inputState.value) },

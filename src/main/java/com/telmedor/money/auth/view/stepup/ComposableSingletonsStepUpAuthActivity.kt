@@ -15,7 +15,7 @@ import com.telmedor.money.auth.R
 internal object ComposableSingletonsStepUpAuthActivity {
     // Placeholder label for the two-factor code input
     val lambdaTwoFactorCodeLabel: @Composable () -> Unit = {
-        ThemedTextFieldLabel(text = stringResource(R.string.two_factor_code_placeholder))
+        ThemedTextFieldLabel(labelString = stringResource(R.string.two_factor_code_placeholder))
     }
 
     // Close icon shown in the toolbar

@@ -13,8 +13,8 @@ import com.telmedor.ui.toolbar.GustoToolbar
 fun Activity.finishWithSlide(success: Boolean = true) {
   finishWithTransitionAndResult(
       if (success) Activity.RESULT_OK else Activity.RESULT_CANCELED,
-      transitionActivityIn = 0.takeIf { success },
-      transitionActivityOut = R.anim.slide_out_left.takeIf { success }
+      inAnimRes = 0.takeIf { success },
+      outAnimRes = R.anim.slide_out_left.takeIf { success }
   )
 }
 
