@@ -130,7 +130,7 @@ fun WalletTabPremiumInsightCard(
                 .padding(horizontal = smallPadding()),
               style = workmateTypography.androidTypography
                 .body1
-                .copy(fontSize = 16.sp, lineHeight = 21.sp) withColor neutral1900
+                .copy(fontSize = 16.sp, lineHeight = 21.sp).withColor(neutral1900)
             )
           }
 
@@ -153,7 +153,7 @@ fun WalletTabPremiumInsightCard(
               modifier = Modifier
                 .weight(1f)
                 .clearAndSetSemantics {},
-              style = Medium(workmateTypography.list) withColor brand900,
+              style = workmateTypography.list.Medium().withColor(brand900),
             )
             // The caret is decorative, so it has no content description.
             Image(

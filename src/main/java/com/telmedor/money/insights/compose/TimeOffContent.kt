@@ -13,9 +13,9 @@ fun UserInsightsQuery.OnTimeOffRequestReviewedInsightCard.asCardState(card: User
         id = card.id,
         type = InsightType.TIME_OFF_REQUEST,
         title = card.title?.let { buildAnnotatedString { append(it) } },
-        body = buildAnnotatedString { card.message?.let { append(it) } },
-        cta = buildAnnotatedString { card.cta?.let { append(it) } },
-        dismissable = false,
-        composableState = TimeOffState(timeOffRequestId = timeOffRequestId ?: "")
+        message = buildAnnotatedString { card.message?.let { append(it) } },
+        ctaText = buildAnnotatedString { card.cta?.let { append(it) } },
+        hasDisplayableContent = false,
+        contentState = TimeOffState(timeOffRequestId = timeOffRequestId ?: "")
     )
 }

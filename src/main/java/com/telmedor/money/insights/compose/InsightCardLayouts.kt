@@ -125,10 +125,10 @@ fun insightCardLayouts(
                             val cta = card.cta
 
                             WalletTabPremiumInsightCard(
-                                title = cardTitle,
-                                cta = cta,
-                                onClick = { onClick(card.id, card.category, card.href) },
-                                onDismiss = { visibleState.targetState = false; onDismiss(card.id, card.category) },
+                                desc = cardTitle,
+                                actionText = cta,
+                                onLearnMorePressed = { onClick(card.id, card.category, card.href) },
+                                onDismissPressed = { visibleState.targetState = false; onDismiss(card.id, card.category) },
                             )
                         }
                     }
@@ -151,9 +151,9 @@ fun insightCardLayouts(
                          ) {
                              WalletTabPremiumUpsellInsightCard(
                                  title = card.title.orEmpty(),
-                                 message = card.message.orEmpty(),
-                                 onClick = { onClick(card.id, card.category, card.href) },
-                                 onDismiss = { visibleState.targetState = false; onDismiss(card.id, card.category) }
+                                 description = card.message.orEmpty(),
+                                 onLearnMorePressed = { onClick(card.id, card.category, card.href) },
+                                 onDismissPressed = { visibleState.targetState = false; onDismiss(card.id, card.category) }
                              )
                          }
                      }
@@ -174,12 +174,12 @@ fun insightCardLayouts(
                                 // The category is passed through so the card can tell the three
                                 // link variants apart.
                                 AddExternalAccountInsightCard(
-                                    cardTitle = card.title.orEmpty(),
-                                    cardMessage = card.message.orEmpty(),
-                                    cardCTA = card.cta.orEmpty(),
-                                    cardType = card.category,
-                                    onClick = { onClick(card.id, card.category, card.href) },
-                                    onDismiss = { visibleState.targetState = false; onDismiss(card.id, card.category) }
+                                    title = card.title.orEmpty(),
+                                    description = card.message.orEmpty(),
+                                    cta = card.cta.orEmpty(),
+                                    insightCardCategory = card.category,
+                                    onCTAPressed = { onClick(card.id, card.category, card.href) },
+                                    onDismissPressed = { visibleState.targetState = false; onDismiss(card.id, card.category) }
                                 )
                             }
                         }
@@ -215,8 +215,8 @@ private fun WalletInsightCardLayoutsPreview() {
             message = "message:",
             cta = "cta:",
             href = "href",
-            walletPremiumEnrollment = false,
-            hasLinkedExternalTransferAccounts = true
+            hrefExternal = false,
+            canDismiss = true
         ))
         insightCardLayouts(cards, false, { _, _, _ -> }, { _, _ -> }, { _, _ -> })
     }

@@ -13,10 +13,10 @@ fun UserInsightsQuery.OnTurboTaxImportInsightCard.asCardState(card: UserInsights
         id = card.id,
         type = InsightType.TURBO_TAX_IMPORT,
         title = card.title?.let { buildAnnotatedString { append(it) } },
-        body = buildAnnotatedString { card.message?.let { append(it) } },
-        cta = buildAnnotatedString { card.cta?.let { append(it) } },
-        dismissable = false,
-        composableState = href?.let {
+        message = buildAnnotatedString { card.message?.let { append(it) } },
+        ctaText = buildAnnotatedString { card.cta?.let { append(it) } },
+        hasDisplayableContent = false,
+        contentState = href?.let {
             TurboTaxState(
                 it,
                 hrefExternal
@@ -34,10 +34,10 @@ fun UserInsightsQuery.OnTurboTaxImportReminderInsightCard.asCardState(card: User
     id = card.id,
     type = InsightType.TURBO_TAX_REMINDER,
     title = card.title?.let { buildAnnotatedString { append(it) } },
-    body = buildAnnotatedString { card.message?.let { append(it) } },
-    cta = buildAnnotatedString { card.cta?.let { append(it) } },
-    dismissable = false,
-    composableState = href?.let {
+    message = buildAnnotatedString { card.message?.let { append(it) } },
+    ctaText = buildAnnotatedString { card.cta?.let { append(it) } },
+    hasDisplayableContent = false,
+    contentState = href?.let {
         TurboTaxState(
             it,
             hrefExternal

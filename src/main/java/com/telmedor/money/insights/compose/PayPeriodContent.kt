@@ -38,12 +38,12 @@ internal fun UserInsightsQuery.OnGotPaidInsightCard.asCardState(card: UserInsigh
         id = card.id,
         type = InsightType.GOT_PAID,
         title = card.title?.let { title -> buildAnnotatedString { append(title) } },
-        content = buildAnnotatedString { card.message?.let { append(it) } },
-        cta = buildAnnotatedString { card.cta?.let { append(it) } },
-        isNoteIconVisible = true,
-        paidData = PaymentState(
-            paymentPeriodFrom = paymentPeriodStartAt ?: "",
-            paymentPeriodTo = paymentPeriodEndAt ?: "",
+        message = buildAnnotatedString { card.message?.let { append(it) } },
+        ctaText = buildAnnotatedString { card.cta?.let { append(it) } },
+        hasDisplayableContent = true,
+        contentState = PaymentState(
+            paymentFrom = paymentPeriodStartAt ?: "",
+            paymentTo = paymentPeriodEndAt ?: "",
             payment = takeHomePay ?: 0.0
         )
     )
@@ -74,7 +74,7 @@ internal fun PayPeriodContent(state: PaymentState) {
             ) {
                 GustoText(
                     text = stringResource(R.string.pay_period),
-                    textStyle = workmateTypography.small.withColor(neutral1400)
+                    style = workmateTypography.small.withColor(neutral1400)
                 )
             }
             // 4dp separates each value from its label. The pay column uses the same gap, so both
@@ -88,7 +88,7 @@ internal fun PayPeriodContent(state: PaymentState) {
                 // the formatter.
                 GustoText(
                     text = InsightUtils.formatDateRangeForPayPeriod(state),
-                    textStyle = workmateTypography.headline.withColor(neutral1900).bold()
+                    style = workmateTypography.headline.withColor(neutral1900).bold()
                 )
             }
         }
@@ -102,7 +102,7 @@ internal fun PayPeriodContent(state: PaymentState) {
             ) {
                 GustoText(
                     text = stringResource(R.string.take_home_pay),
-                    textStyle = workmateTypography.small.withColor(neutral1400)
+                    style = workmateTypography.small.withColor(neutral1400)
                 )
             }
             Row(
@@ -113,7 +113,7 @@ internal fun PayPeriodContent(state: PaymentState) {
                 // A 0.0 fallback is formatted here like any real amount.
                 GustoText(
                     text = state.payment.currencyUSDString(),
-                    textStyle = workmateTypography.headline.withColor(neutral1900).bold()
+                    style = workmateTypography.headline.withColor(neutral1900).bold()
                 )
             }
         }

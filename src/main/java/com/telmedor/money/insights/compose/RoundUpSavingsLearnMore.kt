@@ -56,11 +56,11 @@ internal fun UserInsightsQuery.OnRoundUpSavingsLearnMoreInsightCard.asCardState(
 ): InsightCardState? = InsightCardState(
     id = card.id,
     type = InsightType.ROUND_UP_SAVINGS_LEARN_MORE,
-    image = null,
+    title = null,
     message = AnnotatedString(""),
-    link = null,
-    dismissible = false,
-    renderCard = { modifier, onClick, onDismiss ->
+    ctaText = null,
+    hasDisplayableContent = false,
+    customLayout = { modifier, onClick, onDismiss ->
         RoundUpSavingsInsightCard(
             modifier = modifier,
             title = card.title,

@@ -2,27 +2,28 @@ package com.telmedor.money.insights.compose
 
 import androidx.compose.ui.text.buildAnnotatedString
 import com.telmedor.money.data.service.UserInsightsQuery
-import com.telmedor.money.data.service.type.FirstPaydayEducationCardVariant
 import com.telmedor.money.insights.model.InsightCardState
 
-fun UserInsightsQuery.OnFirstPaydayEducationInsightCard.asCardState(
+/**
+ * The receiver supplies account id and category name. The card supplies id and text.
+ */
+fun UserInsightsQuery.OnLastMonthTopSpendCategoryInsightCard.asCardState(
   card: UserInsightsQuery.InsightCard
 ): InsightCardState {
-  // Title stays null when the card has none. Message and cta do not.
   return InsightCardState(
     id = card.id,
-    cardType = InsightType.FIRST_PAYDAY,
+    type = InsightType.LAST_MONTH_TOP_SPENDING,
     title = card.title?.let { title ->
       buildAnnotatedString { append(title) }
     },
     message = buildAnnotatedString {
-      // A null message or cta becomes an empty string, never null.
+      // A missing message or cta yields empty text; only the title may be null.
       card.message?.also { append(it) }
     },
-    cta = buildAnnotatedString {
+    ctaText = buildAnnotatedString {
       card.cta?.also { append(it) }
     },
     false,
-    contentState = FirstPaydayInsightContentState(isPaidByCheck = variant == FirstPaydayEducationCardVariant.LINK_ACCOUNT)
+    contentState = LastMonthTopSpending(accountId = consumerBankingAccountId, categoryName = spendingCategoryName.name)
   )
 }

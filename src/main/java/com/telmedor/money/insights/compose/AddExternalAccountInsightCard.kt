@@ -134,12 +134,12 @@ fun AddExternalAccountInsightCard(
                     Tag(
                         modifier = Modifier.padding(top = smallPadding()),
                         text = cta,
-                        textColor = neutral0,
-                        iconColor = neutral0,
-                        containerColor = brand800,
-                        null,
-                        border = BorderStroke(width = 1.dp, color = neutral0),
-                        false
+                        labelColor = neutral0,
+                        iconTint = neutral0,
+                        backgroundColor = brand800,
+                        iconRes = null,
+                        borderStroke = BorderStroke(width = 1.dp, color = neutral0),
+                        showIcon = false
                     )
                 }
 

@@ -7,11 +7,11 @@ import com.telmedor.money.insights.model.InsightCardState
 fun UserInsightsQuery.OnEmployeeDashboardW2ReadyInsightCard.asCardState(card: UserInsightsQuery.InsightCard): InsightCardState {
     return InsightCardState(
         id = card.id,
-        insightType = InsightType.W2_READY,
+        type = InsightType.W2_READY,
         title = card.title?.let { buildAnnotatedString { append(it) } },
         message = buildAnnotatedString { card.message?.let { append(it) } },
-        cta = buildAnnotatedString { card.cta?.let { append(it) } },
-        isDismissable = false,
+        ctaText = buildAnnotatedString { card.cta?.let { append(it) } },
+        hasDisplayableContent = false,
         contentState = W2ReadyInsightContentState(),
     )
 }

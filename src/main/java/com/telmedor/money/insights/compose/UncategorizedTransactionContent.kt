@@ -13,10 +13,10 @@ fun UserInsightsQuery.OnUncategorizedTransactionsInsightCard.asCardState(card: U
         id = card.id,
         type = InsightType.UNCATEGORIZED_TRANSACTIONS,
         title = card.title?.let { buildAnnotatedString { append(it) } },
-        body = buildAnnotatedString { card.message?.let { append(it) } },
-        cta = buildAnnotatedString { card.cta?.let { append(it) } },
-        dismissable = false,
-        composableState = UncategorizedTransactionState(
+        message = buildAnnotatedString { card.message?.let { append(it) } },
+        ctaText = buildAnnotatedString { card.cta?.let { append(it) } },
+        hasDisplayableContent = false,
+        contentState = UncategorizedTransactionState(
             consumerBankingAccountId,
             month.toJavaMonth().value,
             year,
