@@ -68,8 +68,8 @@ import com.telmedor.compose.theme.padding
 import com.telmedor.compose.theme.spacedBy
 import com.telmedor.foundation.features.WalletFeatureFlags
 import com.telmedor.guschat.R
-import androidx.compose.ui.platform.testTag as gustoTestTag
-import androidx.compose.ui.platform.testTag
+import com.telmedor.robots.gustoTestTag
+import com.telmedor.robots.testTag
 import kotlinx.coroutines.delay
 
 @Composable
@@ -289,7 +289,7 @@ internal fun JumpToLatestButton(
         modifier =
             modifier
                 .size(40.dp)
-                .testTag(ChatTestTags.JUMP_TO_LATEST_BUTTON.name),
+                .testTag(ChatTestTags.JUMP_TO_LATEST_BUTTON),
         colors =
             ButtonDefaults.buttonColors(
                 containerColor = neutral0,

@@ -46,7 +46,7 @@ import com.telmedor.compose.theme.SpacingToken
 import com.telmedor.compose.theme.padding
 import com.telmedor.compose.theme.spacedBy
 import com.telmedor.guschat.R
-import androidx.compose.ui.platform.testTag as gustoTestTag
+import com.telmedor.robots.gustoTestTag
 import kotlin.math.max
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -66,7 +66,7 @@ import com.telmedor.guschat.view.util.parseMarkdown
 import com.telmedor.guschat.view.util.rememberGusChatHaptics
 import com.telmedor.guschat.view.util.rememberMarkdownPatterns
 import com.telmedor.guschat.view.util.withSubmitHaptic
-import androidx.compose.ui.platform.testTag
+import com.telmedor.robots.testTag
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
@@ -412,7 +412,7 @@ private fun NotifyUiState.toStatusSnackBarUI(
                     modifier =
                         Modifier
                             .align(Alignment.End)
-                            .testTag(ChatTestTags.RETRY_BUTTON.name),
+                            .testTag(ChatTestTags.RETRY_BUTTON),
                     textRes = R.string.retry,
                     shape = WorkmateButtonShape.WRAP_CONTENT,
                     onClick = onAction,

@@ -17,7 +17,7 @@ import com.telmedor.compose.theme.neutral700
 import com.telmedor.guschat.R
 import com.telmedor.guschat.view.util.SpeechRecognitionError
 import com.telmedor.guschat.view.util.VoiceInputError
-import androidx.compose.ui.platform.testTag
+import com.telmedor.robots.testTag
 
 /**
  * Dialog shown when microphone permission is denied
@@ -35,7 +35,7 @@ fun MicrophonePermissionErrorDialog(
         confirmButton = {
             TextButton(
                 onClick = onGoToSettings,
-                modifier = Modifier.testTag(ChatTestTags.VOICE_PERMISSION_DIALOG_GO_TO_SETTINGS.name)
+                modifier = Modifier.testTag(ChatTestTags.VOICE_PERMISSION_DIALOG_GO_TO_SETTINGS)
             ) {
                 // String.uppercase() ignores the device locale, so the label is upper-cased the
                 // same way in every language.
@@ -48,7 +48,7 @@ fun MicrophonePermissionErrorDialog(
         dismissButton = {
             TextButton(
                 onClick = onCancel,
-                modifier = Modifier.testTag(ChatTestTags.VOICE_PERMISSION_DIALOG_CANCEL.name)
+                modifier = Modifier.testTag(ChatTestTags.VOICE_PERMISSION_DIALOG_CANCEL)
             ) {
                 TitleText(
                     text = stringResource(R.string.cancel).uppercase(),
@@ -173,7 +173,7 @@ fun CameraPermissionErrorDialog(
         confirmButton = {
             TextButton(
                 onClick = goToSettings,
-                modifier = Modifier.testTag(ChatTestTags.CAMERA_PERMISSION_DIALOG_GO_TO_SETTINGS.name)
+                modifier = Modifier.testTag(ChatTestTags.CAMERA_PERMISSION_DIALOG_GO_TO_SETTINGS)
             ) {
                 TitleText(
                     text = stringResource(R.string.go_to_settings).uppercase(),
@@ -184,7 +184,7 @@ fun CameraPermissionErrorDialog(
         dismissButton = {
             TextButton(
                 onClick = onDismiss,
-                modifier = Modifier.testTag(ChatTestTags.CAMERA_PERMISSION_DIALOG_CANCEL.name)
+                modifier = Modifier.testTag(ChatTestTags.CAMERA_PERMISSION_DIALOG_CANCEL)
             ) {
                 TitleText(
                     text = stringResource(R.string.cancel).uppercase(),

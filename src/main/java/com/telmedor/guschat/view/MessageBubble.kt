@@ -78,8 +78,8 @@ import com.telmedor.guschat.R
 import com.telmedor.guschat.view.util.markdown.render.GusMarkdownBlocks
 import com.telmedor.guschat.view.util.parseMarkdown
 import com.telmedor.guschat.view.util.rememberMarkdownPatterns
-import androidx.compose.ui.platform.testTag as gustoTestTag
-import androidx.compose.ui.platform.testTag
+import com.telmedor.robots.gustoTestTag
+import com.telmedor.robots.testTag
 
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -235,7 +235,7 @@ fun MessageBubble(
                                         GusThinkingAnimation(
                                             modifier =
                                                 Modifier.size(dimensionResource(R.dimen.size_24))
-                                                    .testTag(ChatTestTags.STREAMING_DOTS.name),
+                                                    .testTag(ChatTestTags.STREAMING_DOTS),
                                         )
                                     } else {
                                         // Show tool call indicators and content directly
@@ -568,7 +568,7 @@ private fun ContactSupportButton(
     onClick: () -> Unit,
 ) {
     OutlinedButton(
-        modifier = modifier.testTag(ChatTestTags.CONTACT_SUPPORT_BUTTON.name),
+        modifier = modifier.testTag(ChatTestTags.CONTACT_SUPPORT_BUTTON),
         shape =
             RoundedCornerShape(
                 token = RadiusToken.Custom(48.dp),

@@ -37,7 +37,7 @@ import com.telmedor.compose.theme.error800
 import com.telmedor.compose.theme.neutral1200
 import com.telmedor.compose.theme.padding
 import com.telmedor.guschat.R
-import androidx.compose.ui.platform.testTag as gustoTestTag
+import com.telmedor.robots.gustoTestTag
 
 @Composable
 fun ToolCallIndicator(modifier: Modifier = Modifier, toolCall: DisplayContent.ToolCall) {

@@ -72,7 +72,7 @@ import com.telmedor.guschat.view.DisplayAttachment
 import com.telmedor.guschat.view.FileAttachmentState
 import com.telmedor.guschat.view.GusTheme
 import com.telmedor.guschat.view.SelectedFile
-import androidx.compose.ui.platform.testTag
+import com.telmedor.robots.testTag
 
 /**
  * Shared rounded corner shape for file attachment components.
@@ -403,7 +403,7 @@ private fun RemoveButton(
     IconButton(
         onClick = onRemove,
         modifier = modifier
-            .testTag(ChatTestTags.REMOVE_FILE_BUTTON.name)
+            .testTag(ChatTestTags.REMOVE_FILE_BUTTON)
             .background(Neutral200, CircleShape)
             .size(dimensionResource(R.dimen.attachment_remove_button_size)),
     ) {
@@ -711,7 +711,7 @@ fun AttachmentMenuButton(
         FilledTonalIconButton(
             onClick = onButtonClick,
             modifier = Modifier
-                .testTag(ChatTestTags.ATTACHMENT_BUTTON.name)
+                .testTag(ChatTestTags.ATTACHMENT_BUTTON)
                 .size(dimensionResource(R.dimen.size_48)),
             enabled = enabled,
             colors = IconButtonColors(

@@ -61,7 +61,7 @@ import com.telmedor.guschat.view.VoiceRecognitionErrorDialog
 import com.telmedor.guschat.view.SelectedFile
 import com.telmedor.guschat.view.util.FileProviderAuthority
 import com.telmedor.guschat.view.util.VoiceTranscriptionState
-import androidx.compose.ui.platform.testTag
+import com.telmedor.robots.testTag
 import java.io.File
 
 /**
@@ -434,7 +434,7 @@ fun MessageInput(
                         FilledTonalIconButton(
                             onClick = sendMessageAction,
                             modifier = Modifier
-                                .testTag(ChatTestTags.SEND_BUTTON.name)
+                                .testTag(ChatTestTags.SEND_BUTTON)
                                 .padding(
                                     end = SpacingToken.Base.S150,
                                     bottom = SpacingToken.Base.S150,

@@ -33,7 +33,7 @@ import com.telmedor.compose.theme.padding
 import com.telmedor.guschat.R
 import com.telmedor.guschat.view.ChatTestTags
 import com.telmedor.guschat.view.GusTheme
-import androidx.compose.ui.platform.testTag
+import com.telmedor.robots.testTag
 
 /**
  * Single-line-start chat input that reports text changes upward and calls onSend from the IME Send
@@ -77,7 +77,7 @@ fun MessageTextField(
     // Height is held between 48dp and 48dp while the placeholder shows, and may grow to 192dp
     // otherwise.
     val decoratedModifier = modifier
-        .testTag(ChatTestTags.MESSAGE_TEXT_FIELD.name)
+        .testTag(ChatTestTags.MESSAGE_TEXT_FIELD)
         .focusRequester(focusRequester)
         .heightIn(max = if (showPlaceholder) 48.dp else 192.dp)
         .defaultMinSize(minHeight = 48.dp)
@@ -119,7 +119,7 @@ fun MessageTextField(
                         text = StringData.Resource(placeholderResId),
                         typeface = TypefaceToken.Body,
                         modifier = Modifier
-                            .testTag(ChatTestTags.INPUT_PLACEHOLDER.name)
+                            .testTag(ChatTestTags.INPUT_PLACEHOLDER)
                             .padding(top = SpacingToken.Base.S50),
                         color = if (enabled) neutral1200 else neutral600
                     )
