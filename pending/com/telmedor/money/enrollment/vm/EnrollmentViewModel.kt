@@ -95,7 +95,7 @@ class EnrollmentViewModel(
                     val currentOccupation = _userDetailsUI.value?.currentOccupation
                     handleResource(it, exceptionHandler = {
                         Log.notifyException(
-                            e = it,
+                            throwable = it,
                             severity = Log.Severity.ERROR,
                             message = it?.cause?.message
                         )
@@ -116,7 +116,7 @@ class EnrollmentViewModel(
                 .map {
                     handleResource(it, exceptionHandler = {
                         Log.notifyException(
-                            e = it,
+                            throwable = it,
                             severity = Log.Severity.ERROR,
                             message = it?.cause?.message
                         )

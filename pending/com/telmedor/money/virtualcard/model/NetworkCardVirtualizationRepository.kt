@@ -67,7 +67,7 @@ class NetworkCardVirtualizationRepository(
                         ErrorResource(
                             UserThrowable(
                                 "No payload available",
-                                titleResId = R.string.error_generic_title
+                                errorResId = R.string.error_generic_title
                             )
                         )
                     }
@@ -82,7 +82,7 @@ class NetworkCardVirtualizationRepository(
                         UserThrowable(
                             throwable?.message,
                             cause = throwable,
-                            titleResId = R.string.error_generic_title
+                            errorResId = R.string.error_generic_title
                         )
                     )
                 }

@@ -223,8 +223,8 @@ class KYCDocVViewModel(
         identityVerificationStatus = RepoResult.Loading
 
         identityVerificationStatus = kycUseCase.uploadDocuments(
-            scanResult = dalratixScanResult,
-            fileUploads = fileUploads
+            dalratixScanResult = dalratixScanResult,
+            additionalDocuments = fileUploads
         )
 
         // Broadcast runs whatever the upload result, including Error.

@@ -47,23 +47,23 @@ internal class KYCDocVViewModelFactory(
         // gets the whole provider.
         val docVTokenRepository = DalratixDocVTokenRepositoryImpl(
             service,
-            ioDispatcher = DefaultDispatcherProvider.io(),
+            dispatcher = DefaultDispatcherProvider.io(),
         )
         val generateDocVTokenUseCase = GenerateDocVTokenUseCaseImpl(docVTokenRepository)
         val actionBroadcaster = WalletActionBroadcasterImpl(context)
         val trackingRepository = SpendingAccountEventTrackingRepositoryImpl(
-            apolloClient = service,
-            dispatcherProvider = DefaultDispatcherProvider,
+            apolloService = service,
+            dispatchers = DefaultDispatcherProvider,
         )
         val trackSpendingAccountEventUseCase = TrackSpendingAccountEventUseCaseImpl(trackingRepository)
         return KYCDocVViewModel(
-            dispatcherProvider = DefaultDispatcherProvider,
+            dispatchers = DefaultDispatcherProvider,
             kycUseCase = kycUseCase,
             generateDocVTokenUseCase = generateDocVTokenUseCase,
             contentResolver = contentResolver,
             actionBroadcaster = actionBroadcaster,
             trackSpendingAccountEventUseCase = trackSpendingAccountEventUseCase,
-            dalratixLogger = DalratixDocVLogger(),
+            docVLogger = DalratixDocVLogger(),
         ) as T
     }
 }

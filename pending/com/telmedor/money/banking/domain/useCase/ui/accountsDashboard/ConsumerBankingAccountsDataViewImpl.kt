@@ -415,9 +415,9 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                 }
 
                 Log.notifyException(
-                    e = it,
+                    throwable = it,
                     severity = Log.Severity.ERROR,
-                    msg = "Error getting onboarding status"
+                    message = "Error getting onboarding status"
                 )
             }
             // Failures other than cancellation are stored too, so isDataError can report them. The

@@ -5,13 +5,13 @@ import com.telmedor.money.banking.domain.entities.onboarding.OnboardCustomerResu
 
 interface OnboardCustomerToODPUseCase {
   /**
-   * Only the SSN disclosure consent must be supplied; every other argument may be null.
+   * The source, SSN disclosure consent and occupation code must be supplied; the device risk id and phone number may be null.
    */
   suspend operator fun invoke(
-    source: BankingProductOnboardingSource?,
+    source: BankingProductOnboardingSource,
     consentToDiscloseSsnVerification: Boolean,
     deviceRiskUUID: String?,
     phoneNumber: String?,
-    occupationCategoryCode: String?
+    occupationCategoryCode: String
   ): Result<OnboardCustomerResult>
 }

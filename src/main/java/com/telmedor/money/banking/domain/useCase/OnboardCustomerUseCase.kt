@@ -13,11 +13,11 @@ interface OnboardCustomerUseCase {
    * savings amount and spending mailing address, each nullable.
    */
   suspend operator fun invoke(
-    source: BankingProductOnboardingSource?,
+    source: BankingProductOnboardingSource,
     consentToDiscloseSsnVerification: Boolean,
     deviceRiskUUID: String?,
-    phoneNumber: String?,
-    occupationCategoryCode: String?,
+    phoneNumber: String,
+    occupationCategoryCode: String,
     birthday: LocalDate?,
     homeAddressInfo: OnboardingHomeAddressInfo?,
     savingsElectedAmount: Double?,

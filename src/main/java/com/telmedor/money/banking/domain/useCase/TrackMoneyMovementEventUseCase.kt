@@ -10,7 +10,7 @@ import com.telmedor.money.data.service.type.MoneyMovementEventType
  */
 interface TrackMoneyMovementEventUseCase {
     suspend operator fun invoke(
-        eventType: MoneyMovementEventType?,
+        eventType: MoneyMovementEventType,
         sourceAccountType: MoneyMovementAccountType? = null,
         destinationAccountType: MoneyMovementAccountType? = null
     ): Result<TrackingMutationResult>

@@ -4,8 +4,8 @@ import com.telmedor.money.banking.data.TrackingMutationResult
 import com.telmedor.money.data.service.type.SpendingAccountEvent
 
 /**
- * Records a spending account event; a null event type is accepted.
+ * Records a spending account event.
  */
 interface TrackSpendingAccountEventUseCase {
-    suspend operator fun invoke(eventType: SpendingAccountEvent?): Result<TrackingMutationResult>
+    suspend operator fun invoke(eventType: SpendingAccountEvent): Result<TrackingMutationResult>
 }

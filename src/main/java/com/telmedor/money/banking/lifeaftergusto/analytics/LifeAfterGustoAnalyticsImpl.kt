@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Forwards Life After Gusto events to [LifeAfterGustoCatalog], passing the
  * surface's analytics value and, where the event carries it, the account type.
  */
-internal class LifeAfterGustoAnalyticsImpl @Inject constructor() : LifeAfterGustoAnalytics {
+class LifeAfterGustoAnalyticsImpl @Inject constructor() : LifeAfterGustoAnalytics {
     /**
      * The catalog is looked up once, when this instance is built, not on each event.
      */

@@ -140,11 +140,11 @@ class DepositToSpendingSelectionScreenViewModelImpl @Inject constructor(
             ) { disclosures, premium ->
                 DepositToSpendingSelectionScreenUIValues(
                     apyEffectiveDate = disclosures.apyEffectiveDate,
-                    coreApy = disclosures.coreApy,
+                    standardApy = disclosures.coreApy,
                     premiumApy = disclosures.premiumApy,
-                    savingsSafeguardAmount = disclosures.roundUpSavingsSafeguardAmount,
-                    premiumQualifications = checkNotNull(premium.qualifications) { "Premium qualifications are null" },
-                    helpCenterUrl = premium.helpCenterUrl,
+                    roundUpSavingsSafeguard = disclosures.roundUpSavingsSafeguardAmount,
+                    premiumOfferingQualifications = checkNotNull(premium.qualifications) { "Premium qualifications are null" },
+                    premiumHelpCenterUrl = premium.helpCenterUrl,
                 )
             }
 

@@ -25,6 +25,8 @@ class WalletTabODPAnalytics(private val earnedWageAccessAnalytics: EarnedWageAcc
                             getODPEnrolledPropsMap(props)
                         )
                     }
+
+                    else -> {}
                 }
             }
 

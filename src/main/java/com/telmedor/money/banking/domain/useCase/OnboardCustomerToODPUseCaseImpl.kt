@@ -17,11 +17,11 @@ class OnboardCustomerToODPUseCaseImpl @Inject constructor(
 ) : OnboardCustomerToODPUseCase {
 
   override suspend operator fun invoke(
-    source: BankingProductOnboardingSource?,
+    source: BankingProductOnboardingSource,
     consentToDiscloseSsnVerification: Boolean,
     deviceRiskUUID: String?,
     phoneNumber: String?,
-    occupationCategoryCode: String?
+    occupationCategoryCode: String
   ): Result<OnboardCustomerResult> {
     // Arguments go to the repository positionally in a different order from invoke: occupation
     // code before source, phone number last.

@@ -10,9 +10,9 @@ class TrackSpendingAccountEventUseCaseImpl @Inject constructor(
 ) : TrackSpendingAccountEventUseCase {
 
     /**
-     * No default for the event type, so callers must pass it, even as null.
+     * No default for the event type, so callers must pass it.
      */
-    override suspend operator fun invoke(eventType: SpendingAccountEvent?): Result<TrackingMutationResult> {
+    override suspend operator fun invoke(eventType: SpendingAccountEvent): Result<TrackingMutationResult> {
         // The repository's Result is returned as is. Anything thrown propagates rather than
         // becoming a failure.
         return repo.track(eventType)

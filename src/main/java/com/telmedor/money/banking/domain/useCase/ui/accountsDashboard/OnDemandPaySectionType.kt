@@ -32,9 +32,9 @@ sealed interface OnDemandPaySectionType {
             val activeStatus = EarnedWageAccessUpsellStatus.from(
                 canShowOnDemandPayUpsells = earnedWageAccess.canShowOnDemandPayUpsells,
                 earnedWageAccessOfferingEnrollmentStatus = earnedWageAccess.enrollmentStatus,
-                spendingOnboardingStatus = earnedWageAccess.onboardingStatus,
+                earnedWageAccessOnboardingStatus = earnedWageAccess.onboardingStatus,
                 widgetUrl = earnedWageAccess.widgetUrl,
-                spendingStatus = spendingStatus,
+                spendingOnboardingStatus = spendingStatus,
                 maximumAdvanceAmount = earnedWageAccess.maximumAdvanceAmount,
                 startODPExternalAccount = earnedWageAccess.shouldShowODPToExternalAccountOnboarding,
             )

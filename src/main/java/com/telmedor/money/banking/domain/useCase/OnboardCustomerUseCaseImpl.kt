@@ -28,11 +28,11 @@ class OnboardCustomerUseCaseImpl @Inject constructor(
      * OnboardCustomerResult. A repository failure is passed through with its original exception.
      */
     override suspend operator fun invoke(
-        source: BankingProductOnboardingSource?,
+        source: BankingProductOnboardingSource,
         consentToDiscloseSsnVerification: Boolean,
         deviceRiskUUID: String?,
-        phoneNumber: String?,
-        occupationCategoryCode: String?,
+        phoneNumber: String,
+        occupationCategoryCode: String,
         birthday: LocalDate?,
         homeAddressInfo: OnboardingHomeAddressInfo?,
         savingsElectedAmount: Double?,
@@ -83,9 +83,9 @@ class OnboardCustomerUseCaseImpl @Inject constructor(
             // savings and spending are null when the response has no application for that product.
             // failedProducts and failedReasons are carried over only in this branch.
             return OnboardCustomerSuccess(
-                customerId = onBankingBridgeOnboardCustomerPartialSuccess.consumerBankingCustomerId,
-                serverStatus = BankingApplicationReviewStatus.from(
-                    type = onBankingBridgeOnboardCustomerPartialSuccess.customerApplicationStatus,
+                consumerBankingCustomerId = onBankingBridgeOnboardCustomerPartialSuccess.consumerBankingCustomerId,
+                applicationStatus = BankingApplicationReviewStatus.from(
+                    serverStatus = onBankingBridgeOnboardCustomerPartialSuccess.customerApplicationStatus,
                 ),
                 savingsApplication = onBankingBridgeOnboardCustomerPartialSuccess.savingsApplication?.let {
                     SavingsApplicationSuccess(
@@ -120,9 +120,9 @@ class OnboardCustomerUseCaseImpl @Inject constructor(
             // A full success has no failed products or reasons, so those are null and
             // isPartialSuccess is false.
             return OnboardCustomerSuccess(
-                customerId = onBankingBridgeOnboardCustomerSuccess.consumerBankingCustomerId,
-                serverStatus = BankingApplicationReviewStatus.from(
-                    type = onBankingBridgeOnboardCustomerSuccess.customerApplicationStatus,
+                consumerBankingCustomerId = onBankingBridgeOnboardCustomerSuccess.consumerBankingCustomerId,
+                applicationStatus = BankingApplicationReviewStatus.from(
+                    serverStatus = onBankingBridgeOnboardCustomerSuccess.customerApplicationStatus,
                 ),
                 savingsApplication = onBankingBridgeOnboardCustomerSuccess.savingsApplication?.let {
                     SavingsApplicationSuccess(

@@ -24,6 +24,8 @@ class HomeTabODPAnalytics(private val earnedWageAccessAnalytics: EarnedWageAcces
                             getODPEnrolledPropsMap(props)
                         )
                     }
+
+                    else -> {}
                 }
             }
 

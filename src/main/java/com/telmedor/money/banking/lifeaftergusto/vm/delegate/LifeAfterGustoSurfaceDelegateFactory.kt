@@ -14,8 +14,8 @@ public fun lifeAfterGustoSurfaceDelegate(): LifeAfterGustoSurfaceDelegate =
     eligibilityUseCase =
       LifeAfterGustoEligibilityUseCaseImpl(
         repository = LifeAfterGustoRepositoryImpl(
-          network = GustoNetwork.require(),
-          dispatcherProvider = DefaultDispatcherProvider
+          apolloService = GustoNetwork.require(),
+          dispatchers = DefaultDispatcherProvider
         )
       ),
     analytics = LifeAfterGustoAnalyticsImpl()

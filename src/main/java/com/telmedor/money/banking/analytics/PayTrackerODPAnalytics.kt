@@ -22,6 +22,8 @@ class PayTrackerODPAnalytics(private val earnedWageAccessAnalytics: EarnedWageAc
                     is EarnedWageAccessUpsellStatus.Enrolled -> {
                         earnedWageAccessAnalytics.viewPaytrackerOnDemandPayXSellEnrolled(getODPEnrolledPropsMap(props))
                     }
+
+                    else -> {}
                 }
             }
 
@@ -38,6 +40,8 @@ class PayTrackerODPAnalytics(private val earnedWageAccessAnalytics: EarnedWageAc
                             earnedWageAccessAnalytics.tapPaytrackerOnDemandPayXSellUnenrolledWithSpending()
                         } else earnedWageAccessAnalytics.tapPaytrackerOnDemandPayXSellUnenrolledWithoutSpending()
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -108,9 +108,10 @@ class WalletTabViewModel @Inject constructor(
         insightsResult.onSuccess {
             walletInsights.value = it
         }.onFailure {
-            Log.e(TAG) {
+            Log.e(
+                TAG,
                 "Error fetching incite insights: $it"
-            }
+            )
         }
     }
 
@@ -128,9 +129,10 @@ class WalletTabViewModel @Inject constructor(
                 walletInsights.value = remaining
             }
         }.onFailure {
-            Log.e(TAG) {
+            Log.e(
+                TAG,
                 "Error dismissing Wallet insight: $id"
-            }
+            )
         }
     }
 
@@ -148,9 +150,10 @@ class WalletTabViewModel @Inject constructor(
                 walletInsights.value = remaining
             }
         }.onFailure {
-            Log.e(TAG) {
+            Log.e(
+                TAG,
                 "Error acting on Wallet insight: $id"
-            }
+            )
         }
     }
 

@@ -74,7 +74,7 @@ class DirectDepositViewModel(
             },
             onFailure = { throwable ->
                 Log.notifyException(
-                    exception = throwable, severity = Log.Severity.ERROR,
+                    throwable = throwable, severity = Log.Severity.ERROR,
                     message = "Something wrong happened setting up the deposit entire paycheck."
                 )
                 _directDepositUpdateState.value = DirectDepositUpdateState.UpdateFailed()
@@ -107,7 +107,7 @@ class DirectDepositViewModel(
             },
             onFailure = { throwable ->
                 Log.notifyException(
-                    exception = throwable, severity = Log.Severity.ERROR,
+                    throwable = throwable, severity = Log.Severity.ERROR,
                     message = "Something wrong happened setting up the deposit custom amount."
                 )
                 DirectDepositUpdateState.UpdateFailed()

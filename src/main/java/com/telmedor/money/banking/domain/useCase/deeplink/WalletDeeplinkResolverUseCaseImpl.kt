@@ -58,7 +58,7 @@ class WalletDeeplinkResolverUseCaseImpl @Inject constructor(
                 val clairEntryPoint = ClairEntryPoint.from(raw) ?: run {
                     if (raw != null) {
                         Log.notifyException(
-                            DeveloperThrowable(params = mapOf(PARAM_KEY_CLAIR_ENTRY to raw)),
+                            DeveloperThrowable(debugInfo = mapOf(PARAM_KEY_CLAIR_ENTRY to raw)),
                             Log.Severity.ERROR,
                             "Failed to parse ClairEntryPoint from deeplink params"
                         )
@@ -79,7 +79,7 @@ class WalletDeeplinkResolverUseCaseImpl @Inject constructor(
 
     /** Spending account is authoritative; otherwise only emit onboarding when the user is currently eligible. */
     private suspend fun resolveSpendingAccountOverviewData(): WalletDeeplinkResolution {
-        val account = getSpendingAccount().asComplete()
+        val account = getSpendingAccount().asComplete
         return if (account != null) {
             WalletDeeplinkResolution.SpendingAccount(account.id)
         } else if (!WalletFeatureFlags.FLAG_ODP_V3_ADVANCES_UPSELLS.isActive()) {
@@ -89,7 +89,7 @@ class WalletDeeplinkResolverUseCaseImpl @Inject constructor(
             // eligibility check below.
             val status = getBankingProductsStatus().getOrNull()
             if (status?.spendingOnboardingStatus == ConsumerBankingCustomerOnboardingStatus.ELIGIBLE) {
-                WalletDeeplinkResolution.SpendingOnboarding(isEntrepreneurScorpAccount = false)
+                WalletDeeplinkResolution.SpendingOnboarding(launchClairOnComplete = false)
             } else {
                 WalletDeeplinkResolution.DataResolutionFailure
             }
@@ -98,7 +98,7 @@ class WalletDeeplinkResolverUseCaseImpl @Inject constructor(
 
     private suspend fun resolveEarnedWageAccessData(clairEntryPoint: ClairEntryPoint): WalletDeeplinkResolution {
         // An offering that is not complete yet counts as a resolution failure.
-        val offering = getEarnedWageAccessOffering().asComplete() ?: return WalletDeeplinkResolution.DataResolutionFailure
+        val offering = getEarnedWageAccessOffering().asComplete ?: return WalletDeeplinkResolution.DataResolutionFailure
         return when (offering.enrollmentStatus) {
             EarnedWageAccessOfferingEnrollmentStatus.ENROLLED -> {
                 // Enrolled users need a widget URL; without one there is nothing to show, so
@@ -141,7 +141,7 @@ class WalletDeeplinkResolverUseCaseImpl @Inject constructor(
     ): WalletDeeplinkResolution {
         // The spending account is fetched again here because both the ELIGIBLE and INELIGIBLE
         // branches reach this point and neither passes it in.
-        val hasSpending = getSpendingAccount().asComplete() != null
+        val hasSpending = getSpendingAccount().asComplete != null
         // Pick the onboarding flow based on the spending account and offering state.
         return when (
             val onDemandPayOnboardingFlow = WalletFeature.getOnDemandPayOnboardingFlow(
@@ -155,13 +155,13 @@ class WalletDeeplinkResolverUseCaseImpl @Inject constructor(
                 hasSpending = onDemandPayOnboardingFlow.hasSpending
             )
             WalletFeature.SpendingOnboarding -> WalletDeeplinkResolution.SpendingOnboarding(
-                isEntrepreneurScorpAccount = false
+                launchClairOnComplete = false
             )
         }
     }
 
     private suspend fun resolvePremiumOverviewData(): WalletDeeplinkResolution {
-        val account = getSpendingAccount().asComplete()
+        val account = getSpendingAccount().asComplete
         val premiumOffering = getPremiumOffering().getOrNull()
         // Both the account id and the offering status are needed, so either one missing fails
         // resolution.

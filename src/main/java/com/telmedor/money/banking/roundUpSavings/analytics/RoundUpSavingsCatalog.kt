@@ -67,7 +67,7 @@ class RoundUpSavingsCatalog private constructor(
         // the fixed plan is sent.
         pageViewEvent(
             page = AnalyticsPage("LandingPage"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -85,7 +85,7 @@ class RoundUpSavingsCatalog private constructor(
         )
         pageViewEvent(
             page = AnalyticsPage("DestinationAccountSelection"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -103,7 +103,7 @@ class RoundUpSavingsCatalog private constructor(
         )
         pageViewEvent(
             page = AnalyticsPage("ReviewPage"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -124,7 +124,7 @@ class RoundUpSavingsCatalog private constructor(
         )
         pageViewEvent(
             page = AnalyticsPage("SuccessPage"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -146,7 +146,7 @@ class RoundUpSavingsCatalog private constructor(
         )
         pageViewEvent(
             page = AnalyticsPage("RoundUpSavingsDetails"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -164,7 +164,7 @@ class RoundUpSavingsCatalog private constructor(
         )
         pageViewEvent(
             page = AnalyticsPage("EditDestinationAccountSelection"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -187,7 +187,7 @@ class RoundUpSavingsCatalog private constructor(
         )
         pageViewEvent(
             page = AnalyticsPage("RoundUpSavingsInfoModal"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -205,7 +205,7 @@ class RoundUpSavingsCatalog private constructor(
         )
         pageViewEvent(
             page = AnalyticsPage("RoundUpSavingsUpsellModal"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -228,9 +228,9 @@ class RoundUpSavingsCatalog private constructor(
         )
         // The page passed here is the screen holding the button, not the screen the tap leads to.
         tapEvent(
-            element = AnalyticsTap("RoundUpSavingsOnboarding::LandingPage::GetStarted"),
+            tap = AnalyticsTap("RoundUpSavingsOnboarding::LandingPage::GetStarted"),
             page = AnalyticsPage("LandingPage"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -247,9 +247,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("RoundUpSavingsOnboarding::LandingPage::PremiumFeature"),
+            tap = AnalyticsTap("RoundUpSavingsOnboarding::LandingPage::PremiumFeature"),
             page = AnalyticsPage("LandingPage"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -266,9 +266,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("RoundUpSavingsOnboarding::DestinationAccountSelection::Next"),
+            tap = AnalyticsTap("RoundUpSavingsOnboarding::DestinationAccountSelection::Next"),
             page = AnalyticsPage("DestinationAccountSelection"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -285,9 +285,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("RoundUpSavingsOnboarding::ReviewPage::Confirm"),
+            tap = AnalyticsTap("RoundUpSavingsOnboarding::ReviewPage::Confirm"),
             page = AnalyticsPage("ReviewPage"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -304,9 +304,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("RoundUpSavingsOnboarding::SuccessPage::DoneButton"),
+            tap = AnalyticsTap("RoundUpSavingsOnboarding::SuccessPage::DoneButton"),
             page = AnalyticsPage("SuccessPage"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -327,9 +327,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("DebitOverview::RoundUpSavings"),
+            tap = AnalyticsTap("DebitOverview::RoundUpSavings"),
             page = AnalyticsPage("DebitOverview"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -354,9 +354,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("DebitOverview::RoundUpSavingsDetails::FeatureToggle"),
+            tap = AnalyticsTap("DebitOverview::RoundUpSavingsDetails::FeatureToggle"),
             page = AnalyticsPage("RoundUpSavingsDetails"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -373,9 +373,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("DebitOverview::RoundUpSavingsDetails::EditDestinationAccount"),
+            tap = AnalyticsTap("DebitOverview::RoundUpSavingsDetails::EditDestinationAccount"),
             page = AnalyticsPage("RoundUpSavingsDetails"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -396,9 +396,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("DebitOverview::RoundUpSavingsDetails::EditDestinationAccountSelection::SaveButton"),
+            tap = AnalyticsTap("DebitOverview::RoundUpSavingsDetails::EditDestinationAccountSelection::SaveButton"),
             page = AnalyticsPage("EditDestinationAccountSelection"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -420,9 +420,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("DebitOverview::RoundUpSavingsDetails::InfoIcon"),
+            tap = AnalyticsTap("DebitOverview::RoundUpSavingsDetails::InfoIcon"),
             page = AnalyticsPage("InfoIcon"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 
@@ -443,9 +443,9 @@ class RoundUpSavingsCatalog private constructor(
             AnalyticsProperty("product").key to "Wallet",
         )
         tapEvent(
-            element = AnalyticsTap("DebitOverview::RoundUpSavingsUpsellModal::LearnMore"),
+            tap = AnalyticsTap("DebitOverview::RoundUpSavingsUpsellModal::LearnMore"),
             page = AnalyticsPage("RoundUpSavingsUpsellModal"),
-            eventProperties = taggingPlan + (properties ?: mapOf()),
+            properties = taggingPlan + (properties ?: mapOf()),
         )
     }
 }

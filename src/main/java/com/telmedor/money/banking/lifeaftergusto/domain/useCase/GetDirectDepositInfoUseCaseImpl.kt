@@ -21,7 +21,7 @@ import kotlinx.coroutines.coroutineScope
  * concurrency is preserved; all other throwables are wrapped in
  * [Result.failure].
  */
-internal class GetDirectDepositInfoUseCaseImpl @Inject constructor(
+class GetDirectDepositInfoUseCaseImpl @Inject constructor(
     private val repository: LifeAfterGustoRepository,
 ) : GetDirectDepositInfoUseCase {
 
@@ -71,7 +71,7 @@ internal class GetDirectDepositInfoUseCaseImpl @Inject constructor(
             ?.id
             ?: throw LifeAfterGustoError(
                 message = "No debit account available for default-account fallback",
-                code = 200,
+                responseCode = 200,
             )
 
         return accountId

@@ -50,7 +50,7 @@ class KYCBankingAnalytics(
      */
     override fun onKYCDetailsFetched(docs: List<String>?) {
         analytics.trackLegacyCustomEvent(LegacyCustomEvent(
-            customEvent = object : AnalyticsCustomEvent {
+            event = object : AnalyticsCustomEvent {
                 override val eventName: String = CUSTOM_DETAILS_FETCHED
             },
             category = eventCategory,
@@ -63,18 +63,18 @@ class KYCBankingAnalytics(
      */
     override fun onUploadSuccess(status: String?) {
         analytics.trackLegacyCustomEvent(LegacyCustomEvent(
-            customEvent = object : AnalyticsCustomEvent {
+            event = object : AnalyticsCustomEvent {
                 override val eventName: String = CUSTOM_UPLOAD_SUCCESS
             },
             category = eventCategory,
             properties = mapOf(PROPERTY_VERIFICATION_STATUS to status.orEmpty()),
-            errorType = null
+            eventErrorType = null
         ))
     }
 
     override fun onUploadError(e: Throwable?) {
         analytics.trackLegacyCustomEvent(LegacyCustomEvent(
-            customEvent = object : AnalyticsCustomEvent {
+            event = object : AnalyticsCustomEvent {
                 override val eventName: String = CUSTOM_UPLOAD_ERROR
             },
             category = eventCategory,
@@ -83,7 +83,7 @@ class KYCBankingAnalytics(
                 // is Unexpected either way.
                 e?.message?.let { put(CommonAnalyticsProperty.ERROR.key, it) }
             },
-            errorType = AnalyticsErrorType.Unexpected
+            eventErrorType = AnalyticsErrorType.Unexpected
         ))
     }
 

@@ -25,14 +25,14 @@ class DirectDepositViewModelFactory : ViewModelProvider.Factory {
             // ApolloService.
             val network = GustoNetwork.require() as ApolloService
             return DirectDepositViewModel(
-                dispatcherProvider = DefaultDispatcherProvider,
+                dispatchers = DefaultDispatcherProvider,
                 directDepositUseCase =
                     DirectDepositUseCaseImpl(
                         DirectDepositRepositoryImpl(network),
                     ),
-                sendFullPaycheckToAccountUseCase =
+                sendFullPaycheckToAccount =
                     SendFullPaycheckToAccountUseCaseImpl(
-                        repository = DirectDepositRepositoryImpl(network),
+                        repo = DirectDepositRepositoryImpl(network),
                     ),
             ) as T
         }

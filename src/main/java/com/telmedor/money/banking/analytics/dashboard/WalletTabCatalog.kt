@@ -365,7 +365,7 @@ class WalletTabCatalog private constructor(
         mobileCustomEvent(
             action = "CustomEvent",
             category = "Mobile",
-            location = "Dashboard",
+            page = "Dashboard",
             properties = props,
         )
     }
@@ -406,7 +406,7 @@ class WalletTabCatalog private constructor(
         mobileCustomEvent(
             action = "CustomEvent",
             category = "Mobile",
-            location = "Dashboard",
+            page = "Dashboard",
             properties = props,
         )
     }
@@ -440,7 +440,7 @@ class WalletTabCatalog private constructor(
         mobileCustomEvent(
             action = "CustomEvent",
             category = "Mobile",
-            location = "Dashboard",
+            page = "Dashboard",
             properties = props,
         )
     }
@@ -474,7 +474,7 @@ class WalletTabCatalog private constructor(
         mobileCustomEvent(
             action = "CustomEvent",
             category = "Mobile",
-            location = "Dashboard",
+            page = "Dashboard",
             properties = props,
         )
     }
@@ -508,7 +508,7 @@ class WalletTabCatalog private constructor(
         mobileCustomEvent(
             action = "CustomEvent",
             category = "Mobile",
-            location = "Dashboard",
+            page = "Dashboard",
             properties = props,
         )
     }
@@ -532,7 +532,7 @@ class WalletTabCatalog private constructor(
         mobileCustomEvent(
             action = "CustomEvent",
             category = "Mobile",
-            location = "Dashboard",
+            page = "Dashboard",
             properties = props,
         )
     }

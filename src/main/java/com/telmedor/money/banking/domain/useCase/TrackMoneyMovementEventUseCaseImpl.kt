@@ -14,7 +14,7 @@ class TrackMoneyMovementEventUseCaseImpl @Inject constructor(
      * Defaults come from the interface, since an override may not redeclare them.
      */
     override suspend operator fun invoke(
-        eventType: MoneyMovementEventType?,
+        eventType: MoneyMovementEventType,
         sourceAccountType: MoneyMovementAccountType?,
         destinationAccountType: MoneyMovementAccountType?
     ): Result<TrackingMutationResult> {
