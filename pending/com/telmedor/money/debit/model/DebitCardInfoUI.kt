@@ -9,6 +9,17 @@ import com.telmedor.money.banking.domain.entities.roundUpSavings.RoundUpSavingsS
 import com.telmedor.money.data.service.type.DebitCardLockReasonTypeCode
 import com.telmedor.money.debit.R
 import org.joda.time.LocalDate
+import android.telephony.PhoneNumberUtils
+import com.telmedor.foundation.util.extensions.asStringDate
+import com.telmedor.foundation.util.extensions.currencyUSDString
+import com.telmedor.money.banking.domain.entities.accounts.AccountLockReason
+import com.telmedor.money.banking.domain.entities.accounts.AccountLockType
+import com.telmedor.money.data.service.DebitOverviewQuery
+import com.telmedor.money.data.service.type.DebitCardLockStatus
+import com.telmedor.money.data.service.type.DebitCardStatusType
+import com.telmedor.money.data.service.type.DigitalWalletTokenRequestor
+import com.telmedor.money.data.service.type.TransactionStatusType
+import java.util.Locale
 
 /**
  * An opinionated representation of the debit card info presented to the user.
@@ -113,4 +124,213 @@ data class DebitCardInfoUI(
       }
     } else null
   }
+}
+
+/**
+ * True if the paycheck split is any of the dollar, percent or remainder kinds; a null anywhere in
+ * the chain gives false.
+ */
+internal fun DebitOverviewQuery.Data.isAutoFundSetup(): Boolean{
+    return savings?.autoSavingsInfo?.paycheckSplit?.run {
+        onDollarAmountPaycheckSplit != null || onPercentPaycheckSplit != null || onRemainderPaycheckSplit != null
+    } ?: false
+}
+
+internal fun DebitOverviewQuery.Data.isPaidByCheck(): Boolean{
+    return employee?.run {
+        isPaidByCheck
+    } ?: false
+}
+
+/**
+ * Only dollar-amount splits yield a value, so percent or remainder splits give null even when
+ * auto-funding is set up.
+ */
+internal val DebitOverviewQuery.Data.autoFundDollarAmount: Double?
+    get(){
+        return savings?.autoSavingsInfo?.run {
+            paycheckSplit?.run {
+                this.onDollarAmountPaycheckSplit?.run {
+                    this.amount
+                }
+            }
+        }
+    }
+
+internal val DebitOverviewQuery.Data.fraudContactNumber: String?
+    get(){
+        // Formats for the device's locale country; the result can be null when the number cannot
+        // be formatted, which the card mapping turns into an empty string.
+        return PhoneNumberUtils.formatNumber(consumerBankingProgram.fraudContactNumber, Locale.getDefault().country)
+    }
+
+internal fun DebitOverviewQuery.DigitalWalletToken.toDigitalWalletInfo(): DigitalWalletInfo{
+    return DigitalWalletInfo(
+        tokenReferenceId,
+        isDeviceProvisioned,
+        device?.deviceId,
+        device?.deviceName
+    )
+}
+
+internal fun DebitOverviewQuery.OnDebitAccount.toCardInfoUI(
+    context: Context,
+    nickname: String,
+    isAutoFundSetup: Boolean,
+    isPaidByCheck: Boolean,
+    autoFundDollarAmount: Double?,
+    fraudContactNumber: String?,
+    hasLinkedAccount: Boolean,
+    requiresAccountVerification: Boolean,
+    showCardVirtualizationInsightCard: Boolean,
+    totalRoundUpAmountForCurrentMonth: Double?,
+    roundUpStatus: RoundUpSavingsStatus?,
+): DebitCardInfoUI{
+
+    // Reversible, admin-reversible and permanent locks all count, so a reversible lock sets both
+    // this and the locked flag passed next to it.
+    val checkForPendingCardReplacement: Boolean = card.lockStatus.let { lockstatus ->
+        lockstatus == DebitCardLockStatus.ADMIN_REVERSIBLE_LOCK || lockstatus == DebitCardLockStatus.PERMANENT_LOCK || lockstatus == DebitCardLockStatus.REVERSIBLE_LOCK
+    }
+
+    return DebitCardInfoUI(
+        card.id,
+        nickname,
+        id,
+        availableBalance,
+        accountBalance,
+        card.status?.let{
+            ActivationStatus.fromCardStatus(it)
+        } ?: ActivationStatus.UNKNOWN,
+        card.lockStatus == DebitCardLockStatus.REVERSIBLE_LOCK,
+        checkForPendingCardReplacement,
+        card.lockReason ?: DebitCardLockReasonTypeCode.UNK,
+        AccountLockInfo(
+            accountLocked?.reason?.let{ AccountLockReason.from(it) } ?: AccountLockReason.UNKNOWN,
+            accountLocked?.type?.let{ AccountLockType.from(it) } ?: AccountLockType.UNKNOWN
+        ),
+        fraudContactNumber ?: "",
+        availableBalance?.let{
+            // A null or zero balance both count as no funds.
+            it > 0
+        } ?: false,
+        isAutoFundSetup,
+        isPaidByCheck,
+        autoFundDollarAmount,
+        consumerBankingTransactions?.mapNotNull {
+            it.toTransactionItemUI(context)
+        } ?: listOf(),
+        hasLinkedAccount,
+        requiresAccountVerification,
+        card.digitalWalletTokens?.filter {
+            it.tokenRequestor == DigitalWalletTokenRequestor.GOOGLE_PAY
+        }?.map{
+            it.toDigitalWalletInfo()
+        },
+        showCardVirtualizationInsightCard,
+        cardNumberLast4 = card.cardNumberLast4,
+        isDigitalActivePhysicalOrdered = card.status?.run {
+            this == DebitCardStatusType.DIGITAL_ACTIVE_PHYSICAL_INITIATED || this == DebitCardStatusType.DIGITAL_ACTIVE_PHYSICAL_PENDING
+        } ?: false,
+        createdDate = card.createdDate?.run {
+                LocalDate(this)
+            },
+        lowerEstimatedDeliveryDate = card.lowerEstimatedDeliveryDate?.run {
+            LocalDate(this)
+        },
+        upperEstimatedDeliveryDate = card.upperEstimatedDeliveryDate?.run {
+            LocalDate(this)
+        },
+        totalRoundUpAmountForCurrentMonth = totalRoundUpAmountForCurrentMonth,
+        roundUpStatus = roundUpStatus,
+        isPinSet = card.isPinSet ?: true
+    )
+}
+
+internal fun DebitOverviewQuery.ConsumerBankingTransaction.toTransactionItemUI(context: Context): TransactionItemUI{
+
+    // Detail types are tried in a fixed order (ATM fee, check deposit, consumer); the first
+    // non-null value wins, and the same order is used for every field below.
+    val isCredit = atmFeeTransactionDetail?.run{
+        this.isCredit
+    } ?: checkDepositTransactionDetail?.run{
+        this.isCredit
+    } ?: consumerTransactionDetail?.run{
+        this.isCredit
+    } ?: false
+
+    val tranStatus = atmFeeTransactionDetail?.run{
+        transactionStatus
+    } ?: checkDepositTransactionDetail?.run{
+        transactionStatus
+    } ?: consumerTransactionDetail?.run{
+        transactionStatus
+    }
+
+    // Credits that are neither available nor settled yet show their expected arrival and status
+    val arrivesDate = isCredit && tranStatus != TransactionStatusType.AVAILABLE && tranStatus != TransactionStatusType.SETTLED
+    var availableDate = atmFeeTransactionDetail?.run{
+        availableDate
+    } ?: checkDepositTransactionDetail?.run{
+        availableDate
+    } ?: consumerTransactionDetail?.run{
+        availableDate
+    }
+    // Arriving credits get the hour and a Pacific label added; if the date cannot be parsed, the
+    // raw string is kept.
+    availableDate = availableDate.asStringDate(outputFormat = if(arrivesDate){ "MMM d 'by' ha 'PT'" }else{ "MMM d" }) ?: availableDate
+    if(arrivesDate){
+        availableDate = context.getString(R.string.arrives_date, availableDate)
+    }
+
+    val status = if(arrivesDate){
+        tranStatus?.run{
+            // Only the first character stays upper case, so "ABC_DEF" becomes "Abc_def".
+            rawValue.lowercase(Locale.getDefault()).replaceFirstChar { it.uppercaseChar() }
+        } ?: ""
+    }else{ "" }
+
+    return TransactionItemUI(
+        atmFeeTransactionDetail?.run{
+            transactionId
+        } ?: checkDepositTransactionDetail?.run{
+            transactionId
+        } ?: consumerTransactionDetail?.run{
+            transactionId
+        } ?: "" ,
+        atmFeeTransactionDetail?.run{
+            amount
+        } ?: checkDepositTransactionDetail?.run{
+            amount
+        } ?: consumerTransactionDetail?.run{
+            amount
+        } ?: 0.0,
+        atmFeeTransactionDetail?.run{
+            isCredit
+        } ?: checkDepositTransactionDetail?.run{
+            isCredit
+        } ?: consumerTransactionDetail?.run{
+            isCredit
+        } ?: false,
+        status,
+        atmFeeTransactionDetail?.run{
+            description
+        } ?: checkDepositTransactionDetail?.run{
+            description
+        } ?: consumerTransactionDetail?.run{
+            description
+        } ?: "",
+        availableDate ?: "",
+        consumerTransactionDetail?.run{
+            category?.displayName ?: ""
+        } ?: "",
+        consumerTransactionDetail?.run{
+            category?.run{
+                icon?.run{
+                    url
+                }
+            }
+        },
+        consumerTransactionDetail?.runningAccountBalance.currencyUSDString()
+    )
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each collect call collects upstream again, through its own LockCardCollector bound to the same
+ * Each collect call collects upstream again, through its own LockCardMapCollector bound to the same
  * view model.
  */
 class LockCardFlow(
@@ -16,7 +16,7 @@ class LockCardFlow(
 
     override suspend fun collect(collector: FlowCollector<Boolean?>) {
         upstream.collect(
-            collector = LockCardCollector(
+            collector = LockCardMapCollector(
                 downstream = collector,
                 viewModel = viewModel
             )

@@ -21,6 +21,28 @@ import com.telmedor.ui.extensions.finishWithTransitionAndResult
 import com.telmedor.ui.extensions.gone
 import com.telmedor.ui.toolbar.ToolbarStyle
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import com.telmedor.compose.GustoText
+import com.telmedor.compose.ScrollingColumnWithBottomIndicator
+import com.telmedor.compose.button.FilledButton
+import com.telmedor.compose.smallPadding
+import com.telmedor.compose.theme.Brand1100
+import com.telmedor.compose.theme.Neutral0
+import com.telmedor.compose.theme.withColor
+import com.telmedor.compose.theme.workmateTypography
+import com.telmedor.compose.xLargePadding
+import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
+import com.telmedor.money.debit.R
 
 @AndroidEntryPoint
 class DebitReplaceSuccessFragment : Hilt_DebitReplaceSuccessFragment() {
@@ -66,4 +88,75 @@ class DebitReplaceSuccessFragment : Hilt_DebitReplaceSuccessFragment() {
         // Runs on every resume, so returning to this screen logs the landing again.
         viewModel.analytics.pageLandReplacementSuccess()
     }
+}
+
+/**
+ * There is no default modifier, so each caller sets the background and padding; the preview sets
+ * both.
+ */
+@Composable
+fun DebitReplacementSuccess(
+  modifier: Modifier,
+  address: String?,
+  expectedCardArrivalDays: String?,
+  onDoneTapped: () -> Unit,
+) {
+  // The Done button goes in bottomSheetContent, apart from the body.
+  ScrollingColumnWithBottomIndicator(
+    modifier = modifier,
+    body = {
+      Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+      ) {
+        // A null contentDescription marks the card picture as decorative, so accessibility
+        // services skip it.
+        Image(
+          painter = painterResource(id = R.drawable.ic_debit_card_angle),
+          contentDescription = null,
+          modifier = Modifier
+            .padding(top = dimensionResource(id = R.dimen.debit_card_replacement_card_image_top_margin))
+            .size(dimensionResource(id = R.dimen.debit_card_replacement_card_image_size)),
+        )
+
+        GustoText(
+          text = stringResource(id = R.string.debit_replace_success_title),
+          textStyle = workmateTypography.headline.withColor(Neutral0),
+          modifier = Modifier.padding(top = xLargePadding()),
+        )
+
+        // Null address or arrival days are swapped for empty strings, so both format arguments are
+        // always supplied and the text never reads "null"; the sentence just shows a blank there.
+        GustoText(
+          text = stringResource(id = R.string.debit_replace_success_text, address.orEmpty(), expectedCardArrivalDays.orEmpty()),
+          textStyle = workmateTypography.body.withColor(Neutral0),
+          modifier = Modifier.padding(top = smallPadding()),
+          alignment = TextAlign.Center,
+        )
+      }
+    },
+    bottomSheetContent = {
+      FilledButton(
+        modifier = Modifier.fillMaxWidth(),
+        text = stringResource(id = R.string.common_done),
+        onClick = onDoneTapped,
+      )
+    },
+  )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+@Preview
+private fun DebitReplacementSuccessPreview() {
+  // Arrival days are passed as display text, so a range like "7-10" is inserted unchanged.
+  DebitReplacementSuccess(
+    modifier = Modifier
+      .fillMaxWidth()
+      .background(Brand1100)
+      .padding(largePadding()),
+    address = "123 Main St",
+    expectedCardArrivalDays = "7-10",
+    onDoneTapped = {},
+  )
 }

@@ -1,5 +1,7 @@
 package com.telmedor.money.debit.budgeting.setbudget.model
 
+import com.telmedor.money.data.service.SpendBudgetingCategoriesQuery
+
 /**
  * maxBudget holds whole numbers only; the nullable fields may be absent.
  */
@@ -11,4 +13,18 @@ data class SpendingCategoryBudgetInfo(
   val maxBudgetErrorMessage: String,
   val historicalText: String?,
   val currentBudget: Double?,
+)
+
+/**
+ * Program fields are read directly; spend text and current budget become null when there is no
+ * customer or the account isn't a debit account.
+ */
+fun SpendBudgetingCategoriesQuery.Data.toSpendingCategorySuggestion() = SpendingCategoryBudgetInfo(
+    actionText = consumerBankingProgram.budgetSettingQuestion.actionText,
+    title = consumerBankingProgram.budgetSettingQuestion.title,
+    suggestionText = consumerBankingProgram.budgetSettingQuestion.suggestionText,
+    maxBudgetAmount = consumerBankingProgram.maxBudgetAmount,
+    overMaxBudgetErrorMessage = consumerBankingProgram.overMaxBudgetErrorMessage,
+    previousMonthSpendText = consumerBankingCustomer?.account?.onDebitAccount?.spend?.spendForPreviousMonth?.displayText,
+    currentBudgetForCategory = consumerBankingCustomer?.account?.onDebitAccount?.currentBudgetForCategory?.amountInDollars,
 )
