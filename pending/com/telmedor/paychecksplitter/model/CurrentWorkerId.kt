@@ -8,7 +8,7 @@ sealed interface CurrentWorkerId : EmployeeIsPaidByCheck {
   /**
    * Always false, for both member and employee ids.
    */
-  override fun isPaidByCheck(): Boolean = false
+  override val isPaidByCheck: Boolean get() = false
 
   data class MemberId(override val id: String) : CurrentWorkerId
 

@@ -2,7 +2,7 @@ package com.telmedor.paychecksplitter.model
 
 import com.telmedor.paychecksplitter.vm.RefreshContext
 
-internal sealed interface LockedPaycheckBannerState {
+sealed interface LockedPaycheckBannerState {
 
     val lockedPaychecks: List<LockedUnpaidPaycheckUI>
 

@@ -5,7 +5,7 @@ import com.telmedor.foundation.util.extensions.currencyUSDString
 import com.telmedor.money.data.service.PaycheckSplitterAccountsQuery
 import com.telmedor.money.data.service.PaycheckSplitterMemberAccountsQuery
 
-internal data class LockedUnpaidPaycheckUI(
+data class LockedUnpaidPaycheckUI(
     val checkDate: String,
     val checkAmount: String,
 ) {
@@ -16,7 +16,7 @@ internal data class LockedUnpaidPaycheckUI(
          */
         fun from(network: PaycheckSplitterMemberAccountsQuery.LockedUnpaidPaycheck): LockedUnpaidPaycheckUI? = network.checkAmount?.let {
             LockedUnpaidPaycheckUI(
-                checkDate = network.checkDate.asStringDate(outputFormat = "EEE, MMM d") ?: network.checkDate,
+                checkDate = network.checkDate.asStringDate(toFormat = "EEE, MMM d") ?: network.checkDate,
                 checkAmount = it.currencyUSDString(),
             )
         }
@@ -26,7 +26,7 @@ internal data class LockedUnpaidPaycheckUI(
          */
         fun from(network: PaycheckSplitterAccountsQuery.LockedUnpaidPaycheck): LockedUnpaidPaycheckUI? = network.checkAmount?.let {
             LockedUnpaidPaycheckUI(
-                checkDate = network.checkDate.asStringDate(outputFormat = "EEE, MMM d") ?: network.checkDate,
+                checkDate = network.checkDate.asStringDate(toFormat = "EEE, MMM d") ?: network.checkDate,
                 checkAmount = it.currencyUSDString(),
             )
         }

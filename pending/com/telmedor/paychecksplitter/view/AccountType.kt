@@ -6,7 +6,7 @@ import com.telmedor.paychecksplitter.R
 /**
  * value is the uppercase form matching the constant name. resId supplies the shown label.
  */
-internal enum class AccountType(
+enum class AccountType(
     val value: String,
     @StringRes val resId: Int,
 ) {

@@ -10,7 +10,7 @@ import com.telmedor.foundation.util.extensions.toDate
 fun Any?.parseDate(format: String = "EEE, MMM d"): String =
     ((this as? String)
         ?.toDate()
-        ?.format(outputFormat = format))
+        ?.format(format = format))
         .orEmpty()
 
 /**

@@ -26,7 +26,7 @@ class PayTrackerUseCaseImpl(
     repository.getFeaturedPayTracker().handlePayTrackerData {
       // The featured tracker is built from base paycheck info alone, with null as the second
       // argument.
-      PayStatusSummaryUI.fromNetwork(it.employeePayTrackerPaycheckBaseInfo, null, paycheckFlow)
+      it?.let { PayStatusSummaryUI.fromNetwork(it.employeePayTrackerPaycheckBaseInfo, null, paycheckFlow) }
     }
 
   override suspend fun getUpcomingPaychecks():
@@ -37,7 +37,7 @@ class PayTrackerUseCaseImpl(
 
   override suspend fun getPayTrackerDetailById(id: String):
     Flow<RepoResult<PayTrackerDetailUI?>> =
-    repository.getPaycheckTracker(id = id).handlePayTrackerData {
+    repository.getPaycheckTracker(paycheckId = id).handlePayTrackerData {
       PayTrackerDetailUI.fromPayTrackerDetailWrapper(it)
     }
 

@@ -26,11 +26,11 @@ data class PayDestinationUI(
                 val type =
                     PaycheckDestinationType.fromNetwork(employeePayTrackerPaycheckPaymentInfo.paymentMethodType)
                 val sectionTitle =
-                    resourceString(R.string.tracker_payment_destination_section_title)
-                val destinationTitle = resourceString(type.titleId)
+                    R.string.tracker_payment_destination_section_title.resourceString()
+                val destinationTitle = type.titleId.resourceString()
                 // The description is the same string whatever the destination type.
                 val destinationDescription =
-                    resourceString(R.string.tracker_payment_agnostic_unlocked_description)
+                    R.string.tracker_payment_agnostic_unlocked_description.resourceString()
                 // Accounts flagged with a self-service bank error are dropped, so the list can be
                 // empty even when recipient accounts exist.
                 val bankAccountNames = employeePayTrackerPaycheckPaymentInfo.recipientAccounts
@@ -40,7 +40,7 @@ data class PayDestinationUI(
                             bankAccount.nickname.ifEmpty { bankAccount.bankName }
                         val lastFourDigits = bankAccount.accountNumberLastFourDigits
                         // Produces labels such as "Savings *1234".
-                        resourceString("$bankName *$lastFourDigits")
+                        ("$bankName *$lastFourDigits").resourceString()
                     }
 
                 return PayDestinationUI(

@@ -35,13 +35,9 @@ data class PayMilestoneProgressBarConfig(
         internal fun getProgressText(currentPosition: Int, totalMilestones: Int): ResourceString {
             // The last milestone shows the completed text in place of "n of n".
             return if (currentPosition == totalMilestones) {
-                resourceString(R.string.tracker_milestone_completed)
+                R.string.tracker_milestone_completed.resourceString()
             } else {
-                resourceString(
-                    R.string.tracker_milestone_progress,
-                    currentPosition,
-                    totalMilestones
-                )
+                R.string.tracker_milestone_progress.resourceString(currentPosition, totalMilestones)
             }
         }
     }

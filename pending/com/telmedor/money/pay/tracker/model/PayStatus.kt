@@ -15,8 +15,8 @@ enum class PayStatus(
 ) {
     TRACKING(
         tagStyle = TagStyleDefault.INFO_OUTLINED,
-        title = resourceString(R.string.tracker_status_title_tracking),
-        description = resourceString(R.string.tracker_status_description_tracking)
+        title = R.string.tracker_status_title_tracking.resourceString(),
+        description = R.string.tracker_status_description_tracking.resourceString()
     ),
 
     /**
@@ -24,20 +24,20 @@ enum class PayStatus(
      */
     CONFIRMED(
         tagStyle = TagStyleDefault.SUCCESS_OUTLINED,
-        title = resourceString(R.string.tracker_status_title_confirmed),
-        description = resourceString(R.string.tracker_status_description_confirmed)
+        title = R.string.tracker_status_title_confirmed.resourceString(),
+        description = R.string.tracker_status_description_confirmed.resourceString()
     ),
 
     UPDATED(
         tagStyle = TagStyleDefault.WARNING_OUTLINED,
-        title = resourceString(R.string.tracker_status_title_updated),
-        description = resourceString(R.string.tracker_status_description_updated)
+        title = R.string.tracker_status_title_updated.resourceString(),
+        description = R.string.tracker_status_description_updated.resourceString()
     ),
 
     PAYDAY(
         tagStyle = TagStyleDefault.SUCCESS_FILLED,
-        title = resourceString(R.string.tracker_status_title_payday),
-        description = resourceString(R.string.tracker_status_description_payday)
+        title = R.string.tracker_status_title_payday.resourceString(),
+        description = R.string.tracker_status_description_payday.resourceString()
     ),
 
     /**
@@ -45,7 +45,7 @@ enum class PayStatus(
      */
     UNKNOWN(
         tagStyle = TagStyleDefault.INFO_OUTLINED,
-        title = resourceString(R.string.tracker_status_title_unknown),
-        description = resourceString(R.string.tracker_status_description_unknown)
+        title = R.string.tracker_status_title_unknown.resourceString(),
+        description = R.string.tracker_status_description_unknown.resourceString()
     );
 }

@@ -52,7 +52,7 @@ data class PayStatusSummaryUI(
             paycheckFlow: PaycheckFlow
         ): PayStatusSummaryUI {
             val rawDate = paycheckBaseInfo.checkDate
-            val date = resourceString(rawDate.parseDate())
+            val date = rawDate.parseDate().resourceString()
 
             val milestones = PaycheckMilestones.fromNetwork(paycheckBaseInfo.milestones)
 
@@ -76,26 +76,22 @@ data class PayStatusSummaryUI(
                 detail = if (showPaycheckAmountAsDetail) {
                     // Not null here, because showPaycheckAmountAsDetail already required a
                     // non-null amount.
-                    resourceString(paycheckBaseInfo.amount.asCurrency())
+                    paycheckBaseInfo.amount.asCurrency().resourceString()
                 } else {
                     date
                 },
                 payDateInfo = if (showPaycheckAmountAsDetail) {
                     // The amount took the detail slot, so the pay date moves here. Otherwise the
                     // date is the detail and this line shows the pay period instead.
-                    resourceString(R.string.tracker_pay_day, date)
+                    R.string.tracker_pay_day.resourceString(date)
                 } else {
-                    resourceString(
-                        R.string.tracker_pay_period,
-                        paycheckBaseInfo.payPeriodStartDate.parseDate("MMM d"),
-                        paycheckBaseInfo.payPeriodEndDate.parseDate("MMM d yyyy")
-                    )
+                    R.string.tracker_pay_period.resourceString(paycheckBaseInfo.payPeriodStartDate.parseDate("MMM d"), paycheckBaseInfo.payPeriodEndDate.parseDate("MMM d yyyy"))
                 },
-                trackPaycheckActionText = resourceString(R.string.tracker_track_paycheck),
+                trackPaycheckActionText = R.string.tracker_track_paycheck.resourceString(),
                 payDestinationUI = PayDestinationUI.fromNetwork(paycheckBaseInfo.id, payment),
                 expectedPaydayDateForAnalytics = paycheckBaseInfo.checkDate.parseDate("yyyy-MM-dd"),
                 numberOfDaysBeforePayday = paycheckBaseInfo.checkDate.numberOfDaysBeforePayday(),
-                notice = if (paycheckBaseInfo.notice.isNullOrBlank()) null else resourceString(paycheckBaseInfo.notice),
+                notice = if (paycheckBaseInfo.notice.isNullOrBlank()) null else paycheckBaseInfo.notice.resourceString(),
                 clickToDetail = canClickToDetail(isTrackerPayBlocked, paycheckFlow = paycheckFlow),
                 progressBarConfig = PayMilestoneProgressBarConfig.fromPayTrackerMilestones(milestones),
                 isPayBlocked = isTrackerPayBlocked,
@@ -118,7 +114,7 @@ data class PayStatusSummaryUI(
                     milestones.progression.lastOrNull() -> PayMilestoneTagStyle.LAST_MILESTONE
                     else -> PayMilestoneTagStyle.MIDDLE_MILESTONE
                 }
-                return PayMilestoneTag(resourceString(milestones.current.label), style.tagStyle, style.name)
+                return PayMilestoneTag(milestones.current.label.resourceString(), style.tagStyle, style.name)
             }
 
             // Only the first tag counts, and any type other than DELAYED, not just BLOCKED, gets
@@ -130,7 +126,7 @@ data class PayStatusSummaryUI(
                 PayMilestoneTagStyle.BLOCKED_MILESTONE
             }
 
-            return PayMilestoneTag(resourceString(tag.label), style.tagStyle, style.name)
+            return PayMilestoneTag(tag.label.resourceString(), style.tagStyle, style.name)
         }
 
         /**
@@ -158,13 +154,13 @@ data class PayStatusSummaryUI(
                 }
                 ?.map {
                     ListItemData(
-                        leadingIcon = Illustration.BANK,
+                        illustration = Illustration.BANK,
                         title = formatRecipientAccountBankName(
-                            nickName = it.nickname,
+                            nickname = it.nickname,
                             bankName = it.bankName,
-                            accountNumberLastFourDigits = it.accountNumberLastFourDigits
+                            accountLastFourDigits = it.accountNumberLastFourDigits
                         ),
-                        subTitle = it.amount.asCurrency().takeIf { it.isNotEmpty() }
+                        subtext = it.amount.asCurrency().takeIf { it.isNotEmpty() }
                     )
                 }
         }

@@ -27,11 +27,7 @@ data class PayTrackerDetailUI(
             val paycheckBaseInfo = payTrackerDetailWrapper.paycheckById.employeePayTrackerPaycheckBaseInfo
             // Both period ends are formatted with the same "MMM d" pattern for the pay period
             // string.
-            val payPeriod = resourceString(
-                R.string.tracker_pay_period,
-                paycheckBaseInfo.payPeriodStartDate.parseDate("MMM d"),
-                paycheckBaseInfo.payPeriodEndDate.parseDate("MMM d")
-            )
+            val payPeriod = R.string.tracker_pay_period.resourceString(paycheckBaseInfo.payPeriodStartDate.parseDate("MMM d"), paycheckBaseInfo.payPeriodEndDate.parseDate("MMM d"))
             val payStatusSummary = PayStatusSummaryUI.fromNetwork(
                 paycheckBaseInfo,
                 payTrackerDetailWrapper.paycheckById.employeePayTrackerPaycheckPaymentInfo,

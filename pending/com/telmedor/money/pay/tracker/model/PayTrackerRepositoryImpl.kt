@@ -15,7 +15,7 @@ class PayTrackerRepositoryImpl(
 ) : PayTrackerRepository {
 
     override fun getFeaturedPayTracker(): Flow<RepoResult<FeaturedPaycheckQuery.FeaturedPaycheck>> =
-        flow {
+        flow<RepoResult<FeaturedPaycheckQuery.FeaturedPaycheck>> {
             val (code, data, error) = apolloService.query(FeaturedPaycheckQuery())
             val featuredPaycheck = data?.employee?.payTracker?.featuredPaycheck
             if (featuredPaycheck != null) {
@@ -48,7 +48,7 @@ class PayTrackerRepositoryImpl(
             }
 
     override fun getPaycheckTracker(paycheckId: String): Flow<RepoResult<PayTrackerDetailWrapper>> =
-        flow {
+        flow<RepoResult<PayTrackerDetailWrapper>> {
             val (code, data, error) = apolloService.query(PayTrackerDetailsQuery(paycheckId))
             val payTrackerPaychecks = data?.employee?.payTracker?.paychecks
             val payTrackerPaycheckById = data?.employee?.payTracker?.paycheckById
@@ -78,8 +78,8 @@ class PayTrackerRepositoryImpl(
                 emit(RepoResult.Error(wrapped))
             }
 
-    override fun getUpcomingPaychecks(): Flow<RepoResult<UpcomingPaychecksQuery.Paychecks>> =
-        flow {
+    override fun getUpcomingPaychecks(): Flow<RepoResult<UpcomingPaychecksQuery.Paychecks?>> =
+        flow<RepoResult<UpcomingPaychecksQuery.Paychecks?>> {
             val (code, data, error) = apolloService.query(UpcomingPaychecksQuery())
             val employee = data?.employee
             if (employee != null) {

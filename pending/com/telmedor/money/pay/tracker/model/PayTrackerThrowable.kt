@@ -55,7 +55,7 @@ open class PayTrackerThrowable(
         ): PayTrackerThrowable {
             val extensionCode = GraphQLFailures.extractExtensionCode(cause)
             val category = GraphQLFailures.classify(
-                mappedStatusCode = responseCode,
+                httpStatusCode = responseCode,
                 extensionCode = extensionCode,
                 cause = cause,
             )
@@ -63,7 +63,7 @@ open class PayTrackerThrowable(
             val debugInfo = GraphQLFailures.debugInfo(category, extensionCode)
             // Unexpected categories become PayTrackerSloThrowable, which carries SloBreachInfo.
             // All others stay the base class with isUnexpectedError false.
-            return if (isUnexpected(category)) {
+            return if (category.isUnexpected()) {
                 PayTrackerSloThrowable(message, cause, responseCode, debugInfo)
             } else {
                 PayTrackerThrowable(message, cause, responseCode, isUnexpectedError = false, debugInfo = debugInfo)

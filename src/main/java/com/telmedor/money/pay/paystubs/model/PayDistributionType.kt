@@ -5,7 +5,7 @@ import com.telmedor.money.data.service.type.EmployeePayDistributionType
 /**
  * Several types share a colour, so the colour alone does not identify the type.
  */
-internal enum class PayDistributionType(val itemColor: ItemColor) {
+enum class PayDistributionType(val itemColor: ItemColor) {
     CashoutDeduction(ItemColor.ERROR_500),
     Deductions(ItemColor.ERROR_500),
     FederalIncomeTax(ItemColor.WARNING_400),

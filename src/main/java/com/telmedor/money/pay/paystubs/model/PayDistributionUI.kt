@@ -3,7 +3,7 @@ package com.telmedor.money.pay.paystubs.model
 import com.telmedor.money.data.service.fragment.PaycheckDetail
 import java.math.BigDecimal
 
-internal data class PayDistributionUI(
+data class PayDistributionUI(
     val amount: Double,
     val percent: BigDecimal,
     val distributionType: PayDistributionType = PayDistributionType.Unknown,

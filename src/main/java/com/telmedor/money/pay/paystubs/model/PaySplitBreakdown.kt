@@ -2,7 +2,7 @@ package com.telmedor.money.pay.paystubs.model
 
 import com.telmedor.money.data.service.fragment.PaycheckDetail
 
-internal data class PaySplitBreakdown(
+data class PaySplitBreakdown(
     val amount: Double,
     val ewaRepaymentAccountSplit: BreakdownItemUI?,
     val split: List<BreakdownItemUI>,

@@ -12,5 +12,5 @@ interface PayTrackerRepository {
      */
     fun getFeaturedPayTracker(): Flow<RepoResult<FeaturedPaycheckQuery.FeaturedPaycheck?>>
     fun getPaycheckTracker(paycheckId: String): Flow<RepoResult<PayTrackerDetailWrapper>>
-    fun getUpcomingPaychecks(): Flow<RepoResult<UpcomingPaychecksQuery.Paychecks>>
+    fun getUpcomingPaychecks(): Flow<RepoResult<UpcomingPaychecksQuery.Paychecks?>>
 }

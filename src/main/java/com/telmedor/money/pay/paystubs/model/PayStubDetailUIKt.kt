@@ -35,7 +35,7 @@ fun PaycheckDetail.toPayStubDetailsUI(
     faqs = faqs?.items?.map { FaqUI.from(it) } ?: emptyList(),
     scheduledPayday = if (isProjectedPaycheck) {
         // Falls back to an empty string when asStringDate returns null.
-        payDate.asStringDate(formatTemplate = "EEE, MMM d") ?: ""
+        payDate.asStringDate(toFormat = "EEE, MMM d") ?: ""
     } else {
         null
     },
@@ -44,22 +44,22 @@ fun PaycheckDetail.toPayStubDetailsUI(
         paycheckSplitDistribution?.onDemandPaymentPaycheckSplit?.let { onDemandSplit ->
             add(
                 ListItemData(
-                    primaryAction = Illustration.DOLLAR_BOLT,
-                    primaryText = resourceString(onDemandSplit.name),
-                    tertiary = onDemandSplit.amount.currencyUSDString(),
+                    illustration = Illustration.DOLLAR_BOLT,
+                    title = onDemandSplit.name.resourceString(),
+                    subtext = onDemandSplit.amount.currencyUSDString(),
                 )
             )
         }
         recipientAccounts.forEach { account ->
             add(
                 ListItemData(
-                    primaryAction = Illustration.BANK,
-                    primaryText = formatRecipientAccountBankName(
-                        employeeNickname = account.nickname,
+                    illustration = Illustration.BANK,
+                    title = formatRecipientAccountBankName(
+                        nickname = account.nickname,
                         bankName = account.bankName,
-                        last4DigitsOfAccountNumber = account.accountNumberLastFourDigits,
+                        accountLastFourDigits = account.accountNumberLastFourDigits,
                     ),
-                    tertiary = account.amount?.asCurrency()?.ifEmpty { null }
+                    subtext = account.amount?.asCurrency()?.ifEmpty { null }
                 )
             )
         }

@@ -26,11 +26,11 @@ class PaySloFailure(
     /**
      * No format arguments are supplied, so the message resource is used as is.
      */
-    override val errorArgs: Array<Any>? = null
+    override val errorArgs: Array<Any?>? = null
 
     /**
      * Delegates to the shared UserFacingInfo resolution, using errorResId and errorArgs from this
      * instance.
      */
-    override fun getString(context: android.content.Context): CharSequence = UserFacingInfo.getString(context, this)
+    override fun getString(context: android.content.Context): CharSequence? = UserFacingInfo.getString(context, this)
 }

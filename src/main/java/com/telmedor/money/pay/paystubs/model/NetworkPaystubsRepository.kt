@@ -39,10 +39,10 @@ class NetworkPaystubsRepository(
 
     override fun getMostRecentEmployeePayItemDetails(
         breakdownMode: BreakdownMode,
-    ): Flow<RepoResource<MostRecentPaycheck>> = flow {
+    ): Flow<RepoResource<MostRecentPaycheck>> = flow<RepoResource<MostRecentPaycheck>> {
         val query = MostRecentEmployeePayItemDetailsQuery(
             type = EmployeePayItemDetailType.DISTRIBUTION_TYPE,
-            filteredBreakdownFlag = WalletFeatureFlags.FLAG_EE_PAYCHECK_TRANSPARENCY_M3.isActive(),
+            isPaycheckTransparencyM3Enabled = WalletFeatureFlags.FLAG_EE_PAYCHECK_TRANSPARENCY_M3.isActive(),
             breakdownMode = Optional.present(breakdownMode),
         )
         val (code, data, error) = apolloService.query(query)
@@ -71,7 +71,7 @@ class NetworkPaystubsRepository(
         val paycheck = MostRecentPaycheck(
             employeeId = employeeId,
             isPaidByCheck = isPaidByCheck,
-            consumerBankingAccountId = consumerBankingAccountId,
+            bankingAccountId = consumerBankingAccountId,
             spendingOnboardingStatus = spendingOnboardingStatus,
             cardId = cardId,
             paycheckDetail = paycheckJobDetail,
@@ -83,11 +83,11 @@ class NetworkPaystubsRepository(
     override fun getEmployeePayItemDetailById(
         payItemDetailId: String,
         breakdownMode: BreakdownMode,
-    ): Flow<RepoResource<EmployeePayItemDetailByIdQuery.Data>> = flow {
+    ): Flow<RepoResource<EmployeePayItemDetailByIdQuery.Data>> = flow<RepoResource<EmployeePayItemDetailByIdQuery.Data>> {
         val query = EmployeePayItemDetailByIdQuery(
             id = payItemDetailId,
             type = EmployeePayItemDetailType.DISTRIBUTION_TYPE,
-            filteredBreakdownFlag = WalletFeatureFlags.FLAG_EE_PAYCHECK_TRANSPARENCY_M3.isActive(),
+            isPaycheckTransparencyM3Enabled = WalletFeatureFlags.FLAG_EE_PAYCHECK_TRANSPARENCY_M3.isActive(),
             breakdownMode = Optional.present(breakdownMode),
         )
         val (code, data, error) = apolloService.query(query)
@@ -102,7 +102,7 @@ class NetworkPaystubsRepository(
 
     override fun downloadPaycheck(
         url: String,
-    ): Flow<RepoResource<File>> = callbackFlow {
+    ): Flow<RepoResource<File>> = callbackFlow<RepoResource<File>> {
         val filename = GustoFileViewer.getFilenameFromURL(url)
         fileDownloader.download(url, filename, true) { fileResource ->
             // Forward the downloaded file once, then close the channel
@@ -127,7 +127,7 @@ class NetworkPaystubsRepository(
         .catch { emit(ErrorResource(it)) }
 
     override fun getPaystubFilters(): Flow<RepoResource<List<EmployeePaychecksFiltersQuery.Node>>> =
-        flow {
+        flow<RepoResource<List<EmployeePaychecksFiltersQuery.Node>>> {
             val query = EmployeePaychecksFiltersQuery()
             val (code, data, error) = apolloService.query(query)
             // Null nodes are dropped. An empty list is still emitted as a success; only a missing
@@ -141,7 +141,7 @@ class NetworkPaystubsRepository(
     override fun getPayChartBars(
         afterCursor: String?,
         pageSize: Int,
-    ): Flow<RepoResource<EmployeePayGraphQuery.PayChart>> = flow {
+    ): Flow<RepoResource<EmployeePayGraphQuery.PayChart>> = flow<RepoResource<EmployeePayGraphQuery.PayChart>> {
         val query = EmployeePayGraphQuery(
             afterCursor = Optional.presentIfNotNull(afterCursor),
             pageSize = pageSize,
@@ -155,7 +155,7 @@ class NetworkPaystubsRepository(
 
     override fun getPayChartHeader(
         filter: String,
-    ): Flow<RepoResource<EmployeePayGraphHeaderQuery.Header>> = flow {
+    ): Flow<RepoResource<EmployeePayGraphHeaderQuery.Header>> = flow<RepoResource<EmployeePayGraphHeaderQuery.Header>> {
         val query = EmployeePayGraphHeaderQuery(filter)
         val (code, data, error) = apolloService.query(query)
         val header = data?.employee?.payChart?.header
@@ -166,9 +166,9 @@ class NetworkPaystubsRepository(
 
     override fun getEmployeePayItemDetails(
         afterCursor: String?,
-        filter: String,
+        filter: String?,
         pageSize: Int,
-    ): Flow<RepoResource<EmployeePayItemDetailsQuery.Data>> = flow {
+    ): Flow<RepoResource<EmployeePayItemDetailsQuery.Data>> = flow<RepoResource<EmployeePayItemDetailsQuery.Data>> {
         val query = EmployeePayItemDetailsQuery(
             afterCursor = Optional.presentIfNotNull(afterCursor),
             filter = Optional.presentIfNotNull(filter),
@@ -183,7 +183,7 @@ class NetworkPaystubsRepository(
         .catch { emit(ErrorResource(it)) }
 
     override fun getEligibility(): Flow<RepoResource<ConsumerBankingProductOnboardingStatusQuery.Data>> =
-        flow {
+        flow<RepoResource<ConsumerBankingProductOnboardingStatusQuery.Data>> {
             val query = ConsumerBankingProductOnboardingStatusQuery()
             val (code, data, error) = apolloService.query(query)
             // Unlike the other queries, any reported error fails this call, even when data came
@@ -195,7 +195,7 @@ class NetworkPaystubsRepository(
         }.flowOn(dispatchers.io())
             .catch { emit(ErrorResource(it)) }
 
-    override fun hasAlertConfirmation(): Flow<RepoResource<Boolean>> = flow {
+    override fun hasAlertConfirmation(): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         // This key must match the one used by createAlertConfirmation, or the check and the
         // mutation refer to different confirmations.
         val query = HasAlertConfirmationQuery("post_payday_spending_cross_sell")
@@ -210,7 +210,7 @@ class NetworkPaystubsRepository(
     }.flowOn(dispatchers.io())
         .catch { emit(ErrorResource(it)) }
 
-    override fun createAlertConfirmation(): Flow<RepoResource<Boolean>> = flow {
+    override fun createAlertConfirmation(): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         val mutation = AlertConfirmationMutation("post_payday_spending_cross_sell")
         val (code, data, error) = apolloService.mutate(mutation)
         if (error != null) {

@@ -18,7 +18,7 @@ open class PayThrowable(
 ) : ResponseThrowable(
         message = message,
         cause = cause,
-        isUnexpected = isUnexpectedError,
+        isUnexpectedError = isUnexpectedError,
         responseCode = responseCode,
         debugInfo = debugInfo,
     ) {
@@ -48,14 +48,14 @@ open class PayThrowable(
         ): PayThrowable {
             val extensionCode = GraphQLFailures.extractExtensionCode(cause)
             val kind = GraphQLFailures.classify(
-                httpCode = responseCode,
+                httpStatusCode = responseCode,
                 extensionCode = extensionCode,
                 cause = cause,
             )
             val debugInfo = GraphQLFailures.debugInfo(kind, extensionCode)
             // Only unexpected kinds become PaySloFailure, which is reported as an SLO breach and
             // can show a user-facing message.
-            return if (kind.isUnexpected) {
+            return if (kind.isUnexpected()) {
                 PaySloFailure(message, cause, responseCode, debugInfo, errorResId)
             } else {
                 // Expected failures drop errorResId. Only PaySloFailure carries a user-facing
@@ -80,7 +80,7 @@ open class PayThrowable(
         ): PayThrowable {
             // A null code is classified as if it were 400. The stored responseCode below stays
             // null.
-            val kind = HttpFailures.classify(httpCode = responseCode ?: 400, cause = cause)
+            val kind = HttpFailures.classify(responseCode = responseCode ?: 400, cause = cause)
             val debugInfo = HttpFailures.debugInfo(kind)
             return if (kind.isUnexpected) {
                 // Passes the original responseCode, not the 400 default used for classification.

@@ -30,8 +30,8 @@ data class PayStubDetailUI(
     val netPayDistribution: PayDistributionUI =
         payDistribution.firstOrNull { it.distributionType == PayDistributionType.NetPay }
             ?: PayDistributionUI(
-            distributionAmount = netPay ?: 0.0,
-            distributionRate = if (grossPay > 0.0) {
+            amount = netPay ?: 0.0,
+            percent = if (grossPay > 0.0) {
                 // Rate is a percentage of gross, e.g. netPay 750.0 and grossPay 1000.0 give 75.0.
                 BigDecimal.valueOf(100 * (netPay ?: 0.0) / grossPay)
             } else {
@@ -49,8 +49,8 @@ data class PayStubDetailUI(
     val grossPayDistribution: PayDistributionUI =
         payDistribution.firstOrNull { it.distributionType == PayDistributionType.GrossPay }
             ?: PayDistributionUI(
-            distributionAmount = grossPay,
-            distributionRate = BigDecimal.ZERO,
+            amount = grossPay,
+            percent = BigDecimal.ZERO,
             distributionType = PayDistributionType.GrossPay,
             null
         )

@@ -22,17 +22,9 @@ internal fun formatRecipientAccountBankName(
     if (nickname.isNullOrBlank() || bankName.isBlank()) {
         // A missing nickname or bank name drops both, so the label never shows a nickname without
         // its bank or a bank without its nickname.
-        resourceString(
-            R.string.tracker_paycheck_destination_direct_deposit_default_bank_account_description,
-            accountLastFourDigits
-        )
+        R.string.tracker_paycheck_destination_direct_deposit_default_bank_account_description.resourceString(accountLastFourDigits)
     } else {
         // nickname is smart-cast to non-null here, and the argument order must match the
         // placeholders in the string resource.
-        resourceString(
-            R.string.tracker_paycheck_destination_direct_deposit_bank_account_description,
-            nickname,
-            bankName,
-            accountLastFourDigits
-        )
+        R.string.tracker_paycheck_destination_direct_deposit_bank_account_description.resourceString(nickname, bankName, accountLastFourDigits)
     }
