@@ -2,8 +2,40 @@ package com.telmedor.money.pay.paystubs.model
 
 import com.telmedor.money.data.service.EmployeePayGraphQuery
 import com.telmedor.money.data.service.type.Month
-import org.joda.time.LocalDate
 import java.util.Locale
+import org.joda.time.LocalDate
+
+data class PayChartUI(
+    val id: String,
+    val maxAmount: Double,
+    val bars: List<PayBarColumn>,
+) {
+
+    /**
+     * Only zero-height PayBars count; no bars, or any loading placeholder, isn't empty state.
+     */
+    val isEmptyState: Boolean = maxAmount == 0.0 &&
+        bars.isNotEmpty() &&
+        bars.all { it is PayBar && it.percentOfMax == 0.0 }
+
+    operator fun plus(that: PayChartUI): PayChartUI {
+        if (this == NONE) return that
+
+        // Drops only this side's placeholders; that's placeholders stay at the end.
+        val bars = this.bars.filter { it !is PayBarLoading } + that.bars
+        val maxAmount = maxOf(this.maxAmount, that.maxAmount)
+        return PayChartUI(id, maxAmount, bars)
+    }
+
+    companion object {
+        private const val NONE_ID = "NONE_ID"
+        val NONE = PayChartUI(
+            id = NONE_ID,
+            maxAmount = 0.0,
+            bars = emptyList(),
+        )
+    }
+}
 
 /**
  * Null edges and null nodes are skipped, and bars keep server order. With no bars, twelve
@@ -15,16 +47,16 @@ internal fun EmployeePayGraphQuery.PayChart.toUI(today: LocalDate): PayChartUI {
     // bars.
     val maxAmount = nodes.maxOfOrNull { it.amount } ?: 0.0
     val items = nodes.mapTo(
-        mutableListOf<PayBarType>(),
+        mutableListOf<PayBarColumn>(),
         {
             PayBar(
                 id = it.id,
-                month = it.month.toShortLabel(),
-                year = if (today.year == it.year) null else it.year.toString(),
-                amount = it.amount.toAmountLabel(),
-                percent = it.amount / maxAmount,
-                filterUsedOnBarClick = it.filterUsedOnBarClick,
-                highlights = it.filtersHighlightedOnFilterClick,
+                monthLabel = it.month.toShortLabel(),
+                yearLabel = if (today.year == it.year) null else it.year.toString(),
+                amountLabel = it.amount.toAmountLabel(),
+                percentOfMax = it.amount / maxAmount,
+                filterOnClick = it.filterUsedOnBarClick,
+                filtersToHighlight = it.filtersHighlightedOnFilterClick,
             )
         }
     )
@@ -32,12 +64,12 @@ internal fun EmployeePayGraphQuery.PayChart.toUI(today: LocalDate): PayChartUI {
         items += lastTwelveMonths(today).map {
             PayBar(
                 id = "noBars_$it",
-                month = it.toShortLabel(),
-                year = "",
-                amount = "",
-                percent = 0.0,
-                filterUsedOnBarClick = "DEFAULT",
-                highlights = listOf(),
+                monthLabel = it.toShortLabel(),
+                yearLabel = "",
+                amountLabel = "",
+                percentOfMax = 0.0,
+                filterOnClick = "DEFAULT",
+                filtersToHighlight = listOf(),
             )
         }
     }
@@ -48,7 +80,7 @@ internal fun EmployeePayGraphQuery.PayChart.toUI(today: LocalDate): PayChartUI {
     return PayChartUI(
         id = id,
         maxAmount = maxAmount,
-        items = items.toList()
+        bars = items.toList()
     )
 }
 
