@@ -99,7 +99,7 @@ fun CompanyBenefitsScreen(
     // The Scaffold content padding is applied here, and the inner Column pads by `it` again.
     GustoLoadingScreen(
       modifier = Modifier.padding(it),
-      isLoading = viewState.isLoading()
+      isLoading = viewState.isLoading
     ) {
       // The caller's modifier lands on this Column, not on the Scaffold. The previews' background
       // therefore fills only the content area.
@@ -133,7 +133,7 @@ fun BenefitsCardScrollView(
 
   // The empty state also covers loading, so it is what sits inside GustoLoadingScreen while
   // isLoading() is true.
-  if (viewState.isLoading() || !hasInternalBenefits)
+  if (viewState.isLoading || !hasInternalBenefits)
     Column(
       modifier = Modifier.fillMaxSize(),
       verticalArrangement = Arrangement.Center,
