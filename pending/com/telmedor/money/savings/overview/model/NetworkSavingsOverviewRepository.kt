@@ -100,7 +100,7 @@ class NetworkSavingsOverviewRepository(
      * SuccessResource or an ErrorResource.
      */
     override fun fetchAutoSavingsInfo(accountId: String): Flow<RepoResource<GetAutoSavingsInfoQuery.Data>> {
-        return flow {
+        return flow<RepoResource<GetAutoSavingsInfoQuery.Data>> {
             val operation = GetAutoSavingsInfoQuery(accountId)
             // Result carries the status code, the response data and the failure, if any
             val (statusCode, responseData, error) = apolloService.query(operation)
@@ -123,7 +123,7 @@ class NetworkSavingsOverviewRepository(
     }
 
     override fun fetchSavingsAccountDetails(accountId: String): Flow<RepoResource<GetSavingsAccountDetailsQuery.Data>> {
-        return flow {
+        return flow<RepoResource<GetSavingsAccountDetailsQuery.Data>> {
             val operation = GetSavingsAccountDetailsQuery(accountId)
             val (statusCode, responseData, error) = apolloService.query(operation)
             if (responseData == null) {
