@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.Flow
  * Each fetch returns a Flow of RepoResource wrapping the query data.
  */
 interface BudgetingRepository {
-    fun getRemoteAssetScaleProvider(): AssetScaleProvider
+    val remoteAssetScaleProvider: AssetScaleProvider
 
     /**
      * Interface default arguments are evaluated on every call, so categoryIconScale follows
-     * whatever getRemoteAssetScaleProvider() returns at that moment. Implementations cannot
+     * whatever remoteAssetScaleProvider returns at that moment. Implementations cannot
      * redeclare these defaults.
      */
     fun fetchSpendingInsightsForMonth(
@@ -26,8 +26,8 @@ interface BudgetingRepository {
         month: MonthType,
         year: Int,
         topCategoriesLimit: Int? = null,
-        categoryIconScale: ImageScale = getRemoteAssetScaleProvider().assetScale(),
-        clientDate: String
+        categoryIconScale: ImageScale = remoteAssetScaleProvider.assetScale(),
+        clientDate: String?
     ): Flow<RepoResource<SpendingInsightsForMonthQuery.Data>>
 
     fun fetchSpendAndBudgetForCategory(
@@ -35,7 +35,7 @@ interface BudgetingRepository {
         categoryName: TransactionCategoryName,
         month: MonthType,
         year: Int,
-        categoryIconScale: ImageScale = getRemoteAssetScaleProvider().assetScale()
+        categoryIconScale: ImageScale = remoteAssetScaleProvider.assetScale()
     ): Flow<RepoResource<SingleSpendBudgetForCategoryQuery.Data>>
 
     /**
@@ -50,7 +50,7 @@ interface BudgetingRepository {
     ): Flow<RepoResource<Boolean>>
 
     fun fetchTransactionFilters(
-        clientDate: String,
+        clientDate: String?,
         accountId: String
     ): Flow<RepoResource<DebitTransactionFiltersQuery.Data>>
 }

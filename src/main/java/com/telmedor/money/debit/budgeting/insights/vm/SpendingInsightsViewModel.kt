@@ -20,8 +20,8 @@ import com.telmedor.money.data.service.SingleSpendBudgetForCategoryQuery
 import com.telmedor.money.data.service.SpendingInsightsForMonthQuery
 import com.telmedor.money.data.service.type.TransactionCategoryName
 import com.telmedor.money.debit.analytics.BudgetingAnalytics
-import com.telmedor.money.debit.budgeting.extensions.getFilterCategories
-import com.telmedor.money.debit.budgeting.extensions.getFilterDates
+import com.telmedor.money.debit.budgeting.extensions.filterCategories
+import com.telmedor.money.debit.budgeting.extensions.filterDates
 import com.telmedor.money.debit.budgeting.extensions.getSpendAndBudgetInsightUI
 import com.telmedor.money.debit.budgeting.extensions.getSpendingInsightsUI
 import com.telmedor.money.debit.budgeting.extensions.toCategoryFilter
@@ -39,6 +39,8 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+// Holders of non-null types are passed to GustoViewModel's nullable collect helper.
+@Suppress("UNCHECKED_CAST")
 internal open class SpendingInsightsViewModel(
     private val app: Application,
     val analytics: BudgetingAnalytics,
@@ -101,24 +103,24 @@ internal open class SpendingInsightsViewModel(
 
         // With no filter the current calendar month and year are used, taken from the same clock
         // reading as today's date.
-        val monthType = monthFilter?.let { monthType(it) } ?: currentDate.month.toMonthType()
+        val monthType = monthFilter?.let { it.monthType() } ?: currentDate.month.toMonthType()
         val year = monthFilter?.year ?: currentDate.year
         repo.fetchSpendingInsightsForMonth(
-            bankAccountId = accountId,
-            monthType = monthType,
+            accountId = accountId,
+            month = monthType,
             year = year,
-            dateTillWhichToShow = todayDate
+            clientDate = todayDate
         ).map { resource ->
             resource.handleResource<SpendingInsightsForMonthQuery.Data>()?.let {
                 // The available months are only offered while no date filter is set yet
-                val filter = if (dateFilter.value == null) updatedAvailableDateFilter(it) else null
-                Pair(getSpendingInsightsUI(it), filter)
+                val filter = if (dateFilter.value == null) it.updatedAvailableDateFilter() else null
+                Pair(it.getSpendingInsightsUI(), filter)
             }
         }.collect {
             if (it?.first != null) {
                 // Emissions without a UI model are skipped, so the last shown insights stay on
                 // screen.
-                collect(_insightsUI, it.first)
+                (_insightsUI as MutableLiveData<SpendingInsightUI?>).collect(it.first)
             }
             if (it?.second != null) {
                 _dateFilter.postValue(it.second)
@@ -137,22 +139,22 @@ internal open class SpendingInsightsViewModel(
         val todayDate = currentDate.toISO8601Date().format("yyyy-MM-dd")
 
         repo.fetchSpendingInsightsForMonth(
-            bankAccountId = accountId,
-            monthType = selectedMonth?.toMonthType() ?: currentDate.month.toMonthType(),
+            accountId = accountId,
+            month = selectedMonth?.toMonthType() ?: currentDate.month.toMonthType(),
             year = selectedYear ?: currentDate.year,
-            dateTillWhichToShow = todayDate
+            clientDate = todayDate
         ).map { resource ->
             resource.handleResource<SpendingInsightsForMonthQuery.Data>()?.let {
                 // Same rule as in fetchSpendingInsights: the month list is only built while no
                 // date filter exists.
-                val filter = if (dateFilter.value == null) updatedAvailableDateFilter(it) else null
-                Pair(getSpendAndBudgetInsightUI(it), filter)
+                val filter = if (dateFilter.value == null) it.updatedAvailableDateFilter() else null
+                Pair(it.getSpendAndBudgetInsightUI(), filter)
             }
         }.collect {
             // Both values go to collect even when null, unlike fetchSpendingInsights, which skips
             // null parts before posting.
-            collect(_spendAndBudgetInsightsUI, it?.first)
-            collect(_dateFilter, it?.second)
+            (_spendAndBudgetInsightsUI as MutableLiveData<SpendAndBudgetInsightForCategoryUI?>).collect(it?.first)
+            (_dateFilter as MutableLiveData<Filter<MonthFilterOption>?>).collect(it?.second)
         }
     }
 
@@ -176,10 +178,10 @@ internal open class SpendingInsightsViewModel(
 
                 // The cast does not check the generic type, so it only yields null when the month
                 // filter itself is null; a missing date list simply leaves the filter out.
-                val dateFilter = getFilterDates(it)?.toMonthFilter(initialSelectionMonth, initialSelectionYear) as? Filter<FilterOption>
+                val dateFilter = it.filterDates?.toMonthFilter(initialSelectionMonth, initialSelectionYear) as? Filter<FilterOption>
                 if(dateFilter != null) list.add(dateFilter)
 
-                val categoryFilter = getFilterCategories(it)?.toCategoryFilter(initialSelectionCategoryName) as? Filter<FilterOption>
+                val categoryFilter = it.filterCategories?.toCategoryFilter(initialSelectionCategoryName) as? Filter<FilterOption>
                 if(categoryFilter != null) list.add(categoryFilter)
 
                 // The date filter always comes before the category filter. The list may be empty,
@@ -187,7 +189,7 @@ internal open class SpendingInsightsViewModel(
                 list.toList()
             }
         }.collect {
-            if(it != null) collect(_transactionFilters,it)
+            if(it != null) (_transactionFilters as MutableLiveData<List<Filter<FilterOption>>?>).collect(it)
         }
     }
 
@@ -201,7 +203,7 @@ internal open class SpendingInsightsViewModel(
 
             val currentDate = LocalDateTime.now()
             val monthType =
-                monthFilter?.let { monthType(it) } ?: currentDate.month.toMonthType()
+                monthFilter?.let { it.monthType() } ?: currentDate.month.toMonthType()
             val year = monthFilter?.year ?: currentDate.year
             repo.fetchSpendAndBudgetForCategory(
                 accountId,
@@ -213,7 +215,7 @@ internal open class SpendingInsightsViewModel(
                         it.toSpendAndBudgetDetailsForCategory()
                     }
                 }.collect {
-                    if (it != null) collect(_singleSpendBudgetForCategory, it)
+                    if (it != null) (_singleSpendBudgetForCategory as MutableLiveData<SpendAndBudgetDetailsForCategory?>).collect(it)
                 }
         }
 
@@ -240,7 +242,7 @@ internal open class SpendingInsightsViewModel(
                 .collect {
                     // Any result other than true, including null from a failed resource, is
                     // reported as false.
-                    collect(_isRemoveBudgetSuccessful, it == true)
+                    (_isRemoveBudgetSuccessful as MutableLiveData<Boolean?>).collect(it == true)
                 }
         }
 

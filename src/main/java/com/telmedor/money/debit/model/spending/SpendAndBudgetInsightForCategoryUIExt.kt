@@ -16,7 +16,7 @@ fun SpendAndBudgetFields.toDetailUI(daysRemainingInMonth: Int): SpendAndBudgetDe
   val budgetAmountInDollars = budgetAmountInDollars
   val spendAmountInDollars = spendAmountInDollars
   return SpendAndBudgetDetailsForCategory(
-      budgetUsd = this.budgetAmountInDollars?.asCurrency(trimZeroCents = true),
+      budgetUsd = this.budgetAmountInDollars?.currencyUSDString(removeWholeDollarCents = true),
       isOverBudgetUsd = this.isOverBudgetByAmountInDollars?.currencyUSDString(),
       spendUsd = this.spendAmountInDollars.currencyUSDString(),
       categoryName = this.category.displayName,

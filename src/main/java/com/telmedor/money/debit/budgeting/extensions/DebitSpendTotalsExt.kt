@@ -16,16 +16,16 @@ import com.telmedor.ui.extensions.sentenceCase
 fun DebitSpendTotals.TotalsForMonthYear.toSpendingInsightsUI(
   showAnnouncement: Boolean?
 ) = SpendingInsightUI(
-  message = this.month.name.sentenceCase(),
-  totalSpend = this.totalSettledSpendForMonthYear?.currencyUSDString() ?: 0.0.currencyUSDString(),
-  categories = this.sortedCategoryTotalsForMonthYear?.map {
+  monthDisplayName = this.month.name.sentenceCase(),
+  totalAmount = this.totalSettledSpendForMonthYear?.currencyUSDString() ?: 0.0.currencyUSDString(),
+  categoryInsights = this.sortedCategoryTotalsForMonthYear?.map {
     // Each row repeats the parent month and year next to its own category fields.
     SpendingInsightCategoryUI(
-      name = it.category.displayName,
-      amount = it.total.currencyUSDString(),
-      icon = it.category.icon.url,
-      rawValue = it.category.name.rawValue,
-      showBudgetingAnnouncement = showAnnouncement ?: false,
+      categoryName = it.category.displayName,
+      categoryTotalAmount = it.total.currencyUSDString(),
+      categoryIconURL = it.category.icon.url,
+      transactionCategoryRawValue = it.category.name.rawValue,
+      showAnnouncement = showAnnouncement ?: false,
       month = this.month,
       year = this.year
     )
@@ -46,14 +46,14 @@ fun DebitSpendTotals.SortedSpendWithNoBudgetListForMonthYear.getSpendAndBudgetFi
 fun DebitSpendTotals.Spend.toSpendAndBudgetInsightForCategoryUI() = SpendAndBudgetInsightForCategoryUI(
   month = totalsForMonthYear.month,
   year = totalsForMonthYear.year,
-  message = totalsForMonthYear.month.name.sentenceCase(),
-  totalSpend = totalsForMonthYear.totalSettledSpendForMonthYear?.currencyUSDString() ?: 0.0.currencyUSDString(),
+  monthDisplayName = totalsForMonthYear.month.name.sentenceCase(),
+  totalAmount = totalsForMonthYear.totalSettledSpendForMonthYear?.currencyUSDString() ?: 0.0.currencyUSDString(),
 
-  budgetWithSpendList = sortedSpendAndBudgetListForMonthYear?.map {
+  spendsWithBudget = sortedSpendAndBudgetListForMonthYear?.map {
     it.getSpendAndBudgetFields().toDetailUI(0)
   } ?: emptyList(),
 
-  budgetWithOutSpendList = sortedSpendWithNoBudgetListForMonthYear?.map {
+  spendsWithoutBudget = sortedSpendWithNoBudgetListForMonthYear?.map {
     it.getSpendAndBudgetFields().toDetailUI(0)
   } ?: emptyList()
 )

@@ -23,10 +23,10 @@ fun TransactionFilterCategories.TransactionFilters.toCategoryFilter(
     selection
   }
   return BaseFilter(
-    filterID = BudgetingConstants.INSIGHTS_CATEGORY_FILTER_ID,
-    filterTitle = R.string.insight_category_filter_title,
-    filterHint = R.string.insight_category_filter_hint,
-    filterOptions = snackbarMessages,
-    initialSelection = initialSelection
+    id = BudgetingConstants.INSIGHTS_CATEGORY_FILTER_ID,
+    titleResource = R.string.insight_category_filter_title,
+    hintResource = R.string.insight_category_filter_hint,
+    options = snackbarMessages,
+    selection = initialSelection
   )
 }

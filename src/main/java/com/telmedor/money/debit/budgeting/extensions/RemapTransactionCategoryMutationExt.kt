@@ -20,8 +20,8 @@ fun RemapTransactionCategoryMutation.Data?.newTransactionRowUIFrom(currentRows: 
       TransactionRowID.CATEGORY -> {
         val newName = getNewCategoryName()
         // Picks the dropdown item whose categoryName equals the new raw name. If none matches,
-        // value becomes null.
-        ui.copy(value = ui.dropdownItems.find { (it as? BudgetingCategoryDropdownItem)?.categoryName == newName })
+        // initialSelection becomes null.
+        ui.copy(initialSelection = ui.dropdownItems.find { (it as? BudgetingCategoryDropdownItem)?.categoryName == newName })
       }
       else -> ui
     }

@@ -29,7 +29,7 @@ class NetworkSetBudgetRepository(
     amountUsd: Double,
     categoryName: TransactionCategoryName,
     effectiveDate: String
-  ): Flow<RepoResource<Boolean>> = flow {
+  ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
     apolloService.mutate(
       CreateSpendBudgetMutation(
         CreateSpendBudgetInput(
@@ -41,11 +41,11 @@ class NetworkSetBudgetRepository(
       )
     ).run {
       // A reported error stops the flow here, before any data is read.
-      error?.let {
+      exception?.let {
         throw GustoNetworkDebitError(
-          message = "Budget was not set",
-          apolloError = error,
-          statusCode = statusCode
+          reason = "Budget was not set",
+          exception = exception,
+          responseCode = responseCode
         )
       }
       // With neither an error nor data, the flow completes without emitting anything.
@@ -53,7 +53,7 @@ class NetworkSetBudgetRepository(
         // The mutation can succeed at the transport level but still report a validation error
         data?.createSpendBudget?.errors?.firstOrNull()?.message?.let {
           // Only the first reported error's message is surfaced; the rest are dropped.
-          throw GustoNetworkDebitError(it, apolloError = error, statusCode = statusCode)
+          throw GustoNetworkDebitError(it, exception = exception, responseCode = responseCode)
         }
         emit(SuccessResource(true))
       }
@@ -67,7 +67,7 @@ class NetworkSetBudgetRepository(
   override fun fetchSpendingBudgetInfoForCategory(
     accountId: String,
     categoryName: TransactionCategoryName
-  ): Flow<RepoResource<SpendBudgetingCategoriesQuery.Data>> = flow {
+  ): Flow<RepoResource<SpendBudgetingCategoriesQuery.Data>> = flow<RepoResource<SpendBudgetingCategoriesQuery.Data>> {
       apolloService.query(
         SpendBudgetingCategoriesQuery(
           accountId,
@@ -75,11 +75,11 @@ class NetworkSetBudgetRepository(
           Optional.presentIfNotNull(false)
         )
       ).run {
-        error?.let {
+        exception?.let {
           throw GustoNetworkDebitError(
-            message = "Couldn't fetch spending category",
-            apolloError = it,
-            statusCode = statusCode
+            reason = "Couldn't fetch spending category",
+            exception = it,
+            responseCode = responseCode
           )
         }
         // As with creation, no error and no data yields an empty flow.

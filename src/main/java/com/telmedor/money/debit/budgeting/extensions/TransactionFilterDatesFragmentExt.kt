@@ -18,7 +18,8 @@ fun TransactionFilterDates.TransactionFilters.toMonthFilter(
 
     val monthOptions = monthYearValues.map {
         val option = MonthFilterOption(
-            name = it.displayName,
+            displayValue = it.displayName,
+            displayResource = null,
             month = it.month,
             year = it.year
         )
@@ -34,9 +35,9 @@ fun TransactionFilterDates.TransactionFilters.toMonthFilter(
 
     return BaseFilter(
         id = "INSIGHTS_DATE_FILTER_ID",
-        title = R.string.insight_date_filter_title,
-        hint = R.string.date_label,
+        titleResource = R.string.insight_date_filter_title,
+        hintResource = R.string.date_label,
         options = monthOptions,
-        initialSelection = initialSelection
+        selection = initialSelection
     )
 }

@@ -26,13 +26,13 @@ class SetBudgetViewModelFactory(
         return when {
             // isAssignableFrom is what makes the unchecked cast to T hold.
             modelClass.isAssignableFrom(SetBudgetViewModel::class.java) -> SetBudgetViewModel(
-                application = application,
-                setBudgetRepository = NetworkSetBudgetRepository(
+                app = application,
+                repo = NetworkSetBudgetRepository(
                     DefaultDispatcherProvider,
                     apolloService = GustoNetwork.require(),
                 ),
-                dispatcherProvider = DefaultDispatcherProvider,
-                legacyAnalytics = BudgetingAnalytics(GustoAnalytics.require()),
+                dispatchers = DefaultDispatcherProvider,
+                budgetingAnalytics = BudgetingAnalytics(GustoAnalytics.require()),
             ) as T
             else -> throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -43,17 +43,17 @@ class NetworkBudgetingRepository(
         topCategoriesLimit: Int?,
         categoryIconScale: ImageScale,
         clientDate: String?
-    ): Flow<RepoResource<SpendingInsightsForMonthQuery.Data>> = flow {
+    ): Flow<RepoResource<SpendingInsightsForMonthQuery.Data>> = flow<RepoResource<SpendingInsightsForMonthQuery.Data>> {
         // A null topCategoriesLimit or clientDate is sent as an absent variable rather than as
         // null. Icons are always requested as PNG.
         val query = SpendingInsightsForMonthQuery(
-            accountId = accountId,
-            scale = Optional.presentIfNotNull(categoryIconScale),
-            fileType = Optional.presentIfNotNull(ImageFileType.PNG),
-            month = month,
-            year = year,
-            topCategoriesCount = Optional.presentIfNotNull(topCategoriesLimit),
-            currentDate = Optional.presentIfNotNull(clientDate)
+            debitAccountId = accountId,
+            iconScale = Optional.presentIfNotNull(categoryIconScale),
+            iconType = Optional.presentIfNotNull(ImageFileType.PNG),
+            spendingInsightMonth = month,
+            spendingInsightYear = year,
+            spendingInsightLimit = Optional.presentIfNotNull(topCategoriesLimit),
+            clientDate = Optional.presentIfNotNull(clientDate)
         )
 
         val (_, data, error) = apolloService.query(query)
@@ -68,18 +68,17 @@ class NetworkBudgetingRepository(
     override fun fetchTransactionFilters(
         clientDate: String?,
         accountId: String
-    ): Flow<RepoResource<DebitTransactionFiltersQuery.Data>> = flow {
+    ): Flow<RepoResource<DebitTransactionFiltersQuery.Data>> = flow<RepoResource<DebitTransactionFiltersQuery.Data>> {
         val query = DebitTransactionFiltersQuery(
-            accountId = accountId,
+            debitAccountId = accountId,
             clientDate = Optional.presentIfNotNull(clientDate),
-            updateBudgets = Optional.presentIfNotNull(true)
         )
 
         val (code, data, error) = apolloService.query(query)
         // Data takes precedence over error. The error is wrapped with the response code before
         // catch turns it into an ErrorResource.
         data?.let { emit(SuccessResource(it)) } ?: error?.let {
-            throw ResponseThrowable(message = "Unable to fetch transaction filters", apolloException = it, code = code)
+            throw ResponseThrowable(message = "Unable to fetch transaction filters", cause = it, responseCode = code)
         }
     }.flowOn(dispatchers.io()).catch { emit(ErrorResource(it)) }
 
@@ -89,22 +88,22 @@ class NetworkBudgetingRepository(
         month: MonthType,
         year: Int,
         categoryIconScale: ImageScale
-    ): Flow<RepoResource<SingleSpendBudgetForCategoryQuery.Data>> = flow {
+    ): Flow<RepoResource<SingleSpendBudgetForCategoryQuery.Data>> = flow<RepoResource<SingleSpendBudgetForCategoryQuery.Data>> {
         val query = SingleSpendBudgetForCategoryQuery(
-            accountId = accountId,
-            category = categoryName,
+            debitAccountId = accountId,
+            categoryName = categoryName,
             month = month,
             year = year,
-            categoryIconScale = Optional.presentIfNotNull(categoryIconScale),
-            categoryIconFormat = Optional.presentIfNotNull(ImageFileType.PNG)
+            iconScale = Optional.presentIfNotNull(categoryIconScale),
+            iconType = Optional.presentIfNotNull(ImageFileType.PNG)
         )
 
         val (code, data, error) = apolloService.query(query)
         data?.let { emit(SuccessResource(it)) } ?: error?.let {
             throw ResponseThrowable(
                 message = "Unable to fetch spend and budget for category",
-                apolloException = it,
-                code = code
+                cause = it,
+                responseCode = code
             )
         }
     }.flowOn(dispatchers.io()).catch { emit(ErrorResource(it)) }
@@ -115,11 +114,11 @@ class NetworkBudgetingRepository(
         month: MonthType,
         year: Int,
         effectiveDate: String
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         val mutation = RemoveBudgetForCategoryMutation(
             input = RemoveBudgetForCategoryInput(
                 accountId = accountId,
-                category = categoryName,
+                categoryName = categoryName,
                 effectiveDate = effectiveDate,
                 month = month,
                 year = year
@@ -129,15 +128,15 @@ class NetworkBudgetingRepository(
         val (code, data, error) = apolloService.mutate(mutation)
         // The transport error is checked before the data, so a response carrying both fails here.
         // The fetch methods instead emit the data and ignore the error.
-        error?.let { throw GustoNetworkDebitError(message = "Budget couldn't be removed", apolloException = it, code = code) }
+        error?.let { throw GustoNetworkDebitError(reason = "Budget couldn't be removed", exception = it, responseCode = code) }
         // With neither data nor error, the flow completes without emitting.
         data?.let { result ->
             result.removeBudgetForCategory?.errors?.firstOrNull()?.message?.let {
                 // error is always null here, because a non-null error already threw above.
                 throw GustoNetworkDebitError(
-                    message = it,
-                    apolloException = error,
-                    code = code
+                    reason = it,
+                    exception = error,
+                    responseCode = code
                 )
             }
             // Success is always reported as true. Failures never emit false; they reach the

@@ -20,11 +20,11 @@ data class SpendingCategoryBudgetInfo(
  * customer or the account isn't a debit account.
  */
 fun SpendBudgetingCategoriesQuery.Data.toSpendingCategorySuggestion() = SpendingCategoryBudgetInfo(
-    actionText = consumerBankingProgram.budgetSettingQuestion.actionText,
+    toolbarTitle = consumerBankingProgram.budgetSettingQuestion.actionText,
     title = consumerBankingProgram.budgetSettingQuestion.title,
     suggestionText = consumerBankingProgram.budgetSettingQuestion.suggestionText,
-    maxBudgetAmount = consumerBankingProgram.maxBudgetAmount,
-    overMaxBudgetErrorMessage = consumerBankingProgram.overMaxBudgetErrorMessage,
-    previousMonthSpendText = consumerBankingCustomer?.account?.onDebitAccount?.spend?.spendForPreviousMonth?.displayText,
-    currentBudgetForCategory = consumerBankingCustomer?.account?.onDebitAccount?.currentBudgetForCategory?.amountInDollars,
+    maxBudget = consumerBankingProgram.maxBudgetAmount,
+    maxBudgetErrorMessage = consumerBankingProgram.overMaxBudgetErrorMessage,
+    historicalText = consumerBankingCustomer?.account?.onDebitAccount?.spend?.spendForPreviousMonth?.displayText,
+    currentBudget = consumerBankingCustomer?.account?.onDebitAccount?.currentBudgetForCategory?.amountInDollars,
 )
