@@ -203,7 +203,7 @@ fun ExternalPaymentMethodEntryScreen(
                     routingNumberConfirmation = routingConfirmation,
                     accountNumber = accountNumber,
                     accountNumberConfirmation = accountConfirmation,
-                    nickname = nickname,
+                    accountNickname = nickname,
                     accountType = accountType,
                 )
         ) {
@@ -228,7 +228,7 @@ fun ExternalPaymentMethodEntryScreen(
                 // reads it.
                 externalPaymentMethodForm = validationResult.externalPaymentMethodForm
                 // Both AddNew and UpdateExisting use the same BANK_ACCOUNT_UPDATE step-up state.
-                StepUpAuthActivity.createBundle(authenticationState = StepUpAuthenticationState.BANK_ACCOUNT_UPDATE).run {
+                StepUpAuthActivity.createBundle(stepUpAuthenticationState = StepUpAuthenticationState.BANK_ACCOUNT_UPDATE).run {
                     resultLauncher.launch(this)
                 }
             }
@@ -252,7 +252,7 @@ fun ExternalPaymentMethodEntryScreen(
                         modifier = Modifier.padding(horizontal = mediumPadding(), vertical = xxxLargePadding()),
                         errorActionConfig =
                             ErrorActionConfig(
-                                onButtonClick = { viewModel.getRequiredEmployeeDetails() },
+                                onClick = { viewModel.getRequiredEmployeeDetails() },
                             ),
                     )
                 } else {
@@ -523,7 +523,7 @@ fun ExternalPaymentMethodEntryScreen(
                 AnimatedVisibilityWorkmateAlertBanner(
                     visible = showTopLevelError.value,
                     modifier = Modifier.testTag(ManualAccountEntryScreenTestTags.ERROR_ALERT_BANNER),
-                    alertBannerStyle =
+                    style =
                         if (topLevelError.value == null) {
                             WorkmateAlertBannerStyle.ERROR
                         } else {
@@ -768,7 +768,7 @@ private fun buildPreviewViewModel(
 private fun ManualAccountEntryScreenPreview_Idle_BankImprovementsEnabled() {
     // This previews UpdateExisting mode with a replacement message ending in "1234".
     PreviewForViewModel(
-        mode = ExternalAccountEntryMode.UpdateExisting(replacementAccountLast4 = "1234", paymentMethod = "pm_test123"),
+        mode = ExternalAccountEntryMode.UpdateExisting(replacementAccountLast4 = "1234", paymentMethodId = "pm_test123"),
     )
 }
 
@@ -787,7 +787,7 @@ private fun ManualAccountEntryScreenPreview_Error_ValidationAll() {
         model =
             buildPreviewViewModel(
                 ExternalPaymentMethodEntryScreenViewModelState.PaymentMethodUpdateFailed(
-                    verificationResults =
+                    bankAccountVerificationResults =
                         BankAccountVerificationResults.Invalid(
                             details =
                                 mapOf(
@@ -814,7 +814,7 @@ private fun ManualAccountEntryScreenPreview_Error_ValidationTopLevel() {
         model =
             buildPreviewViewModel(
                 ExternalPaymentMethodEntryScreenViewModelState.PaymentMethodUpdateFailed(
-                    verificationResults =
+                    bankAccountVerificationResults =
                         BankAccountVerificationResults.Invalid(
                             details =
                                 mapOf(
@@ -837,7 +837,7 @@ private fun ManualAccountEntryScreenPreview_Error_ValidationAccount() {
         model =
             buildPreviewViewModel(
                 ExternalPaymentMethodEntryScreenViewModelState.PaymentMethodUpdateFailed(
-                    verificationResults =
+                    bankAccountVerificationResults =
                         BankAccountVerificationResults.Invalid(
                             details =
                                 mapOf(
@@ -858,7 +858,7 @@ private fun ManualAccountEntryScreenPreview_Error_Unexpected() {
         model =
             buildPreviewViewModel(
                 ExternalPaymentMethodEntryScreenViewModelState.PaymentMethodUpdateFailed(
-                    verificationResults = null,
+                    bankAccountVerificationResults = null,
                 ),
             ),
     )

@@ -191,7 +191,7 @@ class KYCDocVActivity : AppCompatActivity() {
 
             GustoTheme(palette = Palette.WHITE, isEdgeToEdge = true) {
                 GustoScaffold(
-                    viewModel = scaffoldViewModel,
+                    scaffoldViewModel = scaffoldViewModel,
                     statusViewModel = snackbars,
                     onBottomSheetButtonClick = { button, _ ->
                         if (button == GustoTintedButton.BACK_BUTTON) {
@@ -324,11 +324,11 @@ class KYCDocVActivity : AppCompatActivity() {
                                 .fillMaxSize()
                                 .padding(paddingValues)
                                 .background(neutral0),
-                            navController = navController,
-                            productAnalytics = flowAnalytics,
+                            hostController = navController,
+                            analytics = flowAnalytics,
                             productName = productConfig.productName,
                             isAdditionalDocumentationRequired = isAdditionalDocumentationRequired.value,
-                            isLoading = isLoading,
+                            documentsLoading = isLoading,
                             requiredDocuments = requiredDocumentsList,
                             hasAllDalratixDocuments = showDalratixLauncher,
                             isKycFollowThroughEnabled = useDalratixFollowThrough,
@@ -337,18 +337,18 @@ class KYCDocVActivity : AppCompatActivity() {
                                 viewModel.trackKycDocumentUploadEvent(SpendingAccountEvent.KYC_DOC_UPLOAD_DALRATIX_UX_VIEWED)
                                 viewModel.generateTransactionToken()
                             },
-                            addressVerificationDocumentCaptureLauncher = addressVerificationDocumentCaptureLauncher,
-                            addressVerificationDocument = addressDoc,
-                            removeUploadedAddressDocument = {
+                            addressCollectionLauncher = addressVerificationDocumentCaptureLauncher,
+                            addressDocumentUri = addressDoc,
+                            onAddressDocumentRemoved = {
                                 viewModel.updateAddressVerificationDocument(null)
                             },
-                            utilityBillDocumentCaptureLauncher = utilityBillCaptureLauncher,
-                            utilityBillDocument = utilityBillDocument,
+                            onUtilityBillDocumentRemoved = utilityBillCaptureLauncher,
+                            utilityBillDocumentUri = utilityBillDocument,
                             removeUploadedUtilityBillDocument = {
                                 viewModel.updateUtilityBillDocument(null)
                             },
-                            ssnCaptureCaptureLauncher = ssnDocumentCaptureLauncher,
-                            ssnCaptureDocument = ssnDocument,
+                            ssnCollectionLauncher = ssnDocumentCaptureLauncher,
+                            ssnDocumentUri = ssnDocument,
                             removeUploadedSsnDocument = {
                                 viewModel.updateSsnDocument(null)
                             },
@@ -359,12 +359,12 @@ class KYCDocVActivity : AppCompatActivity() {
                                 viewModel.submitDocuments()
                             },
                             successState = successState,
-                            isDenied = isDenied,
-                            onSuccessContinueButtonClicked = {
+                            hardDenied = isDenied,
+                            onSuccessDone = {
                                 val wasApproved = state == KYCUploadProcessState.COMPLETE_VERIFIED
                                 finishWithTransitionAndResult(RESULT_OK, Intent().putExtra(KEY_WAS_APPROVED, wasApproved))
                             },
-                            onDeniedContinueButtonClicked = {
+                            onDeniedContactUs = {
                                 finishWithTransitionAndResult(RESULT_OK, Intent().putExtra(KEY_WAS_APPROVED, false))
                             },
                             onVisitSupport = {

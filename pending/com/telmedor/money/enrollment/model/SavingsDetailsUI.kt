@@ -93,9 +93,9 @@ internal fun CashReserveOnboardingDetailsQuery.Data.toSavingsDetailsUI(): Saving
         maxSavingsPerPaycheck = savings?.maxSavingsPerPaycheck ?: 0,
         employeeInfo = EmployeeInfoUI(
             id = employee?.id ?: "",
-            fullName = employee?.legalFullName ?: "",
-            ssn = employee?.hiddenSsn ?: "",
-            homeAddress = AddressInfo(
+            legalFullName = employee?.legalFullName ?: "",
+            hiddenSsn = employee?.hiddenSsn ?: "",
+            address = AddressInfo(
                 street1 = employee?.homeAddress?.street1 ?: "",
                 street2 = employee?.homeAddress?.street2 ?: "",
                 city = employee?.homeAddress?.city ?: "",

@@ -58,7 +58,7 @@ class QuestionnaireQuestionFragment : Fragment(), NavigationFragment {
     GustoListAdapter<QuestionnaireQuestion>(
       GustoListItemViewType(
         create = { context, _ -> InformationalInputView(context) },
-        bind = { view, item, _, _ ->
+        bindView = { view, item, _, _ ->
           if (view is InformationalInputView) {
             when (item.type) {
               QuestionnaireQuestionType.SINGLE_LINE_INPUT,

@@ -25,8 +25,8 @@ import com.telmedor.money.virtualcard.R
 @Composable
 fun CardVirtualizationErrorSheet(onDismiss: () -> Unit) {
     WorkbenchBottomSheet(
-        onDismiss = onDismiss,
-        toolbar = SheetToolbarConfig(
+        onDismissRequest = onDismiss,
+        toolbarConfig = SheetToolbarConfig(
             title = StringData.Resource(R.string.card_virtualization_error_title),
         ),
     ) {

@@ -101,10 +101,10 @@ inline fun <reified T : Any> NavGraphBuilder.consumerBankingAddressValidationNav
                     modifier = modifier,
                     viewModel = viewModel,
                     eventTracking = eventTracking.confirmationScreenEvents,
-                    onEditClick = {
+                    onEditClicked = {
                         navController.navigate(AddressValidationRoute.AddressEntry)
                     },
-                    handleValidationResult = handleValidationResultCallback,
+                    onAddressValidationResult = handleValidationResultCallback,
                 )
             }
         }
@@ -120,7 +120,7 @@ inline fun <reified T : Any> NavGraphBuilder.consumerBankingAddressValidationNav
                     modifier = modifier,
                     viewModel = viewModel,
                     eventTracking = eventTracking.editScreenEvents,
-                    handleValidationResult = handleValidationResultCallback,
+                    onAddressValidationResult = handleValidationResultCallback,
                 )
             }
         }
@@ -145,10 +145,10 @@ inline fun <reified T : Any> NavGraphBuilder.consumerBankingAddressValidationNav
                 AddressAmendmentScreen(
                     modifier = modifier,
                     viewModel = viewModel,
-                    result = amendmentScreenArgs.result,
+                    onAddressValidationResult = amendmentScreenArgs.result,
                     eventTracking = eventTracking.amendmentScreenEvents,
-                    onEditAddressClicked = { navController.navigate(AddressValidationRoute.AddressEntry) },
-                    handleValidationResult = handleValidationResultCallback,
+                    onEditClicked = { navController.navigate(AddressValidationRoute.AddressEntry) },
+                    validationResult = handleValidationResultCallback,
                     onAddressConfirmed = onAddressConfirmed,
                 )
             }

@@ -233,7 +233,7 @@ fun AddressAmendmentScreen(
                 }
             }
         },
-        bottomContent = {
+        pinnedContent = {
             Column(
                 modifier =
                     Modifier.padding(
@@ -318,7 +318,7 @@ private fun AddressOptions(
         modifier = modifier,
         options = options,
         selectedOption = selectedOption,
-        onSelectOption = { selection, _ -> onSelect(selection) },
+        onSelect = { selection, _ -> onSelect(selection) },
     )
 }
 

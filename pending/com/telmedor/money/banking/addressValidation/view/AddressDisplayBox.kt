@@ -112,8 +112,8 @@ private fun AddressDisplayBoxPreview() {
         AddressDisplayBox(
             label = "Business address",
             address = BankingBridgeAddress(
-                streetOne = "100 Example St",
-                streetTwo = "Suite 200",
+                street1 = "100 Example St",
+                street2 = "Suite 200",
                 city = "Springfield",
                 state = "CA",
                 postalCode = "90000",
@@ -133,7 +133,7 @@ private fun AddressDisplayBoxNoStreet2Preview() {
         AddressDisplayBox(
             label = "Mailing address",
             address = BankingBridgeAddress(
-                streetOne = "P.O. Box 100",
+                street1 = "P.O. Box 100",
                 city = "Springfield",
                 state = "CA",
                 postalCode = "90000",

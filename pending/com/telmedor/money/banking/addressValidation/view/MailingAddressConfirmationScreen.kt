@@ -221,8 +221,8 @@ private fun MailingAddressConfirmationScreenPreview() {
                         street1 = "100 Sample Street",
                         street2 = "Suite 1",
                         city = "Sampletown",
-                        usState = usStateFrom("GA"),
-                        zipCode = "12345",
+                        state = usStateFrom("GA"),
+                        zip = "12345",
                     ),
                 )
                 override val expectedCardArrival: StateFlow<ExpectedDebitCardArrival?> = MutableStateFlow(

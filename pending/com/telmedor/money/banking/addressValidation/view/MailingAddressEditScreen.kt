@@ -94,7 +94,7 @@ internal fun MailingAddressEditScreen(
             AddressFormDataViewImpl(
                 getSuggestionsUseCase =
                     GetSuggestionsUseCaseImpl(
-                        zenleNixRepository =
+                        repository =
                             NetworkZenleNixRepository(
                                 dispatcherProvider = DefaultDispatcherProvider,
                                 usAutoCompleteSmartyDataSource = NetworkUsAutoCompleteSmartyDataSource(),
@@ -193,7 +193,7 @@ internal fun MailingAddressEditScreen(
                 )
             }
         },
-        bottomContent = {
+        pinnedContent = {
             val errorMessages =
                 listOfNotNull(
                     street1Error.value?.message(),
@@ -213,7 +213,7 @@ internal fun MailingAddressEditScreen(
                 AnimatedVisibilityBanner(
                     modifier = Modifier.testTag("mailing_address_edit_animated_visibility_banner"),
                     visible = hasError,
-                    configuration =
+                    bannerConfiguration =
                         AlertBannerConfiguration(
                             style = WorkmateAlertBannerStyle.ERROR,
                             title = stringResource(R.string.mailing_address_errors_title),

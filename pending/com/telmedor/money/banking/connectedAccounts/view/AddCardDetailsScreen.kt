@@ -165,14 +165,14 @@ fun AddCardDetailsScreen(
         ) {
           CardDetailsSection(
             cardNumber = cardNumber,
-            expiryDate = expiryDate,
+            expirationYear = expiryDate,
             securityCode = securityCode,
             postalCode = postalCode,
             cardName = cardholderName
           )
         }
       },
-      bottomContent = {
+      pinnedContent = {
         Column(
           modifier = Modifier
             .fillMaxWidth()

@@ -62,7 +62,7 @@ fun AddCardSuccessScreen(
                 )
             }
         },
-        content = {
+        scrollContent = {
             val checkmarkSize = 60.dp
             Image(
                 painter = painterResource(R.drawable.illo_checkmark_light_kale_2),

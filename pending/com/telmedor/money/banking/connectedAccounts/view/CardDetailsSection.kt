@@ -75,7 +75,7 @@ internal fun CardDetailsSection(
             ),
             hint = stringResource(id = R.string.hint_card_number),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            trailingIconProvider = {
+            trailingIcon = {
                 cardProvider.iconId?.also { resId ->
                     Image(
                         painterResource(id = resId),
@@ -112,7 +112,7 @@ internal fun CardDetailsSection(
                 { expiration: String ->
                     val monthAndYear = MonthAndYear(
                         value = expiration,
-                        inputYearFormat = YearFormat.TWO_DIGIT,
+                        year = YearFormat.TWO_DIGIT,
                         outputYearFormat = YearFormat.FOUR_DIGIT,
                         currentDate = LocalDate.now(),
                     )

@@ -56,7 +56,7 @@ class ConnectedAccountAddDebitCardContent(
                 modifier = modifier,
                 addExternalDebitCardViewModel = addExternalDebitCardViewModel,
                 title = stringResource(R.string.connected_accounts_add_debit_title),
-                desc = stringResource(R.string.connected_accounts_add_debit_desc, percentage),
+                description = stringResource(R.string.connected_accounts_add_debit_desc, percentage),
                 eventTracking = eventTracking.addDebitCardEvents,
                 onSuccess = {
                     actionBroadcaster.broadcastStatusChange(WalletStatusChangeType.EXTERNAL_DEBIT_CARD_ADDED)

@@ -247,7 +247,7 @@ private fun WorkbenchConnectedAccountRoute(
 ) {
   // The brand refresh flag decides legacyBrandDarkTheme, independently of the top-nav flag above.
   WorkbenchTheme(
-    legacyBrandDarkTheme = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
+    darkTheme = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
   ) {
     WorkbenchScaffold(
       topBarConfig = TopBarConfig.CollapsibleTitle(

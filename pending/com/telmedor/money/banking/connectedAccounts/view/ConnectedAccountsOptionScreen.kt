@@ -138,7 +138,7 @@ private fun Content(
             .fillMaxWidth()
             .background(neutral0)
             .padding(largePadding()),
-        content = {
+        scrollContent = {
             Column(verticalArrangement = Arrangement.spacedBy(mediumPadding())) {
                 Text(
                     text = stringResource(R.string.connected_accounts_choose_description),

@@ -79,7 +79,7 @@ fun LinkAccountPlaidPromptScreen(
                     }
                 )
             }
-        }, content =  {
+        }, scrollContent =  {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -123,8 +123,8 @@ fun ObserveAndHandleNavDestinationsWithinWalletTab(
                     activity?.let { nonNullActity ->
                         ClairHelper.launchClair(
                             activity = nonNullActity,
-                            url = resolution.clairWidgetUrl,
-                            type = ClairOnboardingType.odp_only,
+                            embeddedWidgetUrl = resolution.clairWidgetUrl,
+                            onboardingType = ClairOnboardingType.odp_only,
                             entryPoint = ClairEntryPoint.DEEPLINK
                         )
                     }
@@ -132,7 +132,7 @@ fun ObserveAndHandleNavDestinationsWithinWalletTab(
                 is WalletDeeplinkResolution.PremiumOverview -> {
                     walletPremiumLauncher.launch(
                         WalletPremiumActivity.createArgs(
-                            showUpsell = resolution.showUpsell,
+                            showPremiumUpsell = resolution.showUpsell,
                             spendingId = resolution.spendingAccountId
                         )
                     )

@@ -52,8 +52,8 @@ internal fun PremiumStatusContextualAlerts(
                 }
                 GracePeriodWarning(
                     modifier = contentModifier,
-                    date = potentialChurnDate,
-                    amount = premiumQualifyingAmount,
+                    churnDate = potentialChurnDate,
+                    qualifyingDepositAmount = premiumQualifyingAmount,
                     interval = premiumQualifyingWindow,
                     onClick = {
                         onClickGracePeriodWarning()
@@ -69,7 +69,7 @@ internal fun PremiumStatusContextualAlerts(
                 }
                 ChurnedStatusAlert(
                     modifier = contentModifier,
-                    amount = premiumQualifyingAmount,
+                    qualifyingDepositAmount = premiumQualifyingAmount,
                     interval = premiumQualifyingWindow,
                     onClick = {
                         onClickPremiumChurnAlert()

@@ -397,7 +397,7 @@ internal fun WalletDashboard(
                                     }
                                 }
                             ),
-                            onDismiss = { canOfferCardReorderState.value = false },
+                            onDismissAction = { canOfferCardReorderState.value = false },
                         )
                     }
 
@@ -505,7 +505,7 @@ internal fun WalletDashboard(
                             if (activity != null) {
                                 ClairHelper.launchClair(
                                     activity = activity,
-                                    clairWidgetUrl = widgetUrl,
+                                    embeddedWidgetUrl = widgetUrl,
                                     onboardingType = ClairOnboardingType.odp_only,
                                     entryPoint = ClairEntryPoint.WALLET_PERMANENT
                                 )
@@ -528,7 +528,7 @@ internal fun WalletDashboard(
                                 if (activity != null) {
                                     ClairHelper.launchClair(
                                         activity = activity,
-                                        clairWidgetUrl = data.widgetUrl,
+                                        embeddedWidgetUrl = data.widgetUrl,
                                         onboardingType = ClairOnboardingType.odp_only,
                                         entryPoint = ClairEntryPoint.WALLET_PERMANENT
                                     )

@@ -193,7 +193,7 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
                 GustoTheme(pallet = WALLET_PALLET) {
                     val statusSnackbars = rememberStatusSnackbars()
                     GustoScaffold(
-                        viewModel = scaffoldViewModel,
+                        scaffoldViewModel = scaffoldViewModel,
                         statusSnackbars = statusSnackbars,
                         onClick = { gustoTintedButton, tintedButtonItem ->
                             when (gustoTintedButton) {
@@ -375,7 +375,7 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
                         Log.ddInfoLog("Iterable Embedded Messaging", "CTA click failed: no button data")
                     }
                 },
-                onDismissed = { action, messageId, campaignId, embeddedMessage ->
+                onDismiss = { action, messageId, campaignId, embeddedMessage ->
                     walletDashboardAnalytics.dismissEmbeddedMessage(
                         messageTitle = messageId,
                         messageTemplate = campaignId,

@@ -200,7 +200,7 @@ class DirectDepositActivity : Hilt_DirectDepositActivity() {
             GustoTheme(Palette.WHITE) {
                 val snackbarHostState = rememberStatusSnackbars()
                 GustoScaffold(
-                    viewModel = scaffoldViewModel,
+                    scaffoldViewModel = scaffoldViewModel,
                     snackbarHostState = snackbarHostState,
                     onMenuClicked = { clickedButton, _ ->
                         if (clickedButton == GustoTintedButton.CLOSE_BUTTON) {
@@ -340,7 +340,7 @@ class DirectDepositActivity : Hilt_DirectDepositActivity() {
                                             finishWithTransitionAndResult()
                                         }
                                     },
-                                    onSplitPaycheckClicked = remember {
+                                    onPaycheckSplitterPressed = remember {
                                         {
                                             premiumAnalytics.tapDirectDepositSuccessPaycheckSplit()
                                             paycheckSplitterLauncher.launch()

@@ -126,7 +126,7 @@ fun KYCDocVNavigationHost(
             }
 
             KycIntroScreen(
-                isLoading = documentsLoading,
+                isLoadingDocuments = documentsLoading,
                 isKycFollowThroughEnabled = isKycFollowThroughEnabled,
                 onGetStartedClick = onGetStarted,
                 onSetupLaterClick = onSetupLater
@@ -163,10 +163,10 @@ fun KYCDocVNavigationHost(
 
             KycRequiredDocsScreen(
                 hasCompletedOriginalUpload = hasCompletedOriginalUpload,
-                isLoadingRequiredDocuments = documentsLoading,
-                requiredDocuments = requiredDocuments,
+                isLoadingDocuments = documentsLoading,
+                documents = requiredDocuments,
                 isKycFollowThroughEnabled = isKycFollowThroughEnabled,
-                onContinueClick = onRequiredDocsContinue
+                onContinuePressed = onRequiredDocsContinue
             )
         }
 
@@ -181,7 +181,7 @@ fun KYCDocVNavigationHost(
 
                 nextRoute(KYCRoute.ADDRESS_VERIFICATION_INTRO, requiredDocuments)?.route?.let(hostController::navigate)
             }
-            KycAddressExplanationScreen(onContinue = onContinue)
+            KycAddressExplanationScreen(onContinuePressed = onContinue)
         }
 
         // MARK: ADDRESS DOCUMENT SELECT
@@ -197,15 +197,15 @@ fun KYCDocVNavigationHost(
             KycDocumentSelectScreen(
                 title = stringResource(R.string.kyc_address_verify_title),
                 detail = stringResource(R.string.kyc_address_verify_detail),
-                promptLine = stringResource(R.string.kyc_address_verify_prompt),
+                prompt = stringResource(R.string.kyc_address_verify_prompt),
                 primaryActionText = stringResource(R.string.common_continue),
                 onPrimaryAction = {
                     trackServerEvent(SpendingAccountEvent.KYC_DOC_UPLOAD_CLICKED_CONTINUE_UPLOAD_ADDRESS_VERIFICATION_DOCUMENT)
                     if (nextAddressRoute != null) hostController.navigate(nextAddressRoute) else onEndOfInternalDocumentCollection()
                 },
-                documentPickLauncher = addressCollectionLauncher,
+                fileContentLauncher = addressCollectionLauncher,
                 selectedDocumentUri = addressDocumentUri,
-                onRemoveDocument = onAddressDocumentRemoved,
+                onFileRemoved = onAddressDocumentRemoved,
                 primaryActionEnabled = addressDocumentUri != null
             )
         }
@@ -220,14 +220,14 @@ fun KYCDocVNavigationHost(
             KycDocumentSelectScreen(
                 title = stringResource(R.string.kyc_utility_capture_title),
                 detail = stringResource(R.string.kyc_utility_capture_description),
-                promptLine = stringResource(R.string.kyc_utility_capture_prompt),
+                prompt = stringResource(R.string.kyc_utility_capture_prompt),
                 primaryActionText = stringResource(R.string.common_continue),
                 onPrimaryAction = {
                     if (nextUtilityRoute != null) hostController.navigate(nextUtilityRoute) else onEndOfInternalDocumentCollection()
                 },
-                documentPickLauncher = utilityBillCollectionLauncher,
+                fileContentLauncher = utilityBillCollectionLauncher,
                 selectedDocumentUri = utilityBillDocumentUri,
-                onRemoveDocument = onUtilityBillDocumentRemoved,
+                onFileRemoved = onUtilityBillDocumentRemoved,
                 primaryActionEnabled = utilityBillDocumentUri != null
             )
         }
@@ -242,7 +242,7 @@ fun KYCDocVNavigationHost(
             KycDocumentSelectScreen(
                 title = stringResource(R.string.kyc_ssn_capture_title),
                 detail = stringResource(R.string.kyc_ssn_capture_description),
-                promptLine = stringResource(R.string.kyc_ssn_capture_prompt),
+                prompt = stringResource(R.string.kyc_ssn_capture_prompt),
                 primaryActionText = stringResource(R.string.common_continue),
                 onPrimaryAction = {
                     trackServerEvent(SpendingAccountEvent.KYC_DOC_UPLOAD_CLICKED_CONTINUE_UPLOAD_SSN_DOCUMENT)
@@ -250,9 +250,9 @@ fun KYCDocVNavigationHost(
                     if (nextSsnRoute != null) hostController.navigate(nextSsnRoute) else onEndOfInternalDocumentCollection()
 
                 },
-                documentPickLauncher = ssnCollectionLauncher,
+                fileContentLauncher = ssnCollectionLauncher,
                 selectedDocumentUri = ssnDocumentUri,
-                onRemoveDocument = onSsnDocumentRemoved,
+                onFileRemoved = onSsnDocumentRemoved,
                 primaryActionEnabled = ssnDocumentUri != null
             )
         }
@@ -268,7 +268,7 @@ fun KYCDocVNavigationHost(
                     trackServerEvent(SpendingAccountEvent.KYC_DOC_UPLOAD_CLICKED_DONE_SUCCESS)
                     onSuccessDone()
                 }
-                KycSuccessScreen(state = successStateValue, onDone = onDone)
+                KycSuccessScreen(successState = successStateValue, onDonePressed = onDone)
             }
         }
 
@@ -285,9 +285,9 @@ fun KYCDocVNavigationHost(
                 onDeniedDone()
             }
             KycDeniedScreen(
-                description = descriptionOfAccountsBeingVerified,
-                onContactUs = onContactUs,
-                onDone = onDeniedDoneAction
+                accountTypeDescriptionRes = descriptionOfAccountsBeingVerified,
+                onContactUsPressed = onContactUs,
+                onDonePressed = onDeniedDoneAction
             )
         }
     }

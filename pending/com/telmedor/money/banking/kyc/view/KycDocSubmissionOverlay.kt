@@ -80,7 +80,7 @@ internal fun KycDocSubmissionOverlay(
                     modifier = Modifier.testTag(KycDocSubmissionOverlayTestTags.TITLE_PREFIX),
                     style = textStyle,
                 )
-                BouncingText(style = textStyle)
+                BouncingText(textStyle = textStyle)
             }
         }
         // The lower half starts at the midpoint, offset only by the subtitle's 8.dp top padding.

@@ -114,7 +114,7 @@ fun KycDocumentSelectScreen(
                     )
                 }
             },
-            bottomContent = {
+            pinnedContent = {
                 val cta = AnnotatedString(continueButtonText)
                 FilledButton(
                     modifier = Modifier.fillMaxWidth().padding(mediumPadding(), largePadding())

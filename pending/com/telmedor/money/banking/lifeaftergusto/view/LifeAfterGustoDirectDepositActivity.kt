@@ -33,7 +33,7 @@ internal class LifeAfterGustoDirectDepositActivity : Hilt_LifeAfterGustoDirectDe
 
         setContent {
             WorkbenchTheme(
-                brandRefresh = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+                isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
             ) {
                 LifeAfterGustoDirectDepositModalNavHost(
                     surface = source,

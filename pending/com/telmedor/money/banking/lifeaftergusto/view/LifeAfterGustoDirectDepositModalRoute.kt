@@ -33,7 +33,7 @@ fun LifeAfterGustoDirectDepositModalRoute(
 
     // Resolved in composition so the text follows the current locale and configuration.
     val copy = LifeAfterGustoModalCopy(
-        title = stringResource(R.string.life_after_gusto_dd_modal_title),
+        titleDefault = stringResource(R.string.life_after_gusto_dd_modal_title),
         titleSavings = stringResource(R.string.life_after_gusto_dd_modal_title_savings),
         subtitle = stringResource(R.string.life_after_gusto_dd_sheet_subtitle),
         bankNameLabel = stringResource(R.string.life_after_gusto_dd_sheet_bank_name_label),
@@ -49,8 +49,8 @@ fun LifeAfterGustoDirectDepositModalRoute(
         copiedToast = stringResource(R.string.life_after_gusto_dd_modal_copied_toast),
         closeA11y = stringResource(R.string.life_after_gusto_dd_modal_close_a11y),
         errorMessage = stringResource(R.string.life_after_gusto_dd_sheet_error_message),
-        retryButton = stringResource(R.string.life_after_gusto_dd_sheet_retry_button),
-        gotItButton = stringResource(R.string.life_after_gusto_dd_sheet_got_it_button),
+        retryButtonLabel = stringResource(R.string.life_after_gusto_dd_sheet_retry_button),
+        gotItButtonLabel = stringResource(R.string.life_after_gusto_dd_sheet_got_it_button),
         footnote = stringResource(R.string.life_after_gusto_dd_sheet_footnote),
     )
 
@@ -58,15 +58,15 @@ fun LifeAfterGustoDirectDepositModalRoute(
     // address come from string resources and are passed in, while routing and account numbers are
     // held by the view model.
     LifeAfterGustoDirectDepositModalScreen(
-        state = state,
+        uiState = state,
         copy = copy,
-        onDismissClick = onDismiss,
+        onCloseClick = onDismiss,
         onGotItClick = onDismiss,
         onRetryClick = viewModel::onRetryClick,
-        onCopyBankNameClick = { viewModel.onCopyBankName(copy.bankNameValue) },
-        onCopyRoutingClick = viewModel::onCopyRouting,
-        onCopyAccountClick = viewModel::onCopyAccount,
-        onCopyBankAddressClick = { viewModel.onCopyBankAddress(copy.bankAddressValue) },
+        onCopyBankName = { viewModel.onCopyBankName(copy.bankNameValue) },
+        onCopyRouting = viewModel::onCopyRouting,
+        onCopyAccount = viewModel::onCopyAccount,
+        onCopyBankAddress = { viewModel.onCopyBankAddress(copy.bankAddressValue) },
         modifier = modifier,
     )
 }

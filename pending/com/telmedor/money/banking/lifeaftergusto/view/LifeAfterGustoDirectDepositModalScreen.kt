@@ -169,10 +169,10 @@ public fun LifeAfterGustoDirectDepositModalScreen(
           AccountDetailCard(
             label = copy.bankNameLabel,
             value = copy.bankNameValue,
-            isCopyEnabled = uiState.isCopyEnabled,
+            copyEnabled = uiState.isCopyEnabled,
             copyA11yLabel = copy.copyBankNameA11y,
             copiedAnnouncement = copy.copiedAnnouncement,
-            onCopyClick = onCopyBankName,
+            onCopy = onCopyBankName,
             isLoading = uiState.showsLoadingSkeletons,
             copyButtonTestTag = TEST_TAG_BANK_NAME_COPY,
           )
@@ -185,10 +185,10 @@ public fun LifeAfterGustoDirectDepositModalScreen(
             AccountDetailCard(
               label = copy.routingLabel,
               value = uiState.routingDisplay,
-              isCopyEnabled = uiState.isCopyEnabled,
+              copyEnabled = uiState.isCopyEnabled,
               copyA11yLabel = copy.copyRoutingA11y,
               copiedAnnouncement = copy.copiedAnnouncement,
-              onCopyClick = onCopyRouting,
+              onCopy = onCopyRouting,
               isLoading = uiState.showsLoadingSkeletons,
               valueTestTag = TEST_TAG_ROUTING_VALUE,
               copyButtonTestTag = TEST_TAG_ROUTING_COPY,
@@ -198,10 +198,10 @@ public fun LifeAfterGustoDirectDepositModalScreen(
             AccountDetailCard(
               label = copy.accountLabel,
               value = uiState.accountDisplay,
-              isCopyEnabled = uiState.isCopyEnabled,
+              copyEnabled = uiState.isCopyEnabled,
               copyA11yLabel = copy.copyAccountA11y,
               copiedAnnouncement = copy.copiedAnnouncement,
-              onCopyClick = onCopyAccount,
+              onCopy = onCopyAccount,
               isLoading = uiState.showsLoadingSkeletons,
               valueTestTag = TEST_TAG_ACCOUNT_VALUE,
               copyButtonTestTag = TEST_TAG_ACCOUNT_COPY,
@@ -215,10 +215,10 @@ public fun LifeAfterGustoDirectDepositModalScreen(
             AccountDetailCard(
               label = copy.bankAddressLabel,
               value = copy.bankAddressValue,
-              isCopyEnabled = uiState.isCopyEnabled,
+              copyEnabled = uiState.isCopyEnabled,
               copyA11yLabel = copy.copyBankAddressA11y,
               copiedAnnouncement = copy.copiedAnnouncement,
-              onCopyClick = onCopyBankAddress,
+              onCopy = onCopyBankAddress,
               isLoading = uiState.showsLoadingSkeletons,
               copyButtonTestTag = TEST_TAG_BANK_ADDRESS_COPY,
             )
@@ -231,7 +231,7 @@ public fun LifeAfterGustoDirectDepositModalScreen(
           // allows stay visible while the error shows.
           DirectDepositErrorSection(
             errorMessage = copy.errorMessage,
-            retryLabel = copy.retryButtonLabel,
+            retryButtonLabel = copy.retryButtonLabel,
             onRetryClick = onRetryClick,
             modifier = Modifier.padding(top = SpacingToken.Base.S400.value),
             retryButtonTestTag = TEST_TAG_RETRY_BUTTON,

@@ -12,8 +12,8 @@ private val loadedHomeBannerPreview: @Composable () -> Unit =
         PreviewScreen(
             state =
                 LifeAfterGustoDirectDepositModalUIState.Loaded(
-                    source = LifeAfterGustoSurfaceSource.HOME_BANNER,
-                    directDepositInfo = PREVIEW_DD_INFO,
+                    surface = LifeAfterGustoSurfaceSource.HOME_BANNER,
+                    info = PREVIEW_DD_INFO,
                 ),
         )
     }
@@ -26,7 +26,7 @@ private val loadingPreview: @Composable () -> Unit =
         PreviewScreen(
             state =
                 LifeAfterGustoDirectDepositModalUIState.Loading(
-                    source = LifeAfterGustoSurfaceSource.HOME_BANNER,
+                    surface = LifeAfterGustoSurfaceSource.HOME_BANNER,
                 ),
         )
     }
@@ -36,7 +36,7 @@ private val errorPreview: @Composable () -> Unit =
         PreviewScreen(
             state =
                 LifeAfterGustoDirectDepositModalUIState.Error(
-                    source = LifeAfterGustoSurfaceSource.HOME_BANNER,
+                    surface = LifeAfterGustoSurfaceSource.HOME_BANNER,
                 ),
         )
     }
@@ -50,8 +50,8 @@ private val loadedSavingsTodoPreview: @Composable () -> Unit =
         PreviewScreen(
             state =
                 LifeAfterGustoDirectDepositModalUIState.Loaded(
-                    source = LifeAfterGustoSurfaceSource.SAVINGS_TODO,
-                    directDepositInfo = PREVIEW_DD_INFO,
+                    surface = LifeAfterGustoSurfaceSource.SAVINGS_TODO,
+                    info = PREVIEW_DD_INFO,
                 ),
         )
     }

@@ -35,7 +35,7 @@ internal fun PlaidLinkProcessSnackbars(
 @Composable
 internal fun linkInProgressSnackbar(): StatusSnackbarUI {
     return StatusSnackbarUI(
-        statusSnackbarState = StatusSnackbarState.LOADING,
+        state = StatusSnackbarState.LOADING,
         message = stringResource(R.string.plaid_link_info_loading_title),
         description = stringResource(R.string.plaid_link_info_loading_description),
         duration = SnackbarDuration.Indefinite,
@@ -45,7 +45,7 @@ internal fun linkInProgressSnackbar(): StatusSnackbarUI {
 @Composable
 internal fun linkSuccessSnackbar(): StatusSnackbarUI {
     return StatusSnackbarUI(
-        statusSnackbarState = StatusSnackbarState.SUCCESS,
+        state = StatusSnackbarState.SUCCESS,
         message = stringResource(R.string.plaid_link_info_success_title),
         description = stringResource(R.string.plaid_link_info_success_description),
     )
@@ -54,7 +54,7 @@ internal fun linkSuccessSnackbar(): StatusSnackbarUI {
 @Composable
 internal fun linkFailureSnackbar(): StatusSnackbarUI {
     return StatusSnackbarUI(
-        statusSnackbarState = StatusSnackbarState.ERROR,
+        state = StatusSnackbarState.ERROR,
         message = stringResource(R.string.plaid_link_info_failure_title),
         description = stringResource(R.string.plaid_link_info_failure_description),
     )
@@ -64,7 +64,7 @@ internal fun linkFailureSnackbar(): StatusSnackbarUI {
 internal fun pendingAccountCreationSuccessSnackbar(): StatusSnackbarUI {
     // Reuses the link-success title, with a description for pending accounts.
     return StatusSnackbarUI(
-        statusSnackbarState = StatusSnackbarState.SUCCESS,
+        state = StatusSnackbarState.SUCCESS,
         message = stringResource(R.string.plaid_link_info_success_title),
         description = stringResource(R.string.plaid_link_pending_account_success_description),
     )

@@ -100,7 +100,7 @@ fun PremiumConfirmationScreen(qualifyingDepositAmount: String, qualifyingDeposit
                 )
             }
         },
-        bottomContent = {
+        pinnedContent = {
             FilledButton(
                 modifier = Modifier.fillMaxWidth()
                     .padding(all = largePadding()),

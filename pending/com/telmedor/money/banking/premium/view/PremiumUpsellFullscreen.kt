@@ -204,7 +204,7 @@ private fun Content(
             // The card's call to action fires the same callback as the sticky bottom button.
             AmountRequiredToQualifyCard(
                 amountRequiredToQualify = amountRemainingUntilQualifiedDeposit,
-                qualifyingAmount = qualifyingDepositAmount,
+                qualifyingDepositAmount = qualifyingDepositAmount,
                 daysToQualify = qualifyingDepositWindow,
                 onCtaButtonPressed = {
                     onUpdateDirectDepositPressed.invoke()

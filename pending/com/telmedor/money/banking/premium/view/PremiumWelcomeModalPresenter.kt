@@ -61,20 +61,20 @@ class PremiumWelcomeModalPresenter(
             // Close and call-to-action both log their own event, then dismiss this same modal
             // type, then run the caller's callback.
             PremiumWelcomeTakeoverScreen(
-                helpCenterUrl = helpCenterUrl,
-                onHelpCenterClick = {
+                premiumHelpCenterUrl = helpCenterUrl,
+                onHelpCenterCaptionClicked = {
                     val webviewUrl = AuthenticatedWebviewActivity.createParameterProvider(url = helpCenterUrl)
                     premiumAnalytics.viewPremiumHelpCenter()
                     onHelpCenterClick(
                         helpCenterUrl ?: GustoNetwork.require().baseUrl,
                     )
                 },
-                onCloseClick = {
+                onCloseClicked = {
                     premiumAnalytics.tapPremiumFullscreenTakeoverDismiss()
                     modalsViewModal.dismissScheduledModal(ScheduledModalType.WELCOME_TO_WALLET_PREMIUM)
                     onCloseClick?.invoke()
                 },
-                onCtaClick = {
+                onClickCta = {
                     premiumAnalytics.tapPremiumFullscreenTakeoverLetsGo()
                     modalsViewModal.dismissScheduledModal(ScheduledModalType.WELCOME_TO_WALLET_PREMIUM)
                     onCtaClick()

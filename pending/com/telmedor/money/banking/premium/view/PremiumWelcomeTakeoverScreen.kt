@@ -56,7 +56,7 @@ fun PremiumWelcomeTakeoverScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .premiumGradientBackground(),
-            content = {
+            scrollContent = {
                 Box(modifier = Modifier, contentAlignment = Alignment.TopEnd) {
                     Column(
                         modifier = Modifier.padding(mediumPadding()),

@@ -119,7 +119,7 @@ class WalletPremiumActivity : Hilt_WalletPremiumActivity() {
 
             GustoTheme(theme = Palette.WHITE, edgeToEdge = true) {
                 GustoScaffold(
-                    viewModel = scaffoldViewModel,
+                    scaffoldViewModel = scaffoldViewModel,
                     snackbars = snackbars,
                     backgroundColor = neutral0,
                 ) { _ ->
@@ -128,7 +128,7 @@ class WalletPremiumActivity : Hilt_WalletPremiumActivity() {
                         viewModel = premiumProgramValueViewModel,
                         disclosuresViewModel = disclosuresViewModel,
                         startDestination = resolveStartDestination(),
-                        scaffoldViewModel = scaffoldViewModel,
+                        scaffold = scaffoldViewModel,
                         onDirectDepositStart = debitAccountId?.let {
                             {
                                 // debitAccountId is non-null here because this lambda is only
@@ -137,7 +137,7 @@ class WalletPremiumActivity : Hilt_WalletPremiumActivity() {
                                 directDepositLauncher.launch(args)
                             }
                         },
-                        analytics = premiumAnalytics
+                        premiumAnalytics = premiumAnalytics
                     )
                 }
             }

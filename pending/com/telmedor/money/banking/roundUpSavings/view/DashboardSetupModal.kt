@@ -60,7 +60,7 @@ fun DashboardSetupModal(
                 .padding(top = smallPadding())
                 .clip(CircleShape)
                 .background(color = brand800)
-                .testTag(testTag = DashboardSetupModalTestTags.PILL)
+                .testTag(tag = DashboardSetupModalTestTags.PILL)
         ) {
             // This tag is a literal string, not a DashboardSetupModalTestTags constant, so tests
             // must use this exact text.

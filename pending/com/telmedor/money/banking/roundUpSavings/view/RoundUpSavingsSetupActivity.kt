@@ -94,8 +94,8 @@ internal class RoundUpSavingsSetupActivity : AppCompatActivity() {
      */
     private val viewModel = RoundUpSavingsViewModel(
         dispatchers = DefaultDispatcherProvider,
-        useCase = RoundUpSavingsUseCaseImpl(
-            repository = RoundUpSavingsRepositoryImpl(client = GustoNetwork.require()),
+        roundUpSavingsUseCase = RoundUpSavingsUseCaseImpl(
+            repo = RoundUpSavingsRepositoryImpl(client = GustoNetwork.require()),
         ),
     )
 
@@ -128,7 +128,7 @@ internal class RoundUpSavingsSetupActivity : AppCompatActivity() {
                     }
                 }
                 GustoScaffold(
-                    viewModel = scaffoldViewModel,
+                    scaffoldViewModel = scaffoldViewModel,
                     snackbars = snackbars,
                     toolbarButtonListener = { button, _: GustoMenuItem? ->
                         if (button == GustoTintedButton.BACK_BUTTON) {
@@ -140,12 +140,12 @@ internal class RoundUpSavingsSetupActivity : AppCompatActivity() {
                     // Reading the result values here recomposes the snackbars whenever an enrol or
                     // disable result changes.
                     RoundUpEnrollmentSnackbars(
-                        result = viewModel.enrollResult.value,
-                        snackbars = snackbars,
+                        enrollResult = viewModel.enrollResult.value,
+                        snackbarQueue = snackbars,
                     )
                     RoundUpDisableSnackbars(
-                        result = viewModel.disableResult.value,
-                        snackbars = snackbars,
+                        disableResult = viewModel.disableResult.value,
+                        snackbarQueue = snackbars,
                     )
                     // The flag is read once in onCreate and selects the setup flow or the edit
                     // flow for the activity's whole life.
@@ -154,7 +154,7 @@ internal class RoundUpSavingsSetupActivity : AppCompatActivity() {
                             modifier = Modifier.padding(it),
                             navController = navController,
                             viewModel = viewModel,
-                            analytics = WalletPremiumAnalyticsImpl(),
+                            premiumAnalytics = WalletPremiumAnalyticsImpl(),
                             scaffoldViewModel = scaffoldViewModel,
                             updateToolbar = { visible, palette ->
                                 updateToolbar(visible, palette ?: scaffoldViewModel.toolbarState.value.palette)

@@ -24,7 +24,7 @@ fun RoundUpSuccessScreen(
     // outside the colored area.
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(brand1000),
-        content = {
+        scrollContent = {
         },
         bottomCallToActionContent = {
             FilledButton(

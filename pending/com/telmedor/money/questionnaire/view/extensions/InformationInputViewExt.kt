@@ -28,7 +28,7 @@ fun InformationalInputView.withDropdownQuestion(
     onAnswerSelected: (answer: String) -> Unit
 ) {
     asDropdown(
-        question = questionWithOptionalSuffix(question.question, question.optional),
+        description = questionWithOptionalSuffix(question.question, question.optional),
         helpText = question.helperText,
         hint = question.hint,
         options = question.options.map {
@@ -37,7 +37,7 @@ fun InformationalInputView.withDropdownQuestion(
                 option = it
             )
         },
-        defaultSelection = question.options.firstOrNull { it == question.selectedOption }?.let {
+        selection = question.options.firstOrNull { it == question.selectedOption }?.let {
             QuestionnaireOptionItem(
                 label = it.displayValue,
                 option = it
@@ -56,10 +56,10 @@ fun InformationalInputView.withDateQuestion(
     onAnswerSelected: (answer: String) -> Unit
 ) {
     asDate(
-        question = questionWithOptionalSuffix(question.question, question.optional),
+        description = questionWithOptionalSuffix(question.question, question.optional),
         helpText = question.helperText,
         hint = question.hint,
-        defaultDate = runCatching {
+        date = runCatching {
             // Any parse failure leaves no default date instead of throwing while the view is being
             // built.
             LocalDate.parse(question.userProvidedAnswer)
@@ -83,7 +83,7 @@ fun InformationalInputView.withTimeQuestion(
     onAnswerSelected: (answer: TimeOfDay) -> Unit
 ) {
     asTimeInput(
-        question = questionWithOptionalSuffix(question.question, question.optional),
+        description = questionWithOptionalSuffix(question.question, question.optional),
         helpText = question.helperText,
         hint = question.hint,
         defaultTime = question.selectedTime
@@ -98,7 +98,7 @@ fun InformationalInputView.withCurrencyQuestion(
     onAnswerSelected: (answer: String, isValid: Boolean) -> Unit
 ) {
     asUSDInput(
-        question = questionWithOptionalSuffix(question.question, question.optional),
+        description = questionWithOptionalSuffix(question.question, question.optional),
         helpText = question.helperText,
         hint = question.hint,
         defaultAmount = question.userProvidedAnswer
@@ -116,8 +116,8 @@ fun InformationalInputView.withTextInputQuestion(
 ) {
     asTextInput(
         multiline = question.type == QuestionnaireQuestionType.MULTI_LINE_INPUT,
-        question = questionWithOptionalSuffix(question.question, question.optional),
-        helpText = question.helperText,
+        description = questionWithOptionalSuffix(question.question, question.optional),
+        text = question.helperText,
         hint = question.hint,
         maxLength = question.maxLength,
         defaultText = question.userProvidedAnswer,
@@ -133,7 +133,7 @@ fun InformationalInputView.withRadioButtonQuestion(
     onAnswerSelected: (answer: String) -> Unit
 ) {
     asRadioButtonInput(
-        question = questionWithOptionalSuffix(question.question, question.optional),
+        description = questionWithOptionalSuffix(question.question, question.optional),
         helpText = question.helperText,
         options = question.options.mapIndexed { index, item ->
             QuestionnaireOptionRadioItem(
@@ -152,7 +152,7 @@ fun InformationalInputView.withRadioButtonQuestion(
                     option = it.value
                 )
             },
-        onValueSelectedCallback = {
+        selected = {
             question.selectedOption = it.option
             onAnswerSelected(it.option.value)
         }

@@ -3,7 +3,7 @@ package com.telmedor.externalaccount.ui
 /**
  * Callbacks for the entry screen: one when it appears, one when submit is tapped.
  */
-internal interface ExternalPaymentMethodEntryScreenEvents {
+interface ExternalPaymentMethodEntryScreenEvents {
 
   fun onAppear()
 

@@ -90,7 +90,7 @@ fun AddToGoogleWallet(
                 )
             }
         }
-    }, bottomIndicator = {
+    }, pinnedContent = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -67,7 +67,7 @@ fun SpendingSuccessAddToGoogleWallet(
         modifier = Modifier.padding(bottom = largePadding()),
       )
     },
-    bottomContent = {
+    pinnedContent = {
       Column(
         modifier = Modifier.fillMaxWidth().padding(largePadding()),
         verticalArrangement = Arrangement.Bottom,

@@ -37,7 +37,7 @@ internal class OnboardingFailedContent(
         // changes.
         OnboardingFailureScreen(
             modifier = modifier,
-            data = statusUIData,
+            statusUIData = statusUIData,
             currentState = route.failureStatus,
             events = events,
             onClick = remember(onDone) { { onDone() } },

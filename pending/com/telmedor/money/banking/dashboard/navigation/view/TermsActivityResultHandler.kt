@@ -44,9 +44,9 @@ class TermsActivityResultHandler(
             // The consent flag is read from the BooleanRef that SsnConsentHandler set just before
             // launching the step-up.
             termsAndAgreementsViewModel.onboardCustomerWithSelections(
-                extraOdneConsentSsnVerification = ssnVerificationConsent.element,
+                consentToDiscloseSsnVerification = ssnVerificationConsent.element,
                 kycComplianceMetadata = deviceRiskUuid,
-                occupationText = route.confirmedOccupation,
+                occupationCategory = route.confirmedOccupation,
                 phoneNumber = route.confirmedPhone,
                 embedId = null,
             )

@@ -35,8 +35,8 @@ fun AccountCollectionHeaderOutage(
         // directly.
         AccountListItemCircularIcon(
             modifier = Modifier.size(dimensionResource(R.dimen.accounts_overview_card_icon_circle_size)),
-            circleColor = brand200,
-            icon = headerIcon
+            color = brand200,
+            iconRes = headerIcon
         )
         GustoText(
             modifier = Modifier.padding(start = smallPadding()),

@@ -154,21 +154,21 @@ fun BankingAccountsDashboardListStyle(
                         onExpandDebitAccounts = onExpandDebitAccounts,
                         onSelectDebitAccount = onSelectDebitAccount,
                         onSetupDebitPressed = onSetupDebitPressed,
-                        onBeginDebitKycPressed = onBeginDebitKycPressed,
+                        onFinishSetupPressed = onBeginDebitKycPressed,
                         onActivateCardPressed = onActivateCardPressed,
                         debitAccountClickLabel = debitAccountClickLabel,
                     )
                     // The tile data is built from the EWA offering and whether a spending account
                     // exists. The section type decides which variant is shown.
                     OnDemandPayListSection(
-                        onDemandPaySectionType = onDemandPaySectionType,
-                        dynamicODPTileData =
+                        sectionType = onDemandPaySectionType,
+                        tileData =
                         getDynamicODPTileData(
                             earnedWageAccessUI = earnedWageAccessUI,
                             hasSpendingAccount = hasSpendingAccount,
                         ),
-                        onODPUnEnrolledClick = onODPUnEnrolledClick,
-                        onODPEnrolledClick = onODPEnrolledClick,
+                        onUnEnrolledClick = onODPUnEnrolledClick,
+                        onEnrolledClick = onODPEnrolledClick,
                     )
                     GoalAccountsListSection(
                         sectionType = savingsSectionType,
@@ -176,7 +176,7 @@ fun BankingAccountsDashboardListStyle(
                         onExpandGoalAccounts = onExpandGoalAccounts,
                         onSelectGoal = onSelectGoal,
                         onSetupSavingsPressed = onSetupSavingsPressed,
-                        onBeginSavingsKycPressed = onBeginSavingsKycPressed,
+                        onFinishSetupPressed = onBeginSavingsKycPressed,
                         goalAccountClickLabel = goalAccountClickLabel
                     )
                     // The create-goal row shows only when adding is allowed and the savings
@@ -298,14 +298,14 @@ private fun OutageLayout(
     // The caller's modifier comes first and the test tag is appended after it.
     Column(modifier = modifier.then(Modifier.testTag("accounts_list_style_outage_layout"))) {
         AccountCollectionHeaderOutage(
-            text = stringResource(R.string.accounts_debit_section_header),
+            headerText = stringResource(R.string.accounts_debit_section_header),
             imageRes = R.drawable.ic_bank,
         )
         // Divider between the spending and savings headers, matching the order used in the normal
         // layout.
         GustoDivider(color = neutral300)
         AccountCollectionHeaderOutage(
-            text = stringResource(R.string.accounts_goal_section_header),
+            headerText = stringResource(R.string.accounts_goal_section_header),
             imageRes = R.drawable.ic_piggy_bank,
         )
         // The banner is full width on the error background, below both headers.

@@ -101,16 +101,16 @@ fun DebitAccountsListSection(
                         testTag = "upsell_header_item"
                     }
                     .clickable { onSetupDebitPressed() },
-                title = stringResource(R.string.accounts_debit_section_header),
+                headerTitle = stringResource(R.string.accounts_debit_section_header),
                 detail = stringResource(R.string.accounts_debit_section_header_message),
                 null,
                 resId = upsellImage,
                 null,
                 infoText = null,
                 resImage = addToWalletImage,
-                imageRotation = 0f,
+                expansionCaretRotation = 0f,
                 actionLabel = null,
-                onActionClicked = null,
+                onSupplementalTextClicked = null,
             )
         }
 
@@ -125,16 +125,16 @@ fun DebitAccountsListSection(
                         testTag = "upsell_header_item"
                     }
                     .clickable { onFinishSetupPressed() },
-                title = null,
+                headerTitle = null,
                 detail = stringResource(titleResId),
                 null,
                 resId = upsellImage,
                 null,
                 infoText = stringResource(R.string.accounts_info_finish_setup),
                 resImage = R.drawable.ic_caret_round_right,
-                imageRotation = 0f,
+                expansionCaretRotation = 0f,
                 actionLabel = null,
-                onActionClicked = null,
+                onSupplementalTextClicked = null,
             )
         }
 
@@ -145,16 +145,16 @@ fun DebitAccountsListSection(
                     .semantics(mergeDescendants = true) {
                         contentDescription = itemKycPendingDescription
                     },
-                title = null,
+                headerTitle = null,
                 detail = stringResource(titleResId),
                 null,
                 resId = upsellImage,
                 null,
                 infoText = stringResource(R.string.accounts_info_under_review),
                 resImage = null,
-                imageRotation = 0f,
+                expansionCaretRotation = 0f,
                 actionLabel = null,
-                onActionClicked = null,
+                onSupplementalTextClicked = null,
             )
         }
 
@@ -173,16 +173,16 @@ fun DebitAccountsListSection(
                             }
                         },
                     ),
-                title = null,
+                headerTitle = null,
                 detail = stringResource(titleResId),
                 null,
                 resId = upsellImage,
                 null,
                 infoText = stringResource(R.string.accounts_info_activate_card),
                 resImage = R.drawable.ic_caret_round_right,
-                imageRotation = 0f,
+                expansionCaretRotation = 0f,
                 actionLabel = itemActivateClickLabel,
-                onActionClicked = onActivateCardPressed,
+                onSupplementalTextClicked = onActivateCardPressed,
             )
         }
 
@@ -210,9 +210,9 @@ fun DebitAccountsListSection(
                 title = headerTitle,
                 resId = upsellImage,
                 accountsBalanceText = accountsBalanceText,
-                accountHeaderContentDescription = accountHeaderContentDescription,
-                hideAccountsClickLabel = hideAccountsClickLabel,
-                showAccountsClickLabel = showAccountsClickLabel,
+                contentDescription = accountHeaderContentDescription,
+                isExpandedClickLabel = hideAccountsClickLabel,
+                isClosedClickLabel = showAccountsClickLabel,
                 onHeaderTogglePressed = { showAccounts ->
                     isExpanded = showAccounts
                     onExpandDebitAccounts(isExpanded)
@@ -297,11 +297,11 @@ private fun DebitAccountsListSectionPreview() {
     val previewCardInfo = ConsumerBankingCustomerDebitAccountCard(
         id = "2",
         isAldCardEnrolled = false,
-        last4 = "1234",
+        cardNumberLast4 = "1234",
         null,
         null,
         null,
-        cardStatus = DebitCardStatusType.PENDING_VERIFICATION,
+        status = DebitCardStatusType.PENDING_VERIFICATION,
         shouldShowRequestCardCTA = true,
     )
     Column(
@@ -343,7 +343,7 @@ private fun DebitAccountsListSectionPreview() {
                     id = "1",
                     availableBalance = 190.43,
                     availableBalanceAsOfDate = null,
-                    accountRoutingNumber = "111111111234",
+                    routingNumber = "111111111234",
                     accountNumberLast4 = "1234",
                     currentBalance = 190.43,
                     currentBalanceAsOfDate = null,
@@ -368,7 +368,7 @@ private fun DebitAccountsListSectionPreview() {
                     id = "1",
                     availableBalance = 190.43,
                     availableBalanceAsOfDate = null,
-                    accountRoutingNumber = "111111111234",
+                    routingNumber = "111111111234",
                     accountNumberLast4 = "1234",
                     currentBalance = 190.43,
                     currentBalanceAsOfDate = null,

@@ -77,10 +77,10 @@ fun ExpandingHeaderListItem(
         modifier = Modifier
             .semantics(mergeDescendants = true, properties = semantics)
             .clickable(onClick = onItemClicked),
-        header = headerText,
+        headerText = headerText,
         headerIcon = headerIcon,
         caretIcon = R.drawable.ic_caret_round_down_kale,
-        caretRotation = rotateAnimation.value,
+        expansionCaretRotation = rotateAnimation.value,
         trailingDisplay = availableBalanceSumDisplay,
     )
 }

@@ -95,7 +95,7 @@ fun GoalAccountsListSection(
                     AccountCollectionHeaderItem(
                         modifier = it,
                         action = R.drawable.ic_circle_plus,
-                        title = stringResource(id = R.string.accounts_goal_section_header),
+                        headerTitle = stringResource(id = R.string.accounts_goal_section_header),
                         subtitle = stringResource(id = R.string.accounts_goal_tile_upsell),
                         iconId = headerIcon
                     )
@@ -154,9 +154,9 @@ fun GoalAccountsListSection(
                 title = title,
                 iconId = headerIcon,
                 subtitle = fullBalance,
-                mergedContentDescription = merged,
-                collapseClickLabel = hideClickLabel,
-                expandClickLabel = showClickLabel
+                contentDescription = merged,
+                isClosedClickLabel = hideClickLabel,
+                isExpandedClickLabel = showClickLabel
             ) {
                 // Local state is updated first so the list animates together with the header, and
                 // the caller receives the new expanded value.
@@ -207,10 +207,10 @@ fun GoalAccountsListSection(
                     .let {
                         InternalAccountListItem(
                             modifier = it,
-                            icon = GoalReasonIconFactory.iconFor(goal.reason),
+                            iconRes = GoalReasonIconFactory.iconFor(goal.reason),
                             title = goal.nickname,
                             subtitle = goal.accountNumberLast4 ?: "",
-                            balance = balanceStr
+                            availableBalanceDisplay = balanceStr
                         )
                     }
                 GustoDivider(
@@ -239,7 +239,7 @@ private fun GoalAccountsListSectionPreview() {
             accountNumber = "8675309",
             accountNumberLast4 = "5309",
             amountAccruedCents = 400.88,
-            targetAmountCents = 500.0,
+            targetAmount = 500.0,
         )
         val goal2 = ConsumerBankingCustomerGoalAccount(
             id = "2",
@@ -249,7 +249,7 @@ private fun GoalAccountsListSectionPreview() {
             accountNumber = "11188990",
             accountNumberLast4 = "8990",
             amountAccruedCents = 58.33,
-            targetAmountCents = 840.0,
+            targetAmount = 840.0,
         )
 
         GustoText(

@@ -72,9 +72,9 @@ fun OnDemandPayListSection(
                             if (sectionType.shouldShowContent) {
                                 analytics.track(
                                     View(
-                                        odpEnrolledProps = ODPEnrolledProps(
+                                        props = ODPEnrolledProps(
                                             chinstrapDefCta = tileData?.chinstrapCta,
-                                            currentAvailableBalance = tileData?.balance,
+                                            availableBalance = tileData?.balance,
                                         ),
                                         odpSectionType = sectionType,
                                         odpKycStatus = null
@@ -108,10 +108,10 @@ fun OnDemandPayListSection(
                     AccountCollectionHeaderItem(
                         modifier = Modifier.clickable { onEnrolledClick() },
                         accountName = null,
-                        title = stringResource(R.string.earned_wage_access_tile_title),
+                        headerTitle = stringResource(R.string.earned_wage_access_tile_title),
                         subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
-                        icon = tileIcon,
-                        balance = onDemandPayBalanceText,
+                        headerIcon = tileIcon,
+                        sumOfAccountBalances = onDemandPayBalanceText,
                         balanceLabel = resolvedTileSubtitle,
                         tag = tileData?.chinstrapCta,
                         statusLabel = null,
@@ -128,7 +128,7 @@ fun OnDemandPayListSection(
                     LaunchedOnResume(action = {
                         analytics.track(
                             View(
-                                odpEnrolledProps = null,
+                                props = null,
                                 odpSectionType = sectionType,
                                 odpKycStatus = null
                             )
@@ -150,10 +150,10 @@ fun OnDemandPayListSection(
                         AccountCollectionHeaderItem(
                             modifier = Modifier.clickable { onTileClick() },
                             accountName = null,
-                            title = stringResource(R.string.earned_wage_access_tile_title),
+                            headerTitle = stringResource(R.string.earned_wage_access_tile_title),
                             subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
-                            icon = tileIcon,
-                            balance = null,
+                            headerIcon = tileIcon,
+                            sumOfAccountBalances = null,
                             statusLabel = resolvedKycMessage,
                             trailingIcon = if (tileData.kycStatusData.isActionable) R.drawable.ic_caret_round_right else null,
                             horizontalPadding = 0f,
@@ -166,10 +166,10 @@ fun OnDemandPayListSection(
                         AccountCollectionHeaderItem(
                             modifier = Modifier.clickable { onTileClick() },
                             accountName = stringResource(R.string.earned_wage_access_tile_title),
-                            title = stringResource(R.string.accounts_odp_text),
+                            headerTitle = stringResource(R.string.accounts_odp_text),
                             subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
-                            icon = tileIcon,
-                            balance = null,
+                            headerIcon = tileIcon,
+                            sumOfAccountBalances = null,
                             statusLabel = null,
                             trailingIcon = R.drawable.ic_circle_plus,
                             horizontalPadding = 0f,

@@ -139,8 +139,8 @@ internal fun BankingAccountsDashboardTileStyle(
                                 clickConfig = null,
                                 chinstrapDetails = ChinstrapDetails(
                                     text = stringResource(R.string.accounts_info_finish_setup),
-                                    background = brand200,
-                                    textColor = brand900,
+                                    backgroundColor = brand200,
+                                    contentColor = brand900,
                                     trailingIcon = Iconography.CHEVRON_RIGHT.id,
                                     onClick = onBeginDebitKycPressed
                                 )
@@ -159,8 +159,8 @@ internal fun BankingAccountsDashboardTileStyle(
                                 clickConfig = null,
                                 chinstrapDetails = ChinstrapDetails(
                                     text = stringResource(R.string.dashboard_chinstrap_docs_under_review),
-                                    background = neutral200,
-                                    textColor = neutral1400,
+                                    backgroundColor = neutral200,
+                                    contentColor = neutral1400,
                                     icon = Iconography.CIRCLE_INFO.id
                                 )
                             )
@@ -194,12 +194,12 @@ internal fun BankingAccountsDashboardTileStyle(
                                     onClick = remember(firstDebitAccount, onSelectDebitAccount) {
                                         { firstDebitAccount?.let(onSelectDebitAccount) }
                                     },
-                                    onClickLabel = debitAccountClickLabel
+                                    clickLabel = debitAccountClickLabel
                                 ),
                                 chinstrapDetails = ChinstrapDetails(
                                     text = stringResource(R.string.accounts_info_activate_card),
-                                    background = brand200,
-                                    textColor = brand900,
+                                    backgroundColor = brand200,
+                                    contentColor = brand900,
                                     trailingIcon = Iconography.CHEVRON_RIGHT.id,
                                     onClick = onActivateCardPressed
                                 )
@@ -225,12 +225,12 @@ internal fun BankingAccountsDashboardTileStyle(
                                     onClick = remember(firstDebitAccount, onSelectDebitAccount) {
                                         { firstDebitAccount?.let(onSelectDebitAccount) }
                                     },
-                                    onClickLabel = debitAccountClickLabel
+                                    clickLabel = debitAccountClickLabel
                                 ),
                                 chinstrapDetails = ChinstrapDetails(
                                     text = stringResource(R.string.accounts_info_add_to_wallet),
-                                    background = brand200,
-                                    textColor = brand900,
+                                    backgroundColor = brand200,
+                                    contentColor = brand900,
                                     trailingIcon = Iconography.CHEVRON_RIGHT.id,
                                     onClick = onClick
                                 )
@@ -294,8 +294,8 @@ internal fun BankingAccountsDashboardTileStyle(
                                 clickConfig = null,
                                 chinstrapDetails = ChinstrapDetails(
                                     text = stringResource(R.string.accounts_info_finish_setup),
-                                    background = neutral200,
-                                    textColor = neutral1400,
+                                    backgroundColor = neutral200,
+                                    contentColor = neutral1400,
                                     trailingIcon = Iconography.CHEVRON_RIGHT.id,
                                     onClick = onBeginSavingsKycPressed
                                 )
@@ -312,8 +312,8 @@ internal fun BankingAccountsDashboardTileStyle(
                                 clickConfig = null,
                                 chinstrapDetails = ChinstrapDetails(
                                     text = stringResource(R.string.dashboard_chinstrap_docs_under_review),
-                                    background = neutral200,
-                                    textColor = neutral1400,
+                                    backgroundColor = neutral200,
+                                    contentColor = neutral1400,
                                     icon = Iconography.CIRCLE_INFO.id
                                 )
                             )
@@ -368,11 +368,11 @@ internal fun BankingAccountsDashboardTileStyle(
                     is AccountTileDetails.BankingOutage -> InternalAccountTile(
                         icon = accountTile.image,
                         title = accountTile.title,
-                        balance = 0.0.currencyUSDString(true),
+                        availableBalance = 0.0.currencyUSDString(true),
                         chinstrapDetails = ChinstrapDetails(
                             text = stringResource(R.string.dashboard_tile_unavailable),
-                            background = warning100,
-                            textColor = warning700,
+                            backgroundColor = warning100,
+                            contentColor = warning700,
                             icon = Iconography.WARNING_FILL.id
                         )
                     )
@@ -384,25 +384,25 @@ internal fun BankingAccountsDashboardTileStyle(
                     is AccountTileDetails.DebitAccount -> InternalAccountTile(
                         icon = Illustration.DEBIT_CARD_HORIZONTAL.id,
                         title = stringResource(R.string.common_spending_account),
-                        balance = (accountTile.debitAccount.availableBalance ?: 0.0).currencyUSDString(),
+                        availableBalance = (accountTile.debitAccount.availableBalance ?: 0.0).currencyUSDString(),
                         clickConfig = AccountTileClickConfig(
                             onClick = remember(accountTile) {
                                 { accountTile.onClick(accountTile.debitAccount) }
                             },
-                            onClickLabel = debitAccountClickLabel
+                            clickLabel = debitAccountClickLabel
                         )
                     )
 
                     is AccountTileDetails.GoalAccount -> InternalAccountTile(
                         icon = GoalReasonIconFactory.iconFor(accountTile.goalAccount.reason),
                         title = accountTile.goalAccount.nickname,
-                        balance = (accountTile.goalAccount.availableBalance ?: 0.0).currencyUSDString(),
+                        availableBalance = (accountTile.goalAccount.availableBalance ?: 0.0).currencyUSDString(),
                         percentageTowardsTarget = accountTile.percentageTowardsTarget,
                         clickConfig = AccountTileClickConfig(
                             onClick = remember(accountTile) {
                                 { accountTile.onClick(accountTile.goalAccount) }
                             },
-                            onClickLabel = goalAccountClickLabel
+                            clickLabel = goalAccountClickLabel
                         )
                     )
 
@@ -424,13 +424,13 @@ internal fun BankingAccountsDashboardTileStyle(
                     is AccountTileDetails.ProductUpsell -> DashboardUpsellTile(
                         modifier = Modifier,
                         iconData = accountTile.icon,
-                        iconBackgroundColor = if (isPremiumEnrolled) {
+                        backgroundColor = if (isPremiumEnrolled) {
                             warning200
                         } else {
                             salmon
                         },
                         title = accountTile.title,
-                        message = accountTile.message,
+                        image = accountTile.message,
                         onClick = accountTile.onClick,
                         onDemandPaySectionType = null
                     )
@@ -440,7 +440,7 @@ internal fun BankingAccountsDashboardTileStyle(
                     is AccountTileDetails.AccountWithChinstrap -> InternalAccountTile(
                         icon = accountTile.icon,
                         title = accountTile.name,
-                        balance = accountTile.balance,
+                        availableBalance = accountTile.balance,
                         chinstrapDetails = accountTile.chinstrapDetails,
                         clickConfig = accountTile.clickConfig
                     )
@@ -462,7 +462,7 @@ internal fun BankingAccountsDashboardTileStyle(
                                         { accountTile.onEnrolledClick.invoke() }
                                     }
                                 ),
-                                dynamicODPTileData = dynamicODPTileData
+                                tileData = dynamicODPTileData
                             )
 
                             is OnDemandPaySectionType.UnEnrolled -> {
@@ -483,9 +483,9 @@ internal fun BankingAccountsDashboardTileStyle(
                                     DashboardUpsellTile(
                                         modifier = Modifier,
                                         iconData = Illustration.DOLLAR_BOLT.id,
-                                        iconBackgroundColor = neutral0,
+                                        backgroundColor = neutral0,
                                         title = null,
-                                        message = stringResource(R.string.earned_wage_access_tile_title),
+                                        image = stringResource(R.string.earned_wage_access_tile_title),
                                         subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
                                         kycStatusData = dynamicODPTileData.kycStatusData,
                                         onClick = onClick,
@@ -496,13 +496,13 @@ internal fun BankingAccountsDashboardTileStyle(
                                     DashboardUpsellTile(
                                         modifier = Modifier,
                                         iconData = Illustration.DOLLAR_BOLT.id,
-                                        iconBackgroundColor = if (isPremiumEnrolled) {
+                                        backgroundColor = if (isPremiumEnrolled) {
                                             warning200
                                         } else {
                                             salmon
                                         },
                                         title = stringResource(R.string.earned_wage_access_tile_title),
-                                        message = stringResource(R.string.accounts_odp_text),
+                                        image = stringResource(R.string.accounts_odp_text),
                                         subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
                                         kycStatusData = null,
                                         onClick = onClick,

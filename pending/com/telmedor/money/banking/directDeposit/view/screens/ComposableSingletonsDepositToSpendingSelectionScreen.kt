@@ -100,7 +100,7 @@ internal object ComposableSingletonsDepositToSpendingSelectionScreen {
 
             },
             onFetchData = {},
-            onFullPaycheckDeposit = {},
+            onFullAmountDepositComplete = {},
         )
     }
 }

@@ -135,7 +135,7 @@ fun DepositToSpendingSelectionScreen(
                             horizontal = mediumPadding(),
                             vertical = xxxLargePadding()
                         ),
-                        actionConfig = ErrorActionConfig(onAction = { viewModel.fetchUIDetails() })
+                        errorActionConfig = ErrorActionConfig(onAction = { viewModel.fetchUIDetails() })
                     )
                 } else {
                     Image(
@@ -162,7 +162,7 @@ fun DepositToSpendingSelectionScreen(
                         options = options,
                         modifier = Modifier.padding(vertical = largePadding()),
                         selectedOption = selectedOption,
-                        onSelected = { option, _ ->
+                        onSelect = { option, _ ->
                             selectedOption = option
                         },
                         enabled = !viewState.isLoadingUI() && !viewState.isUpdatingDirectDeposit()
@@ -271,11 +271,11 @@ fun DepositToSpendingSelectionScreen(
                 // Dismissing only clears the local flag. The view model already treats the failure
                 // as consumed.
                 AnimatedVisibilityWorkmateAlertBanner(
-                    show = isFullPaycheckError,
+                    showIcon = isFullPaycheckError,
                     message = stringResource(R.string.common_generic_error_title),
                     buttonLabel = stringResource(R.string.common_generic_error_try_again),
                     style = WorkmateAlertBannerStyle.ERROR,
-                    onDismiss = { isFullPaycheckError = false }
+                    onDismissAction = { isFullPaycheckError = false }
                 )
 
                 // Continue needs both a selection and loaded UI values. This stops the full-amount

@@ -268,7 +268,7 @@ fun PayDistributionScreen(
                 }
             }
         },
-        bottomContent = {
+        pinnedContent = {
             Column(
                 modifier = Modifier.padding(
                     horizontal = mediumPadding(),
@@ -347,13 +347,13 @@ private fun PayDistributionScreenPreview() {
         isSavingDistribution = false,
         accountsReceivingPay = listOf(
             AccountReceivingPayPercentage(
-                id = "1",
+                accountId = "1",
                 displayName = "Gusto Spending account",
                 isInternalAccount = true,
                 currentPercentReceived = 70,
             ),
             AccountReceivingPayPercentage(
-                id = "2",
+                accountId = "2",
                 displayName = "Personal checking",
                 isInternalAccount = false,
                 currentPercentReceived = 30,

@@ -40,8 +40,8 @@ internal class AddCardStepUpResultHandler(
             // The consent is the value stored just before the step-up launch.
             termsAndAgreementsViewModel.onboardCustomerWithSelections(
                 isSsnVerificationConsentGranted = ssnVerificationConsent.element,
-                deviceRiskUuid = deviceRiskUuid,
-                occupation = route.confirmedOccupation,
+                deviceRiskUUID = deviceRiskUuid,
+                occupationCategory = route.confirmedOccupation,
                 phoneNumber = route.confirmedPhone,
             )
         }

@@ -36,9 +36,9 @@ internal fun ColumnScope.ClairHandshakeSheetContent(
         BottomSheetPrimaryAction(analytics, viewModel)
     }
     ClairHandshakeBottomSheet(
-        ewaOnboardingState = ewaOnboardingState,
+        onboardingState = ewaOnboardingState,
         onActionClose = onActionClose,
-        onActionClicked = onActionClicked,
+        onPrivacyPolicyClicked = onActionClicked,
         analytics = analytics
     )
 }

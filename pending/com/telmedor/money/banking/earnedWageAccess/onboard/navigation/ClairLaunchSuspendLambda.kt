@@ -32,7 +32,7 @@ class ClairLaunchSuspendLambda(
         if (activity != null) {
             ClairHelper.launchClair(
                 activity = activity,
-                embedUrl = embedUrl,
+                embeddedWidgetUrl = embedUrl,
                 onboardingType = odpOnboardingType.toClairOnboardingType(),
             )
         }

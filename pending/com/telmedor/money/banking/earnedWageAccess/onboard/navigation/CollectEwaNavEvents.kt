@@ -33,7 +33,7 @@ suspend fun collectEwaNavEvents(
             is EwaOnboardingNavEvent.LaunchClairAndDismiss -> launchClairOrNavigateToFailure(
                 activity = activity,
                 url = event.url,
-                clairOnboardingType = clairOnboardingType,
+                onboardingType = clairOnboardingType,
                 clairEntryPoint = clairEntryPoint,
                 navController = navController,
                 onDone = onDone,

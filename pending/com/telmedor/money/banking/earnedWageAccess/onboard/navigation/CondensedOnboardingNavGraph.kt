@@ -75,7 +75,7 @@ inline fun <reified T : Any> NavGraphBuilder.condensedOnboardingNavGraph(
               ClairHelper.launchClair(
                 activity,
                 onboardingUrl = url,
-                clairOnboardingType = odpOnboardingType.toClairOnboardingType(),
+                onboardingType = odpOnboardingType.toClairOnboardingType(),
               )
             }
             // Runs even when no activity is found, so the onboarding still closes and the bottom
@@ -100,7 +100,7 @@ inline fun <reified T : Any> NavGraphBuilder.condensedOnboardingNavGraph(
           onboardingState = onboardingState,
           instantWageLimit = offeringDetails?.maximumAdvanceAmount,
           instantTransferFee = offeringDetails?.instantDisbursementFee,
-          premiumLimitPerPaycheck = offeringDetails?.premiumLimitPerPaycheckAmount,
+          premiumLimitPerPaycheckAmount = offeringDetails?.premiumLimitPerPaycheckAmount,
           onShowClairInfo = {
             scaffoldViewModel.updateBottomDrawer {
               copyWithContent {
@@ -121,14 +121,14 @@ inline fun <reified T : Any> NavGraphBuilder.condensedOnboardingNavGraph(
               copyWithContent {
                 ClairHandshakeBottomSheet(
                   onboardingState = onboardingState,
-                  onPrivacyPolicyClick = {
+                  onPrivacyPolicyClicked = {
                     offeringDetails?.clairPrivacyPolicy?.let(context::openURL)
                   },
-                  onContinueClick = {
+                  onContinueToClair = {
                     earnedWageAccessAnalytics.tapContinueToClair()
                     viewModel.applyForEarnedWageAccess()
                   },
-                  earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+                  analytics = earnedWageAccessAnalytics,
                 )
               }
             }

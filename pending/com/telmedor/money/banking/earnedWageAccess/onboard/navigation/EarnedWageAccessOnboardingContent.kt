@@ -39,7 +39,7 @@ internal fun ColumnScope.EarnedWageAccessOnboardingContent(
     // While the offering details are null, the three amounts are passed as null.
     UnifiedValuePropsScreen(
         modifier = modifier,
-        state = state,
+        onboardingState = state,
         maximumAdvanceAmount = uiDetails?.maximumAdvanceAmount,
         instantDisbursementFee = uiDetails?.instantDisbursementFee,
         premiumLimitPerPaycheckAmount = uiDetails?.premiumLimitPerPaycheckAmount,
@@ -93,10 +93,10 @@ internal fun ColumnScope.EarnedWageAccessOnboardingContent(
                             }
 
                         ClairHandshakeBottomSheet(
-                            state = drawerState,
+                            onboardingState = drawerState,
                             onClickTeamGustoCard = onClickTeamGustoCard,
-                            onClickContinue = onClickContinue,
-                            earnedWageAccessAnalytics = earnedWageAccessAnalytics
+                            onContinueToClair = onClickContinue,
+                            analytics = earnedWageAccessAnalytics
                         )
                     }
                 }

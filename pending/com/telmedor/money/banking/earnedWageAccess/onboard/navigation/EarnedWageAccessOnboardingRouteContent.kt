@@ -42,10 +42,10 @@ private class EarnedWageAccessOnboardingRouteContent(
 
         ODPExternalAccountOnboardingValuePropsScreen(
             modifier = modifier,
-            ewaOnboardingState = onboardingState,
-            ewaUIDetails = onboardingUI,
+            onboardingState = onboardingState,
+            ewaOfferingUiData = onboardingUI,
             dismissOnboardingCta = dismissAction,
-            onTapLetsDoIt = {
+            onLetsDoItTapped = {
                 if (skipPersonalDetailsValue) {
                     // Personal details step is skipped: apply directly.
                     earnedWageAccessViewModel.applyForEarnedWageAccess()

@@ -68,9 +68,9 @@ internal class ExpandedOnboardingRouteContent(
                 modifier = modifier,
                 onboardingState = onboardingState,
                 maximumAdvanceAmount = offeringDetails?.maximumAdvanceAmount,
-                premiumLimitPerPaycheckAmount = offeringDetails?.premiumLimitPerPaycheckAmount,
+                premiumLimitPerPaycheck = offeringDetails?.premiumLimitPerPaycheckAmount,
                 instantDisbursementFee = offeringDetails?.instantDisbursementFee,
-                onMainButtonClicked = {
+                onPrimaryActionClicked = {
                     ExpandedOnboardingValuePropAction(
                         analytics = analytics,
                         scaffoldViewModel = scaffoldViewModel,

@@ -29,13 +29,13 @@ internal class LetsDoItAction(
                 // The state is read inside the content lambda, so the sheet gets the value current
                 // when it composes, not one captured at tap time.
                 ClairHandshakeBottomSheet(
-                      state = onboardingState.value,
+                      onboardingState = onboardingState.value,
                       onViewDisclosures = { onboardingUI.value?.clairPrivacyPolicy?.let { context.openURL(it) } },
-                      ctaContinueToClair = {
+                      onContinueToClair = {
                           earnedWageAccessAnalytics.tapContinueToClair()
                           viewModel.applyForEarnedWageAccess()
                       },
-                      earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+                      analytics = earnedWageAccessAnalytics,
                 )
             }
         }

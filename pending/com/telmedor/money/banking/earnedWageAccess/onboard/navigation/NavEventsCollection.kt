@@ -17,7 +17,7 @@ class NavEventsCollection(
     private val clairEntryPoint: ClairEntryPoint,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Events are handled one at a time in arrival order, and this only ends when the calling
      * coroutine is cancelled.
@@ -29,8 +29,8 @@ class NavEventsCollection(
                 is EwaOnboardingNavEvent.LaunchClairAndDismiss ->
                     launchClairOrNavigateToFailure(
                         activity = activity,
-                        postOnboardingUrl = event.url,
-                        clairOnboardingType = resolvedClairOnboardingType,
+                        url = event.url,
+                        onboardingType = resolvedClairOnboardingType,
                         clairEntryPoint = clairEntryPoint,
                         navController = navController,
                         onDone = onDone,

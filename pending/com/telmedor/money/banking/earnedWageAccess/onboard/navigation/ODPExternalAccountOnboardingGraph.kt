@@ -184,7 +184,7 @@ fun ThemedExternalAccountOnboardingRouteScreen(
             progress = if (progressFloat != null) ToolbarProgressConfig(
                 visible = true,
                 horizontalPadding = Dp(32f),
-                progressColor = brand800,
+                progress = brand800,
                 trackColor = brand200
             ).updateProgress(progressFloat) else {
                 // When progressFloat is null, a default progress config is used.

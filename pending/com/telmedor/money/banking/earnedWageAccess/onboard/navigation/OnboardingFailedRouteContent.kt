@@ -44,7 +44,7 @@ internal class OnboardingFailedRouteContent(
             OnboardingFailureScreen(
                 modifier = modifier,
                 failureStatusUI = failureStatusUI,
-                failureStatus = navBackStackEntry.failureStatus,
+                status = navBackStackEntry.failureStatus,
                 screenEvents = object : OnboardingFailureScreenEvents {
                     // The screen supplies the failure reason, and it is forwarded to analytics
                     // unchanged.

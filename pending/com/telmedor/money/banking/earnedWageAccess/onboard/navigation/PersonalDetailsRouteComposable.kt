@@ -56,7 +56,7 @@ internal class PersonalDetailsRouteComposable(
 
                         override fun onPhoneChanged() {}
                     },
-                onConfirm = { occupation, phone ->
+                onConfirmClicked = { occupation, phone ->
                     spendingOnboardingViewModel.applyConfirmedUserDetails(occupation, phone)
                     // Terms needs both phone and occupation; navigate only once both are confirmed.
                     val confirmedPhone = spendingOnboardingViewModel.confirmedPhoneNumber

@@ -76,7 +76,7 @@ internal class PersonalDetailsRouteContent(
             PersonalDetailsConfirmationScreen(
                 modifier = modifier,
                 events = screenEvents,
-                onConfirmed = onConfirmed,
+                onConfirmClicked = onConfirmed,
             )
         }
     }

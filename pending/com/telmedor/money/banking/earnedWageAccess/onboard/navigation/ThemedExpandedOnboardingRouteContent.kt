@@ -33,9 +33,9 @@ internal class ThemedExpandedOnboardingRouteContent(
     // The UI details may be null, and then both amounts are passed as null. The help-center URL is
     // read when tapped, and a null URL makes that tap do nothing.
     ValuePropScreenOne(
-      state = onboardingStateValue(onboardingStateDelegate),
+      onboardingState = onboardingStateValue(onboardingStateDelegate),
       maximumAdvanceAmount = onboardingUIValue(onboardingUIDelegate)?.maximumAdvanceAmount,
-      maximumPremiumLimitPerPaycheckAmount =
+      premiumLimitPerPaycheck =
         onboardingUIValue(onboardingUIDelegate)?.premiumLimitPerPaycheckAmount,
       onLetsGoTapped = {
         analytics.tapMoveToValuePropTwo()

@@ -64,7 +64,7 @@ internal class ThemedExternalAccountOnboardingRouteContent(
                 launchClairOrNavigateToFailure(
                     activity = activity,
                     clairEmbedUrl = successData?.embedUrl,
-                    clairOnboardingType = clairOnboardingType(),
+                    onboardingType = clairOnboardingType(),
                     clairEntryPoint = clairEntryPoint,
                     navController = navController,
                     onDone = onDone,

@@ -24,16 +24,16 @@ class ThemedExternalAccountOnboardingRouteScreen(
     private val onboardingStateDelegate: State<EWAOnboardingState>,
     private val onboardingUIDelegate: State<EarnedWageAccessOfferingUIDetails>,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // Both State values are read here, so this composable recomposes whenever the onboarding
         // state or offering details change.
         ODPExternalAccountOnboardingValuePropsScreen(
             modifier = modifier,
-            ewaOnboardingStateValue = onboardingStateDelegate.value,
-            offering = onboardingUIDelegate.value,
-            onDismiss =
+            onboardingState = onboardingStateDelegate.value,
+            ewaOfferingUiData = onboardingUIDelegate.value,
+            onDismissCtaTapped =
                 if (showDismissCta) {
                     // The dismiss callback is passed only when showDismissCta is set; otherwise
                     // the screen gets null.

@@ -60,10 +60,10 @@ internal fun ColumnScope.ValuePropScreenFourContent(
     }
     ValuePropScreenFour(
         modifier = modifier,
-        ewaOnboardingState = ewaOnboardingState,
+        onboardingState = ewaOnboardingState,
         maximumAdvanceAmount = maximumAdvanceAmount,
         paychecksAdvanceLimit = paychecksAdvanceLimit,
-        disbursementFee = disbursementFee,
+        instantDisbursementFee = disbursementFee,
         onLetsDoItClick = onLetsDoItClick
     )
 }

@@ -18,7 +18,7 @@ internal class ValuePropThreeDestination(
     private val onDone: () -> Unit,
     private val analytics: EarnedWageAccessAnalytics,
     private val modifier: Modifier,
-) : @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         ThemedExpandedOnboardingRoute(
@@ -32,7 +32,7 @@ internal class ValuePropThreeDestination(
             }
             // The tap is logged before navigating to Step4.
             ValuePropScreenThree(
-                onNext = {
+                onNextTapped = {
                     analytics.tapMoveToValuePropFour()
                     navController.navigate(ExpandedOnboardingRoute.Step4)
                 },

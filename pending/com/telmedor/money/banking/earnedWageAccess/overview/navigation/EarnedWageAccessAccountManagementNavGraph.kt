@@ -146,7 +146,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
                         )
                     )
                 },
-                onViewAllTransactionsTapped = {
+                onViewAllTransactionsTap = {
                     analytics.tapViewAllTransactions()
                     navController.navigate(
                         EarnedWageAccessAccountManagementRoute.TRANSACTION_LIST.with(
@@ -154,7 +154,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
                         )
                     )
                 },
-                onAlternateActionTapped = {
+                onTransactionTap = {
                     analytics.tapMoveMoney()
                     scaffoldViewModel.updateBottomDrawer {
                         // Here `it` is the current drawer state; the `it` inside the sheet
@@ -204,25 +204,25 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
                 directDepositAmount = overviewDetails.accountInfoUI.directDepositAmount,
                 routingNumber = overviewDetails.accountInfoUI.routingNumber,
                 accountNumber = overviewDetails.accountInfoUI.accountNumber,
-                onDirectDepositGutteredTapped = {
+                onDirectDepositTapped = {
                     analytics.tapDirectDepositSettings()
                     navController.navigate(EarnedWageAccessAccountManagementRoute.DEPOSIT_SETTINGS.route)
                 },
                 onRoutingNumberTapped = { analytics.tapShowRoutingNumber() },
                 onAccountNumberTapped = { analytics.tapShowAccountNumber() },
-                onMonthlyStatementsGutteredTapped = {
+                onMonthlyStatementsTapped = {
                     analytics.tapMonthlyStatements()
                     onMonthlyStatementsTapped()
                 },
-                onTaxDocumentsGutteredTapped = {
+                onTaxDocumentsTapped = {
                     analytics.tapTaxDocuments()
                     onTaxDocumentsTapped()
                 },
-                onTermsAndAgreementsGutteredTapped = {
+                onTermsAndAgreementsTapped = {
                     analytics.tapTermsAndAgreements()
                     onTermsAndAgreementsTapped()
                 },
-                onCustomerSupportGutteredTapped = {
+                onContactSupportTapped = {
                     analytics.tapCustomerSupport()
                     onContactSupportTapped()
                 }
@@ -232,11 +232,11 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
     // When a transfer completes, the overview details are fetched again so balances reflect the
     // money moved.
     repaymentAccountBalanceTransferNavGraph(
-        route = EarnedWageAccessAccountManagementRoute.TRANSFER_GRAPH.route,
+        routePrefix = EarnedWageAccessAccountManagementRoute.TRANSFER_GRAPH.route,
         navController = navController,
         viewModel = transferViewModel,
         scaffoldViewModel = scaffoldViewModel,
-        onTransferComplete = { viewModel.getOverviewDetails() },
+        onBalanceTransferred = { viewModel.getOverviewDetails() },
         analytics = analytics
     )
     // The route pattern expects the account id as one extra path segment. A caller must build the
@@ -261,7 +261,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
             accountId = accountId,
             scaffoldViewModel = scaffoldViewModel,
             onClose = { navController.popBackStack() },
-            onTransactionSelected = {
+            onTransactionTap = {
                 navController.navigate(
                     route = EarnedWageAccessTransactionDetails(
                         accountId = accountId,
@@ -296,12 +296,12 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
             // Every field falls back to an empty string while the transaction is still null, so
             // the screen can render before loading finishes.
             TransactionDetailScreen(
-                transactionDetailsState = transactionDetailsState,
-                transactionStatus = transaction?.transactionStatus?.displayName(context).orEmpty(),
-                transactionAmount = transaction?.directionalAmountDisplay.orEmpty(),
-                transactionDescription = transaction?.description.orEmpty(),
+                state = transactionDetailsState,
+                status = transaction?.transactionStatus?.displayName(context).orEmpty(),
+                amount = transaction?.directionalAmountDisplay.orEmpty(),
+                description = transaction?.description.orEmpty(),
                 transactionNumber = transaction?.transactionId.orEmpty(),
-                transactionInitiated = transaction?.formattedCreationDate.orEmpty(),
+                transactionId = transaction?.formattedCreationDate.orEmpty(),
                 transactionPending = transaction?.relevantDateDisplay(context).orEmpty()
             )
         }

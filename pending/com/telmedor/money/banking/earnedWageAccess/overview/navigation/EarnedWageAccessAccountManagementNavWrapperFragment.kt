@@ -85,7 +85,7 @@ internal class EarnedWageAccessAccountManagementNavWrapperFragment : Fragment() 
                 val statusSnackbars = rememberStatusSnackbars()
 
                 GustoScaffold(
-                    viewModel = scaffoldViewModel,
+                    scaffoldViewModel = scaffoldViewModel,
                     statusSnackbars = statusSnackbars,
                     backgroundColor = neutral0,
                 ) {
@@ -109,9 +109,9 @@ internal class EarnedWageAccessAccountManagementNavWrapperFragment : Fragment() 
                                     navigationRoot = NAVIGATION_ROOT,
                                     navController = navController,
                                     scaffoldState = scaffoldViewModel,
-                                    statusSnackbars = statusSnackbars,
+                                    snackbars = statusSnackbars,
                                     viewModel = viewModel,
-                                    repaymentAccountBalanceTransferViewModel = transferViewModel,
+                                    transferViewModel = transferViewModel,
                                     navigateToDashboard = {
                                         this@apply.findNavController().popBackStack()
                                     },

@@ -71,8 +71,8 @@ internal fun EarnedWageAccessAccountOverviewScreen(
             ClairAdvanceEventAlert(
                 modifier = Modifier
                     .padding(mediumPadding()),
-                formattedAdvanceAmount = clairAdvanceAmount,
-                onDismissed = onClairAdvanceDismissed
+                advanceAmount = clairAdvanceAmount,
+                onDismiss = onClairAdvanceDismissed
             )
 
             // This bottom padding adds to the column's spacedBy gap, so the space below the
@@ -102,9 +102,9 @@ internal fun EarnedWageAccessAccountOverviewScreen(
             EarnedWageAccessAccountOverviewInfoSection(
                 modifier = Modifier
                     .padding(horizontal = mediumPadding()),
-                accountInfoUI = overviewUI.accountInfoUI,
+                accountInfo = overviewUI.accountInfoUI,
                 state = state,
-                onShowAccountDetailsTap = onShowAccountDetailsTap
+                onAccountDetailsActionTap = onShowAccountDetailsTap
             )
 
             EarnedWageAccessAccountOverviewTransactionsSection(
@@ -113,7 +113,7 @@ internal fun EarnedWageAccessAccountOverviewScreen(
                 transactionsUI = overviewUI.transactionsUI,
                 state = state,
                 onTransactionTap = onTransactionTap,
-                onViewAllTransactionsTap = onViewAllTransactionsTap
+                onViewAllTap = onViewAllTransactionsTap
             )
 
             // Shares onOnDemandPayFAQsTap with the About section, so both entry points trigger the
@@ -146,8 +146,8 @@ fun EarnedWageAccessAccountOverviewScreenPreview() {
     EarnedWageAccessAccountOverviewScreen(
         overviewUI = EarnedWageAccessOverviewUI(
             accountInfoUI = EarnedWageAccessAccountInfoUI(
-                id = "1",
-                accruedBalance = "$100.00",
+                accountId = "1",
+                accountBalance = "$100.00",
                 availableBalance = "$100.00",
                 earnBalance = "$100.00",
                 bankName = "123456789",
@@ -158,14 +158,14 @@ fun EarnedWageAccessAccountOverviewScreenPreview() {
                 loadingFailed = true,
                 transactions = listOf(
                     EarnedWageAccessAccountTransaction(
-                        walletTransactionId = "1",
+                        transactionId = "1",
                         title = "On-Demand Pay repayment",
                         amount = "$100.00",
                         postedBalance = "$0.00",
                         isCredit = false,
-                        status = ConsumerBankingTransactionStatus.AVAILABLE,
-                        canReport = null,
-                        date = "2021-12-15T00:00:00Z",
+                        transactionStatus = ConsumerBankingTransactionStatus.AVAILABLE,
+                        category = null,
+                        voidedDate = "2021-12-15T00:00:00Z",
                         availableDate = "2021-12-15T00:00:00Z",
                         memo = null,
                         onDemandPayAdvanceId = null,

@@ -110,7 +110,7 @@ fun RepaymentAccountCurrentDepositSettingsScreen(
         analytics = analytics,
         onAmountChanged = viewModel::updateAmount,
         onAction = viewModel::onAction,
-        onBackButtonClick = onBackButtonClick,
+        onBack = onBackButtonClick,
     )
 
     ConfirmationSheetHandler(
@@ -407,11 +407,11 @@ private fun RepaymentAccountCurrentDepositSettingsShowFullScreenPreview() {
             data = RepaymentAccountDepositSettingsViewModel.DepositSettingsState.Success(
                 confirmationTitle = "",
                 confirmationMessage = "",
-                accountId = "",
+                accountDesc = "",
                 accountType = "",
                 accountName = "",
                 accountNumber = "",
-                amount = 400.0,
+                savedAmount = 400.0,
                 editingAmount = "400.00",
                 showConfirmationSheet = false,
                 confirmed = false,
@@ -420,7 +420,7 @@ private fun RepaymentAccountCurrentDepositSettingsShowFullScreenPreview() {
             analytics = LocalEarnedWageAccessAnalytics.current,
             onAmountChanged = {},
             onAction = { },
-            onBackButtonClick = {}
+            onBack = {}
         )
     }
 }
@@ -435,11 +435,11 @@ private fun RepaymentAccountCurrentDepositSettingsEditFullScreenPreview() {
             data = RepaymentAccountDepositSettingsViewModel.DepositSettingsState.Success(
                 confirmationTitle = "",
                 confirmationMessage = "",
-                accountId = "",
+                accountDesc = "",
                 accountType = "",
                 accountName = "",
                 accountNumber = "",
-                amount = 400.0,
+                savedAmount = 400.0,
                 editingAmount = "400.00",
                 showConfirmationSheet = false,
                 confirmed = false,
@@ -448,7 +448,7 @@ private fun RepaymentAccountCurrentDepositSettingsEditFullScreenPreview() {
             analytics = LocalEarnedWageAccessAnalytics.current,
             onAmountChanged = {},
             onAction = { },
-            onBackButtonClick = { }
+            onBack = { }
         )
     }
 }

@@ -142,7 +142,7 @@ fun TransactionDetailItemLoadingIndicator() {
           .textLoading(
             visible = true,
             widthFraction = 0.2F,
-            style = workmateTypography.small,
+            textStyle = workmateTypography.small,
           )
       )
       Text(
@@ -173,7 +173,7 @@ fun TransactionDetailItemLoadingIndicator() {
           .textLoading(
             visible = true,
             widthFraction = 0.8F,
-            style = workmateTypography.small,
+            textStyle = workmateTypography.small,
           )
       )
     }

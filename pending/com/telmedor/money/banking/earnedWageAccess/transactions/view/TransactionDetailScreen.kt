@@ -56,7 +56,7 @@ fun TransactionDetailScreen(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(neutral0),
-        content = {
+        scrollContent = {
             TransactionHeader(
                 isLoading = isLoading,
                 amount = amount,
@@ -154,7 +154,7 @@ private fun TransactionHeader(
                 text = description,
                 modifier = Modifier.multiLineTextLoading(
                     isLoading = isLoading,
-                    numberOfLine = 2,
+                    numberOfLines = 2,
                     textStyle = workmateTypography.body,
                 ),
                 style = workmateTypography.body.withColor(neutral1400),

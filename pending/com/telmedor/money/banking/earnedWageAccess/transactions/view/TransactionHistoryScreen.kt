@@ -93,7 +93,7 @@ internal fun TransactionHistoryScreen(
                                 horizontal = mediumPadding(),
                                 vertical = largePadding(),
                             ),
-                            selectedFilter = appliedDateFilter,
+                            selected = appliedDateFilter,
                             availableFilters = availableDateFilters,
                             onFilterApply = { appliedFilter ->
                                 viewModel.applyDateFilterSelection(appliedFilter)
@@ -139,11 +139,11 @@ internal fun TransactionHistoryScreen(
                             filteredTransactions.forEachIndexed { index, transaction ->
                                 TransactionDetailItem(
                                     modifier = Modifier.clickable { onTransactionTap(transaction.transactionId) },
-                                    displayAmount = transaction.directionalAmountDisplay,
-                                    runningBalance = transaction.runningAccountBalance,
+                                    amount = transaction.directionalAmountDisplay,
+                                    runningAccountBalance = transaction.runningAccountBalance,
                                     transactionDetail = transaction.description,
-                                    transactionCategory = transaction.category,
-                                    dateDisplay = transaction.relevantDateDisplay(context = LocalContext.current),
+                                    category = transaction.category,
+                                    relevantDateDisplay = transaction.relevantDateDisplay(context = LocalContext.current),
                                 )
                                 // Dividers go only between rows, never after the last one. Three
                                 // transactions give dividers after indices 0 and 1, so there are

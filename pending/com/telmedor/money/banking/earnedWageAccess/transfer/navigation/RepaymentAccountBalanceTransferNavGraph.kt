@@ -104,7 +104,7 @@ internal fun NavGraphBuilder.repaymentAccountBalanceTransferNavGraph(
                     analytics.viewMoveMoney()
                 }
                 RepaymentAccountTransferAmountSelectionScreen(
-                    transferState = transferState,
+                    state = transferState,
                     transferDetails = transferDetails,
                     onTapNext = remember(analytics, viewModel) {
                         { transferAmount ->
@@ -129,9 +129,9 @@ internal fun NavGraphBuilder.repaymentAccountBalanceTransferNavGraph(
                 analytics.viewMoveMoneySuccess()
             }
             RepaymentAccountTransferSuccessScreen(
-                amount = transferAmount?.currencyUSDString(),
-                sourceAccountName = transferDetails?.sourceAccountName,
-                destinationAccountName = transferDetails?.destinationAccountName,
+                amountTransferred = transferAmount?.currencyUSDString(),
+                toAccountName = transferDetails?.sourceAccountName,
+                fromAccountName = transferDetails?.destinationAccountName,
                 onDone = remember(analytics, navController) {
                     {
                         analytics.tapDoneMoneyMoneySuccess()

@@ -140,7 +140,7 @@ fun RepaymentAccountTransferAmountSelectionScreen(
                 )
             }
         },
-        bottomContent = {
+        pinnedContent = {
             FilledButton(
                 modifier = Modifier.padding(vertical = largePadding(), horizontal = mediumPadding()),
                 text = stringResource(strings.next),

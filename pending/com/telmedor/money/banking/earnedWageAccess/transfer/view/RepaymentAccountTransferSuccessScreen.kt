@@ -73,8 +73,8 @@ internal fun RepaymentAccountTransferSuccessScreen(
                             amountTransferred == null ||
                                     fromAccountName == null ||
                                     toAccountName == null,
-                            lines = 2,
-                            style = workmateTypography.body
+                            numberOfLines = 2,
+                            textStyle = workmateTypography.body
                         ),
                     text = stringResource(
                         strings.detailsFormat,

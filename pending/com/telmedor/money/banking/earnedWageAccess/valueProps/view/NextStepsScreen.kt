@@ -86,13 +86,13 @@ fun NextStepsScreen(
                 }
             }
         },
-        content = {
+        scrollContent = {
             LaunchedOnce { eventTracking.onAppear() }
 
             if (onboardingState is EWAOnboardingState.OfferingLoadFailure) {
                 PainterErrorLayout(
                     modifier = Modifier.padding(horizontal = mediumPadding(), vertical = xxxLargePadding()),
-                    actionConfig = ErrorActionConfig(
+                    errorActionConfig = ErrorActionConfig(
                         onClick = onDataFetchErrorRetry
                     )
                 )

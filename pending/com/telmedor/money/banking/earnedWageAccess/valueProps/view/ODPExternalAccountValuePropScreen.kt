@@ -78,7 +78,7 @@ fun ODPExternalAccountOnboardingValuePropsScreen(
                 if (onboardingState is EWAOnboardingState.OfferingLoadFailure) {
                     PainterErrorLayout(
                         Modifier.padding(vertical = xxxLargePadding(), horizontal = mediumPadding()),
-                        actionConfig = ErrorActionConfig(onActionTappedListener = onDataFetchErrorRetry),
+                        errorActionConfig = ErrorActionConfig(onActionTappedListener = onDataFetchErrorRetry),
                     )
                 } else {
                     // A null contentDescription marks the illustration as decorative, so
@@ -105,7 +105,7 @@ fun ODPExternalAccountOnboardingValuePropsScreen(
                 }
             }
         },
-        bottomContent = {
+        pinnedContent = {
             if (onboardingState !is EWAOnboardingState.OfferingLoadFailure) {
                 Column(
                     modifier = Modifier
@@ -264,7 +264,7 @@ private fun ValuePropSection(
         ).forEach {
             // Rows are drawn in list order, each with its icon, title, description and optional
             // footnote.
-            ValuePropRowComposable(iconRes = it.icon, title = it.title, desc = it.desc, footnote = it.footnote)
+            ValuePropRowComposable(icon = it.icon, title = it.title, desc = it.desc, footnote = it.footnote)
         }
     }
 }

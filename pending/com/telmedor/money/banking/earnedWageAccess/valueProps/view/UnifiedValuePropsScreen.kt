@@ -84,7 +84,7 @@ fun UnifiedValuePropsScreen(
                     PainterErrorLayout(
                         modifier = Modifier
                             .padding(horizontal = mediumPadding, vertical = xxxLargePadding),
-                        actionConfig = ErrorActionConfig(onClick = onDataFetchErrorRetry)
+                        errorActionConfig = ErrorActionConfig(onClick = onDataFetchErrorRetry)
                     )
                 } else {
                     // The background is applied before the padding, so the top padding area is

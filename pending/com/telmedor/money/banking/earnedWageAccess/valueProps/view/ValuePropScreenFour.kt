@@ -80,7 +80,7 @@ fun ValuePropScreenFour(
                 if (onboardingState is EWAOnboardingState.OfferingLoadFailure) {
                     PainterErrorLayout(
                         modifier = Modifier.padding(horizontal = mediumPadding(), vertical = xxxLargePadding()),
-                        actionConfig = ErrorActionConfig(retryButtonClicked = onDataFetchErrorRetry),
+                        errorActionConfig = ErrorActionConfig(onClick = onDataFetchErrorRetry),
                     )
                 } else {
                     // The image is decorative and has no content description. FillWidth scales it
@@ -107,7 +107,7 @@ fun ValuePropScreenFour(
                 }
             }
         },
-        bottomContent = {
+        pinnedContent = {
             if (onboardingState !is EWAOnboardingState.OfferingLoadFailure) {
                 Column(
                     verticalArrangement = Arrangement.Top,

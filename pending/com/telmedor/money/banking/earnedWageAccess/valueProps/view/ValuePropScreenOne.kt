@@ -79,13 +79,13 @@ internal fun ValuePropScreenOne(
                 )
             }
         },
-        content = {
+        scrollContent = {
             if (onboardingState is EWAOnboardingState.OfferingLoadFailure) {
                 // onDataFetchErrorRetry defaults to a no-op, so callers that omit it get a retry
                 // button that does nothing.
                 PainterErrorLayout(
                     modifier = Modifier.padding(horizontal = mediumPadding(), vertical = xxxLargePadding()),
-                    action = ErrorActionConfig(onClick = onDataFetchErrorRetry),
+                    errorActionConfig = ErrorActionConfig(onClick = onDataFetchErrorRetry),
                 )
             } else {
                 Image(

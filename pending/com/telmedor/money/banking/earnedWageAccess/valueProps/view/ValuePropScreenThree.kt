@@ -38,7 +38,7 @@ fun ValuePropScreenThree(
     // test that finds the screen or its button.
     ScrollingColumnWithBottomIndicator(modifier = modifier.testTag("ewa_onboarding_screen_three_root"), content = { value ->
         Content(modifier = value)
-    }, footerContent = {
+    }, scrollContent = {
         OutlinedButton(
             text = stringResource(R.string.earned_wage_access_next),
             onClick = onNextTapped,

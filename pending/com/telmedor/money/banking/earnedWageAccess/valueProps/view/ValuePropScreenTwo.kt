@@ -65,7 +65,7 @@ internal fun ValuePropScreenTwo(
         instantDisbursementFee = instantDisbursementFee,
       )
     },
-    bottomContent = {
+    pinnedContent = {
       OutlinedButton(
         modifier =
           Modifier.fillMaxWidth()

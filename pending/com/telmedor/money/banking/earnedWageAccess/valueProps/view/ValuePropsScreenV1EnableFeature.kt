@@ -79,8 +79,8 @@ fun ValuePropsScreenV1EnableFeature(
                                 vertical = SpacingToken.Base.S1600.value,
                                 horizontal = SpacingToken.Base.S400.value
                             ),
-                            errorAction = ErrorActionConfig(
-                                onActionClicked = onDataFetchErrorRetry
+                            errorActionConfig = ErrorActionConfig(
+                                onClick = onDataFetchErrorRetry
                             )
                         )
                     } else {
@@ -96,7 +96,7 @@ fun ValuePropsScreenV1EnableFeature(
                     }
                 }
             },
-            bottomContent = {
+            pinnedContent = {
                 when (onboardingState) {
                     is EWAOnboardingState.OfferingLoadFailure -> {
                         // No-op
@@ -119,7 +119,7 @@ fun ValuePropsScreenV1EnableFeature(
                                 },
                                 label = StringData.Resource(R.string.common_continue),
                                 modifier = Modifier.fillMaxWidth(),
-                                isLoading = onboardingState is EWAOnboardingState.ApplicationInProcess
+                                loading = onboardingState is EWAOnboardingState.ApplicationInProcess
                             )
 
                             // Learn more only opens the sheet below after tracking the tap.
@@ -144,7 +144,7 @@ fun ValuePropsScreenV1EnableFeature(
         if (showBottomSheet) {
             WorkbenchBottomSheet(
                 onDismissRequest = { showBottomSheet = false },
-                sheetToolbarConfig = SheetToolbarConfig(
+                toolbarConfig = SheetToolbarConfig(
                     title = StringData.Resource(R.string.external_onboarding_nav_bar_title)
                 )
             ) {

@@ -58,7 +58,7 @@ fun ValuePropsScreenV2UltraShort(
     ) {
         ScrollingColumnWithBottomIndicator(
             modifier = modifier.background(WorkbenchTheme.colors.surface),
-            content = {
+            scrollContent = {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -74,7 +74,7 @@ fun ValuePropsScreenV2UltraShort(
                                 horizontal = SpacingToken.Base.S400.value,
                                 vertical = SpacingToken.Base.S1600.value
                             ),
-                            actionConfig = ErrorActionConfig(
+                            errorActionConfig = ErrorActionConfig(
                                 onClick = onDataFetchErrorRetry
                             )
                         )
@@ -108,7 +108,7 @@ fun ValuePropsScreenV2UltraShort(
                     PrimaryButton(
                         text = StringData.Resource(resId = R.string.common_continue),
                         modifier = Modifier.fillMaxWidth(),
-                        isLoading = onboardingState is EWAOnboardingState.ApplicationInProcess,
+                        loading = onboardingState is EWAOnboardingState.ApplicationInProcess,
                         onClick = {
                             eventTracking.tapLetsDoIt()
                             onContinueTapped()

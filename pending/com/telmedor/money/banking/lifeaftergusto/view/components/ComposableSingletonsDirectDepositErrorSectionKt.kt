@@ -9,8 +9,8 @@ internal object ComposableSingletonsDirectDepositErrorSectionKt {
   @JvmField
   internal val errorPreviewContent: @Composable () -> Unit = {
     DirectDepositErrorSection(
-      message = "We couldn't load your account details. Try again in a moment.",
-      retryLabel = "Try again",
-      onRetry = {},
+      errorMessage = "We couldn't load your account details. Try again in a moment.",
+      retryButtonLabel = "Try again",
+      onRetryClick = {},
     )  }
 }

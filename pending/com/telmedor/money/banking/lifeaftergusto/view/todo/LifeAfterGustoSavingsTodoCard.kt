@@ -21,7 +21,7 @@ fun LifeAfterGustoSavingsTodoCard(
     title = stringResource(id = R.string.life_after_gusto_savings_todo_title),
     message = stringResource(id = R.string.life_after_gusto_savings_todo_message),
     buttonLabel = stringResource(id = R.string.life_after_gusto_savings_todo_button),
-    testTag = LifeAfterGustoTodoTestTag.SAVINGS,
+    buttonTestTag = LifeAfterGustoTodoTestTag.SAVINGS,
     onTap = onTap,
     modifier = modifier,
   )

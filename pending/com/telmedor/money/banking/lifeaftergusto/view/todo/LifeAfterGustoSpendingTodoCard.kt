@@ -21,7 +21,7 @@ fun LifeAfterGustoSpendingTodoCard(
     title = stringResource(id = R.string.life_after_gusto_spending_todo_title),
     message = stringResource(id = R.string.life_after_gusto_spending_todo_message),
     buttonLabel = stringResource(id = R.string.life_after_gusto_spending_todo_button),
-    testTag = LifeAfterGustoTodoTestTag.SPENDING,
+    buttonTestTag = LifeAfterGustoTodoTestTag.SPENDING,
     onTap = onTap,
     modifier = modifier,
   )

@@ -126,7 +126,7 @@ fun PremiumOverviewForUnenrolledUserScreen(
                 onClickEligibilityInfo
             )
         },
-        pinned = {
+        pinnedContent = {
             PinnedContent(
                 unenrolledUserViewModel,
                 onDidUpdatePaySplitTowardsGustoCashAccount,
@@ -206,7 +206,7 @@ private fun PremiumComparisonChart(
             numOfPaychecks = 3,
             maxAmountPerPaycheck = earnedWageAccessOfferingUIDetails.basicLimitPerPaycheckAmount,
             totalPossibleAmount = earnedWageAccessOfferingUIDetails.maximumAdvanceAmount,
-            apyValue = coreApy
+            apy = coreApy
         )
         PlanCard(
             modifier = Modifier.weight(1f),
@@ -216,7 +216,7 @@ private fun PremiumComparisonChart(
             numOfPaychecks = 3,
             maxAmountPerPaycheck = earnedWageAccessOfferingUIDetails.premiumLimitPerPaycheckAmount,
             totalPossibleAmount = earnedWageAccessOfferingUIDetails.maximumAdvanceAmount,
-            apyValue = premiumApy
+            apy = premiumApy
         )
     }
 }

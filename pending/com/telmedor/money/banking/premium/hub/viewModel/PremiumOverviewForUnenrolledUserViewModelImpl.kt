@@ -83,7 +83,7 @@ internal class PremiumOverviewForUnenrolledUserViewModelImpl @Inject constructor
                     PremiumHubDetailsForUnenrolledUser.from(
                         bankingCustomerPremiumOffering = premiumOffering.getOrThrow(),
                         earnedWageAccessOffering = offeringResult.asComplete(),
-                        programDetails = programDetailsResult.asComplete(),
+                        consumerBankingProgramDetails = programDetailsResult.asComplete(),
                     )
                 }.onFailure {
                     Log.notifyException(

@@ -226,10 +226,10 @@ fun PremiumHubNavHost(
                 val activity = currentActivity()
 
                 PremiumConfirmationScreen(
-                    depositAmount = route.premiumOfferingQualifications.qualifyingDepositAmount.currencyUSDString(true),
-                    depositWindow = route.premiumOfferingQualifications.qualifyingDepositWindow.toString(),
+                    qualifyingDepositAmount = route.premiumOfferingQualifications.qualifyingDepositAmount.currencyUSDString(true),
+                    qualifyingDepositWindow = route.premiumOfferingQualifications.qualifyingDepositWindow.toString(),
                     helpCenterUrl = route.helpCenterUrl,
-                    onOkayClick = remember(premiumAnalytics, activity) {
+                    onClickGetHelp = remember(premiumAnalytics, activity) {
                         {
                             premiumAnalytics.tapPremiumConfirmationOkay()
                             // Okay ends the whole flow rather than popping back. If no activity is
@@ -322,8 +322,8 @@ private fun EnrolledDashboardContent(
         null
     }
     WalletPremiumActiveHubScreen(
-        walletPremiumCatalog = premiumProgressCatalog,
-        qualifiedUntil = qualifiedUntil.value,
+        premiumCatalog = premiumProgressCatalog,
+        qualifiedUntilDate = qualifiedUntil.value,
         isInGracePeriod = isInGracePeriod.value,
         qualifyingDepositAmount = qualifications?.qualifyingDepositAmount,
         qualifyingDepositWindow = qualifications?.qualifyingDepositWindow,
@@ -333,9 +333,9 @@ private fun EnrolledDashboardContent(
         helpCenterCtaText = helpCenterClickLabel,
         onInfoTapped = onInfoTapped,
         onHelpCenterTapped = onHelpCenterTapped,
-        bankingProgramDetails = bankingDetails,
-        directDepositCtaText = directDepositCtaText,
-        onDirectDepositCtaTapped = onDirectDepositCtaTapped,
+        bankingProgramDetailsState = bankingDetails,
+        updateDirectDepositClickLabel = directDepositCtaText,
+        onClickUpdateDirectDeposit = onDirectDepositCtaTapped,
     )
 }
 
@@ -515,7 +515,7 @@ private fun WorkbenchPremiumRoute(
     )
 
     WorkbenchTheme(
-        isBrandRefreshMilestone1Active = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+        isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
     ) {
         WorkbenchScaffold(
             topBarConfig = topBarConfig,

@@ -50,8 +50,8 @@ fun GracePeriodWarning(
         actionConfig = WorkmateAlertActionConfig(
             actionText = stringResource(id = R.string.premium_grace_period_warning_action),
             null,
-            actionContentDescription = stringResource(id = R.string.premium_grace_period_warning_click_label),
-            onActionClick = onClick
+            contentDescription = stringResource(id = R.string.premium_grace_period_warning_click_label),
+            onClick = onClick
         ),
         onDismiss = onDismiss,
     )

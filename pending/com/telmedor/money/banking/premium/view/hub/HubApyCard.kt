@@ -99,7 +99,7 @@ private fun HubApyCardPreview() {
                 }
             )
         },
-        content = {
+        scrollContent = {
             HubApyCard(
                 modifier = Modifier
                     .fillMaxWidth()

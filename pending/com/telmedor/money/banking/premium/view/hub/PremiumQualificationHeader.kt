@@ -113,7 +113,7 @@ private fun PremiumQualificationHeaderPreview() {
         qualifiedUntil = state,
       )
     },
-    bottomIndicator = {
+    pinnedContent = {
       Column(
         modifier = Modifier.background(color = neutral0),
         verticalArrangement = Arrangement.Top,

@@ -115,8 +115,8 @@ fun WalletPremiumActiveHubScreen(
                     ),
                     qualifiedUntilDate = qualifiedUntilDate,
                     qualifyingDepositAmount = qualifyingDepositAmount,
-                    qualifyingDepositWindow = qualifyingDepositWindow,
-                    onClickUpdateDirectDeposit = {
+                    qualifyDepositWindow = qualifyingDepositWindow,
+                    onClick = {
                         premiumCatalog.tapGraceWarningPremiumHubIncreaseDeposit()
                         onClickUpdateDirectDeposit?.invoke()
                     },
@@ -155,12 +155,12 @@ fun WalletPremiumActiveHubScreen(
                 ),
                 surfaceCardStyle = SurfaceCardStyleDefaults(
                     shape = RoundedCornerShape(16.dp),
-                    cardElevation = 0.dp,
+                    elevation = 0.dp,
                 ),
                 eligibilityInfoClickLabel = eligibilityInfoClickLabel,
-                onClickEligibilityInfo = onClickEligibilityInfo,
+                onEligibilityInfoPressed = onClickEligibilityInfo,
                 getHelpClickLabel = getHelpClickLabel,
-                onClickGetHelp = onClickGetHelp,
+                onGetHelpPressed = onClickGetHelp,
                 rightImageResId = R.drawable.ic_caret_round_right
             )
 
@@ -294,7 +294,7 @@ private fun PremiumComparisonChart(
         // per-paycheck limit, the APY and the premium badge and details differ.
         PlanCard(
             modifier = Modifier.weight(1f),
-            titleResId = stringResource(R.string.premium_hub_increased_limits_basic),
+            title = stringResource(R.string.premium_hub_increased_limits_basic),
             hasBadge = false,
             showPremiumDetails = false,
             maxPaychecks = 2,
@@ -304,7 +304,7 @@ private fun PremiumComparisonChart(
         )
         PlanCard(
             modifier = Modifier.weight(1f),
-            titleResId = stringResource(R.string.premium_hub_increased_limits_premium),
+            title = stringResource(R.string.premium_hub_increased_limits_premium),
             hasBadge = true,
             showPremiumDetails = true,
             maxPaychecks = 2,

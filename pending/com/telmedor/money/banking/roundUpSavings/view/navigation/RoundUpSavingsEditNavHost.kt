@@ -53,7 +53,7 @@ fun RoundUpSavingsEditNavHost(
         val showTopBar = WalletFeatureFlags.FLAG_MOBILE_WORKBENCH_TOP_NAV.isActive()
         val title = TopBarConfig.NoTitle(
             navigationAction = if (onBack != null)
-                TopBarNavigationAction(onBack = onBack)
+                TopBarNavigationAction(onClick = onBack)
             else
                 null,
         )
@@ -74,13 +74,13 @@ fun RoundUpSavingsEditNavHost(
             ScreenWithOptionalScaffold(
                 showTopBar = showTopBar,
                 topBarConfig = title,
-                modifier = modifier,
-                resetToolbar = resetToolbar
+                legacyModifier = modifier,
+                hideOuterToolbar = resetToolbar
             ) { scaffoldModifier ->
                 RoundUpSavingsStatusScreen(
-                    scaffoldModifier = scaffoldModifier,
+                    modifier = scaffoldModifier,
                     isEnabled = status.value?.type?.let { it == RoundUpSavingsStatusType.ENABLED } == true,
-                    isLoading = viewModel.isLoadingProgramValues(),
+                    isLoadingNecessaryData = viewModel.isLoadingProgramValues(),
                     canSwitchStatus = viewModel.isStatusChangeInProgress().not(),
                     lifetimeAmountSaved = viewModel.programValues.value?.lifetimeRoundUpAmount?.currencyUSDString() ?: "\$0.00",
                     monthlyAmountSaved = viewModel.programValues.value?.currentMonthRoundUpAmount?.currencyUSDString() ?: "\$0.00",
@@ -91,7 +91,7 @@ fun RoundUpSavingsEditNavHost(
                         {
                             // The toggle's new value is logged before the matching enable or
                             // disable call.
-                            viewModel.analytics.tapEnableToggle(enabled = it)
+                            viewModel.analytics.tapEnableToggle(isEnabled = it)
                             if (it) {
                                 viewModel.enableRoundUpSavings()
                             } else {
@@ -124,15 +124,15 @@ fun RoundUpSavingsEditNavHost(
                                     )
                                     RoundUpAccountSelectionScreen(
                                         modifier = Modifier,
-                                        title = stringResource(R.string.rus_select_account_title),
-                                        saveButtonText = stringResource(R.string.common_save),
+                                        titleText = stringResource(R.string.rus_select_account_title),
+                                        buttonText = stringResource(R.string.common_save),
                                         accountList = viewModel.availableDestinations.value.orEmpty(),
                                         selectedAccount = selectedAccount.value,
                                         canSwitchStatus = viewModel.isStatusChangeInProgress().not(),
                                         onAccountSelected = remember {
                                             { selectedAccount.value = it }
                                         },
-                                        onSaveClicked = remember(defaultAccount, viewModel, scaffoldViewModel) {
+                                        onClickCta = remember(defaultAccount, viewModel, scaffoldViewModel) {
                                             {
                                                 // Saving re-enrolls only when the choice differs
                                                 // from the destination that was current when this

@@ -67,8 +67,8 @@ fun RoundUpSavingsSetupNavHost(
         // null, the top bar has no navigation action.
         val workbenchTopNavEnabled = WalletFeatureFlags.FLAG_MOBILE_WORKBENCH_TOP_NAV.isActive()
         val workbenchTopBarConfig = TopBarConfig.NoTitle(
-            navigation = onBack?.let {
-                TopBarNavigationAction(onBack = it)
+            navigationAction = onBack?.let {
+                TopBarNavigationAction(onClick = it)
             },
         )
         val resetToolbar = { requestToolbarUpdate(false, null) }
@@ -88,7 +88,7 @@ fun RoundUpSavingsSetupNavHost(
                 val premiumHelpCenterUrl = viewModel.premiumHelpCenterUrl.value
                 RoundUpStepsScreen(
                     modifier = screenModifier,
-                    premiumHelpCenterUrl = premiumHelpCenterUrl,
+                    premiumHelpCenterURL = premiumHelpCenterUrl,
                     onHelpCenterUrl = remember(navController) { { url: String ->
                         val encodedUrl = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
 
@@ -124,15 +124,15 @@ fun RoundUpSavingsSetupNavHost(
                 val selected = viewModel.selectedDestination.value
                 RoundUpAccountSelectionScreen(
                     modifier = screenModifier,
-                    title = selectAccountLabel,
+                    titleText = selectAccountLabel,
                     ctaTitle = selectAccountCtaTitle,
                     isCtaVisible = viewModel.selectedDestination.value != null,
                     onAccountSelected = remember(viewModel) { {
                         viewModel.selectedDestination.value = it
                     } },
                     availableAccounts = destinations,
-                    selectedAccount = selected,
-                    onNextClicked = remember(viewModel, navController) { {
+                    selection = selected,
+                    onClickCta = remember(viewModel, navController) { {
                         viewModel.analytics.tapSetupAccountSelectionNext()
                         navController.navigate(RoundUpSavingsRoute.REVIEW.route)
                     } },
@@ -161,8 +161,8 @@ fun RoundUpSavingsSetupNavHost(
             ) { screenModifier ->
                 RoundUpReviewScreen(
                     modifier = screenModifier,
-                    isLoading = viewModel.isLoadingProgramValues,
-                    destinationAccount = viewModel.selectedDestination.value?.nickname.orEmpty(),
+                    isLoadingNecessaryData = viewModel.isLoadingProgramValues,
+                    destinationAccountNickname = viewModel.selectedDestination.value?.nickname.orEmpty(),
                     safeGuardAmount = viewModel.safeGuardDollarAmount,
                     onChangeAccountTap = remember(scaffoldViewModel, viewModel) { {
                         // This reuses the selection screen inside the bottom drawer. A tap writes
@@ -176,15 +176,15 @@ fun RoundUpSavingsSetupNavHost(
                                 val currentSelection = viewModel.selectedDestination.value
                                 RoundUpAccountSelectionScreen(
                                     modifier = Modifier,
-                                    title = selectAccountLabel,
+                                    titleText = selectAccountLabel,
                                     ctaTitle = selectAccountCtaTitle,
                                     isCtaVisible = true,
                                     onAccountSelected = remember(viewModel) {
                                         { viewModel.selectedDestination.value = it }
                                     },
                                     availableAccounts = destinations,
-                                    selectedAccount = currentSelection,
-                                    onNextClicked = remember(scaffoldViewModel) {
+                                    selection = currentSelection,
+                                    onClickCta = remember(scaffoldViewModel) {
                                         { scaffoldViewModel.updateBottomDrawer { it.copyDismissed() } }
                                     },
                                 )
@@ -247,7 +247,7 @@ fun RoundUpSavingsSetupNavHost(
                         Log.notifyException(
                             throwable = e,
                             severity = Log.Severity.ERROR,
-                            msg = "Attempted to navigate to premium help center without url",
+                            message = "Attempted to navigate to premium help center without url",
                         )
                         throw e
                     }
@@ -299,7 +299,7 @@ fun WorkbenchScaffoldRoute(
         hideOuterToolbar()
     }
     WorkbenchTheme(
-        brandRefreshEnabled =
+        isBrandRefreshActive =
             WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
     ) {
         WorkbenchScaffold(

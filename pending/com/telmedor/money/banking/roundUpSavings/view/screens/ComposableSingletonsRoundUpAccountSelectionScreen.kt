@@ -21,12 +21,12 @@ internal object `ComposableSingletons$RoundUpAccountSelectionScreenKt` {
     internal val `lambda$1749773870`: @Composable () -> Unit =
         {
             val accounts = listOf(
-                RoundUpGoalDestinationUI(id = "1", name = "Emergency Fund", balance = 5000.0, type = "emergency"),
-                RoundUpGoalDestinationUI(id = "2", name = "Vacation Savings", balance = 2500.0, type = "vacation"),
-                RoundUpGoalDestinationUI(id = "3", name = "New Car", balance = 15000.0, type = "car")
+                RoundUpGoalDestinationUI(id = "1", nickname = "Emergency Fund", availableBalance = 5000.0, type = "emergency"),
+                RoundUpGoalDestinationUI(id = "2", nickname = "Vacation Savings", availableBalance = 2500.0, type = "vacation"),
+                RoundUpGoalDestinationUI(id = "3", nickname = "New Car", availableBalance = 15000.0, type = "car")
             )
             RoundUpAccountSelectionScreen(
-                selectedAccount = accounts[1],
+                selection = accounts[1],
                 savingsGoals = accounts,
                 isLoading = true,
                 screenSubtitle = "Select a savings account",

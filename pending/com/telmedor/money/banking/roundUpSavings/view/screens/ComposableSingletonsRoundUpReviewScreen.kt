@@ -11,7 +11,7 @@ internal object `ComposableSingletons$RoundUpReviewScreenKt` {
     internal val `lambda$1975466832`: @Composable () -> Unit =
         {
             RoundUpReviewScreen(
-                isLoading = true,
+                isLoadingNecessaryData = true,
                 rateApr = "My Savings",
                 nextPayoutDate = "$0.00",
                 onConfirm = {},
@@ -25,7 +25,7 @@ internal object `ComposableSingletons$RoundUpReviewScreenKt` {
     internal val `lambda$-445590217`: @Composable () -> Unit =
         {
             RoundUpReviewScreen(
-                isLoading = false,
+                isLoadingNecessaryData = false,
                 rateApr = "Emergency Fund",
                 nextPayoutDate = "$50.00",
                 onConfirm = {},

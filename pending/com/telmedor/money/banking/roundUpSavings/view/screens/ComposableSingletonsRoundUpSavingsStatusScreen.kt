@@ -19,7 +19,7 @@ internal object `ComposableSingletons$RoundUpSavingsStatusScreenKt` {
                 interestApr = "$0.00",
                 rateApr = "My Savings",
                 nextPayoutDate = "$0.00",
-                pausedMessage = null,
+                pauseMessage = null,
                 onSetup = {},
                 onStatus = {},
                 onNoDetails = {}
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$RoundUpSavingsStatusScreenKt` {
                 interestApr = "$12.34",
                 rateApr = "My Savings Account",
                 nextPayoutDate = "$50.00",
-                pausedMessage = null,
+                pauseMessage = null,
                 onSetup = {},
                 onStatus = {},
                 onNoDetails = {}
@@ -60,7 +60,7 @@ internal object `ComposableSingletons$RoundUpSavingsStatusScreenKt` {
                 interestApr = "$12.34",
                 rateApr = "My Savings Account",
                 nextPayoutDate = "$50.00",
-                pausedMessage = null,
+                pauseMessage = null,
                 onSetup = {},
                 onStatus = {},
                 onNoDetails = {}
@@ -80,7 +80,7 @@ internal object `ComposableSingletons$RoundUpSavingsStatusScreenKt` {
                 interestApr = "$12.34",
                 rateApr = "My Savings Account",
                 nextPayoutDate = "$50.00",
-                pausedMessage = "Round Up Savings is temporarily paused due to account maintenance.",
+                pauseMessage = "Round Up Savings is temporarily paused due to account maintenance.",
                 onSetup = {},
                 onStatus = {},
                 onNoDetails = {}

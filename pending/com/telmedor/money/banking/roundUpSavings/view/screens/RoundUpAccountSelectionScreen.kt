@@ -61,8 +61,8 @@ fun RoundUpAccountSelectionScreen(
 
         SurfaceRadioGroupVertical(
             modifier = Modifier.padding(horizontal = mediumPadding()),
-            itemsList = options,
-            selectedItemId = selection,
+            items = options,
+            selectedItem = selection,
             onItemSelected = onSelectDestination,
         ) {
             // Each option is drawn by ItemLayout, and the highlighted row is decided by

@@ -63,9 +63,9 @@ fun RoundUpReviewScreen(
                 // Edit taps go straight to onClickEditDestination. This screen holds no state of
                 // its own.
                 SavingDestinationDetailItem(
-                    isLoading = isLoadingNecessaryData,
-                    nickname = destinationAccountNickname,
-                    onClickEdit = onClickEditDestination,
+                    isLoadingDestination = isLoadingNecessaryData,
+                    accountNickname = destinationAccountNickname,
+                    onClick = onClickEditDestination,
                     modifier = Modifier
                         .padding(end = largePadding())
                         .testTag(RoundUpReviewScreenTestTags.DESTINATION_DETAIL)
@@ -83,7 +83,7 @@ fun RoundUpReviewScreen(
                 // safeguardDollarAmount is passed through as an already formatted string, e.g.
                 // "$100.00". No currency formatting happens here.
                 SafeguardDetailItem(
-                    isLoading = isLoadingNecessaryData,
+                    isLoadingAmount = isLoadingNecessaryData,
                     dollarMinimumBalanceThreshold = safeguardDollarAmount,
                     modifier = Modifier
                         .padding(end = largePadding())
@@ -91,7 +91,7 @@ fun RoundUpReviewScreen(
                 )
             }
         },
-        bottomContent = {
+        pinnedContent = {
             FilledButton(
                 modifier = Modifier
                     .padding(vertical = largePadding(), horizontal = mediumPadding())

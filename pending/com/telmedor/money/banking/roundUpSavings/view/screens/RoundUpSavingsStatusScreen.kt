@@ -104,8 +104,8 @@ fun RoundUpSavingsStatusScreen(
                     .clip(RoundedCornerShape(dimensionResource(R.dimen.rus_status_total_saved_corner_radius)))
                     .background(brand200)
                     .testTag("banner_total_saved"),
-                isLoadingNecessaryData = isLoadingNecessaryData,
-                allTimeRoundUpAmount = allTimeRoundUpAmount
+                isLoadingDollarAmount = isLoadingNecessaryData,
+                dollarAmount = allTimeRoundUpAmount
             )
             // The paused state comes only from a non-null pauseMessage. An empty message still
             // counts as paused.
@@ -114,7 +114,7 @@ fun RoundUpSavingsStatusScreen(
                     .padding(end = largePadding())
                     .testTag("election_toggle_detail_item"),
                 isRoundUpEnabled = isRoundUpEnabled,
-                isLoadingNecessaryData = isLoadingNecessaryData,
+                isLoadingCurrentStatus = isLoadingNecessaryData,
                 canToggle = canToggle,
                 isPaused = pauseMessage != null,
                 enabledClickLabel = stringResource(R.string.rus_detail_toggle_enabled_click_label),
@@ -135,7 +135,7 @@ fun RoundUpSavingsStatusScreen(
                     .alpha(dynamicContentAlpha)
                     .padding(end = largePadding())
                     .testTag("current_month_round_up_amount"),
-                isLoadingNecessaryData = isLoadingNecessaryData,
+                isLoadingDollarAmount = isLoadingNecessaryData,
                 currentMonthAmount = currentMonthRoundUpAmount
             )
             HorizontalDivider(
@@ -151,9 +151,9 @@ fun RoundUpSavingsStatusScreen(
                     .alpha(dynamicContentAlpha)
                     .padding(end = largePadding())
                     .testTag("saving_destination"),
-                isLoadingNecessaryData = isLoadingNecessaryData,
-                destinationAccountNickname = destinationAccountNickname,
-                onClickEditDestination = {
+                isLoadingDestination = isLoadingNecessaryData,
+                accountNickname = destinationAccountNickname,
+                onClick = {
                     if (!isLoadingNecessaryData) {
                         onClickEditDestination()
                     }
@@ -185,8 +185,8 @@ fun RoundUpSavingsStatusScreen(
                     .alpha(dynamicContentAlpha)
                     .padding(end = largePadding())
                     .testTag("safeguard_amount"),
-                isLoadingNecessaryData = isLoadingNecessaryData,
-                safeguardDollarAmount = safeguardDollarAmount
+                isLoadingAmount = isLoadingNecessaryData,
+                safeguardAmount = safeguardDollarAmount
             )
         }
     }

@@ -77,7 +77,7 @@ fun RoundUpStepsScreen(
     // rebuilt only when onClickCta changes.
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(neutral0),
-        bottomContent = {
+        pinnedContent = {
             FilledButton(
                 modifier = Modifier
                     .padding(horizontal = mediumPadding(), vertical = largePadding())

@@ -20,7 +20,7 @@ internal object `ComposableSingletons$ElectionToggleDetailItemKt` {
             // The callbacks are no-ops, so toggling in a preview changes nothing.
             ElectionToggleDetailItem(
                 isEnrolled = false,
-                isLoading = true,
+                isLoadingCurrentStatus = true,
                 isChartUpdating = false,
                 showPlaidCardCode = false,
                 title = "Round up enabled",
@@ -41,7 +41,7 @@ internal object `ComposableSingletons$ElectionToggleDetailItemKt` {
             // isChartUpdating is shown with both isEnrolled values, here true and below false.
             ElectionToggleDetailItem(
                 isEnrolled = true,
-                isLoading = false,
+                isLoadingCurrentStatus = false,
                 isChartUpdating = true,
                 showPlaidCardCode = false,
                 title = "Round up enabled",
@@ -61,7 +61,7 @@ internal object `ComposableSingletons$ElectionToggleDetailItemKt` {
         block = @Composable {
             ElectionToggleDetailItem(
                 isEnrolled = false,
-                isLoading = false,
+                isLoadingCurrentStatus = false,
                 isChartUpdating = true,
                 showPlaidCardCode = false,
                 title = "Round up enabled",
@@ -83,7 +83,7 @@ internal object `ComposableSingletons$ElectionToggleDetailItemKt` {
             // nothing here.
             ElectionToggleDetailItem(
                 isEnrolled = false,
-                isLoading = false,
+                isLoadingCurrentStatus = false,
                 isChartUpdating = false,
                 showPlaidCardCode = true,
                 title = "Round up enabled",

@@ -18,7 +18,7 @@ internal object `ComposableSingletons$RoundUpTotalSavedBannerKt` {
             // Shows an empty total while enabled.
             RoundUpTotalSavedBanner(
                 enabled = true,
-                totalSavedAmount = "$0.00",
+                dollarAmount = "$0.00",
             )
         },
     ) as (Composer, Int) -> Unit
@@ -32,7 +32,7 @@ internal object `ComposableSingletons$RoundUpTotalSavedBannerKt` {
         block = @Composable {
             RoundUpTotalSavedBanner(
                 enabled = false,
-                totalSavedAmount = "$123.45",
+                dollarAmount = "$123.45",
             )
         },
     ) as (Composer, Int) -> Unit

@@ -18,8 +18,8 @@ internal object `ComposableSingletons$SavingDestinationDetailItemKt` {
         block = @Composable {
             SavingDestinationDetailItem(
                 enabled = true,
-                destination = "My Savings",
-                onSelectNewDestinationClick = { },
+                isLoadingDestination = "My Savings",
+                onClick = { },
             )
         },
     ) as (Composer, Int) -> Unit
@@ -34,8 +34,8 @@ internal object `ComposableSingletons$SavingDestinationDetailItemKt` {
             // The longer name shows how the disabled item handles extra text.
             SavingDestinationDetailItem(
                 enabled = false,
-                destination = "My Savings Account",
-                onSelectNewDestinationClick = { },
+                isLoadingDestination = "My Savings Account",
+                onClick = { },
             )
         },
     ) as (Composer, Int) -> Unit

@@ -107,7 +107,7 @@ fun ElectionToggleDetailItem(
                 )
             }
             SkeletonCrossfade(
-                loadingChild = isLoadingCurrentStatus,
+                isLoading = isLoadingCurrentStatus,
                 modifier = Modifier.padding(top = xxSmallPadding())
             ) {
                 DetailItemDescription(
@@ -119,7 +119,7 @@ fun ElectionToggleDetailItem(
             // loading skeleton for it.
             updatedFooterLabel?.let { footerRes ->
                 SkeletonCrossfade(
-                    loadingChild = isLoadingCurrentStatus,
+                    isLoading = isLoadingCurrentStatus,
                     skeletonModifier = Modifier.padding(top = xxxSmallPadding())
                 ) {
                     GustoText(
@@ -133,7 +133,7 @@ fun ElectionToggleDetailItem(
 
         // The switch is wrapped in the same loading flag as the labels, so it and the status text
         // switch between loading and loaded together.
-        SkeletonCrossfade(loadingChild = isLoadingCurrentStatus) {
+        SkeletonCrossfade(isLoading = isLoadingCurrentStatus) {
             // The switch is controlled. onToggleElection only reports the requested value, and the
             // switch shows the new position only once the caller passes an updated
             // isRoundUpEnabled. Its position ignores isPaused, so a paused election with

@@ -71,12 +71,12 @@ fun SuccessScreen(
                 successItems.forEach { content ->
                     SuccessItem(
                         modifier = Modifier.padding(top = mediumPadding()),
-                        item = content
+                        successItemRes = content
                     )
                 }
             }
         },
-        bottomContent = {
+        pinnedContent = {
             val buttonText = if (canContinue) R.string.common_continue else R.string.common_done
             FilledButton(
                 modifier = Modifier.padding(horizontal = mediumPadding(), vertical = largePadding()),

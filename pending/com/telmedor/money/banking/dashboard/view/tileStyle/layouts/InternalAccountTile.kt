@@ -125,7 +125,7 @@ internal fun InternalAccountTile(
             // The chinstrap is drawn inside the same Surface, beneath the clickable row, so it
             // shares the card's rounded shape and shadow.
             if (chinstrapDetails != null) {
-                DashboardTileChinstrap(chinstrapDetails = chinstrapDetails)
+                DashboardTileChinstrap(details = chinstrapDetails)
             }
         }
     }

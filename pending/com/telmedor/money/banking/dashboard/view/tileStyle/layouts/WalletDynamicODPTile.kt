@@ -75,7 +75,7 @@ fun WalletDynamicODPTile(
         analytics.track(
             View(
                 ODPEnrolledProps(
-                    balance = tileData.balance,
+                    availableBalance = tileData.balance,
                     chinstrapCta = tileData.chinstrapCta,
                 ),
                 OnDemandPaySectionType.Enrolled,
@@ -260,7 +260,7 @@ private fun DynamicWalletODPTilePreview() {
             tileData = DynamicODPTileData(
                 balance = 500.00,
                 isBalanceUnavailable = false,
-                subtitle = DynamicODPTileSubtitle.MinToAdvance(amount = "$50"),
+                subtitle = DynamicODPTileSubtitle.MinToAdvance(minAmount = "$50"),
                 chinstrapCta = ODPEnrolledTileChinstrapCta.UNKNOWN,
             ),
             analytics = WalletTabODPAnalytics(

@@ -67,7 +67,7 @@ fun GustoSpendingInputCard(
 
         AccountHeaderRow(
             illustrationRes = R.drawable.illo_debit_card_horizontal,
-            primaryLabel = stringResource(R.string.review_paycheck_plan_gusto_account_name),
+            primaryText = stringResource(R.string.review_paycheck_plan_gusto_account_name),
             subtitle = if (last4 != null) {
                 stringResource(R.string.customize_amounts_gusto_subtitle_with_last_four, last4)
             } else {
@@ -104,7 +104,7 @@ fun ExternalBankInputCard(
     InputCard(modifier = modifier.testTag("external_account_card")) {
         AccountHeaderRow(
             illustrationRes = R.drawable.illo_bank,
-            primaryLabel = account.nickname,
+            primaryText = account.nickname,
             subtitle = account.last4?.let {
                 stringResource(R.string.customize_amounts_external_last_four, it)
             },

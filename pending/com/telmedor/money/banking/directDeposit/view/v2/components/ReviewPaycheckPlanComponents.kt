@@ -128,7 +128,7 @@ internal fun GustoSpendingCard(
     // Tests can find the card by this tag through the modifier passed into AccountCard.
     AccountCard(modifier = modifier.testTag("gusto_spending_account_card")) {
         AccountHeaderRow(
-            iconResId = R.drawable.illo_debit_card_horizontal,
+            iconRes = R.drawable.illo_debit_card_horizontal,
             title = stringResource(R.string.review_paycheck_plan_gusto_account_name),
             subtitle =
                 stringResource(
@@ -152,7 +152,7 @@ internal fun ExternalBankCard(
         } ?: stringResource(R.string.review_paycheck_plan_percent, percent.rawValue)
 
         AccountHeaderRow(
-            iconResId = R.drawable.illo_bank,
+            iconRes = R.drawable.illo_bank,
             title = account.nickname,
             subtitle = subtitle,
         )
@@ -184,7 +184,7 @@ internal fun AddExternalBankRow(
                 .background(neutral0)
                 .drawDashedBorderBehind(
                     color = neutral300,
-                    cornerRadiusDp = cornerRadius,
+                    cornerRadius = cornerRadius,
                     dashIntervalOnDp = dimensionResource(R.dimen.paycheck_confirmation_dashed_border_dash_on),
                     dashIntervalOffDp = dimensionResource(R.dimen.paycheck_confirmation_dashed_border_dash_off),
                 ).padding(SpacingToken.Base.S400.value),

@@ -58,7 +58,7 @@ internal fun CustomizeAmountsScreen(
     // The nudge is suppressed while the Gusto field already shows a parse error, so the card never
     // shows both at once.
     val showZeroGustoNudge = !showGustoError && PercentageAllocationHelpers.isZeroGustoNudgeVisible(
-        gustoPercent = gustoPercent,
+        gusto = gustoPercent,
         userInteracted = uiState.userInteracted,
     )
 
@@ -96,25 +96,25 @@ internal fun CustomizeAmountsScreen(
             // Focus callbacks write the shared focusedField, so gaining focus here clears the
             // focused look on the other card.
             GustoSpendingInputCard(
-                gustoLast4 = uiState.gustoLast4,
+                last4 = uiState.gustoLast4,
                 percentInput = uiState.gustoPercentInput,
                 hasError = showGustoError,
                 isFocused = focusedField == PercentageInputField.GUSTO,
-                showNudgeError = showZeroGustoNudge,
+                showNudge = showZeroGustoNudge,
                 onPercentInputChanged = onGustoPercentInputChanged,
-                onFocusChanged = { focused ->
+                onFocusChange = { focused ->
                     focusedField = if (focused) PercentageInputField.GUSTO else null
                 },
                 modifier = Modifier.padding(bottom = SpacingToken.Base.S600.value),
             )
 
             ExternalBankInputCard(
-                externalAccount = uiState.externalAccount,
+                account = uiState.externalAccount,
                 percentInput = uiState.externalPercentInput,
                 hasError = showExternalError,
                 isFocused = focusedField == PercentageInputField.EXTERNAL,
                 onPercentInputChanged = onExternalPercentInputChanged,
-                onFocusChanged = { focused ->
+                onFocusChange = { focused ->
                     focusedField = if (focused) PercentageInputField.EXTERNAL else null
                 },
                 modifier = Modifier.padding(bottom = SpacingToken.Base.S200.value),
@@ -161,7 +161,7 @@ private fun CustomizeAmountsScreenPreview_Empty() {
     CustomizeAmountsScreen(
         uiState = CustomizeAmountsUIState(
             gustoLast4 = "6789",
-            externalAccount = ExternalAccountInfo(bankName = "Chase", last4 = "1234"),
+            externalAccount = ExternalAccountInfo(nickname = "Chase", last4 = "1234"),
             gustoPercentInput = "",
             externalPercentInput = "",
             userInteracted = false,
@@ -181,7 +181,7 @@ private fun CustomizeAmountsScreenPreview_NudgeVisible() {
     CustomizeAmountsScreen(
         uiState = CustomizeAmountsUIState(
             gustoLast4 = "6789",
-            externalAccount = ExternalAccountInfo(bankName = "Chase", last4 = "1234"),
+            externalAccount = ExternalAccountInfo(nickname = "Chase", last4 = "1234"),
             gustoPercentInput = "0",
             externalPercentInput = "100",
             userInteracted = true,
@@ -201,7 +201,7 @@ private fun CustomizeAmountsScreenPreview_Valid() {
     CustomizeAmountsScreen(
         uiState = CustomizeAmountsUIState(
             gustoLast4 = "6789",
-            externalAccount = ExternalAccountInfo(bankName = "Chase", last4 = "1234"),
+            externalAccount = ExternalAccountInfo(nickname = "Chase", last4 = "1234"),
             gustoPercentInput = "75",
             externalPercentInput = "25",
             userInteracted = true,

@@ -92,7 +92,7 @@ fun ReviewPaycheckPlanScreen(
             // below sits close to this card. The wider gap applies when AddExternalBankRow
             // follows.
             GustoSpendingCard(
-                gustoPercent = uiState.gustoPercent,
+                percent = uiState.gustoPercent,
                 modifier = Modifier.padding(
                     bottom = if (uiState.hasExternalAccount) SpacingToken.Base.S100.value else SpacingToken.Base.S400.value,
                 ),
@@ -102,8 +102,8 @@ fun ReviewPaycheckPlanScreen(
             if (uiState.externalAccount != null) {
                 ConnectorLine()
                 ExternalBankCard(
-                    externalAccount = uiState.externalAccount,
-                    externalPercent = uiState.externalPercent,
+                    account = uiState.externalAccount,
+                    percent = uiState.externalPercent,
                     modifier = Modifier.padding(bottom = SpacingToken.Base.S200.value),
                 )
             } else {
@@ -186,7 +186,7 @@ private fun ReviewPaycheckPlanScreenPreview_Populated() {
     ReviewPaycheckPlanScreen(
         uiState = ReviewPaycheckPlanUIState(
             gustoPercent = requireNotNull(WholePercent(75)),
-            externalAccount = ExternalAccountInfo(bankName = "Chase", last4 = "1234"),
+            externalAccount = ExternalAccountInfo(nickname = "Chase", last4 = "1234"),
             externalPercent = requireNotNull(WholePercent(25)),
         ),
         onSavePressed = {},
@@ -205,7 +205,7 @@ private fun ReviewPaycheckPlanScreenPreview_Variant2() {
     ReviewPaycheckPlanScreen(
         uiState = ReviewPaycheckPlanUIState(
             gustoPercent = requireNotNull(WholePercent(75)),
-            externalAccount = ExternalAccountInfo(bankName = "Chase", last4 = "1234"),
+            externalAccount = ExternalAccountInfo(nickname = "Chase", last4 = "1234"),
             externalPercent = requireNotNull(WholePercent(25)),
             useUpdatedCtaCopy = true,
         ),

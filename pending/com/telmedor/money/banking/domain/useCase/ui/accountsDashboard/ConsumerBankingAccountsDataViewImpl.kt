@@ -280,7 +280,7 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                             OnDemandPaySectionType.Hide
                         },
                     ewaOfferingUI = ewaOfferingUI,
-                    style = cardStyle,
+                    cardStyle = cardStyle,
                     debitAccounts = debitAccounts.value,
                     goalAccounts = goalAccountsList,
                     canCreateGoal = canCreateGoal,
@@ -299,18 +299,18 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                             onActivateCardPressed(it)
                         }
                     },
-                    onODPUnEnrolledPressed = onODPUnEnrolledPressed,
-                    onODPEnrolledPressed = {
+                    onODPUnEnrolledClick = onODPUnEnrolledPressed,
+                    onODPEnrolledClick = {
                         onODPEnrolledPressed(
                             ODPEnrolledProps(
                                 embeddedUrl = ewaOfferingUI.widgetUrl,
-                                chinstrapCtaType = ewaOfferingUI.chinstrapCta,
+                                chinstrapCta = ewaOfferingUI.chinstrapCta,
                                 cardOrBankDirectFundingAmount =
                                     ewaOfferingUI.customerAvailableAdvanceAmount?.amount
                             )
                         )
                     },
-                    onErrorRetryPressed = {
+                    onErrorRetry = {
                         onErrorRetryPressed()
                         coroutineScope.launch {
                             getAccounts()
@@ -356,7 +356,7 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                         onODPEnrolledPressed(
                             ODPEnrolledProps(
                                 embeddedUrl = ewaOfferingUI.widgetUrl,
-                                chinstrapCtaType = ewaOfferingUI.chinstrapCta,
+                                chinstrapCta = ewaOfferingUI.chinstrapCta,
                                 cardOrBankDirectFundingAmount =
                                     ewaOfferingUI.customerAvailableAdvanceAmount?.amount
                             )
@@ -368,7 +368,7 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                     ewaOfferingUI = ewaOfferingUI,
                     onDemandPaySectionType = onDemandPaySectionType,
                     "",
-                    isPremiumEnrolledEftex = isSpendingAccountEnrolled
+                    isPremiumEnrolled = isSpendingAccountEnrolled
                 )
             }
         }

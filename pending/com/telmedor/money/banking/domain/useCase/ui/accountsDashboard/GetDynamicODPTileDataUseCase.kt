@@ -50,23 +50,23 @@ fun getDynamicODPTileData(
   // to UNKNOWN.
   return when {
     customerBalanceAmount == null -> DynamicODPTileData(
-      availableBalance = null,
+      balance = null,
       showLendingPartnerSetupView = true,
-      dynamicODPTileSubtitle = dynamicODPTileSubtitle,
+      subtitle = dynamicODPTileSubtitle,
       chinstrapCta = decidedChinstrapCta,
       kycStatusData = kycStatusData
     )
     customerBalanceAmount == 0.0 -> DynamicODPTileData(
-      availableBalance = customerBalanceAmount,
+      balance = customerBalanceAmount,
       showLendingPartnerSetupView = false,
-      dynamicODPTileSubtitle = dynamicODPTileSubtitle,
+      subtitle = dynamicODPTileSubtitle,
       chinstrapCta = decidedChinstrapCta,
       kycStatusData = kycStatusData
     )
     else -> DynamicODPTileData(
-      availableBalance = customerBalanceAmount,
+      balance = customerBalanceAmount,
       showLendingPartnerSetupView = false,
-      dynamicODPTileSubtitle = dynamicODPTileSubtitle,
+      subtitle = dynamicODPTileSubtitle,
       chinstrapCta = ODPEnrolledTileChinstrapCta.UNKNOWN,
       kycStatusData = kycStatusData
     )

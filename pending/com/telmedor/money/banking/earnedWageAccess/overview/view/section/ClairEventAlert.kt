@@ -30,7 +30,7 @@ fun ClairAdvanceEventAlert(
                 ClairAdvanceSuccessBanner(
                     modifier = modifier,
                     amountText = advanceAmount,
-                    onDismissRequest = onDismiss
+                    onDismiss = onDismiss
                 )
             },
         )

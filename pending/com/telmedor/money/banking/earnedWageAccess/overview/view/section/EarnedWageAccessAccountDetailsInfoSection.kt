@@ -138,45 +138,45 @@ private fun getAccountDetailsItems(
     onTermsAndAgreementsTapped: () -> Unit
 ) = listOf(
     EWAAccountDetailsItemInfo(
-        titleRes = R.string.earned_wage_access_account_details_direct_deposit,
-        description = stringResource(
+        title = R.string.earned_wage_access_account_details_direct_deposit,
+        desc = stringResource(
             id = R.string.earned_wage_access_account_details_direct_deposit_paycheck,
             directDepositAmount
         ),
         action = true,
-        onClick = onDirectDepositTapped,
+        onItemClicked = onDirectDepositTapped,
     ),
     EWAAccountDetailsItemInfo(
-        titleRes = R.string.earned_wage_access_account_details_routing_number,
-        description = routingNumber,
+        title = R.string.earned_wage_access_account_details_routing_number,
+        desc = routingNumber,
         descriptionStyle = EWAAccountItemDescStyle.CONCEALED,
         action = false,
-        onClick = onRoutingNumberTapped
+        onItemClicked = onRoutingNumberTapped
     ),
     EWAAccountDetailsItemInfo(
-        titleRes = R.string.earned_wage_access_account_details_account_number,
-        description = accountNumber,
+        title = R.string.earned_wage_access_account_details_account_number,
+        desc = accountNumber,
         descriptionStyle = EWAAccountItemDescStyle.CONCEALED,
         action = false,
-        onClick = onAccountNumberTapped
+        onItemClicked = onAccountNumberTapped
     ),
     EWAAccountDetailsItemInfo(
-        titleRes = R.string.earned_wage_access_account_details_monthly_statements,
-        description = null,
+        title = R.string.earned_wage_access_account_details_monthly_statements,
+        desc = null,
         action = true,
-        onClick = onMonthlyStatementsTapped
+        onItemClicked = onMonthlyStatementsTapped
     ),
     EWAAccountDetailsItemInfo(
-        titleRes = R.string.earned_wage_access_account_details_tax_documents,
-        description = null,
+        title = R.string.earned_wage_access_account_details_tax_documents,
+        desc = null,
         action = true,
-        onClick = onTaxDocumentsTapped
+        onItemClicked = onTaxDocumentsTapped
     ),
     EWAAccountDetailsItemInfo(
-        titleRes = R.string.earned_wage_access_account_details_terms,
-        description = null,
+        title = R.string.earned_wage_access_account_details_terms,
+        desc = null,
         action = true,
-        onClick = onTermsAndAgreementsTapped
+        onItemClicked = onTermsAndAgreementsTapped
     )
 )
 

@@ -73,7 +73,7 @@ fun EarnedWageAccessAccountOverviewInfoSection(
   val isLoading = state is EarnedWageAccessOverviewState.LoadingOverviewInfo
 
   SectionSurface(
-    header = stringResource(strings.sectionHeader),
+    sectionHeader = stringResource(strings.sectionHeader),
     modifier = modifier,
   ) {
     BalanceCell(

@@ -110,8 +110,8 @@ fun LearnMoreBottomSheet(
         }
 
         ValuePropsDisclosures(
-            disclosureRes = content.disclosureRes,
-            topPadding = SpacingToken.Base.S400.value
+            disclosures = content.disclosureRes,
+            itemTopPadding = SpacingToken.Base.S400.value
         )
     }
 }

@@ -75,7 +75,7 @@ object ComposableSingletonsPersonalDetailsConfirmationScreen {
         PersonalDetailsConfirmationScreen(
             viewModel = viewModel,
             events = events,
-            onConfirm = remember { { _: OccupationCategory, _: String -> } },
+            onConfirmClicked = remember { { _: OccupationCategory, _: String -> } },
         )
     }
 
@@ -90,7 +90,7 @@ object ComposableSingletonsPersonalDetailsConfirmationScreen {
         PersonalDetailsConfirmationScreen(
             viewModel = viewModel,
             events = events,
-            onConfirm = remember { { _: OccupationCategory, _: String -> } },
+            onConfirmClicked = remember { { _: OccupationCategory, _: String -> } },
         )
     }
 
@@ -105,7 +105,7 @@ object ComposableSingletonsPersonalDetailsConfirmationScreen {
         PersonalDetailsConfirmationScreen(
             viewModel = viewModel,
             events = events,
-            onConfirm = remember { { _: OccupationCategory, _: String -> } },
+            onConfirmClicked = remember { { _: OccupationCategory, _: String -> } },
         )
     }
 

@@ -44,7 +44,7 @@ fun OnboardingDisclosuresScreen(
 ) {
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.then(Modifier.padding(largePadding())),
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -49,8 +49,7 @@ fun OnboardingFailureScreen(
         modifier = modifier
             .fillMaxWidth()
             .background(Color.White),
-        showTitle = true,
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -85,7 +84,7 @@ fun OnboardingFailureScreen(
                 )
             }
         },
-        bottomIndicator = {
+        pinnedContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

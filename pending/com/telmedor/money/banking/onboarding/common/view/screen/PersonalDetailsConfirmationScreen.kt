@@ -116,7 +116,7 @@ fun PersonalDetailsConfirmationScreen(
                 // bankingCustomerDetails emits a new result.
                 PainterErrorLayout(
                     errorActionConfig = ErrorActionConfig(
-                        onClicked = {
+                        onClick = {
                             viewModel.fetchBankingCustomerDetails()
                         }
                     ),
@@ -191,7 +191,7 @@ fun PersonalDetailsConfirmationScreen(
                             .padding(top = xxSmallPadding())
                             .onFocusLostIfChanged(
                                 backingValue = phone.value,
-                                compareValue = savedPhone,
+                                currentValue = savedPhone,
                                 onFocusLostAction = eventTracking::onPhoneNumberChanged,
                             )
                             .testTag("phone_input"),
@@ -215,7 +215,7 @@ fun PersonalDetailsConfirmationScreen(
                 }
             }
         },
-        bottomContent = {
+        pinnedContent = {
             Column(
                 modifier = Modifier.padding(
                     horizontal = mediumPadding(),

@@ -122,8 +122,8 @@ fun SpendingSocialUpsellScreen(
                 // fetchBankingProductDisclosures.
                 if (isError) {
                     PainterErrorLayout(
-                        actionConfig = ErrorActionConfig(
-                            onButtonClick = {
+                        errorActionConfig = ErrorActionConfig(
+                            onClick = {
                                 viewModel.fetchBankingProductDisclosures()
                             },
                         ),

@@ -240,7 +240,7 @@ fun TermsAndAgreementsScreen(
 						modifier = Modifier.padding(top = largePadding()),
 						esignDisclosureCheckedState = esignDisclosureCheckPassed.value,
 						termsDisclosureCheckedState = termsDisclosureCheckPassed.value,
-						enabled = !isLoading,
+						isEnabled = !isLoading,
 						termsAndAgreements = terms,
 						onCheckedEsignDisclosure = { updatedChecked ->
 							esignDisclosureCheckPassed.value = updatedChecked
@@ -250,7 +250,7 @@ fun TermsAndAgreementsScreen(
 							termsDisclosureCheckPassed.value = updatedChecked
 							eventTracking.onCheckedTermsDisclosure(updatedChecked)
 						},
-						onDocumentClicked = { documentRawUrl ->
+						onFileClicked = { documentRawUrl ->
 							documentsViewModel.requestFile(documentRawUrl)
 						},
 					)
@@ -258,8 +258,8 @@ fun TermsAndAgreementsScreen(
 					SSAAuthorizationSection(
 						modifier = Modifier.padding(top = largePadding()),
 						ssnVerificationCheckState = ssnVerificationCheckPassed.value,
-						enabled = !isLoading,
-						ecbsvConsent = terms?.ecbsvConsent,
+						isEnabled = !isLoading,
+						ecbsvChecked = terms?.ecbsvConsent,
 						onCheckedSsnVerification = { updatedChecked ->
 							ssnVerificationCheckPassed.value = updatedChecked
 							eventTracking.onCheckedSsnVerificationDisclosure(updatedChecked)
@@ -267,7 +267,7 @@ fun TermsAndAgreementsScreen(
 					)
 					FooterSection(
 						modifier = Modifier.padding(vertical = largePadding()),
-						footnote = terms?.ecbsvConsent?.footer,
+						ssnFooterText = terms?.ecbsvConsent?.footer,
 					)
 
 					// Banner to show errors if submission model result is a failure

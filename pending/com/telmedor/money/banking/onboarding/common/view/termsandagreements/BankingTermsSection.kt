@@ -244,7 +244,7 @@ fun BankingTermsSection(
         } else {
           // Skeleton shown in place of the e-sign sentence while it has no content.
           MultiLineTextLoadSkeleton(
-              minLines = 2,
+              lines = 2,
               heightPercentage = 0.4f,
           )
         }
@@ -365,7 +365,7 @@ fun BankingTermsSection(
           // Taller skeleton than the e-sign one, since this sentence covers several documents plus
           // the cash terms.
           MultiLineTextLoadSkeleton(
-              minLines = 5,
+              lines = 5,
           )
         }
       }

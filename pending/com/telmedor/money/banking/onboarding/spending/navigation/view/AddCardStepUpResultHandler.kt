@@ -43,10 +43,10 @@ internal class AddCardStepUpResultHandler(
             }
             termsAndAgreementsViewModel.onboardCustomerWithSelections(
                 isSsnVerificationConsentObtained = ssnVerificationConsent.element,
-                deviceRiskUuid = deviceRiskUuid,
-                occupation = route.confirmedOccupation,
+                deviceRiskUUID = deviceRiskUuid,
+                occupationCategory = route.confirmedOccupation,
                 phoneNumber = route.confirmedPhone,
-                address = route.confirmedMailingAddress,
+                mailingAddress = route.confirmedMailingAddress,
             )
         }
     }

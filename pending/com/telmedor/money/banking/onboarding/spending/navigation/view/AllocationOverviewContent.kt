@@ -59,9 +59,9 @@ class AllocationOverviewContent(
 
         ThemedDepositAllocationRoute(
             navController = navController,
-            topBarTitle = stringResource(R.string.deposit_allocation_top_bar_title_confirm_paycheck),
+            title = stringResource(R.string.deposit_allocation_top_bar_title_confirm_paycheck),
             onBackPressed = onFinished,
-            content = {
+            screenContent = {
                 DepositAllocationRouteContent(
                     eventTracking = eventTracking,
                     accountReceivingPayPercentageList = accountReceivingPayPercentageList,

@@ -44,7 +44,7 @@ internal class DepositAllocationDestination(
 
         ThemedDepositAllocationRoute(
             navController = navController,
-            screenTitle = stringResource(R.string.deposit_allocation_top_bar_title_manage_deposit),
+            title = stringResource(R.string.deposit_allocation_top_bar_title_manage_deposit),
             onFinished = onFinished
         ) {
             // The full-paycheck success is consumed after both branches, whether or not a debit
@@ -84,7 +84,7 @@ internal class DepositAllocationDestination(
                     }
                     viewModel.consumeFullPaycheckDepositSuccess()
                 },
-                onOtherAmountSelected = {
+                onContinueForOtherAmountSelection = {
                     if (depositFlowViewModel.navigationScenario.value is DepositFlowNavigationScenario.ShowPaycheckSplitterWhenOtherAmountSelected) {
                         // The current scenario decides between launching the paycheck splitter and
                         // staying on this flow's percentage route.

@@ -22,7 +22,7 @@ internal class OnboardingFailedDestination(
         val status = backStackEntry.toRoute<SpendingOnboardingRoute.OnboardingFailed>().failureStatus
 
         OnboardingFailureScreen(
-            failureStatus = status,
+            status = status,
             onExit = { onFinishedOnboarding(false) },
             failureScreenEvents = eventTracking.failureScreenEvents
         )

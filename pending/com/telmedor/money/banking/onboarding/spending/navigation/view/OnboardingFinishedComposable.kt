@@ -76,7 +76,7 @@ internal class OnboardingFinishedComposable(
         with(route) {
             val successItems = buildOnboardingSuccessItems(
                 routeAddress = mailingAddress,
-                routeArrival = estimatedCardArrival,
+                expectedArrival = estimatedCardArrival,
                 userHasSeenGTP = userHasSeenGTP.value,
                 payDay = upcomingAccountState.value?.spendingAccountPaySplit
             )
@@ -95,7 +95,7 @@ internal class OnboardingFinishedComposable(
                 // `&&` binds tighter than `||`. `launchClairOnComplete` alone shows the view.
                 // Otherwise it needs EWA eligibility with the consolidated flag off.
                 SuccessScreen(
-                    items = successItems,
+                    successItems = successItems,
                     showGTPView = launchClairOnComplete || isEligibleForEWA && !WalletFeatureFlags.FLAG_ODP_CONSOLIDATED.isActive(),
                     successScreenEvents = eventTracking.successScreenEvents
                 ) {

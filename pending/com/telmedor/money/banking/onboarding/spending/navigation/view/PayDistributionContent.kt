@@ -48,7 +48,7 @@ internal class PayDistributionContent(
             isLoading,
             accounts,
             payDistributionEvents,
-            onSaveClick = onSaveClick
+            onCompleteClick = onSaveClick
         )
     }
 }

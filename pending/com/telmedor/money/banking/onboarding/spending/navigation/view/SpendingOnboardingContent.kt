@@ -39,7 +39,7 @@ internal class SpendingOnboardingContent(
             viewModel = termsAndAgreementsViewModel,
             eventTracking = eventTracking.termsScreenEvents,
             onConsentChanged = SsnConsentHandler(ssnVerificationConsent, addCardStepUpLauncher),
-            onContinue = remember(onboardingViewModel, navController) {
+            onContinueClicked = remember(onboardingViewModel, navController) {
                 PendingRouteHandler(onboardingViewModel, navController, pendingNextRoute)
             },
             onNavigateToFailureScreen = remember(navController) {

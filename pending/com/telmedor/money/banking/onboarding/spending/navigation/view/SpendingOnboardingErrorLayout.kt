@@ -25,8 +25,8 @@ fun ColumnScope.SpendingOnboardingErrorLayout(
     // model.
     PainterErrorLayout(
         modifier = baseModifier,
-        actionConfig = ErrorActionConfig(
-            onActionClicked = { onboardingViewModel.fetchEstimatedCardArrival() },
+        errorActionConfig = ErrorActionConfig(
+            onClick = { onboardingViewModel.fetchEstimatedCardArrival() },
         ),
     )
 }

@@ -107,7 +107,7 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
         if (mailingAddress != null && expectedArrival != null) {
             add(
                 SuccessItemRes(
-                    iconRes = R.drawable.ic_airplane,
+                    icon = R.drawable.ic_airplane,
                     title = stringResource(
                         R.string.spending_onboarding_success_item_card_arrival_title
                     ),
@@ -123,7 +123,7 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
         if (didAddToGooglePay) {
             add(
                 SuccessItemRes(
-                    iconRes = R.drawable.ic_dashboard_icon_debit,
+                    icon = R.drawable.ic_dashboard_icon_debit,
                     title = stringResource(
                         R.string.spending_onboarding_success_item_google_pay_title
                     )
@@ -136,7 +136,7 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
                     if (amount > 0.0) {
                         add(
                             SuccessItemRes(
-                                iconRes = R.drawable.ic_money_envelope,
+                                icon = R.drawable.ic_money_envelope,
                                 title = stringResource(
                                     R.string.spending_onboarding_success_item_partial_deposit_title_format,
                                     amount.currencyUSDString()
@@ -156,7 +156,7 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
                 if (percent == 100) {
                     add(
                         SuccessItemRes(
-                            iconRes = R.drawable.ic_money_envelope,
+                            icon = R.drawable.ic_money_envelope,
                             title = stringResource(
                                 R.string.spending_onboarding_success_item_full_deposit_title
                             )
@@ -165,7 +165,7 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
                 } else if (percent > 0) {
                     add(
                         SuccessItemRes(
-                            iconRes = R.drawable.ic_money_envelope,
+                            icon = R.drawable.ic_money_envelope,
                             title = stringResource(
                                 R.string.spending_onboarding_success_item_partial_deposit_title_format,
                                 paySplit.percent.percentString()

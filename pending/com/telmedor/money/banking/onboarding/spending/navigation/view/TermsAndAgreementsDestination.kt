@@ -95,7 +95,7 @@ internal class TermsAndAgreementsDestination(
             ewaOnboardingViewModel = ewaOnboardingViewModel,
             launchClairMaybe = launchClairMaybe,
             isTopBarVisible = isTermsTopBarVisible,
-            navTitle =
+            title =
                 stringResource(
                     id = R.string.spending_onboarding_nav_title_terms_screen,
                 ),

@@ -35,7 +35,7 @@ internal class UpdateDepositAllocationDestination(
 
         ThemedDepositAllocationRoute(
             navController = navController,
-            titleOverride = stringResource(R.string.deposit_allocation_top_bar_title_update_deposit),
+            title = stringResource(R.string.deposit_allocation_top_bar_title_update_deposit),
             onAllocationFinished = onFinished
         ) {
             val depositScreenEvents = eventTracking.getDepositToExternalAccountScreenEvents()

@@ -50,7 +50,7 @@ internal fun LandingFooter(
         val modifier = if (index == 0) Modifier else Modifier.padding(top = mediumPadding())
         LandingFooterRow(
             modifier = modifier,
-            text = text
+            textColor = text
         )
     }
     // Rows only pad above themselves, so this adds a small gap after the last one.

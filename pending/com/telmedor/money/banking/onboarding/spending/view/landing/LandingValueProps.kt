@@ -72,7 +72,7 @@ fun LandingValueProps(
         // takes.
         valPropList(disclosuresUI).forEach { props ->
             LandingValuePropRow(
-                valuePropData = ValuePropData(
+                data = ValuePropData(
                     title = props.title,
                     details = props.details
                 )

@@ -70,7 +70,7 @@ fun SpendingOnboardingLandingScreen(
                         .weight(weight = 1F)
                         .verticalScroll(state = rememberScrollState())
                 ) {
-                    LandingHero(landingRes = landingResources)
+                    LandingHero(landingResources = landingResources)
 
                     GustoDivider(
                         modifier = Modifier
@@ -121,7 +121,7 @@ fun SpendingOnboardingLandingScreen(
                             )
                     )
                     LandingFooter(
-                        disclosuresUI = disclosuresUI
+                        ui = disclosuresUI
                     )
                 }
 

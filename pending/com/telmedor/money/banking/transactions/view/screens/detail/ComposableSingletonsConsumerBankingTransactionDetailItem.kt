@@ -32,7 +32,7 @@ object `ComposableSingletons$ConsumerBankingTransactionDetailItemKt` {
                     category = TransactionCategory(
                         id = "food",
                         displayName = "Food & Drink",
-                        icon = "https://example.com/icon.png",
+                        iconUrl = "https://example.com/icon.png",
                     )
                 )
                 // Rows stack in call order (Status, then Amount, then Category), so moving a call

@@ -134,7 +134,7 @@ fun ConsumerBankingTransactionDetailScreen(
                     }
                 }
             },
-            bottomContent = {
+            pinnedContent = {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -317,13 +317,13 @@ private fun CancelTransactionConfirmationDialog(
                     button1 = ButtonRowButton(
                         text = stringResource(R.string.common_no),
                         style = ButtonRowButtonStyle.SECONDARY,
-                        tag = "cancel_dialog_no_button",
+                        testTag = "cancel_dialog_no_button",
                         callback = onDismissRequest
                     ),
                     button2 = ButtonRowButton(
                         text = stringResource(R.string.common_confirm),
                         style = ButtonRowButtonStyle.PRIMARY_DESTRUCTIVE,
-                        tag = "cancel_dialog_confirm_button",
+                        testTag = "cancel_dialog_confirm_button",
                         callback = onConfirmPressed
                     ),
                 )
@@ -349,7 +349,7 @@ private fun previewTransaction(): GeneralTransaction = GeneralTransaction(
     null,
     TransactionCategory(
         code = "food",
-        name = "Food & Drink",
+        displayName = "Food & Drink",
         iconUrl = "https://example.com/icon.png"
     )
 )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the transaction being shown and the state of any cancel request for it.
  */
-internal class ConsumerBankingTransactionDetailScreenViewModel(
+class ConsumerBankingTransactionDetailScreenViewModel(
     transaction: ConsumerBankingTransaction,
     private val dispatchers: DispatcherProvider,
     private val transactionsUseCase: SavingsTransactionsUseCase

@@ -66,10 +66,10 @@ fun ConsumerBankingTransactionsListScreen(
             transactionListViewModel
                 ?: ConsumerBankingTransactionsListScreenViewModel(
                     goalAccountId = goalAccountId,
-                    dispatcherProvider = DefaultDispatcherProvider,
+                    dispatchers = DefaultDispatcherProvider,
                     transactionsUseCase = SavingsTransactionsUseCaseImpl(
-                        repository = SavingsTransactionsRepositoryImpl(
-                            apolloClient = GustoNetwork.require(),
+                        repo = SavingsTransactionsRepositoryImpl(
+                            apolloService = GustoNetwork.require(),
                         ),
                     ),
                 )
@@ -107,7 +107,7 @@ fun ConsumerBankingTransactionsListScreen(
                         items(viewModel.transactions) { transaction ->
                             SelectableTransaction(
                                 transaction = transaction,
-                                onClickTransaction = onClickTransaction,
+                                onTransactionClick = onClickTransaction,
                             )
 
                             // Each row is checked by equality against the last element, so
@@ -167,7 +167,7 @@ internal fun previewTransaction(index: Int = 1) =
         category = TransactionCategory(
             id = "general",
             categoryType = "General",
-            url = "https://example.com/icon.png",
+            iconUrl = "https://example.com/icon.png",
         ),
     )
 
@@ -214,7 +214,7 @@ fun TransactionsList_Content_Preview() {
             (1..10).forEach {
                 // Ids run from "1" to "10" and running balances fall from 990.0 to 900.0.
                 val transaction = previewTransaction(it)
-                SelectableTransaction(transaction = transaction, onClickTransaction = {})
+                SelectableTransaction(transaction = transaction, onTransactionClick = {})
             }
         }
     }

@@ -16,7 +16,7 @@ interface KYCUseCase {
      * verification status.
      */
     suspend fun uploadDocuments(
-        dalratixScanResult: DalratixScanResult,
+        dalratixScanResult: DalratixScanResult?,
         additionalDocuments: List<DocumentInfo>,
     ): RepoResult<IdentityVerificationStatus>
 }

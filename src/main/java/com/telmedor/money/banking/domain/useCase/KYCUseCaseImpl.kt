@@ -24,7 +24,7 @@ class KYCUseCaseImpl(
    * Both arguments are forwarded unchanged.
    */
   override suspend fun uploadDocuments(
-    dalratixScanResult: DalratixScanResult,
+    dalratixScanResult: DalratixScanResult?,
     additionalDocuments: List<DocumentInfo>
   ): RepoResult<IdentityVerificationStatus> {
     return repo.uploadDocuments(dalratixScanResult, additionalDocuments).toResult()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class RepaymentAccountDepositSettingsViewModel @Inject constructor(
+class RepaymentAccountDepositSettingsViewModel @Inject constructor(
     app: Application,
     getRepaymentAccountUseCase: GetRepaymentAccountUseCase,
     getEarnedWageAccessOfferingUseCase: GetEarnedWageAccessOfferingUseCase,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every subclass is marked serializable so each route's arguments serialize with it.
  */
 @Serializable
-internal sealed class ODPExternalAccountOnboardingRoute {
+sealed class ODPExternalAccountOnboardingRoute {
     @Serializable
     data object PersonalDetails : ODPExternalAccountOnboardingRoute()
 

@@ -9,7 +9,7 @@ import com.dallenex.clairwebview.ClairOnboardingType
  * - CONDENSED: the combined spending + ODP condensed flow
  * - EXTERNAL_ACCOUNT: the external account ODP on-ramp flow
  */
-internal enum class OdpOnboardingType {
+enum class OdpOnboardingType {
     EXPANDED,
     CONDENSED,
     EXTERNAL_ACCOUNT;

@@ -3,7 +3,7 @@ package com.telmedor.money.banking.earnedWageAccess.valueProps.view
 /**
  * Callbacks take no arguments; implementations hold any state they need.
  */
-internal interface NextStepsEvents {
+interface NextStepsEvents {
     fun onAppear()
     fun tapContinue()
     fun tapLearnMore()

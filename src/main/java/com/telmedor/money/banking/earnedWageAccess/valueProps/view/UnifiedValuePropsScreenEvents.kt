@@ -8,7 +8,7 @@ package com.telmedor.money.banking.earnedWageAccess.valueProps.view
  * - [tapMaybeLater] — fired when the "Maybe later" link is tapped.
  * - [tapLearnMore] — fired when the "Learn more" trigger is tapped.
  */
-internal interface UnifiedValuePropsScreenEvents {
+interface UnifiedValuePropsScreenEvents {
     /**
      * No callback takes arguments, so implementations must hold whatever state they need.
      */

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.telmedor.money.banking.R
 import com.telmedor.money.banking.domain.entities.onboarding.BankingApplicationReviewStatus
 
-internal enum class KycOnboardingFailureStatus(
+enum class KycOnboardingFailureStatus(
     @param:StringRes val title: Int,
     @param:StringRes val description: Int
 ) {

@@ -5,7 +5,7 @@ import com.telmedor.money.banking.domain.entities.accounts.wallet.WalletBankAcco
 /**
  * Data class: equality and copy cover both fields.
  */
-internal data class PostSpendingOnboardingAccountDetails(
+data class PostSpendingOnboardingAccountDetails(
     val spendingAccountPaySplit: WalletBankAccount.PaycheckSplit?,
     val isEWAEligible: Boolean,
 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds details confirmed across onboarding steps. The address, occupation and phone are set only
  * through the apply methods.
  */
-internal interface SpendingOnboardingFlowViewModel {
+interface SpendingOnboardingFlowViewModel {
     val confirmedMailingAddress: BankingBridgeAddress?
     fun applyConfirmedMailingAddress(address: BankingBridgeAddress)
 

@@ -3,7 +3,7 @@ package com.telmedor.money.banking.onboarding.spending.vm
 /**
  * Only the card-arrival fetch sets these. Post-onboarding details are tracked separately.
  */
-internal sealed interface SpendingOnboardingFlowViewModelState {
+sealed interface SpendingOnboardingFlowViewModelState {
     data object Idle : SpendingOnboardingFlowViewModelState
     data object LoadingProgramDetails : SpendingOnboardingFlowViewModelState
     data object ProgramDetailsLoadError : SpendingOnboardingFlowViewModelState
