@@ -24,11 +24,11 @@ class NeoSharedActivityContractImpl: SharedActivityContract {
         NEONavigator::class.java.createActivityResultContract()
 
     /**
-     * Returns null unless ARG_ENTRY_POINT holds a String equal to some EntryPoint value; every
-     * other key is optional.
+     * Returns an empty bundle unless ARG_ENTRY_POINT holds a String equal to some EntryPoint value;
+     * every other key is optional.
      */
-    override fun argBundle(args: Map<String, Any?>): Bundle? {
-        // Any failure while parsing the arguments yields no bundle
+    override fun argBundle(args: Map<String, Any?>): Bundle {
+        // Any failure while parsing the arguments yields an empty bundle
         val configuration = runCatching {
             // A missing or non-String value fails this cast and makes the whole result null.
             val entryPointValue = (args[ARG_ENTRY_POINT] as String)
@@ -47,15 +47,15 @@ class NeoSharedActivityContractImpl: SharedActivityContract {
             NEOConfiguration(
                 entryPoint = entryPoint,
                 token = neoToken,
-                multipleRoles = multipleRoles,
-                hasVerificationError = hasVerificationError,
+                hasMultipleRoles = multipleRoles,
+                displayVerificationLinkError = hasVerificationError,
                 referralCode = referralCode
             )
         }.getOrNull()
 
         return configuration?.let {
             NEOActivityArgs(it).launcherBundle()
-        }
+        } ?: Bundle()
     }
 
     companion object {

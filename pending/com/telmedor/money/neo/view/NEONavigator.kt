@@ -41,7 +41,7 @@ internal class NEONavigator : GustoActivity() {
     }
 
     finishWithTransitionAndResult(
-      result = result,
+      resultCode = result,
       data = intentData.putExtra("keyFinishParentActivity", isFinishParent)
     )
   }
@@ -49,19 +49,19 @@ internal class NEONavigator : GustoActivity() {
   // Initialize ActivityResultLauncher for InviteViaEmailActivity
   private val inviteEmailLauncher = registerForActivityCallbacks(
     InviteViaEmailActivity::class.java,
-    resultCallback = navigatorCallback
+    callback = navigatorCallback
   )
 
   // Initialize ActivityResultLauncher for AccountCreationActivity
   private val accountCreationLauncher = registerForActivityCallbacks(
     AccountCreationActivity::class.java,
-    resultCallback = navigatorCallback
+    callback = navigatorCallback
   )
 
   // Initialize ActivityResultLauncher for OnboardingChecklistActivity
   private val checklistLauncher = registerForActivityCallbacks(
     OnboardingChecklistActivity::class.java,
-    resultCallback = navigatorCallback
+    callback = navigatorCallback
   )
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,8 +114,8 @@ internal class NEONavigator : GustoActivity() {
       // Once a flow was launched, the caller gets the child's result code and an intent holding
       // keyFinishParentActivity.
       return activity.registerForActivityCallbacks(
-        clazz = NEONavigator::class.java,
-        resultCallback = resultCallback
+        cls = NEONavigator::class.java,
+        callback = resultCallback
       )
     }
 
@@ -128,8 +128,8 @@ internal class NEONavigator : GustoActivity() {
     ): ActivityResultLauncher<Bundle> {
       // Same result contract as the activity version, registered on the fragment.
       return fragment.registerForActivityCallbacks(
-        clazz = NEONavigator::class.java,
-        resultCallback = resultCallback
+        cls = NEONavigator::class.java,
+        callback = resultCallback
       )
     }
 
@@ -146,8 +146,8 @@ internal class NEONavigator : GustoActivity() {
     fun createComposableLauncher(
       resultCallback: (result: Int, intent: Intent?) -> Unit
     ) = rememberActivityLauncher(
-      clazz = NEONavigator::class.java,
-      resultCallback = resultCallback
+      cls = NEONavigator::class.java,
+      callback = resultCallback
     )
   }
 }

@@ -79,7 +79,7 @@ class AccountCreationActivity : GustoActivity(), AccountCreationDataProvider, IS
         configureGustoToolbar(viewBinding.gtbToolbar)
         setContentView(viewBinding.root)
         viewBinding.root.setupEdgeToEdgeHandling(
-            insetTypes = WindowInsetsCompat.Type.systemBars() or
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                 WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime()
         )

@@ -80,12 +80,12 @@ class CreatePasswordFragment : Fragment(R.layout.fragment_set_password) {
                                 modifier = Modifier
                                     .background(neutral0)
                                     .padding(largePadding()),
-                                showBanner = showBanner,
+                                visible = showBanner,
                                 style = config.style,
                                 title = config.title,
                                 description = config.description,
                                 action = config.action,
-                                onDismiss = { showBanner = false },
+                                onDismissAction = { showBanner = false },
                             )
                         }
                     }

@@ -33,7 +33,7 @@ import com.telmedor.money.neo.checklist.vm.ReferralKycState
 import com.telmedor.money.neo.databinding.ActivityOnboardingChecklistBinding
 import com.telmedor.ui.extensions.finishWithTransitionAndResult
 import com.telmedor.ui.extensions.fragmentContainerController
-import com.telmedor.ui.extensions.setupEdgeToEdgeHandling
+import com.telmedor.compose.view.setupEdgeToEdgeHandling
 import com.telmedor.ui.lifecycle.LauncherParameterProvider
 import com.telmedor.ui.lifecycle.launch
 import com.telmedor.ui.lifecycle.registerForActivityCallbacks
@@ -185,7 +185,7 @@ class OnboardingChecklistActivity :
         setContentView(viewBinding.root)
 
         viewBinding.root.setupEdgeToEdgeHandling(
-            typeMask = WindowInsetsCompat.Type.systemBars() or
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                 WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime(),
         )

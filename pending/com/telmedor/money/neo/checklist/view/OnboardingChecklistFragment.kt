@@ -67,27 +67,27 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
      */
     private val personalInfoLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks(
         PersonalInfoActivity::class.java,
-        onResult = chapterResultCallback(NEOChapterIdentifier.PERSONAL_DETAILS)
+        callback = chapterResultCallback(NEOChapterIdentifier.PERSONAL_DETAILS)
     )
 
     private val taxWitholdingsLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks(
         TaxesWithholdingActivity::class.java,
-        onResult = chapterResultCallback(NEOChapterIdentifier.TAX_WITHHOLDINGS)
+        callback = chapterResultCallback(NEOChapterIdentifier.TAX_WITHHOLDINGS)
     )
 
     private val simplifiedPaycheckConfigLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks(
         SimplifiedPaycheckSetupActivity::class.java,
-        onResult = chapterResultCallback(NEOChapterIdentifier.PAYCHECK)
+        callback = chapterResultCallback(NEOChapterIdentifier.PAYCHECK)
     )
 
     private val signDocumentsLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks(
         SignDocumentsActivity::class.java,
-        onResult = chapterResultCallback(NEOChapterIdentifier.DOCUMENTS)
+        callback = chapterResultCallback(NEOChapterIdentifier.DOCUMENTS)
     )
 
     private val introductionLauncher = registerForActivityCallbacks(
         IntroductionActivity::class.java,
-        onResult = chapterResultCallback(NEOChapterIdentifier.EXTRAS)
+        callback = chapterResultCallback(NEOChapterIdentifier.EXTRAS)
     )
 
     /**
@@ -105,7 +105,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
     private val checklistAdapter: GustoListAdapter<NEOChapter> by lazy {
         GustoListAdapter(
             GustoListItemViewType(
-                createView = { context, _ ->
+                buildView = { context, _ ->
                     ChecklistItemView(context)
                         .also { it.layoutParams = ConstraintLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT) }
                 },
@@ -120,7 +120,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
                     }
                 }
             ),
-            onItemClicked = { _, item -> onChapterLaunch(item) },
+            itemClickListener = { _, item -> onChapterLaunch(item) },
         )
     }
 
@@ -138,8 +138,8 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
      */
     private fun chapterResultCallback(chapter: NEOChapterIdentifier, requestCode: Int, data: Intent?) {
         viewModel.onChapterReturn(
-            requestCode = requestCode,
-            chapterIdentifier = chapter,
+            resultCode = requestCode,
+            chapter = chapter,
             chapterStatus = data?.extras?.get("chapter_status") as? ChapterStatus
         )
     }
@@ -168,10 +168,10 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
                         modifier = Modifier
                             .background(neutral0)
                             .padding(largePadding()),
-                        isBannerVisible = showBanner,
+                        visible = showBanner,
                         style = alertBannerConfiguration.style,
-                        actionConfig = alertBannerConfiguration.action,
-                        onDismiss = { showBanner = false },
+                        action = alertBannerConfiguration.action,
+                        onDismissAction = { showBanner = false },
                         title = alertBannerConfiguration.title,
                         description = alertBannerConfiguration.description,
                     )
@@ -222,13 +222,13 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
             if (status.percentComplete > 0) {
                 viewBinding.tvPercentLabel.text = status.percentComplete.asPercent()
             }
-            viewBinding.pcProgress.setProgress(status.percentComplete)
+            viewBinding.pcProgress.progress = status.percentComplete
             setProgressDetails(status.uncompletedChapterCount, status.percentComplete)
             checklistAdapter.setItems(status.chapterList)
         }
         viewModel.isRequestPending.observe(viewLifecycleOwner) {
             viewBinding.refresh.isRefreshing = false
-            (activity as? GustoActivity)?.showPennyLoader(it)
+            (activity as? GustoActivity)?.showPennyLoader(it == true)
         }
         viewModel.error.observe(viewLifecycleOwner) { error ->
             viewBinding.refresh.isRefreshing = false
@@ -288,7 +288,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
     private fun onComplete() {
         findNavController().navigateSafely(
             R.id.action_onboardChecklist_to_onboardChecklistComplete,
-            tag = TAG
+            fromDest = TAG
         )
     }
 
@@ -298,8 +298,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
                 viewModel.sendAnalyticEvent { analytics, checkListType ->
                     analytics.tapButtonPersonalInformationOnboardingChecklistEmployeeOnboarding(checkListType)
                 }
-                launch(
-                    personalInfoLauncher,
+                personalInfoLauncher.launch(
                     requireContext(),
                     PersonalInfoActivity.createParameterProvider(chapterToPerform)
                 )
@@ -309,8 +308,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
                 viewModel.sendAnalyticEvent { analytics, checkListType ->
                     analytics.tapButtonTaxWitholdingsOnboardingChecklistEmployeeOnboarding(checkListType)
                 }
-                launch(
-                    taxWitholdingsLauncher,
+                taxWitholdingsLauncher.launch(
                     requireContext(),
                     TaxesWithholdingActivity.createParameterProvider(chapterToPerform)
                 )
@@ -325,8 +323,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
                 // the paycheck setup screen.
                 val isComplete =
                     chapterToPerform.status == ChapterStatusType.COMPLETED || chapterToPerform.status == ChapterStatusType.COMPLETED_MEMBER_NEEDS_REVIEW
-                launch(
-                    simplifiedPaycheckConfigLauncher,
+                simplifiedPaycheckConfigLauncher.launch(
                     requireContext(),
                     SimplifiedPaycheckSetupActivity.createParameterProvider(
                         isComplete,
@@ -343,8 +340,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
                     viewModel.sendAnalyticEvent { analytics, checkListType ->
                         analytics.tapButtonDocumentSigningOnboardingChecklistEmployeeOnboarding(checkListType)
                     }
-                    launch(
-                        signDocumentsLauncher,
+                    signDocumentsLauncher.launch(
                         requireContext(),
                         SignDocumentsActivity.createParameterProvider(companyName, chapterToPerform)
                     )
@@ -356,8 +352,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
                     analytics.tapButtonSelfIntroductionsOnboardingChecklistEmployeeOnboarding(checkListType)
                 }
                 // The introduction chapter is opened without any chapter parameters.
-                launch(
-                    introductionLauncher,
+                introductionLauncher.launch(
                     requireContext()
                 )
             }
@@ -366,8 +361,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
                 // Internal URLs open in the authenticated webview. Every other URL type is passed
                 // to openURL.
                 if (chapterToPerform.urlType == UrlType.INTERNAL_URL) {
-                    launch(
-                        authWebLauncher,
+                    authWebLauncher.launch(
                         requireContext(),
                         AuthenticatedWebviewActivity.createParameterProvider(
                             url = chapterToPerform.url

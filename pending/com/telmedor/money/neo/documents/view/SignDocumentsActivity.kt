@@ -34,7 +34,7 @@ class SignDocumentsActivity :
         fragmentContainerController(R.id.fcv_container)
     }
 
-    override var filePathCallback: ValueCallback<Array<out Uri>>? = null
+    override var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAutoNightMode()
@@ -44,7 +44,7 @@ class SignDocumentsActivity :
         // The ime inset is included so the container pads above the keyboard while web form fields
         // are focused.
         mainContainer.setupEdgeToEdgeHandling(
-            insets = WindowInsetsCompat.Type.systemBars() or
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                 WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime(),
         )
@@ -101,7 +101,7 @@ class SignDocumentsActivity :
     }
 
     override fun onExitPressed() {
-        finishWithSlide(animationSlideInSlideOutValue = false)
+        finishWithSlide(success = false)
     }
 
     /**

@@ -69,12 +69,12 @@ class EnterEmailFragment : Fragment(R.layout.fragment_enter_email) {
                                     vertical = smallPadding(),
                                     horizontal = mediumPadding()
                                 ),
-                            isVisible = showBanner,
-                            alertBannerStyle = config.style,
+                            visible = showBanner,
+                            style = config.style,
                             title = config.title,
                             description = config.description,
-                            primaryAction = config.action,
-                            onClosedListener = {
+                            action = config.action,
+                            onDismissAction = {
                                 showBanner = false
                             },
                         )
@@ -114,7 +114,7 @@ class EnterEmailFragment : Fragment(R.layout.fragment_enter_email) {
 
                 findNavController().navigateSafely(
                     R.id.action_enterEmailFragment_to_verifyEmailFragment,
-                    tag = TAG
+                    fromDest = TAG
                 )
             }
         }
@@ -123,7 +123,7 @@ class EnterEmailFragment : Fragment(R.layout.fragment_enter_email) {
     private fun enableUI(isEnabled: Boolean) {
         viewBinding.apply {
             btnContinue.isEnabled = isEnabled
-            btnContinue.setLoading(isEnabled.not())
+            btnContinue.loading = isEnabled.not()
             etEmail.isEnabled = isEnabled
         }
     }

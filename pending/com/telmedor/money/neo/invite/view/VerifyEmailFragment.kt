@@ -66,12 +66,12 @@ internal class VerifyEmailFragment :
                         modifier = Modifier
                             .background(color = neutral0)
                             .padding(mediumPadding()),
-                        isVisible = showBanner,
+                        visible = showBanner,
                         style = it.style,
                         title = it.title,
                         description = it.description,
                         action = it.action,
-                        onActionClick = { showBanner = false }
+                        onDismissAction = { showBanner = false }
                     )
                 }
 

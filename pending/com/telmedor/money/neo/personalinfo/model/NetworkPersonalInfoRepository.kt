@@ -75,7 +75,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             apolloService.mutate(SaveCashAccountOnboardingDraftMutation(input))
         }
         val payload = response.data
-        if (payload != null && response.code == 200) {
+        if (payload != null && response.responseCode == 200) {
             val result = payload.saveCashAccountOnboardingDraft
             if (result != null && result.success) {
                 true
@@ -89,9 +89,9 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             // Transport failures and 200 responses without data both go to NemoFailures. The fixed
             // text is used only when the response carries no error message.
             throw NemoFailures.from(
-                message = response.error?.message ?: "Failed to save cash account onboarding draft",
-                statusCode = response.code,
-                throwable = response.error,
+                message = response.exception?.message ?: "Failed to save cash account onboarding draft",
+                responseCode = response.responseCode,
+                cause = response.exception,
             )
         }
     }
@@ -102,13 +102,13 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         }
         // Both conditions are required: a 200 with null data, or data with another code, fails the
         // Result.
-        if (response.data != null && response.code == 200) {
+        if (response.data != null && response.responseCode == 200) {
             response.data!!
         } else {
             throw NemoFailures.from(
-                message = response.error?.message,
-                statusCode = response.code,
-                throwable = response.error,
+                message = response.exception?.message,
+                responseCode = response.responseCode,
+                cause = response.exception,
             )
         }
     }
@@ -116,15 +116,15 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
     // Marks the personal details chapter as in progress, surfacing chapter failures as personal info errors.
     private suspend fun markInProgressOrThrow() = try {
         onboardingChapterRepository.markChapterAs(
-            chapterIdentifier = NEOChapterIdentifier.PERSONAL_DETAILS,
+            chapter = NEOChapterIdentifier.PERSONAL_DETAILS,
             status = ChapterStatusType.IN_PROGRESS,
         )
     } catch (mutationError: OnboardingChapterMutationError) {
         throw NEOPersonalInfoError(
-            message = mutationError.message,
+            internalFailureReason = mutationError.message,
             userErrorMap = mutationError.userErrorMap,
             responseCode = mutationError.responseCode,
-            failureException = mutationError,
+            cause = mutationError,
             isUnexpectedError = mutationError.isUnexpectedError,
         )
     }
@@ -135,15 +135,15 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
      * flowOn or catch, so the query runs in the collector's context and its failures reach the
      * collector after the defaults were emitted.
      */
-    override fun queryPredefinedPronouns(): Flow<RepoResource<List<String>>> = flow {
-        emit(SuccessResource(data = PredefinedPronouns.getDefaultPronouns("my name")))
+    override fun queryPredefinedPronouns(): Flow<RepoResource<List<String>>> = flow<RepoResource<List<String>>> {
+        emit(SuccessResource(payload = PredefinedPronouns.getDefaultPronouns("my name")))
         val response = apolloService.query(PredefinedPronounListQuery())
         val pronounList = response.data?.predefinedPronouns
         if (!pronounList.isNullOrEmpty()) {
             // The catch-all choice is appended as the last entry, so a backend list of 2 entries
             // becomes 3.
             val backendPronouns = pronounList + "Other (my pronouns aren't listed)"
-            emit(SuccessResource(data = backendPronouns))
+            emit(SuccessResource(payload = backendPronouns))
         }
     }
 
@@ -159,7 +159,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         lastName: String,
         otherLastNames: String,
         pronouns: String?,
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         // Runs before the mutation. If marking the chapter fails, the name is never sent and the
         // flow emits ErrorResource.
         markInProgressOrThrow()
@@ -173,7 +173,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         )
         val mutationResponse =
             apolloService.mutate(UpdateEmployeeFullNameMutation(input = mutationInput))
-        if (mutationResponse.code == 200) {
+        if (mutationResponse.responseCode == 200) {
             // A 200 without data skips the error check and still emits success.
             mutationResponse.data?.let { responseData ->
                 val rawUserErrors = responseData.updateEmployeeFullName?.errors
@@ -182,16 +182,16 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
                 // first one only.
                 if (rawUserErrors != null && firstError != null) {
                     firstError.userErrorFields.let { userErrorFields ->
-                        val userErrorList = UserErrorMap.fromUserErrors(errors =
+                        val userErrorList = UserErrorMap.fromUserErrors(userErrors =
                             rawUserErrors.map { error ->
                                 error.userErrorFields
                             },
                         )
                         throw NEOPersonalInfoError(
-                            message = userErrorFields.message,
+                            internalFailureReason = userErrorFields.message,
                             userErrorMap = userErrorList,
                             responseCode = 200,
-                            failureException = mutationResponse.error,
+                            cause = mutationResponse.exception,
                             isUnexpectedError = false,
                         )
                     }
@@ -200,9 +200,9 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             emit(SuccessResource(true))
         } else {
             throw NemoFailures.from(
-                message = mutationResponse.error?.message,
-                statusCode = mutationResponse.code,
-                throwable = mutationResponse.error,
+                message = mutationResponse.exception?.message,
+                responseCode = mutationResponse.responseCode,
+                cause = mutationResponse.exception,
             )
         }
     }.flowOn(dispatchers.io())
@@ -229,49 +229,49 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             )
         }
         val mutationResponseData = mutationResponse.data
-        if (mutationResponseData != null && mutationResponse.code == 200) {
+        if (mutationResponseData != null && mutationResponse.responseCode == 200) {
             val userError = mutationResponseData.updateEmployeePreferredNameAndPronouns?.errors?.firstOrNull()
             if (userError != null) {
                 throw NEOPersonalInfoError(
-                    message = userError.message,
-                    responseCode = mutationResponse.code,
-                    failureException = mutationResponse.error,
+                    internalFailureReason = userError.message,
+                    responseCode = mutationResponse.responseCode,
+                    cause = mutationResponse.exception,
                     isUnexpectedError = false,
                 )
             }
             true
         } else {
             throw NemoFailures.from(
-                message = mutationResponse.error?.message,
-                statusCode = mutationResponse.code,
-                throwable = mutationResponse.error,
+                message = mutationResponse.exception?.message,
+                responseCode = mutationResponse.responseCode,
+                cause = mutationResponse.exception,
             )
         }
     }
 
     override fun updateEmployeeLegalSex(
         legalSex: LegalSex,
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         // Same order as the name update: chapter first, then the mutation.
         markInProgressOrThrow()
         val mutationResponse =
             apolloService.mutate(UpdateEmployeeLegalSexMutation(input = legalSex.toInput()))
-        if (mutationResponse.code == 200) {
+        if (mutationResponse.responseCode == 200) {
             mutationResponse.data?.let { responseData ->
                 val rawUserErrors = responseData.updateEmployeeLegalSex?.errors
                 val firstError = rawUserErrors?.firstOrNull()
                 if (rawUserErrors != null && firstError != null) {
                     firstError.userErrorFields.let { userErrorFields ->
-                        val userErrorList = UserErrorMap.fromUserErrors(errors =
+                        val userErrorList = UserErrorMap.fromUserErrors(userErrors =
                             rawUserErrors.map { error ->
                                 error.userErrorFields
                             },
                         )
                         throw NEOPersonalInfoError(
-                            message = userErrorFields.message,
+                            internalFailureReason = userErrorFields.message,
                             userErrorMap = userErrorList,
                             responseCode = 200,
-                            failureException = mutationResponse.error,
+                            cause = mutationResponse.exception,
                             isUnexpectedError = false,
                         )
                     }
@@ -280,9 +280,9 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             emit(SuccessResource(true))
         } else {
             throw NemoFailures.from(
-                message = mutationResponse.error?.message,
-                statusCode = mutationResponse.code,
-                throwable = mutationResponse.error,
+                message = mutationResponse.exception?.message,
+                responseCode = mutationResponse.responseCode,
+                cause = mutationResponse.exception,
             )
         }
     }.flowOn(dispatchers.io())
@@ -292,28 +292,28 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
 
     override fun updateEmployeeSocialSecurityNumber(
         socialSecurityNumber: String,
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         markInProgressOrThrow()
         // The number is passed as given; no formatting or check happens here.
         val mutationInput = UpdateEmployeeSocialSecurityNumberInput(socialSecurityNumber = socialSecurityNumber)
         val mutationResponse =
             apolloService.mutate(UpdateEmployeeSocialSecurityNumberMutation(ssn = mutationInput))
-        if (mutationResponse.code == 200) {
+        if (mutationResponse.responseCode == 200) {
             mutationResponse.data?.let { responseData ->
                 val rawUserErrors = responseData.updateEmployeeSocialSecurityNumber?.errors
                 val firstError = rawUserErrors?.firstOrNull()
                 if (rawUserErrors != null && firstError != null) {
                     firstError.userErrorFields.let { userErrorFields ->
-                        val userErrorList = UserErrorMap.fromUserErrors(errors =
+                        val userErrorList = UserErrorMap.fromUserErrors(userErrors =
                             rawUserErrors.map { error ->
                                 error.userErrorFields
                             },
                         )
                         throw NEOPersonalInfoError(
-                            message = userErrorFields.message,
+                            internalFailureReason = userErrorFields.message,
                             userErrorMap = userErrorList,
                             responseCode = 200,
-                            failureException = mutationResponse.error,
+                            cause = mutationResponse.exception,
                             isUnexpectedError = false,
                         )
                     }
@@ -322,9 +322,9 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             emit(SuccessResource(true))
         } else {
             throw NemoFailures.from(
-                message = mutationResponse.error?.message,
-                statusCode = mutationResponse.code,
-                throwable = mutationResponse.error,
+                message = mutationResponse.exception?.message,
+                responseCode = mutationResponse.responseCode,
+                cause = mutationResponse.exception,
             )
         }
     }.flowOn(dispatchers.io())
@@ -335,7 +335,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
     override fun updateEmployeePhoneNumber(
         exposePhoneNumber: Boolean,
         phoneNumber: String,
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         markInProgressOrThrow()
         val mutationInput = UpdateEmployeePhoneNumberInput(
             exposePhoneNumber = Optional.presentIfNotNull(exposePhoneNumber),
@@ -346,22 +346,22 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
                 dto = mutationInput,
             ),
         )
-        if (mutationResponse.code == 200) {
+        if (mutationResponse.responseCode == 200) {
             mutationResponse.data?.let { responseData ->
                 val rawUserErrors = responseData.updateEmployeePhoneNumber?.errors
                 val firstError = rawUserErrors?.firstOrNull()
                 if (rawUserErrors != null && firstError != null) {
                     firstError.userErrorFields.let { userErrorFields ->
-                        val userErrorList = UserErrorMap.fromUserErrors(errors =
+                        val userErrorList = UserErrorMap.fromUserErrors(userErrors =
                             rawUserErrors.map { error ->
                                 error.userErrorFields
                             },
                         )
                         throw NEOPersonalInfoError(
-                            message = userErrorFields.message,
+                            internalFailureReason = userErrorFields.message,
                             userErrorMap = userErrorList,
                             responseCode = 200,
-                            failureException = mutationResponse.error,
+                            cause = mutationResponse.exception,
                             isUnexpectedError = false,
                         )
                     }
@@ -370,9 +370,9 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             emit(SuccessResource(true))
         } else {
             throw NemoFailures.from(
-                message = mutationResponse.error?.message,
-                statusCode = mutationResponse.code,
-                throwable = mutationResponse.error,
+                message = mutationResponse.exception?.message,
+                responseCode = mutationResponse.responseCode,
+                cause = mutationResponse.exception,
             )
         }
     }.flowOn(dispatchers.io())
@@ -383,7 +383,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
     override fun updateEmployeeDOB(
         birthday: String,
         exposeDOB: Boolean,
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         markInProgressOrThrow()
         val mutationInput = UpdateEmployeeBirthdayInput(
             birthday = birthday,
@@ -391,7 +391,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         )
         val mutationResponse =
             apolloService.mutate(UpdateEmployeeBirthdayMutation(input = mutationInput))
-        if (mutationResponse.code == 200) {
+        if (mutationResponse.responseCode == 200) {
             // A 200 without data yields a null error list and counts as success.
             val rawUserErrors = mutationResponse.data?.updateEmployeeBirthday?.errors
             val userError = rawUserErrors?.firstOrNull()
@@ -401,19 +401,19 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
                 )
 
                 throw NEOPersonalInfoError(
-                    message = userError.userErrorFields.message,
+                    internalFailureReason = userError.userErrorFields.message,
                     userErrorMap = userErrorList,
                     responseCode = 200,
-                    failureException = mutationResponse.error,
+                    cause = mutationResponse.exception,
                     isUnexpectedError = false,
                 )
             }
             emit(SuccessResource(true))
         } else {
             throw NemoFailures.from(
-                message = mutationResponse.error?.message,
-                statusCode = mutationResponse.code,
-                throwable = mutationResponse.error,
+                message = mutationResponse.exception?.message,
+                responseCode = mutationResponse.responseCode,
+                cause = mutationResponse.exception,
             )
         }
     }.flowOn(dispatchers.io())
@@ -423,7 +423,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
 
     override fun updateEmployeeHomeAddress(
         address: AddressInfo,
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         markInProgressOrThrow()
         // Only addressUnit is optional. A null unit omits street2, while the other fields are
         // always sent.
@@ -437,22 +437,22 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             )
         }
         val result = apolloService.mutate(UpdateHomeAddressMutation(input))
-        when (result.code) {
+        when (result.responseCode) {
             200 -> {
                 // On a 200 the data is asserted non-null. A null data throws here and surfaces as
                 // ErrorResource through catch.
                 if (result.data!!.userErrorFields.isEmpty()) {
-                    emit(SuccessResource(data = true))
+                    emit(SuccessResource(payload = true))
                 } else {
                     val userError = result.data!!.userErrorFields[0]
                     // Only the first user error goes into the map, unlike the updates above that
                     // map every error.
                     val userErrorMap = UserErrorMap.fromUserErrors(listOf(userError))
                     throw NEOPersonalInfoError(
-                        message = userError.message,
+                        internalFailureReason = userError.message,
                         userErrorMap = userErrorMap,
                         responseCode = 200,
-                        failureException = result.error,
+                        cause = result.exception,
                         isUnexpectedError = false,
                     )
                 }
@@ -463,10 +463,10 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
                 // NEOPersonalInfoError flagged unexpected, with the message of the error's cause,
                 // which may be null.
                 throw NEOPersonalInfoError(
-                    message = result.error?.cause?.message,
+                    internalFailureReason = result.exception?.cause?.message,
                     userErrorMap = null,
-                    responseCode = result.code,
-                    failureException = result.error,
+                    responseCode = result.responseCode,
+                    cause = result.exception,
                     isUnexpectedError = true,
                 )
             }
@@ -483,7 +483,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         phoneNumber: String,
         email: String,
         notifyIfArrestedOrDetained: Boolean,
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         markInProgressOrThrow()
         val emergencyContactInput = EmergencyContactInput(
             contactEmail = Optional.presentIfNotNull(email),
@@ -497,22 +497,22 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
                 input = emergencyContactInput,
             ),
         )
-        if (mutationResponse.code == 200) {
+        if (mutationResponse.responseCode == 200) {
             mutationResponse.data?.let { responseData ->
                 val rawUserErrors = responseData.updateEmployeeEmergencyContact?.errors
                 val firstError = rawUserErrors?.firstOrNull()
                 if (rawUserErrors != null && firstError != null) {
                     firstError.userErrorFields.let { userErrorFields ->
-                        val userErrorList = UserErrorMap.fromUserErrors(errors =
+                        val userErrorList = UserErrorMap.fromUserErrors(userErrors =
                             rawUserErrors.map { error ->
                                 error.userErrorFields
                             },
                         )
                         throw NEOPersonalInfoError(
-                            message = userErrorFields.message,
+                            internalFailureReason = userErrorFields.message,
                             userErrorMap = userErrorList,
                             responseCode = 200,
-                            failureException = mutationResponse.error,
+                            cause = mutationResponse.exception,
                             isUnexpectedError = false,
                         )
                     }
@@ -521,9 +521,9 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             emit(SuccessResource(true))
         } else {
             throw NemoFailures.from(
-                message = mutationResponse.error?.message,
-                statusCode = mutationResponse.code,
-                throwable = mutationResponse.error,
+                message = mutationResponse.exception?.message,
+                responseCode = mutationResponse.responseCode,
+                cause = mutationResponse.exception,
             )
         }
     }.flowOn(dispatchers.io())
@@ -533,12 +533,12 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
 
     override fun updateEmploymentEligibility(
         info: EligibilityInfo,
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         markInProgressOrThrow()
         val input = info.toDTO()
         val result = apolloService.mutate(UpdateEmploymentEligibilityMutation(input = input))
 
-        when (result.code) {
+        when (result.responseCode) {
             200 -> {
                 // Same 200 handling as the home address: data is asserted non-null and only the
                 // first error is mapped.
@@ -546,15 +546,15 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
                 val userError = data.updateEmployeeEmploymentEligibilityDetails?.errors?.firstOrNull()
 
                 if (userError == null) {
-                    emit(SuccessResource(data = true))
+                    emit(SuccessResource(payload = true))
                 } else {
                     val userErrorMap =
                         UserErrorMap.fromUserErrors(listOf(userError.userErrorFields))
                     throw NEOPersonalInfoError(
-                        message = userError.userErrorFields.message,
+                        internalFailureReason = userError.userErrorFields.message,
                         userErrorMap = userErrorMap,
                         responseCode = 200,
-                        failureException = result.error,
+                        cause = result.exception,
                         isUnexpectedError = false,
                     )
                 }
@@ -562,10 +562,10 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
 
             else -> {
                 throw NEOPersonalInfoError(
-                    message = result.error?.cause?.message,
+                    internalFailureReason = result.exception?.cause?.message,
                     userErrorMap = null,
-                    responseCode = result.code,
-                    failureException = result.error,
+                    responseCode = result.responseCode,
+                    cause = result.exception,
                     isUnexpectedError = true,
                 )
             }
@@ -582,7 +582,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
     override fun updateTextMessagesEnrollment(
         phoneNumber: String,
         enroll: Boolean,
-    ): Flow<RepoResource<Boolean>> = flow {
+    ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         val mutationInput = UpdateOptInTextMessageStatusInput(
             notificationEnabled = enroll,
             optNotificationNumber = phoneNumber,
@@ -600,16 +600,16 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         // counts as success whatever the code.
         if (message != null) {
             throw NEOPersonalInfoError(
-                message = message,
-                responseCode = mutationResponse.code,
-                failureException = mutationResponse.error,
+                internalFailureReason = message,
+                responseCode = mutationResponse.responseCode,
+                cause = mutationResponse.exception,
                 isUnexpectedError = false,
             )
-        } else if (mutationResponse.error != null) {
+        } else if (mutationResponse.exception != null) {
             throw NemoFailures.from(
-                message = mutationResponse.error!!.message,
-                statusCode = mutationResponse.code,
-                throwable = mutationResponse.error,
+                message = mutationResponse.exception!!.message,
+                responseCode = mutationResponse.responseCode,
+                cause = mutationResponse.exception,
             )
         } else {
             emit(SuccessResource(true))

@@ -39,7 +39,7 @@ class AuthorizedAlienDateFragment : Fragment(R.layout.fragment_authorized_alien_
                 }
                 viewModel.analytics.tapButtonContinueAlienWorkAuthorizationDateFormEmployeeOnboardingPersonalInformationSetup()
                 findNavController().navigateSafely(
-                    R.id.actionAuthorizedAlienDate_to_authorizedAlienDoc, logTag = TAG
+                    R.id.actionAuthorizedAlienDate_to_authorizedAlienDoc, fromDest = TAG
                 )
             }
         }

@@ -91,7 +91,7 @@ class AuthorizedAlienDocumentFragment :
             // it ends, validity is recomputed.
             viewModel.isRequestPending.observe(viewLifecycleOwner) { pending ->
                 updateUI(!pending)
-                viewBinding.btnContinue.setLoading(pending)
+                viewBinding.btnContinue.loading = pending
             }
             viewModel.updateEmploymentEligibilityStatus.observe(viewLifecycleOwner) { success ->
                 if (success) {
@@ -100,7 +100,7 @@ class AuthorizedAlienDocumentFragment :
                     viewModel.fetchPersonalInfoDetails()
                     findNavController().navigateSafely(
                         R.id.actionAuthorizedAlien_to_profileReview,
-                        tag = TAG
+                        fromDest = TAG
                     )
                 }
             }

@@ -60,7 +60,7 @@ private fun ConfirmWorkAddressScreen(
                         modifier = Modifier
                             .background(neutral0)
                             .padding(mediumPadding()),
-                        isVisible = showBanner,
+                        visible = showBanner,
                         style = bannerConfig.style,
                         title = bannerConfig.title,
                         description = bannerConfig.description,

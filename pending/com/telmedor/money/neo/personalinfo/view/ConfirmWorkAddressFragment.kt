@@ -94,7 +94,7 @@ class ConfirmWorkAddressFragment : Hilt_ConfirmWorkAddressFragment(), GustoToolb
             findNavController().popBackStack(R.id.personalInfoReview, false)
         } else {
             viewModel.analytics.tapButtonContinueWorkAddressConfirmationEmployeeOnboardingPersonalInformationSetup()
-            findNavController().navigateSafely(R.id.actionWorkAddress_to_emergencyContact, highEntropyInteraction = TAG)
+            findNavController().navigateSafely(R.id.actionWorkAddress_to_emergencyContact, fromDest = TAG)
         }
     }
 

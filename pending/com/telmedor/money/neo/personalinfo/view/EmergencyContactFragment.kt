@@ -106,7 +106,7 @@ class EmergencyContactFragment :
     private fun enableUI(isEnabled: Boolean) {
         viewBinding.btnContinue.isEnabled = isEnabled
         // The continue button shows a spinner while a request is pending.
-        viewBinding.btnContinue.setLoading(!isEnabled)
+        viewBinding.btnContinue.loading = !isEnabled
         viewBinding.btnSkip.isEnabled = isEnabled
         viewBinding.etContactEmail.enableEdition(isEnabled)
         viewBinding.etContactName.enableEdition(isEnabled)
@@ -159,11 +159,11 @@ class EmergencyContactFragment :
             // mode.
             showClose(!goBackWhenFinished)
             showBack(true)
-            progressStyle = if (goBackWhenFinished) {
+            setProgressStyle(if (goBackWhenFinished) {
                 GustoToolbarProgressStyle.PROGRESS_GONE
             } else {
                 GustoToolbarProgressStyle.CENTER_RED
-            }
+            })
         }
     }
 
@@ -179,7 +179,7 @@ class EmergencyContactFragment :
                 null -> R.id.actionEmergencyContact_to_ProfileReview
                 else -> R.id.actionEmergencyContact_to_eligibility
             },
-            tag = TAG
+            fromDest = TAG
         )
     }
 

@@ -135,7 +135,7 @@ class EnterDOBFragment: Fragment(R.layout.fragment_enter_dob) {
 
     private fun enableUI(enable: Boolean) {
         viewBinding.btnContinue.isEnabled = enable
-        viewBinding.btnContinue.isLoading = !enable
+        viewBinding.btnContinue.loading = !enable
         viewBinding.cwhCheckbox.isEnabled = enable
     }
 

@@ -156,7 +156,7 @@ internal class EnterPermanentAddressFragment :
         // handler re-checks validity, so an invalid form only shows errors.
         viewModel.isRequestPending().observe(viewLifecycleOwner) { isPending ->
             getViewBinding().btnSave.isEnabled = !isPending
-            getViewBinding().btnSave.setLoading(isPending)
+            getViewBinding().btnSave.loading = isPending
         }
         // After a successful update, the details are fetched again. Review mode navigates here
         // directly. Otherwise navigation waits for the saveDraftStatus observer below.
@@ -291,8 +291,7 @@ internal class EnterPermanentAddressFragment :
     }
 
     private fun navigate() {
-        navigateSafely(
-            findNavController(),
+        findNavController().navigateSafely(
             R.id.actionHomeAddress_to_workAddress,
             bundleOf("goBackWhenFinish" to goBackWhenFinished),
             TAG,

@@ -120,7 +120,7 @@ class EnterSSNFragment : Hilt_EnterSSNFragment(R.layout.fragment_enter_ssn) {
 
     private fun enableUI(enable: Boolean) {
         viewBinding.btnContinue.isEnabled = enable
-        viewBinding.btnContinue.setLoading(!enable)
+        viewBinding.btnContinue.loading = !enable
     }
 
     private fun saveSsn() = viewBinding.giSsn.getSsnEntry().let {
@@ -161,7 +161,7 @@ class EnterSSNFragment : Hilt_EnterSSNFragment(R.layout.fragment_enter_ssn) {
         if (goBackWhenFinished) {
             findNavController().popBackStack()
         } else {
-            findNavController().navigateSafely(R.id.actionSSN_to_occupation, tag = TAG)
+            findNavController().navigateSafely(R.id.actionSSN_to_occupation, fromDest = TAG)
         }
     }
 }

@@ -102,15 +102,15 @@ class EnterYourFullNameFragment : Fragment(R.layout.fragment_enter_your_full_nam
                     // above has not updated it yet.
                     shouldShowLegalSex && WalletFeatureFlags.FLAG_MOBILE_SEX_NEMO_QUESTION.isActive() -> {
                         findNavController().navigateSafely(
-                            currentClassTag = TAG,
-                            directions = R.id.actionFullName_to_legalSex
+                            fromDest = TAG,
+                            resId = R.id.actionFullName_to_legalSex
                         )
                     }
 
                     else -> {
                         findNavController().navigateSafely(
-                            currentClassTag = TAG,
-                            directions = R.id.actionFullName_to_phoneNumber
+                            fromDest = TAG,
+                            resId = R.id.actionFullName_to_phoneNumber
                         )
                     }
                 }
@@ -247,7 +247,7 @@ class EnterYourFullNameFragment : Fragment(R.layout.fragment_enter_your_full_nam
     // Handles tap events while in loading state
     private fun enableUI(enable: Boolean) {
         viewBinding.btnContinue.isEnabled = enable
-        viewBinding.btnContinue.isLoading = !enable
+        viewBinding.btnContinue.loading = !enable
     }
 
     private fun saveAndUpdateFullNameInfo() {

@@ -103,7 +103,7 @@ class LegalSexFragment : Hilt_LegalSexFragment() {
                 if (goBackWhenFinished) {
                     findNavController().popBackStack()
                 } else {
-                    findNavController().navigateSafely(R.id.actionLegalSex_to_phoneNumber, tag = LegalSexFragment.TAG)
+                    findNavController().navigateSafely(R.id.actionLegalSex_to_phoneNumber, fromDest = LegalSexFragment.TAG)
                 }
             }
         }

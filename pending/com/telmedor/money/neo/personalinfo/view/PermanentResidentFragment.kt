@@ -84,7 +84,7 @@ class PermanentResidentFragment : Fragment(R.layout.fragment_permanent_resident)
                 if (updated) {
                     findNavController().navigateSafely(
                         actionId = R.id.actionPermanentResident_to_profileReview,
-                        tag = TAG
+                        fromDest = TAG
                     )
                 }
             }
@@ -106,7 +106,7 @@ class PermanentResidentFragment : Fragment(R.layout.fragment_permanent_resident)
 
     private fun updateUI() {
         viewBinding.etRegistrationNumber.enableEdition(viewModel.isRequestPending().value != true)
-        viewBinding.btnContinue.setLoading(viewModel.isRequestPending().value == true)
+        viewBinding.btnContinue.loading = viewModel.isRequestPending().value == true
         // Continue is enabled only while a non-empty number is held, whether or not a request is
         // pending.
         viewBinding.btnContinue.isEnabled = !eligibilityInfo()?.documentNumber.isNullOrEmpty()

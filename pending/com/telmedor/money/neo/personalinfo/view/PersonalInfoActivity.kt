@@ -106,7 +106,7 @@ class PersonalInfoActivity :
                         text = it.title,
                         description = it.description,
                         actionButtonText = it.action,
-                        onDismiss = { showBanner = false }
+                        onDismissAction = { showBanner = false }
                     )
                 }
             }
@@ -115,14 +115,14 @@ class PersonalInfoActivity :
         setContentView(viewBinding.root)
         // Including the IME inset keeps the flow's inputs above the on-screen keyboard.
         viewBinding.root.setupEdgeToEdgeHandling(
-            insetTypes = WindowInsetsCompat.Type.systemBars() or
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                 WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime()
         )
         // The landing page is left out of the progress count, so the remaining screens fill the
         // flow length of 12.
         flowHost.setIgnoredDestinations(listOf(R.id.landingPageFragment))
-        flowHost.setTotalFlowLength(TOOLBAR_NUM_OF_SCREENS)
+        flowHost.totalFlowLength = TOOLBAR_NUM_OF_SCREENS
     }
 
     override fun onResume() {

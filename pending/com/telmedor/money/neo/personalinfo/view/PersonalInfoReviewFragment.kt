@@ -177,7 +177,7 @@ internal class PersonalInfoReviewFragment :
             findNavController().navigateSafely(
                 actionId = actionId,
                 args = bundleOf(KEY_GO_BACK_WHEN_FINISH to true),
-                logTag = TAG
+                fromDest = TAG
             )
         }
 

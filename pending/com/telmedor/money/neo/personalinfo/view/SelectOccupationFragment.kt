@@ -121,7 +121,7 @@ class SelectOccupationFragment :
     private fun navigate() {
         findNavController().navigateSafely(
             R.id.actionOccupation_to_homeAddress,
-            tag = TAG
+            fromDest = TAG
         )
     }
 
@@ -134,7 +134,7 @@ class SelectOccupationFragment :
             title = getString(R.string.neo_info_personal_info)
             showClose(true)
             showBack(true)
-            progressStyle = GustoToolbarProgressStyle.CENTER_RED
+            setProgressStyle(GustoToolbarProgressStyle.CENTER_RED)
         }
     }
 }

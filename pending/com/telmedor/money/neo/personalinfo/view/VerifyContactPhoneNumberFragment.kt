@@ -73,7 +73,7 @@ class VerifyContactPhoneNumberFragment :
         } else {
           findNavController().navigateSafely(
             actionId = R.id.actionPhoneNumber_to_birthday,
-            tag = TAG,
+            fromDest = TAG,
           )
         }
       }
@@ -116,7 +116,7 @@ class VerifyContactPhoneNumberFragment :
   private fun enableUI(enable: Boolean) {
     viewBinding.apply {
       btnContinue.isEnabled = enable
-      btnContinue.setLoading(!enable)
+      btnContinue.loading = !enable
       piPhoneInput.isEnabled = enable
       cwhCheckbox.isEnabled = enable
     }

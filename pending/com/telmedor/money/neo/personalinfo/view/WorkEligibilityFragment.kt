@@ -107,7 +107,7 @@ class WorkEligibilityFragment : Hilt_WorkEligibilityFragment(R.layout.fragment_w
 
         viewModel.isRequestPending.observe(viewLifecycleOwner) {
             viewBinding.actvEligibility.isEnabled = !it
-            viewBinding.btnContinue.setLoading(it)
+            viewBinding.btnContinue.loading = it
             // The UNSELECTED rule is applied again when a request finishes. Otherwise re-enabling
             // the button would let the user continue with no choice.
             viewBinding.btnContinue.isEnabled = !it && selectedItem != EmploymentEligibility.UNSELECTED
@@ -116,7 +116,7 @@ class WorkEligibilityFragment : Hilt_WorkEligibilityFragment(R.layout.fragment_w
         viewModel.updateEmploymentEligibilityStatus.observe(viewLifecycleOwner) {
             if (it) {
                 viewModel.fetchPersonalInfoDetails()
-                findNavController().navigateSafely(R.id.actionWorkEligibility_to_ProfileReview, tag = TAG)
+                findNavController().navigateSafely(R.id.actionWorkEligibility_to_ProfileReview, fromDest = TAG)
             }
         }
 
@@ -185,7 +185,7 @@ class WorkEligibilityFragment : Hilt_WorkEligibilityFragment(R.layout.fragment_w
             }
         }
         actionId?.let { resId ->
-            findNavController().navigateSafely(resId, tag = TAG)
+            findNavController().navigateSafely(resId, fromDest = TAG)
         }
     }
 

@@ -130,7 +130,7 @@ private fun resetToDefaultToolbar(scaffold: GustoScaffoldViewModel) {
                 icon = null,
             ),
             showDivider = true,
-            showNavigationIcon = true,
+            backVisible = true,
             titleStyle = workmateTypography.headline.withColor(neutral1900),
             showTitle = true,
             isTitleCentered = false,

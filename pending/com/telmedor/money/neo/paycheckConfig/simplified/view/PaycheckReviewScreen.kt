@@ -99,7 +99,7 @@ fun PaycheckReviewScreen(
                             style = alertConfiguration.style,
                             title = alertConfiguration.title,
                             description = alertConfiguration.description,
-                            actionConfig = alertConfiguration.action,
+                            action = alertConfiguration.action,
                             modifier = Modifier
                                 .background(neutral0)
                                 .padding(largePadding()),

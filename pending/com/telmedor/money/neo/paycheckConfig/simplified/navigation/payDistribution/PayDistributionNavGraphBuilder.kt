@@ -99,7 +99,7 @@ class PayDistributionNavGraphBuilder(
             // onDone rather than onOnboardingDismissed, so leaving this screen always finishes the
             // flow.
             ThemedExternalAccountOnboardingRouteScreen(
-                showBackButton = false,
+                backVisible = false,
                 showDismissButton = false,
                 navController = navController,
                 onDone = onDone,

@@ -17,8 +17,7 @@ internal fun showCustomizeAmounts(
     scaffold.updateToolbar {
         it.copy(
             title = context.resources.getString(R.string.pay_setup_distribution_confirmation_title),
-            isSubtitleVisible = true,
-            isTitleVisible = true
+            showTitle = true
         )
     }
     // Logged on every entry, including re-entry.
