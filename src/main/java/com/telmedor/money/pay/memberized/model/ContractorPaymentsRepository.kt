@@ -12,7 +12,7 @@ public interface ContractorPaymentsRepository {
    * Fetches the contractor pay dashboard.
    * @return Result containing the member with dashboard data
    */
-  public suspend fun getDashboard(): Result<ContractorPayDashboardQuery.Member?>
+  public suspend fun getDashboard(): Result<ContractorPayDashboardQuery.Member>
 
   /**
    * Fetches paginated contractor payment history.
@@ -23,5 +23,5 @@ public interface ContractorPaymentsRepository {
   public suspend fun getPaymentHistory(
     first: Int,
     after: String?
-  ): Result<ContractorPaymentHistoryQuery.Member?>
+  ): Result<ContractorPaymentHistoryQuery.Member>
 }
