@@ -18,7 +18,7 @@ data class PaycheckUI(
         get() = paycheckId
 
     override val descriptionRes: ResourceString
-        get() = resourceString(variant.userLabelRes)
+        get() = variant.userLabelRes.resourceString()
 
     override val dateRes: ResourceString
         get() = date

@@ -38,14 +38,14 @@ fun RecentPayItemDetailsQuery.Data.toRecentPayTile(today: LocalDate = LocalDate(
         } else when (daysUntilNextPayDay) {
             // With no next pay date the subtitle is still non-null, unlike the termination case.
             // Past dates fall into the n-days branch.
-            null -> resourceString("")
-            0 -> resourceString(R.string.next_paycheck_subtitle_today)
-            1 -> resourceString(R.string.next_paycheck_subtitle_tomorrow)
-            else -> resourceString(R.string.next_paycheck_subtitle_n_days, daysUntilNextPayDay)
+            null -> "".resourceString()
+            0 -> R.string.next_paycheck_subtitle_today.resourceString()
+            1 -> R.string.next_paycheck_subtitle_tomorrow.resourceString()
+            else -> R.string.next_paycheck_subtitle_n_days.resourceString(daysUntilNextPayDay)
         }
         // Missing month-to-date earnings show as 0.0.
         val earnedThisMonth = employee.monthToDateEarnedPay ?: 0.0
-        val nextPayDateText = employee.nextPayDayDetailText?.let { resourceString(text = it) }
+        val nextPayDateText = employee.nextPayDayDetailText?.let { it.resourceString() }
         val paychecks =
             employee.payItemDetails?.nodes?.mapNotNull {
                 if (it != null && it.item?.onEmployeePaycheck != null) {
@@ -53,10 +53,10 @@ fun RecentPayItemDetailsQuery.Data.toRecentPayTile(today: LocalDate = LocalDate(
                     val paycheck = it.item!!.onEmployeePaycheck!!
                     PaycheckUI(
                         id = it.id,
-                        label = resourceString(R.string.paystubs_detail_title),
+                        label = R.string.paystubs_detail_title.resourceString(),
                         date =
-                            resourceString(text = LocalDate.parse(paycheck.payDate.toString()).format("MMMM d")),
-                        amount = resourceString(text = paycheck.paycheckSplitDistribution?.amountReceived?.asCurrency()),
+                            (LocalDate.parse(paycheck.payDate.toString()).format("MMMM d")).resourceString(),
+                        amount = paycheck.paycheckSplitDistribution?.amountReceived?.asCurrency().resourceString(),
                         payUIVariant = it.variant.toPayUIVariant(),
                     )
                 } else if (it != null) {
@@ -66,12 +66,12 @@ fun RecentPayItemDetailsQuery.Data.toRecentPayTile(today: LocalDate = LocalDate(
                     if (id == null || variant == null) {
                         null
                     } else {
-                        val label = resourceString(variant.userLabelRes)
+                        val label = variant.userLabelRes.resourceString()
                         PaycheckUI(
                             id = id,
                             label = label,
-                            date = resourceString(text = LocalDate.parse(it.date.toString()).format("MMMM d")),
-                            amount = resourceString(text = it.amount.asCurrency()),
+                            date = (LocalDate.parse(it.date.toString()).format("MMMM d")).resourceString(),
+                            amount = it.amount.asCurrency().resourceString(),
                             payUIVariant = variant,
                         )
                     }

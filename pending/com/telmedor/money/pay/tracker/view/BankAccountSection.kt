@@ -63,7 +63,7 @@ public fun BankAccountSection(
         ListCardView(
             items = bankAccounts,
             button = ListButtonData(
-                resourceString(R.string.tracker_update_deposit_settings),
+                R.string.tracker_update_deposit_settings.resourceString(),
                 onUpdateDepositSettings,
             ),
         )

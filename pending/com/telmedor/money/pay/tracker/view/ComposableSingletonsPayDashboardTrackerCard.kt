@@ -17,11 +17,11 @@ internal val lambda_922662511: @Composable () -> Unit = {
         uiModel = PayStatusSummaryUI(
             "DRAFT-fake-id",
             "fake-employee-payroll-id",
-            resourceString(R.string.tracker_next_paycheck),
+            R.string.tracker_next_paycheck.resourceString(),
             PayMilestoneTag.fromPayStatus(PayStatus.CONFIRMED),
-            resourceString("$1,256.29"),
-            bodyText = resourceString(R.string.tracker_pay_day, resourceString("Fri Aug 29")),
-            ctaText = resourceString(R.string.tracker_track_paycheck),
+            "$1,256.29".resourceString(),
+            bodyText = R.string.tracker_pay_day.resourceString("Fri Aug 29".resourceString()),
+            ctaText = R.string.tracker_track_paycheck.resourceString(),
             tooltip = null,
             createdTimestamp = 1,
             requiresPayrollRun = true
@@ -37,11 +37,11 @@ internal val lambda_1796049253: @Composable () -> Unit = {
         uiModel = PayStatusSummaryUI(
             "DRAFT-fake-id",
             "fake-employee-payroll-id",
-            resourceString(R.string.tracker_next_paycheck),
+            R.string.tracker_next_paycheck.resourceString(),
             PayMilestoneTag.fromPayStatus(PayStatus.PAYDAY),
-            resourceString("$1,256.29"),
-            bodyText = resourceString(R.string.tracker_pay_day, resourceString("Fri Aug 29")),
-            ctaText = resourceString(R.string.tracker_track_paycheck),
+            "$1,256.29".resourceString(),
+            bodyText = R.string.tracker_pay_day.resourceString("Fri Aug 29".resourceString()),
+            ctaText = R.string.tracker_track_paycheck.resourceString(),
             tooltip = null,
             createdTimestamp = 0,
             requiresPayrollRun = true

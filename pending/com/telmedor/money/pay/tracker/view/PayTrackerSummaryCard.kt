@@ -220,8 +220,8 @@ private fun CardActionRow(
 private fun PayTrackerCardTransparency_FirstMilestone() {
     PayTrackerCardTransparencyPreview(
         featured = PaycheckFeaturedField(
-            value = resourceString(" "),
-            label = resourceString("Scheduled payday"),
+            value = " ".resourceString(),
+            label = "Scheduled payday".resourceString(),
             type = EmployeePayTrackerFeaturedFieldType.PAY_PERIOD,
         ),
     )
@@ -291,8 +291,8 @@ private fun PayTrackerCardTransparency_CheckAmount() {
 private fun PayTrackerCardTransparency_PayPeriod() {
     PayTrackerCardTransparencyPreview(
         featured = PaycheckFeaturedField(
-            value = resourceString("Pay tracker description"),
-            label = resourceString("Pay Period Preview"),
+            value = "Pay tracker description".resourceString(),
+            label = "Pay Period Preview".resourceString(),
             type = EmployeePayTrackerFeaturedFieldType.PAY_PERIOD,
         ),
     )
@@ -303,13 +303,13 @@ private fun PayTrackerCardTransparency_PayPeriod() {
 private fun PayTrackerCardTransparency_WithDescription() {
     val secondMilestone = PayTrackerMilestoneItemFakes.createSecondMilestone()
     val featuredField = PaycheckFeaturedField(
-        value = resourceString("This is your estimated net pay after taxes and deductions"),
-        label = resourceString("Paycheck estimate"),
+        value = "This is your estimated net pay after taxes and deductions".resourceString(),
+        label = "Paycheck estimate".resourceString(),
         type = EmployeePayTrackerFeaturedFieldType.CHECK_AMOUNT,
     )
     PayTrackerCardTransparencyPreview(
         featured = featuredField,
-        description = resourceString("This is your estimated net pay after taxes and deductions"),
+        description = "This is your estimated net pay after taxes and deductions".resourceString(),
         currentMilestone = secondMilestone,
     )
 }
@@ -321,8 +321,8 @@ private fun PayTrackerCardTransparency_WithoutClickToDetail() {
     PayTrackerCardTransparencyPreview(
         clickToDetail = false,
         featured = PaycheckFeaturedField(
-            value = resourceString(" "),
-            label = resourceString("Scheduled payday"),
+            value = " ".resourceString(),
+            label = "Scheduled payday".resourceString(),
             type = EmployeePayTrackerFeaturedFieldType.PAY_PERIOD,
         ),
     )
@@ -333,8 +333,8 @@ private fun PayTrackerCardTransparency_WithoutClickToDetail() {
 private fun PayTrackerCardTransparencyPreview(
     clickToDetail: Boolean = true,
     featured: PaycheckFeaturedField = PaycheckFeaturedField(
-        value = resourceString(""),
-        label = resourceString("Paycheck estimate"),
+        value = "".resourceString(),
+        label = "Paycheck estimate".resourceString(),
         type = EmployeePayTrackerFeaturedFieldType.CHECK_AMOUNT,
     ),
     description: ResourceString? = null,
@@ -370,19 +370,19 @@ private fun PayTrackerCardTransparencyPreview(
             // line and a pay period range below it.
             val isCheckAmount = featured.type == EmployeePayTrackerFeaturedFieldType.CHECK_AMOUNT
             val header = featured.label
-            val checkAmount = resourceString("$1,256.29")
-            val payDate = resourceString("Fri Aug 29")
+            val checkAmount = "$1,256.29".resourceString()
+            val payDate = "Fri Aug 29".resourceString()
             val detail = if (isCheckAmount) {
                 checkAmount
             } else {
                 payDate
             }
             val payDateInfo = if (isCheckAmount) {
-                resourceString(R.string.tracker_pay_day, payDate)
+                R.string.tracker_pay_day.resourceString(payDate)
             } else {
-                resourceString(R.string.tracker_pay_period, "Feb 2", "Feb 13, 2025")
+                R.string.tracker_pay_period.resourceString("Feb 2", "Feb 13, 2025")
             }
-            val trackPaycheck = resourceString(R.string.tracker_track_paycheck)
+            val trackPaycheck = R.string.tracker_track_paycheck.resourceString()
             // The progress bar config comes from the same updated milestones, so bar position and
             // tag stay consistent.
             val progressBarConfig = PayMilestoneProgressBarConfig.fromPayTrackerMilestones(
@@ -462,21 +462,19 @@ private fun PayTrackerCardPreview(
                 .background(neutral200)
                 .padding(mediumPadding()),
         ) {
-            val header = resourceString(R.string.tracker_summary_title)
-            val detail = resourceString("Fri, MMM DD")
-            val payDateInfo = resourceString(R.string.tracker_pay_period, "MMM ##", "MMM ##")
+            val header = R.string.tracker_summary_title.resourceString()
+            val detail = "Fri, MMM DD".resourceString()
+            val payDateInfo = R.string.tracker_pay_period.resourceString("MMM ##", "MMM ##")
             val destinationType = PaycheckDestinationType.CHECK
             val destinationUI = PayDestinationUI(
                 payrollDestinationId = "check_id",
                 type = destinationType,
-                sectionTitle = resourceString(R.string.tracker_payment_destination_section_title),
-                title = resourceString(R.string.tracker_payment_check_title),
-                checkDestinationLockedDetail = resourceString(
-                    R.string.tracker_payment_check_locked_description,
-                ),
+                sectionTitle = R.string.tracker_payment_destination_section_title.resourceString(),
+                title = R.string.tracker_payment_check_title.resourceString(),
+                checkDestinationLockedDetail = R.string.tracker_payment_check_locked_description.resourceString(),
                 additionalPaycheckBreakdown = emptyList(),
             )
-            val trackPaycheck = resourceString(R.string.tracker_track_paycheck)
+            val trackPaycheck = R.string.tracker_track_paycheck.resourceString()
             val currentPayMilestoneTag = PayMilestoneTag.fromPayStatus(status)
             PayTrackerSummaryCard(
                 paySummary = PayStatusSummaryUI(

@@ -595,24 +595,24 @@ fun TrackerDetailsContentPreview() {
     // This preview sets isProjectedPaycheckAvailable to true with an UnEnrolled status. That shows
     // the estimate card alongside the on-demand pay tile.
     val detailUi = PayTrackerDetailUI(
-        payPeriod = resourceString("Pay period: Feb 12 - Feb 23"),
+        payPeriod = "Pay period: Feb 12 - Feb 23".resourceString(),
         payStatusSummary = PayStatusSummaryUI(
             headerText = "l0r3M1p5um-d01or-51t4m3N",
             headerPayStatusText = "l0r3M1p5um-d01or-51t4m3N",
-            title = resourceString(R.string.tracker_summary_title),
+            title = R.string.tracker_summary_title.resourceString(),
             payStatusTag = PayMilestoneTag.fromPayStatus(PayStatus.PAYDAY),
-            payAmountText = resourceString("Fri Jan 26"),
+            payAmountText = "Fri Jan 26".resourceString(),
             description = PayStatus.PAYDAY.description,
-            cta = resourceString("Update bank details"),
+            cta = "Update bank details".resourceString(),
             destination = PayDestinationUI(
                 payItemDetailId = "c0n5ect3tuR-4d1pi5C1nG-3l1T",
                 type = PaycheckDestinationType.CHECK,
-                title = resourceString(R.string.tracker_payment_destination_section_title),
-                typeTitle = resourceString(PaycheckDestinationType.CHECK.titleId),
-                typeDescription = resourceString(PaycheckDestinationType.CHECK.lockedDescriptionId),
+                title = R.string.tracker_payment_destination_section_title.resourceString(),
+                typeTitle = PaycheckDestinationType.CHECK.titleId.resourceString(),
+                typeDescription = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
                 accounts = listOf(
-                    resourceString("Jordan’s checking *1234"),
-                    resourceString("Gusto Spending account *4357")
+                    "Jordan’s checking *1234".resourceString(),
+                    "Gusto Spending account *4357".resourceString()
                 )
             ),
             onDemandPayEligibility = 1
@@ -646,24 +646,24 @@ fun TrackerDetailsWithoutProjectedContentPreview() {
     // This preview sets isProjectedPaycheckAvailable to false with an Enrolled status, so the
     // estimate card is left out.
     val detailUi = PayTrackerDetailUI(
-        payPeriod = resourceString("Pay period: Feb 12 - Feb 23"),
+        payPeriod = "Pay period: Feb 12 - Feb 23".resourceString(),
         payStatusSummary = PayStatusSummaryUI(
             headerText = "l0r3M1p5um-d01or-51t4m3N",
             headerPayStatusText = "l0r3M1p5um-d01or-51t4m3N",
-            title = resourceString(R.string.tracker_summary_title),
+            title = R.string.tracker_summary_title.resourceString(),
             payStatusTag = PayMilestoneTag.fromPayStatus(PayStatus.PAYDAY),
-            payAmountText = resourceString("Fri Jan 26"),
+            payAmountText = "Fri Jan 26".resourceString(),
             description = PayStatus.PAYDAY.description,
-            cta = resourceString("Update bank details"),
+            cta = "Update bank details".resourceString(),
             destination = PayDestinationUI(
                 payItemDetailId = "c0n5ect3tuR-4d1pi5C1nG-3l1T",
                 type = PaycheckDestinationType.CHECK,
-                title = resourceString(R.string.tracker_payment_destination_section_title),
-                typeTitle = resourceString(PaycheckDestinationType.CHECK.titleId),
-                typeDescription = resourceString(PaycheckDestinationType.CHECK.lockedDescriptionId),
+                title = R.string.tracker_payment_destination_section_title.resourceString(),
+                typeTitle = PaycheckDestinationType.CHECK.titleId.resourceString(),
+                typeDescription = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
                 accounts = listOf(
-                    resourceString("Jordan’s checking *1234"),
-                    resourceString("Gusto Spending account *4357")
+                    "Jordan’s checking *1234".resourceString(),
+                    "Gusto Spending account *4357".resourceString()
                 )
             ),
             onDemandPayEligibility = 2
