@@ -47,18 +47,18 @@ class PayTrackerViewModel(
      * Starts as Loading and stays there until getPayTrackerInfo is called and its flow emits.
      */
     private val _featuredPayTrackerSummary =
-        MutableStateFlow<RepoResult<PayStatusSummaryUI>>(RepoResult.Loading)
-    val featuredPayTrackerSummary: StateFlow<RepoResult<PayStatusSummaryUI>> =
+        MutableStateFlow<RepoResult<PayStatusSummaryUI?>>(RepoResult.Loading)
+    val featuredPayTrackerSummary: StateFlow<RepoResult<PayStatusSummaryUI?>> =
         _featuredPayTrackerSummary.asStateFlow()
 
     private val _payTrackerDetails =
-        MutableStateFlow<RepoResult<PayTrackerDetailUI>>(RepoResult.Loading)
-    val payTrackerDetails: StateFlow<RepoResult<PayTrackerDetailUI>> =
+        MutableStateFlow<RepoResult<PayTrackerDetailUI?>>(RepoResult.Loading)
+    val payTrackerDetails: StateFlow<RepoResult<PayTrackerDetailUI?>> =
         _payTrackerDetails.asStateFlow()
 
     private val _upcomingPaychecks =
-        MutableStateFlow<RepoResult<List<PayStatusSummaryUI>>>(RepoResult.Loading)
-    val upcomingPaychecks: StateFlow<RepoResult<List<PayStatusSummaryUI>>> =
+        MutableStateFlow<RepoResult<List<PayStatusSummaryUI>?>>(RepoResult.Loading)
+    val upcomingPaychecks: StateFlow<RepoResult<List<PayStatusSummaryUI>?>> =
         _upcomingPaychecks.asStateFlow()
 
     /**
@@ -119,15 +119,15 @@ class PayTrackerViewModel(
         val onboardingStatusResult = getOnboardingStatus.invoke()
         // On failure only a log is written, so earnedWageAccessStatus keeps its previous value,
         // which is null until a first success.
-        getEarnedWageAccessOffering.combine(onboardingStatusResult) { ewaOffering, onboardingStatus ->
+        combine(getEarnedWageAccessOffering, onboardingStatusResult) { ewaOffering, onboardingStatus ->
             EarnedWageAccessUpsellStatus.from(
-                sholdWeShowUpsells = ewaOffering.canShowOnDemandPayUpsells,
-                enrollmentStatus = ewaOffering.enrollmentStatus,
-                requiredOnboardingStep = ewaOffering.onboardingStatus,
-                maximumAdvanceAmount = ewaOffering.maximumAdvanceAmount.currencyUSDString(showCurrencyCode = true),
-                embeddedWidgetUrl = ewaOffering.embeddedWidgetUrl,
-                spendingAccountOnboardingStatus = onboardingStatus.spendingOnboardingStatus,
-                shouldShowODPToExternalAccountOnboarding = ewaOffering.shouldShowODPToExternalAccountOnboarding
+                canShowOnDemandPayUpsells = ewaOffering.canShowOnDemandPayUpsells,
+                earnedWageAccessOfferingEnrollmentStatus = ewaOffering.enrollmentStatus,
+                earnedWageAccessOnboardingStatus = ewaOffering.onboardingStatus,
+                maximumAdvanceAmount = ewaOffering.maximumAdvanceAmount.currencyUSDString(),
+                widgetUrl = ewaOffering.embeddedWidgetUrl,
+                spendingOnboardingStatus = onboardingStatus.spendingOnboardingStatus,
+                startODPExternalAccount = ewaOffering.shouldShowODPToExternalAccountOnboarding
             )
         }.onSuccess { result ->
             _earnedWageAccessStatus.update { result }
@@ -148,13 +148,13 @@ class PayTrackerViewModel(
                 EWAOfferingUI(
                     enrollmentStatus = ewaOffering.enrollmentStatus,
                     onboardingStatus = ewaOffering.onboardingStatus,
-                    maximumAdvanceAmount = ewaOffering.maximumAdvanceAmount.currencyUSDString(showCurrencyCode = true),
+                    maximumAdvanceAmount = ewaOffering.maximumAdvanceAmount.currencyUSDString(),
                     minimumAdvanceAmount = ewaOffering.minimumAdvanceAmount,
                     customerAvailableAdvanceAmount = ewaOffering.customerAvailableAdvanceAmount,
                     customerMaximumAdvanceAmountPerAdvance = ewaOffering.customerMaximumAdvanceAmountPerAdvance,
                     chinstrapCta = ewaOffering.chinstrapCta,
                     canShowOnDemandPayUpsells = ewaOffering.canShowOnDemandPayUpsells,
-                    embeddedWidgetUrl = ewaOffering.embeddedWidgetUrl,
+                    widgetUrl = ewaOffering.embeddedWidgetUrl,
                     shouldShowODPToExternalAccountOnboarding = ewaOffering.shouldShowODPToExternalAccountOnboarding,
                     externalAccountMaximumPerAdvanceAmount = ewaOffering.externalAccountMaximumPerAdvanceAmount,
                     externalAccountMaximumAdvanceAmountPerPayPeriod = ewaOffering.externalAccountMaximumAdvanceAmountPerPayPeriod,

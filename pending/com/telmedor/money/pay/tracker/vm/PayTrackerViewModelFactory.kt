@@ -29,25 +29,25 @@ class PayTrackerViewModelFactory : ViewModelProvider.Factory {
             // case takes the whole DefaultDispatcherProvider, while the other two repositories get
             // only its io() dispatcher.
             return PayTrackerViewModel(
-                useCase =
+                paytrackerUseCase =
                     PayTrackerUseCaseImpl(
                         repository = PayTrackerRepositoryImpl(GustoNetwork.require()),
-                        dispatcher = DefaultDispatcherProvider
+                        dispatchers = DefaultDispatcherProvider
                     ),
-                earnedWageAccessOfferingUseCase =
+                getEarnedWageAccessOfferingUseCase =
                     GetEarnedWageAccessOfferingUseCaseImpl(
-                        earnedWageAccessRepository =
+                        repo =
                             EarnedWageAccessRepositoryImpl(
-                                networkRequirement = GustoNetwork.require(),
-                                bgDispatcher = DefaultDispatcherProvider.io()
+                                apolloService = GustoNetwork.require(),
+                                dispatcher = DefaultDispatcherProvider.io()
                             )
                     ),
-                getBankingProductOnboardingStatusUseCase =
+                getOnboardingStatus =
                     GetBankingProductOnboardingStatusUseCaseImpl(
-                        consumerBankingProgramDetailsRepository =
+                        repo =
                             ConsumerBankingProgramDetailsRepositoryImpl(
-                                networkRequirement = GustoNetwork.require(),
-                                bgDispatcher = DefaultDispatcherProvider.io()
+                                apolloService = GustoNetwork.require(),
+                                dispatcher = DefaultDispatcherProvider.io()
                             )
                     ),
                 dispatcher = DefaultDispatcherProvider

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.telmedor.foundation.analytics.interfaces.ComposePreviewGustoAnalytics
+import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
 import com.telmedor.foundation.model.RepoResult
 import com.telmedor.foundation.network.GustoNetwork
@@ -17,7 +17,6 @@ import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.banking.domain.entities.ewa.EarnedWageAccessOffering
 import com.telmedor.money.banking.domain.useCase.ewa.GetEarnedWageAccessOfferingUseCase
 import com.telmedor.money.banking.domain.useCase.premium.GetPremiumCustomerOfferingUseCase
-import com.telmedor.paychecksplitter.catalog.PaycheckSplitterCatalog
 import com.telmedor.paychecksplitter.error.PaycheckInvalidAmountError
 import com.telmedor.paychecksplitter.error.PaycheckInvalidPercentError
 import com.telmedor.paychecksplitter.model.NetworkPaycheckSplitterRepository
@@ -52,7 +51,7 @@ class PaycheckSplitRuleTest {
     fun setUp() {
         server.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        PaycheckSplitterCatalog.require(ComposePreviewGustoAnalytics())
+        GustoAnalytics.initAnalytics(app, null, null, null, "1.0")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
