@@ -12,7 +12,7 @@ fun MemberPayScreen(
 ) {
   // The feature flag decides whether the whole navigation host renders with the refreshed brand
   // theme.
-  WorkbenchTheme(useBrandRefreshM1 = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive) {
+  WorkbenchTheme(isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive) {
     MemberPayNavHost(title = title, modifier = modifier)
   }
 }

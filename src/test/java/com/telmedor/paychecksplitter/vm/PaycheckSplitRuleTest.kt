@@ -162,7 +162,7 @@ class PaycheckSplitRuleTest {
 
         val saved = server.takeRequest().body.readUtf8()
         assertTrue(saved, saved.contains("UpdatePaycheckSplitByPercent"))
-        assertTrue(saved, saved.contains("\"percentInputs\":[{\"percent\":60,\"walletBankAccountId\":\"a1\"},{\"percent\":40,\"walletBankAccountId\":\"a2\"}]"))
+        assertTrue(saved, saved.contains("\"percentInputs\":[{\"percent\":\"60\",\"walletBankAccountId\":\"a1\"},{\"percent\":\"40\",\"walletBankAccountId\":\"a2\"}]"))
         assertEquals(true, viewModel.paycheckSplitUpdated.value!!.hasPaycheckSplitToGustoCashAccount)
         assertNull(viewModel.error.value)
     }

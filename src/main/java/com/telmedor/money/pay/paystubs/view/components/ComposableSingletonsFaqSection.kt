@@ -37,8 +37,8 @@ private val `lambda-1` = @Composable {
         )
       )
     ),
-    onToggle = { _: String, _: Boolean -> },
-    onCtaClick = { _: String, _: String -> },
+    onFaqToggled = { _: String, _: Boolean -> },
+    onFaqCtaClicked = { _: String, _: String -> },
     modifier = Modifier.padding(SpacingToken.Base.S400.value)
   )
 }
