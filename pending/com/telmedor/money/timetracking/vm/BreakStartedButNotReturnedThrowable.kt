@@ -9,7 +9,7 @@ class BreakStartedButNotReturnedThrowable(
   private val userErrors: Map<String, String>,
 ) : DeveloperThrowable(
   message = message,
-  extras = buildMap<String, Any?> {
+  debugInfo = buildMap<String, Any?> {
     /**
      * A null shiftId is stored as the text "null".
      */

@@ -54,10 +54,10 @@ internal class ClockInResultCollector<T>(
                 // built.
                 if (shiftUI != null) {
                     model.analytics.clockInOut()
-                    val scheduleShift = payload.toUnlinkedScheduleShifts(model.isContractor())
+                    val scheduleShift = payload?.toUnlinkedScheduleShifts(model.isContractor()).orEmpty()
                     // Totals are replaced only when already loaded; a null value stays null.
                     model._currentPayPeriodTotals.value?.let { current ->
-                        model._currentPayPeriodTotals.postValue(current.copy(schedule = scheduleShift))
+                        model._currentPayPeriodTotals.postValue(current.copy(unlinkedScheduleShifts = scheduleShift))
                     }
                 }
                 model._clockedInShift.postValue(shiftUI)

@@ -51,12 +51,12 @@ internal suspend fun editShiftCoroutine(
 
                     createdBreaksList.add(
                         ShiftBreakInput(
-                            breakPolicyRuleUuid = Optional.presentIfNotNull(
+                            breakRuleUuid = Optional.presentIfNotNull(
                                 breakInfoUI.breakPolicyRuleUuid
                             ),
                             durationInMinutes = durationInMinutes ,
                             isPaid = isPaidBreak,
-                            start = breakInfoUI.startTime,
+                            startTime = breakInfoUI.startTime,
                             voluntarilyInvalid = Optional.presentIfNotNull(breakInfoUI.voluntarilyInvalid)
                         )
                     )
@@ -67,7 +67,7 @@ internal suspend fun editShiftCoroutine(
                     updatedBreaksList.add(
                         ShiftBreakUpdateInput(
                             durationInMinutes = durationInMinutes ,
-                            start = breakInfoUI.startTime,
+                            startTime = breakInfoUI.startTime,
                             uuid = breakInfoUI.uuid,
                             voluntarilyInvalid = Optional.presentIfNotNull(breakInfoUI.voluntarilyInvalid)
                         )
@@ -79,7 +79,7 @@ internal suspend fun editShiftCoroutine(
         model.repo.editShift(
             EditShiftParameters(
                 id,
-                trackerId,
+                trackerId.orEmpty(),
                 currentShift.clockInTimestamp(),
                 currentShift.clockOutTimestamp().takeIf { it.isNotBlank() },
                 currentShift.jobId,
@@ -89,8 +89,8 @@ internal suspend fun editShiftCoroutine(
                 deletedBreaks = deletedBreaksList,
                 updatedBreaks = updatedBreaksList,
                 newBreaks = createdBreaksList,
-                missedMealBreakWaiverInput = summary?.missedMealBreakWaiver?.toUpsertBreakWaiverInput(),
-                skippedRestBreakAcknowledgementInput = summary?.skippedRestBreakAcknowledgement?.toUpsertSkippedRestBreaksAcknowledgementInput()
+                missedMealBreakWaiver = summary?.missedMealBreakWaiver?.toUpsertBreakWaiverInput(),
+                restBreakAcknowledgement = summary?.skippedRestBreakAcknowledgement?.toUpsertSkippedRestBreaksAcknowledgementInput()
             )
         ).map { response ->
             when (response) {

@@ -20,7 +20,7 @@ internal class FetchForAddHoursFragmentWork(
     private val loadForDay: ClockDate?,
     private val trackerId: String?,
     private val shiftId: String?,
-    private val date: String
+    private val date: String?
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         if (loadSettings) {
@@ -49,7 +49,7 @@ internal class FetchForAddHoursFragmentWork(
                     trackerId,
                     payPeriod,
                     defaultDate,
-                    isContractor = viewModel.isContractor()
+                    isContractorShift = viewModel.isContractor()
                 )
             } else {
                 // If loadForDay is null or has no date, nothing is reloaded.
@@ -60,7 +60,7 @@ internal class FetchForAddHoursFragmentWork(
                         payPeriod,
                         it,
                         true,
-                        isContractor = viewModel.isContractor()
+                        isContractorShift = viewModel.isContractor()
                     )
                 }
             }

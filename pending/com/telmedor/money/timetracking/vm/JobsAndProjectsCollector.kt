@@ -37,9 +37,9 @@ class JobsAndProjectsCollector<T>(
                     // Map jobs
                     val jobsList = data.employee?.employeeJobs?.map { job ->
                         JobType(
-                            id = job.id,
-                            uuid = job.uuid,
-                            title = job.jobTitleOn ?: ""
+                            jobId = job.id,
+                            jobUuid = job.uuid,
+                            jobDescription = job.jobTitleOn ?: ""
                         )
                     } ?: emptyList()
 
@@ -54,20 +54,20 @@ class JobsAndProjectsCollector<T>(
                                     // inactive, the list holds only that entry.
                                     val tasks = project.tasks.filter { it.active }.map { task ->
                                         TaskType(
-                                            id = task.id,
+                                            taskId = task.id,
                                             active = task.active,
-                                            taskTemplate = TaskTemplate(
-                                                id = task.template.id,
-                                                name = task.template.name.resourceString()
+                                            template = TaskTemplate(
+                                                taskTemplateId = task.template.id,
+                                                taskTemplateName = task.template.name.resourceString()
                                             )
                                         )
                                     } + listOf(
                                         TaskType(
-                                            id = "",
+                                            taskId = "",
                                             active = true,
-                                            taskTemplate = TaskTemplate(
-                                                id = "",
-                                                name = R.string.no_task.resourceString()
+                                            template = TaskTemplate(
+                                                taskTemplateId = "",
+                                                taskTemplateName = R.string.no_task.resourceString()
                                             )
                                         )
                                     )
@@ -75,8 +75,8 @@ class JobsAndProjectsCollector<T>(
                                 } else emptyList()
 
                                 ProjectType(
-                                    id = project.id,
-                                    projectName = project.projectName.resourceString(),
+                                    projectId = project.id,
+                                    projectDescription = project.projectName.resourceString(),
                                     tasks = tasksList
                                 )
                             }
@@ -87,8 +87,8 @@ class JobsAndProjectsCollector<T>(
                     if (projectsList.isNotEmpty()) {
                         projectsList.add(
                             ProjectType(
-                                id = "",
-                                projectName = R.string.no_project.resourceString(),
+                                projectId = "",
+                                projectDescription = R.string.no_project.resourceString(),
                                 tasks = emptyList()
                             )
                         )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.joda.time.LocalDate
 import java.util.Calendar
 
-class MostRecentShiftCollector(
+internal class MostRecentShiftCollector(
   private val collector: FlowCollector<TimeTrackingViewModel.MostRecentShiftWithPayPeriodsResult?>,
   private val viewModel: TimeTrackingViewModel,
   private val calendar: Calendar,
@@ -42,9 +42,9 @@ class MostRecentShiftCollector(
 
           // A missing tracker or period list gives an empty list, never null.
           TimeTrackingViewModel.MostRecentShiftWithPayPeriodsResult(
-            shiftInfo = shiftInfo,
-            shiftConfig = assignedBreakPolicy,
-            payPeriods = weeks ?: emptyList()
+            clockedInShift = shiftInfo,
+            assignedBreakPolicy = assignedBreakPolicy,
+            allPayPeriods = weeks ?: emptyList()
           )
         }
       }

@@ -1,5 +1,8 @@
 package com.telmedor.money.timetracking.vm
 
+import com.telmedor.foundation.model.RepoResource
+import com.telmedor.money.data.service.MostRecentShiftWithPayPeriodsQuery
+
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,19 +11,19 @@ import org.joda.time.LocalDate
 /**
  * Flow wrapper for most recent shift with pay periods
  */
-class MostRecentShiftFlow(
-    private val source: Flow<*>,
+internal class MostRecentShiftFlow(
+    private val source: Flow<RepoResource<MostRecentShiftWithPayPeriodsQuery.Data>>,
     private val viewModel: TimeTrackingViewModel,
     private val calendar: Calendar,
     private val today: LocalDate
-) : Flow<TimeTrackingViewModel.MostRecentShiftWithPayPeriodsResult> {
+) : Flow<TimeTrackingViewModel.MostRecentShiftWithPayPeriodsResult?> {
 
     /**
      * Each collection wraps the downstream collector in a new MostRecentShiftCollector; today is
      * fixed when this flow is built, so collecting again later keeps the same date.
      */
     override suspend fun collect(
-        collector: FlowCollector<TimeTrackingViewModel.MostRecentShiftWithPayPeriodsResult>
+        collector: FlowCollector<TimeTrackingViewModel.MostRecentShiftWithPayPeriodsResult?>
     ) {
         source.collect(
             MostRecentShiftCollector(

@@ -12,7 +12,7 @@ internal class NoShiftForDateError(
   loadedShifts: List<ShiftInfoUI>?,
 ) : DeveloperThrowable(
   message = message,
-  extras = buildMap<String, Any> {
+  debugInfo = buildMap<String, Any> {
     put("shiftId", shiftId)
     put("date", date ?: "null")
     /**

@@ -27,7 +27,7 @@ import org.joda.time.LocalDate
  * or an empty payload.
  */
 class RequestPayPeriodFlow(
-    private val unsafeTransform: Flow<RepoResource>,
+    private val unsafeTransform: Flow<RepoResource<GroupedShiftsWithTotalsQuery.Data>>,
     private val model: TimeTrackingViewModel,
     private val payPeriod: PayPeriod,
     private val shiftLinkingAvailability: ShiftLinkingAvailability?,
@@ -36,7 +36,7 @@ class RequestPayPeriodFlow(
 ) : Flow<PayPeriodData?> {
     override suspend fun collect(collector: FlowCollector<PayPeriodData?>) {
         unsafeTransform.collect { repoResource ->
-            val data = if (repoResource is ErrorResource) {
+            val data = if (repoResource is ErrorResource<*>) {
                 // The error is reported through the model, and null is still emitted so collectors
                 // see the failure.
                 model.postError(repoResource.error, "Failed to fetch pay period info")
@@ -66,19 +66,19 @@ class RequestPayPeriodFlow(
                         linkShifts.availableForCompany
 
                 val isSupportedOnWallet =
-                    payPeriod.abilities.clockEnabledSurfaces.contains(TimeTrackingSurface.wallet)
+                    payPeriod.abilities.getClockEnabledSurfaces().contains(TimeTrackingSurface.wallet)
 
                 val dailyWorkBreakdowns = tracker?.groupedShiftsWithTotals
                     ?.mapNotNull { workday ->
                        val workDate = runCatching { LocalDate.parse(workday.date as? String) }.getOrNull()
 
                        workday.toDailyWorkBreakdownUI(
-                            isEditingHoursSupported = workDate?.let { payPeriod.abilities.canEditHours(it) } ?: isEditingShiftSupported,
+                            canEdit = workDate?.let { payPeriod.abilities.canEditHours(it) } ?: isEditingShiftSupported,
                             trackerId = trackerId,
-                            isShiftLinkingSupported = isShiftLinkingSupported,
-                            isAddingShiftSupported = workDate?.let { payPeriod.abilities.canAddHours(it) } ?: isAddingShiftSupported,
-                            isSupportedOnWallet = isSupportedOnWallet,
-                            hideEmployerContribution = model.isContractor()
+                            shiftLinkingEnabled = isShiftLinkingSupported,
+                            canAddHours = workDate?.let { payPeriod.abilities.canAddHours(it) } ?: isAddingShiftSupported,
+                            canClockIn = isSupportedOnWallet,
+                            isContractor = model.isContractor()
                         )
                     }
                     ?.filterNot {
@@ -99,15 +99,15 @@ class RequestPayPeriodFlow(
                 val payPeriodInfoUI = PayPeriodInfoUI(
                     payPeriod = payPeriod,
                     totalMinutesWorked = totalMinutesWorked,
-                    workdays = dailyWorkBreakdowns ?: emptyList(),
+                    shiftsGroupedByDay = dailyWorkBreakdowns ?: emptyList(),
                     canAddHours = payPeriodLockState.canAddHours,
                     lockedReason = payPeriodLockState.lockedReason,
-                    assignedBreakPolicies = tracker?.assignedBreakPolicies?.map { it.toAssignedBreakPolicyUI() } ?: emptyList()
+                    breakPolicies = tracker?.assignedBreakPolicies?.map { it.toAssignedBreakPolicyUI() } ?: emptyList()
                 )
 
                 PayPeriodData(
-                    payPeriodInfoUI = payPeriodInfoUI,
-                    totalHoursBreakdownUI = if (parseTotals && tracker != null) {
+                    payPeriodInfo = payPeriodInfoUI,
+                    currentPayPeriodTotals = if (parseTotals && tracker != null) {
                         tracker.toPayPeriodHoursBreakdownUI(payPeriod, model.isContractor())
                     } else {
                         null

@@ -31,7 +31,7 @@ class RequestPayPeriodsMapCollector(
       }
 
       else -> {
-        if (model.isContractor) {
+        if (model.isContractor()) {
           // Contractors read weekly periods; others read pay period nodes, skipping null nodes and
           // fields.
           value.payload?.tracker?.contractorWeekPeriods?.map { week ->

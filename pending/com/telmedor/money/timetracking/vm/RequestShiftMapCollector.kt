@@ -19,12 +19,12 @@ class RequestShiftMapCollector(
   private val downstream: FlowCollector<Triple<List<ShiftInfoUI>?, List<AssignedBreakPolicyUI>?, BreakSummary?>?>,
   private val viewModel: TimeTrackingViewModel,
   private val date: String,
-) : FlowCollector<RepoResource<ShiftsForTrackerQuery.Data?>> {
+) : FlowCollector<RepoResource<ShiftsForTrackerQuery.Data>> {
   /**
    * Emits exactly one value downstream for every upstream value, including errors, so collectors
    * see each refresh.
    */
-  override suspend fun emit(value: RepoResource<ShiftsForTrackerQuery.Data?>) {
+  override suspend fun emit(value: RepoResource<ShiftsForTrackerQuery.Data>) {
     val result = when (value) {
       is ErrorResource -> {
         viewModel.postError(value.error, "Failed to fetch shifts")

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the upstream shifts query results through [RequestShiftMapCollector]. */
 class RequestShiftMapFlow(
-  private val upstream: Flow<RepoResource<ShiftsForTrackerQuery.Data?>>,
+  private val upstream: Flow<RepoResource<ShiftsForTrackerQuery.Data>>,
   private val viewModel: TimeTrackingViewModel,
   private val date: String,
 ) : Flow<Triple<List<ShiftInfoUI>?, List<AssignedBreakPolicyUI>?, BreakSummary?>?> {

@@ -26,8 +26,8 @@ class SaveTrackerSettingsMapCollector(
         // Copies the cached settings, changing only trackerId and whether the response had a
         // timezone; nothing cached yields null.
         model._trackerSettings.value?.copy(
-          trackerId = trackerId,
-          hasTimezone = result.payload
+          trackerID = trackerId,
+          timezoneSettingExists = result.payload
             ?.saveTrackerSettings
             ?.timeTrackingSettings
             ?.timezone != null,

@@ -39,7 +39,7 @@ class StartBreakFlowCollector(
                             }
                         }
                         Log.notifyException(
-                            throwable = BreakStartedButNotReturnedThrowable(shiftId = shiftId, errors = userErrors),
+                            throwable = BreakStartedButNotReturnedThrowable(shiftId = shiftId, userErrors = userErrors),
                             severity = Log.Severity.ERROR,
                             message = "Something wrong happened starting the break"
                         )

@@ -30,20 +30,20 @@ class TimeTrackingViewModelFactory(private val context: Context) : ViewModelProv
       // whatever was saved under the old name.
       val sharedPreferences = context.getSharedPreferences("app_suggestions_resolved_prefs", Context.MODE_PRIVATE)
       val resolvedSuggestionsStore = ResolvedSuggestionsStore(
-        sharedPreferences = sharedPreferences,
-        dispatcherProvider = DefaultDispatcherProvider,
+        prefs = sharedPreferences,
+        dispatchers = DefaultDispatcherProvider,
         timeProvider = SystemTimeProvider()
       )
       // One instance backs both the get-suggestions and mark-resolved use cases, so both work
       // against the same resolved-suggestions store.
       val appSuggestionsRepository = NetworkAppSuggestionsRepository(
         apolloService = apolloClient,
-        dispatcherProvider = DefaultDispatcherProvider,
-        resolvedSuggestionsStore = resolvedSuggestionsStore
+        dispatchers = DefaultDispatcherProvider,
+        resolvedStore = resolvedSuggestionsStore
       )
       val repository = NetworkTimeTrackingRepository(
         apolloService = apolloClient,
-        dispatcherProvider = DefaultDispatcherProvider,
+        dispatchers = DefaultDispatcherProvider,
         todayProvider = LocalDateTodayProvider()
       )
 
@@ -53,18 +53,18 @@ class TimeTrackingViewModelFactory(private val context: Context) : ViewModelProv
       val analytics = TimeTrackingAnalytics(GustoAnalytics.require())
       @Suppress("UNCHECKED_CAST")
       return TimeTrackingViewModel(
-        repository = repository,
+        repo = repository,
         analytics = analytics,
-        dispatcherProvider = DefaultDispatcherProvider,
+        dispatchers = DefaultDispatcherProvider,
         checkSchedulingAccessUseCase = CheckSchedulingAccessUseCase(
-          schedulingRepository = SchedulingRepositoryImpl(apolloClient = apolloClient)
+          repo = SchedulingRepositoryImpl(apolloService = apolloClient)
         ),
         checkCurrentRoleUseCase = checkCurrentRoleUseCase,
         getShiftSuggestionsUseCase = GetShiftSuggestionsUseCaseImpl(
-          appSuggestionsRepository = appSuggestionsRepository
+          repo = appSuggestionsRepository
         ),
         markSuggestionResolvedUseCase = MarkSuggestionResolvedUseCaseImpl(
-          appSuggestionsRepository = appSuggestionsRepository
+          repo = appSuggestionsRepository
         ),
         resolveTimeTrackingConfigUseCase = ResolveTimeTrackingConfigUseCaseImpl(
           repository = repository,

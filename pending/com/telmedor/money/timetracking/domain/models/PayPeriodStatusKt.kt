@@ -9,7 +9,7 @@ import com.telmedor.money.timetracking.analytics.TimeTrackingCatalog
 import com.telmedor.money.timetracking.payperiod.view.PayPeriodOverviewActivity
 import com.telmedor.money.timetracking.payperiod.view.PayPeriodOverviewLauncherProvider
 import com.telmedor.ui.adapter.GustoListItemViewType
-import com.telmedor.ui.extensions.activity
+import com.telmedor.ui.extensions.getActivity
 import com.telmedor.ui.views.rows.ClickableRow
 
 /**
@@ -58,7 +58,7 @@ val PAY_PERIOD_STATUS_ITEM_VIEW_TYPE = GustoListItemViewType<PayPeriodStatusUI>(
             // Navigation needs both dates, a tracker id and a host activity that provides the
             // launcher. Otherwise the tap does nothing.
             if (startDate != null && endDate != null && trackerId != null) {
-                (row.activity as? PayPeriodOverviewLauncherProvider)?.payPeriodOverviewLauncher?.launch(
+                (row.getActivity() as? PayPeriodOverviewLauncherProvider)?.payPeriodOverviewLauncher?.launch(
                     PayPeriodOverviewActivity.createArgs(
                         startDate,
                         endDate,

@@ -66,7 +66,7 @@ sealed interface TaskIndicatorUi {
                 clockIn,
                 clockOut
             ), subtitle = StringData.Resource(
-                id = if (isFromSchedule) {
+                resId = if (isFromSchedule) {
                     R.string.task_indicator_subtitle_missed_shift_schedule
                 } else {
                     R.string.task_indicator_subtitle_missed_shift

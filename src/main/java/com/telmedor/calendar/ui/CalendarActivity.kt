@@ -93,7 +93,7 @@ class CalendarActivity : AppCompatActivity() {
  * These are sample rows used only by the previews in this file. Two rows share "13" so the
  * repeated-day handling is visible.
  */
-private val eventRows: List<EventRowUI.Event> = listOf(
+internal val eventRows: List<EventRowUI.Event> = listOf(
     EventRowUI.Event(
         "id1", "Happy Near Year!", null, EventTypeUI.PAID_HOLIDAY_EVENT, 0, 0, "Mon", "13", PreviewData.FIXED_DATE),
     EventRowUI.Event(
