@@ -19,6 +19,8 @@ data class PayrollAdminNavState(
     val targetUrls: Map<PayrollAdminDestination, String> = emptyMap(),
     val deeplinkUrls: Map<PayrollAdminDestination, String> = emptyMap(),
     val entryPoints: Map<PayrollAdminDestination.WebView, String> = emptyMap(),
+    /** Set once the admin picks a Time sub-tab by hand. */
+    val manuallyChanged: Boolean = false,
 ) {
     /**
      * Falls back to the destination's own defaultEntryPoint when no entry point was registered for

@@ -69,7 +69,7 @@ public fun RetirementBalanceHistoryChart(
       var lastIndex = -1
       detectDragGesturesAfterLongPress(
         onDragStart = { offset ->
-          val index = nearestChartIndex(offset.x, size.width, points.size)
+          val index = nearestChartIndex(offset.x, size.width.toFloat(), points.size)
           lastIndex = index
           onScrubIndexChange(index)
           haptic.performHapticFeedback(HapticFeedbackType.SegmentTick)
@@ -78,7 +78,7 @@ public fun RetirementBalanceHistoryChart(
         onDragCancel = { onScrubIndexChange(null) },
         onDrag = { change, _ ->
           change.consume()
-          val index = nearestChartIndex(change.position.x, size.width, points.size)
+          val index = nearestChartIndex(change.position.x, size.width.toFloat(), points.size)
           if (index != lastIndex) {
             // The tick fires only when the nearest index changes, so dragging within one point's
             // zone gives no repeated haptics.

@@ -40,8 +40,8 @@ fun InfoIconButton(
     Icon(
       icon = ActionIcons.CIRCLE_INFO,
       contentDescription = contentDescription.asString(),
-      iconSize = IconSize.Small,
-      tintColor = WorkbenchTheme.colors.onSurfaceVariant,
+      size = IconSize.Small,
+      tint = WorkbenchTheme.colors.onSurfaceVariant,
     )
   }
 }
@@ -51,7 +51,7 @@ fun InfoIconButton(
 private fun InfoIconButtonPreview() {
   WorkbenchTheme(false) {
     InfoIconButton(
-      contentDescription = StringData.from("Info"),
+      contentDescription = StringData.RawValue("Info"),
       onClick = {},
     )
   }

@@ -91,18 +91,18 @@ internal suspend fun PayrollAdminViewModel.emitDownloadEvents(
 internal suspend fun PayrollAdminViewModel.emitTimeStateUpdate(
     timeTabState: TimeTabState
 ) {
-    Log.d { "Manual time state change to: $timeTabState" }
+    Log.d("Manual time state change to: $timeTabState")
     // The state is updated before RefreshTab is emitted, so the refresh sees manuallyChanged and
     // no pending Time target URL.
     _navState.update { currentState ->
         currentState.copy(
             timeTabState = timeTabState,
-            availableStates = TimeTabState.availableStates(isSchedulingEnabled),
+            availableTimeStates = TimeTabState.availableStates(isSchedulingEnabled()),
             manuallyChanged = true,
             targetUrls = currentState.targetUrls.minus(PayrollAdminDestination.WebView.Time)
         )
     }
-    Log.d { "Time tab state updated to: ${_navState.value.timeTabState}" }
+    Log.d("Time tab state updated to: ${_navState.value.timeTabState}")
     _uiEvent.emit(PayrollAdminUiEvent.RefreshTab(PayrollAdminDestination.WebView.Time.route))
 }
 
@@ -126,7 +126,7 @@ class PayrollAdminViewModel @Inject constructor(
     val uiEvent = _uiEvent.asSharedFlow()
 
     internal val _navState = MutableStateFlow(
-        PayrollAdminNavState(availableTimeTabStates = TimeTabState.availableStates(isSchedulingEnabled())),
+        PayrollAdminNavState(availableTimeStates = TimeTabState.availableStates(isSchedulingEnabled())),
     )
     val navState: StateFlow<PayrollAdminNavState> = _navState.asStateFlow()
 
@@ -165,7 +165,7 @@ class PayrollAdminViewModel @Inject constructor(
     ) {
         val (destination, targetUrl, timeTabState) = resolution
         _navState.update { currentState ->
-            var updatedState = currentState.copy(destination = destination)
+            var updatedState = currentState.copy(currentDestination = destination)
 
             if (targetUrl != null) {
                 updatedState = updatedState.withDeeplink(destination, targetUrl)
@@ -174,7 +174,7 @@ class PayrollAdminViewModel @Inject constructor(
             if (timeTabState != null) {
                 updatedState = updatedState.copy(
                     timeTabState = timeTabState,
-                    availableTimeTabStates = TimeTabState.availableStates(isSchedulingEnabled()),
+                    availableTimeStates = TimeTabState.availableStates(isSchedulingEnabled()),
                 )
             }
             updatedState
@@ -183,13 +183,13 @@ class PayrollAdminViewModel @Inject constructor(
 
     fun onDestinationChanged(route: String) {
         PayrollAdminDestination.fromRoute(route)?.let { destination ->
-            _navState.update { it.copy(destination = destination) }
+            _navState.update { it.copy(currentDestination = destination) }
         }
     }
 
     fun onBackToTabRoot(route: String) {
         viewModelScope.launch {
-            _uiEvent.emit(PayrollAdminUiEvent.WebViewHistoryUpdated(route = route, handled = true))
+            _uiEvent.emit(PayrollAdminUiEvent.WebViewHistoryUpdated(route = route, atEntrypoint = true))
         }
     }
 
@@ -201,7 +201,7 @@ class PayrollAdminViewModel @Inject constructor(
 
     fun updateTimeState(timeTabState: TimeTabState) {
         viewModelScope.launch {
-            updateTimeStateCoroutine(timeTabState)
+            emitTimeStateUpdate(timeTabState)
         }
     }
 
@@ -218,7 +218,7 @@ class PayrollAdminViewModel @Inject constructor(
         }
 
         is ShouldOverrideUrlEvent -> {
-            if (!webViewEvent.isForMainFrame()) false else handleUrl(route, url)
+            if (!webViewEvent.isForMainFrame) false else handleUrl(route, url)
         }
 
         HistoryUpdatedEvent -> handleProfileHistoryUpdate(url)
@@ -265,7 +265,7 @@ class PayrollAdminViewModel @Inject constructor(
                         val parafinEvent = webViewEvent.event as ParafinOnLinkOpened
                         viewModelScope.launch {
                             _uiEvent.emit(
-                                toUiEvent(parafinOnLinkOpenedUseCase.determineExternalParafinActionRequested(parafinEvent)),
+                                parafinOnLinkOpenedUseCase.determineExternalParafinActionRequested(parafinEvent).toUiEvent(),
                             )
                         }
                         true to null
@@ -277,8 +277,8 @@ class PayrollAdminViewModel @Inject constructor(
             // Only track events we processed/handled, not all events
             if (handled) {
                 webViewBridgeObservabilityManager.trackBridgeEvent(
-                    bridgeEvent = webViewEvent.event,
-                    url = url,
+                    event = webViewEvent.event,
+                    currentUrl = url,
                 )
             }
 
@@ -290,7 +290,7 @@ class PayrollAdminViewModel @Inject constructor(
         }
 
         is PageErrorEvent -> {
-            if (webViewEvent.error.isGustoUrl()) {
+            if (webViewEvent.error.isGustoUrl) {
                 Log.notifyException(webViewEvent.error, Log.Severity.ERROR, "Page Error! -> URL: $url, error: ${webViewEvent.error.body}")
                 viewModelScope.launch {
                     PayrollAdminUiEvent.WebPageError(
@@ -350,7 +350,7 @@ class PayrollAdminViewModel @Inject constructor(
             _uiEvent.emit(
                 PayrollAdminUiEvent.WebViewHistoryUpdated(
                     route = route,
-                    handled = resolved,
+                    atEntrypoint = resolved,
                 ),
             )
         }
@@ -423,7 +423,7 @@ class PayrollAdminViewModel @Inject constructor(
         mimeType: String
     ) {
         viewModelScope.launch {
-            onDownloadCoroutine(url, mimeType)
+            emitDownloadEvents(url, mimeType)
         }
     }
 
@@ -485,7 +485,7 @@ class PayrollAdminViewModel @Inject constructor(
             is WebNavigationAction.DeepLink,
             WebNavigationAction.RootRedirect,
             is WebNavigationAction.ExitsFromFlow,
-            WebNavigationAction.Unknown,
+            is WebNavigationAction.Unknown,
             WebNavigationAction.NoMatch -> false
         }
     }
@@ -517,7 +517,7 @@ class PayrollAdminViewModel @Inject constructor(
                     _navState.update {
                         it.copy(
                             timeTabState = timeTabState,
-                            availableTimeTabStates = nextAvailableStates,
+                            availableTimeStates = nextAvailableStates,
                         )
                     }
                     Log.d(TAG, "Synced TimeTabState to $timeTabState for tabbed URL navigation")
@@ -557,6 +557,8 @@ class PayrollAdminViewModel @Inject constructor(
             PayrollAdminDestination.Native.MoreMenu -> {
                 erAppNavigationCatalog.tapButtonNavigationBarMoreNavigationBarAdminMore()
             }
+
+            else -> Unit
         }
     }
 

@@ -110,7 +110,7 @@ fun RetirementCard(
                     // The tag appears only inside the subtitle row, so a tag label without a
                     // subtitle is never shown.
                     subtitleTagLabel?.let { tag ->
-                        Tag(text = tag.asString(), style = subtitleTagStyle)
+                        Tag(text = tag.asString(), style = subtitleTagStyle, showIcon = false)
                     }
                 }
             }

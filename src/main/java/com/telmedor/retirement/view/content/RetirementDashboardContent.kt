@@ -53,7 +53,7 @@ import com.telmedor.retirement.vm.RetirementDashboardUiState
  * callbacks. A null activeInfoSheet, the default, means no info sheet is shown.
  */
 @Composable
-fun RetirementDashboardContent(
+internal fun RetirementDashboardContent(
     uiState: RetirementDashboardUiState,
     onNavigateBack: () -> Unit,
     onRetry: () -> Unit,
@@ -68,13 +68,12 @@ fun RetirementDashboardContent(
         TopBarConfig.CollapsibleTitle(
             title = StringData.Resource(R.string.retirement_dashboard_title),
             navigationAction = TopBarNavigationAction(onClick = onNavigateBack),
-            action =
+            primaryAction =
             TopBarAction.Text(
-                label = StringData.Resource(R.string.retirement_dashboard_action_manage),
+                text = StringData.Resource(R.string.retirement_dashboard_action_manage),
                 testTag = "retirement_dashboard_top_bar_manage_link",
                 onClick = {},
             ),
-            isExtendedAppBarLayered = true,
         ),
         modifier =
         modifier.consumeWindowInsets(
@@ -103,10 +102,10 @@ fun RetirementDashboardContent(
                         // CurrentBalance, and the portfolio card always opens LifetimeReturn.
                         RetirementHeaderOverlap {
                             AssetsChart(
-                                history = uiState.data.history,
-                                selected = uiState.data.selectedPeriod,
-                                available = uiState.data.availablePeriods,
-                                onSelect = onSelectPeriod,
+                                data = uiState.data.history,
+                                selectedPeriod = uiState.data.selectedPeriod,
+                                availablePeriods = uiState.data.availablePeriods,
+                                onSelectPeriod = onSelectPeriod,
                                 onInfoClick = { onInfoClick(RetirementInfoSheet.CurrentBalance) },
                             )
                         }
@@ -209,11 +208,11 @@ private fun RetirementContributionSection(
         )
 
         RetirementCard(
-            primaryValue = contribution.perPayPeriodAmount,
-            cadence = contribution.cadenceLabel,
-            detail = contribution.employerContribution,
-            tagLabel = contribution.matchTag?.let { StringData.Resource(it.labelRes) },
-            tagStyle = contribution.matchTag?.style ?: TagStyleDefault.SUCCESS_OUTLINED,
+            title = contribution.perPayPeriodAmount,
+            titleSuffix = contribution.cadenceLabel,
+            subtitle = contribution.employerContribution,
+            subtitleTagLabel = contribution.matchTag?.let { StringData.Resource(it.labelRes) },
+            subtitleTagStyle = contribution.matchTag?.style ?: TagStyleDefault.SUCCESS_OUTLINED,
         ) {
             Column(
                 verticalArrangement =
@@ -225,16 +224,16 @@ private fun RetirementContributionSection(
                 ContributionBar(
                     year = contribution.year,
                     ytdFraction = contribution.ytdProgressFraction,
-                    projectedFraction = contribution.projectedProgressFraction,
+                    projectionFraction = contribution.projectedProgressFraction,
                 )
 
                 // YTD is always the left legend entry and projected the right, matching the order
                 // of the two fractions given to the bar above.
                 RetirementContributionLegend(
-                    labelLeft = StringData.Resource(R.string.retirement_contribution_legend_ytd),
-                    valueLeft = contribution.ytdAmount,
-                    labelRight = StringData.Resource(R.string.retirement_contribution_legend_projected),
-                    valueRight = contribution.projectedAmount,
+                    ytdLabel = StringData.Resource(R.string.retirement_contribution_legend_ytd),
+                    ytdAmount = contribution.ytdAmount,
+                    projectedLabel = StringData.Resource(R.string.retirement_contribution_legend_projected),
+                    projectedAmount = contribution.projectedAmount,
                 )
             }
         }
@@ -258,7 +257,7 @@ private fun RetirementPortfolioSection(
             title = StringData.Resource(R.string.retirement_portfolio_section_title),
         )
         PortfolioCard(
-            ui = portfolio,
+            portfolio = portfolio,
             onPerformanceInfoClick = onPerformanceInfoClick,
         )
     }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * authenticated; on dismissal the pending action is cleared and a toast notifies the user.
  */
 @AndroidEntryPoint
-class MfaManagementActivity : AppCompatActivity() {
+class MfaManagementActivity : Hilt_MfaManagementActivity() {
 
   /**
    * Scoped to this activity, so the pending action survives configuration changes while step-up
@@ -63,11 +63,11 @@ class MfaManagementActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     setContent {
       WorkbenchTheme(
-        useDefaultTheme = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
+        isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
       ) {
         MfaManagementNavHost(
-          onBack = { finish() },
-          requestStepUp = ::requestStepUp
+          onFinished = { finish() },
+          onRequestStepUp = ::requestStepUp
         )
       }
     }

@@ -41,7 +41,7 @@ class EmployerMoreMenuHostViewModel @Inject constructor(
     private val baseMenuFeatures = MutableStateFlow(
         menuFeatureProvider.employerFeatures().map { it.toMoreMenuItemUI(true) },
     )
-    internal val referralResult = MutableStateFlow<Result<ReferralData>?>(null)
+    internal val referralResult = MutableStateFlow<Result<ReferralData?>?>(null)
 
     /**
      * Until the first collection, the initial value is the raw base list, with the referral row
@@ -58,7 +58,7 @@ class EmployerMoreMenuHostViewModel @Inject constructor(
                         result == null -> item.copy(true)
                         // Success — fill in resource string, drop if there is no data
                         result.isSuccess -> result.getOrNull()
-                            ?.let { item.copy(false, referralResourceString = it.referralItemResourceString()) }
+                            ?.let { item.copy(false, subtitle = it.referralItemResourceString()) }
                         // Error — suppress the row entirely
                         else -> null
                     }

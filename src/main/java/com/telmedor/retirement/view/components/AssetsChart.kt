@@ -126,9 +126,9 @@ fun AssetsChart(
                 // scrub state. The header and period row both read it through `scrubbed`, so all
                 // three stay in step.
                 RetirementBalanceHistoryChart(
-                    data = points,
-                    selectedIndex = scrubIndex,
-                    onSelectIndex = { scrubIndex = it },
+                    points = points,
+                    scrubIndex = scrubIndex,
+                    onScrubIndexChange = { scrubIndex = it },
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(dimensionResource(R.dimen.retirement_balance_card_chart_height))
@@ -295,7 +295,7 @@ private fun BalanceHistoryPlaceholderBody(message: StringData, modifier: Modifie
             Icon(
                 icon = Icons.CHART_LINE,
                 size = IconSize.Medium,
-                tintColor = WorkbenchTheme.colors.primary
+                tint = WorkbenchTheme.colors.primary
             )
         }
 
@@ -304,7 +304,7 @@ private fun BalanceHistoryPlaceholderBody(message: StringData, modifier: Modifie
             typeface = TypefaceToken.Body,
             modifier = Modifier.fillMaxWidth(),
             color = WorkbenchTheme.colors.onSurfaceVariant,
-            textAlignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 }
@@ -390,7 +390,7 @@ private fun PeriodDropdown(
                 Icon(
                     icon = ActionIcons.CHEVRON_DOWN,
                     size = IconSize.Small,
-                    tintColor = WorkbenchTheme.colors.onSurface
+                    tint = WorkbenchTheme.colors.onSurface
                 )
             }
         }
@@ -453,8 +453,8 @@ private fun previewChartPoints(
     val contribution = contributions.getOrElse(i) { 0.0 }
     ChartPoint(
         label = StringData.RawValue("Sep ${i + 1}, 2023"),
-        value = value,
-        contributionsValue = contribution,
+        balance = value,
+        contributions = contribution,
         balanceFormatted = StringData.RawValue(String.format(Locale.US, "$%,.2f", value)),
         contributionsFormatted = StringData.RawValue(String.format(Locale.US, "$%,.2f", contribution))
     )
@@ -541,9 +541,9 @@ private fun AssetsChartScrubbingPreview() {
                 )
             )
             RetirementBalanceHistoryChart(
-                data = points,
-                selectedIndex = focusIndex,
-                onSelectIndex = {},
+                points = points,
+                scrubIndex = focusIndex,
+                onScrubIndexChange = {},
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(R.dimen.retirement_balance_card_chart_height))

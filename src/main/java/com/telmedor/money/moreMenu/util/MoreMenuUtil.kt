@@ -11,6 +11,6 @@ fun MoreMenuFeatures.toMoreMenuItemUI(isLoading: Boolean = false) =
     MoreMenuItemUI(
         isLoading = isLoading,
         moreMenuFeature = this,
-        title = resourceString(titleResId),
-        subtitle = resourceString(subtitleResId)
+        title = titleResId.resourceString(),
+        subtitle = subtitleResId.resourceString()
     )

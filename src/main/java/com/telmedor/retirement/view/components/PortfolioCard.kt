@@ -29,7 +29,7 @@ import com.telmedor.retirement.view.model.RetirementPortfolioUI
 internal fun PortfolioCard(portfolio: RetirementPortfolioUI, onPerformanceInfoClick: () -> Unit, modifier: Modifier = Modifier) {
     // The performance row is the card's trailing content, shown beneath the allocation summary and
     // portfolio name.
-    RetirementCard(portfolio.allocationSummary, modifier, portfolioName = portfolio.portfolioName) {
+    RetirementCard(portfolio.allocationSummary, modifier, subtitle = portfolio.portfolioName) {
         PortfolioPerformanceRow(
             data = portfolio.performanceValue,
             trend = portfolio.performanceTrend,

@@ -134,7 +134,7 @@ private fun RetirementContributionLegendPreview() {
     // The preview theme follows the live flag, so the preview shows whichever theme the flag
     // reports.
     WorkbenchTheme(
-        isV2Enabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+        isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
     ) {
         LegendPreviewBody()
     }

@@ -48,15 +48,15 @@ fun RetirementDashboardScreen(
     }
 
     RetirementDashboardContent(
-        state = uiState,
+        uiState = uiState,
         onNavigateBack = onNavigateBack,
         onRetry = viewModel::onRetry,
         onSelectPeriod = viewModel::onSelectPeriod,
-        onOpenInfoSheet = { sheet ->
+        onInfoClick = { sheet ->
             infoSheet = sheet
             viewModel.onInfoSheetOpened(sheet.analyticsValue)
         },
         onDismissInfoSheet = { infoSheet = null },
-        infoSheet = infoSheet,
+        activeInfoSheet = infoSheet,
     )
 }
