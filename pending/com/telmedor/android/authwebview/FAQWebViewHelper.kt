@@ -5,14 +5,12 @@ import com.telmedor.ui.lifecycle.LauncherParameterProvider
 object FAQWebViewHelper {
 
   /**
-   * FAQ pages always open authenticated, with no company UUID.
+   * FAQ pages always open authenticated.
    */
   fun createAuthWebViewParams(
     entryPoint: FAQEntryPoint,
   ): LauncherParameterProvider = AuthenticatedWebviewActivity.createParameterProvider(
-    url = entryPoint.path,
-    companyUuid = null,
-    authenticated = true,
-    useRawURL = false
+    entryPath = entryPoint.path,
+    requiresAuth = true,
   )
 }

@@ -32,9 +32,9 @@ class SharedModule {
         val appEnvironment = applicationEnvironmentProvider.currentEnvironment()
         return InAppMessengerImpl(
             context = context,
-            salesforceServerUrl = appEnvironment.salesforceUrl,
-            salesforceOrganizationId = appEnvironment.salesforceOrgId,
-            salesforceDeveloperName = appEnvironment.salesforceDeveloperName,
+            serviceAPI = appEnvironment.salesforceUrl,
+            organizationId = appEnvironment.salesforceOrgId,
+            developerName = appEnvironment.salesforceDeveloperName,
             identityTokenProvider = identityTokenProvider,
             nativeMiawWebviewFallback = nativeMiawWebviewFallback,
         )
@@ -57,9 +57,9 @@ class SharedModule {
         // Literal values, not read from the installed package, so they change only when edited
         // here.
         return AppBuildInfo(
-            versionCode = 38982,
-            applicationId = "com.telmedor.money",
-            versionName = "3.72.0"
+            buildNumber = 38982,
+            bundleId = "com.telmedor.money",
+            version = "3.72.0"
         )
     }
 }

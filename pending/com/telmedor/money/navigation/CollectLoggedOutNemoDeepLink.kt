@@ -27,7 +27,7 @@ internal suspend fun NavActivity.collectLoggedOutNemoDeepLink() {
     deepLinkResolverViewModel.clearTempNemoDeepLinkForLogging()
 
     // Forwards the original URI, not the resolved deep link, which is only logged.
-    val intent = LoginActivity.createIntent(context = this, deepLink = state.originalUri)
+    val intent = LoginActivity.createIntent(startingActivity = this, uri = state.originalUri)
     startActivity(intent)
   }
 }

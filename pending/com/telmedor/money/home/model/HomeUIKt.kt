@@ -47,19 +47,17 @@ private fun buildLastPayCardUi(data: HomepageFeaturesQuery.Data, outageInEffect:
 
     // The subtitle turns a yyyy-MM-dd pay date into month name and day, and is empty without one.
     HomeToolUI(
-      iconResId = R.drawable.ic_home_paycheck,
+      icon = R.drawable.ic_home_paycheck,
       title =
         payDate?.let {
-          resourceString(
-            com.telmedor.money.pay.R.string.last_paycheck,
-          )
+          com.telmedor.money.pay.R.string.last_paycheck.resourceString()
         },
-      subtitle = resourceString(payDate?.asStringDate("yyyy-MM-dd", "MMMM d") ?: ""),
-      tag =
+      message = (payDate?.asStringDate("yyyy-MM-dd", "MMMM d") ?: "").resourceString(),
+      value =
         data.employee?.mostRecentPaycheck?.paycheckSplitDistribution?.amountReceived?.asCurrency()
-          ?.let { resourceString(it) },
-      description = if (outageInEffect) resourceString(com.telmedor.home.R.string.home_outage_message) else null,
-      descriptionTextColor = if (outageInEffect) R.color.error100 else null,
+          ?.resourceString(),
+      footerMessage = if (outageInEffect) com.telmedor.home.R.string.home_outage_message.resourceString() else null,
+      footerColor = if (outageInEffect) R.color.error100 else null,
       variant = PayUIVariant.PAYCHECK,
     )
   } else {
@@ -72,15 +70,15 @@ private fun buildCompanyCalendarCardUi(data: HomepageFeaturesQuery.Data): HomeTo
   // not a termination payroll.
   return if (data.employee?.wasTerminated != true && data.employee?.mostRecentPaycheck?.isTerminationPayroll != true) {
     HomeToolUI(
-      iconResId = com.telmedor.home.R.drawable.ic_calendar,
-      subtitle =
-        resourceString(
+      icon = com.telmedor.home.R.drawable.ic_calendar,
+      message =
+        (
           if (WalletFeatureFlags.FLAG_EE_PAYCHECK_TRANSPARENCY_M3.isActive()) {
             com.telmedor.calendar.R.string.upcoming_pay_calendar_title
           } else {
             com.telmedor.calendar.R.string.calendar_title
-          },
-        ),
+          }
+        ).resourceString(),
     )
   } else {
     null

@@ -232,22 +232,19 @@ class GustoHomeViewModel(
         // A new dismissal only starts while no request is marked pending.
         if (!(_isRequestPending.value ?: false)) {
             _isRequestPending.postValues(true, _error, null)
-            repo.spendingAutofundModalDismissal()
-                .map { dismissSpendingAutofundMap(it) }
-                .collect { dismissSpendingAutofundCollector(it) }
+            DismissSpendingAutofundMapFlow(repo.spendingAutofundModalDismissal())
+                .collect(DismissSpendingAutofundCollector(this@GustoHomeViewModel))
         }
     }
 
     fun dismissDashboardModal(modal: DashboardModal) = viewModelScope.launch(dispatchers.default()) {
-        repo.dismissEmployeeDashboardModal(modal)
-            .map { dismissDashboardModalMap(it) }
-            .collect { dismissDashboardModalCollector(it) }
+        DismissDashboardModalMapFlow(repo.dismissEmployeeDashboardModal(modal))
+            .collect(DismissDashboardModalCollector)
     }
 
     fun viewEmployeeDashboardModal(modal: DashboardModal) = viewModelScope.launch(dispatchers.default()) {
-        repo.viewEmployeeDashboardModal(modal)
-            .map { viewEmployeeDashboardModalMap(it) }
-            .collect { viewEmployeeDashboardModalCollector(it) }
+        DashboardModalMappingFlow(repo.viewEmployeeDashboardModal(modal))
+            .collect(DashboardModalViewedCollector)
     }
 
     fun fetchCashAccountsOnboardingStatus() = viewModelScope.launch(dispatchers.default()) {
@@ -255,9 +252,8 @@ class GustoHomeViewModel(
         // another request is in flight.
         if (!(_isRequestPending.value ?: false)) {
             _isRequestPending.postValues(true, _error, null)
-            repo.fetchCashAccountsOnboardingStatus()
-                .map { fetchCashAccountsOnboardingStatusMap(it) }
-                .collect { fetchCashAccountsOnboardingStatusCollector(it) }
+            FetchCashAccountsOnboardingStatusMapFlow(repo.fetchCashAccountsOnboardingStatus(), this@GustoHomeViewModel)
+                .collect(FetchCashAccountsOnboardingStatusCollector(this@GustoHomeViewModel))
         }
     }
 

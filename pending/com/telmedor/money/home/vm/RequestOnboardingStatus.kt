@@ -6,7 +6,7 @@ import com.telmedor.foundation.login.model.shouldShowSelfOnboarding
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.session.SessionAuthManager
 
-internal suspend fun GustoHomeViewModel.requestOnboardingStatus(
+internal suspend fun GustoHomeViewModel.requestOnboardingStatusCoroutine(
     isPendingNavigation: Boolean
 ) {
     // When the flag is off, nothing is posted: the pending state and the onboarding navigation
@@ -20,7 +20,7 @@ internal suspend fun GustoHomeViewModel.requestOnboardingStatus(
             .onSuccess {
                 val message = "Requesting onboarding status success: $it " +
                         "for role: ${SessionAuthManager.getCurrentAuth().roleId.orEmpty()}"
-                Log.info { message }
+                Log.i(message)
                 _navToOnboarding.postValue(it.shouldShowSelfOnboarding())
                 _isRequestPending.postValues(false, _error, null)
             }.onFailure {

@@ -28,7 +28,7 @@ class NetworkBankingStatementsRepository(
   override fun fetchStatements(
     useCache: Boolean
   ): Flow<RepoResource<List<BankingCustomerMonthlyStatementsQuery.Statement>>> {
-    return flow {
+    return flow<RepoResource<List<BankingCustomerMonthlyStatementsQuery.Statement>>> {
       val query = BankingCustomerMonthlyStatementsQuery()
       // Without the cache, the query always goes to the network.
       val cachePolicy = if (useCache) {
@@ -54,7 +54,7 @@ class NetworkBankingStatementsRepository(
   }
 
   override fun downloadStatement(url: String, filename: String): Flow<RepoResource<File>> {
-    return callbackFlow {
+    return callbackFlow<RepoResource<File>> {
       fileDownloader.download(
         url = url,
         fileName = filename,
@@ -78,7 +78,7 @@ class NetworkBankingStatementsRepository(
   }
 
   override fun fetchTaxDocuments(): Flow<RepoResource<List<StatementFields>>> {
-    return flow {
+    return flow<RepoResource<List<StatementFields>>> {
       val query = AccountTaxDocumentsQuery()
       // Network first, so fresh documents are preferred each time.
       val cachePolicy = ApolloCachePolicy.NETWORK_FIRST

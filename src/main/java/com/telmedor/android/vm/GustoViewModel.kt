@@ -65,7 +65,7 @@ open class GustoViewModel(private val app: Application) : AndroidViewModel(app) 
      * user and handles optional live data storage of [requestIndicator] being set to [false]
      * @return the same [data] object that it was sent with
      */
-    fun <T> MutableLiveData<T?>.collect(
+    fun <T> MutableLiveData<T>.collect(
         data: T?,
         requestIndicator: MutableLiveData<Boolean?> = _isRequestPending
     ): T? {

@@ -118,6 +118,13 @@ object Log {
         v(DD_INFO_TAG, "[$tag] $name" + if (attributes.isNotEmpty()) "----attributes=$attributes" else "")
     }
 
+    /**
+     * Extra detail for the Datadog info trail; the message is built only when it is logged.
+     */
+    fun ddInfoLogAdditionalData(message: () -> String) {
+        v(DD_INFO_TAG, message())
+    }
+
     fun notifyException(
         throwable: Throwable,
         severity: Severity,
