@@ -22,7 +22,7 @@ data class HomeToolUI(
      * The optional value fills the amount slot, and the required message fills the date slot.
      */
     override val amountRes: ResourceString? get() = value
-    override val dateRes: ResourceString? get() = message
+    override val dateRes: ResourceString get() = message
     override val descriptionRes: ResourceString? get() = null
     /**
      * With no variant, the row reports no detail.

@@ -8,6 +8,6 @@ internal class FetchCashAccountsOnboardingStatusCollector(
 ) : FlowCollector<CashAccountsOnboardingStatusUI?> {
     override suspend fun emit(value: CashAccountsOnboardingStatusUI?) {
         // Passes every value, null included, to the view model with its onboarding status holder.
-        viewModel.collect(viewModel._cashAccountsOnboardingStatus, value)
+        with(viewModel) { _cashAccountsOnboardingStatus.collect(value) }
     }
 }

@@ -12,7 +12,7 @@ internal class FetchCashAccountsOnboardingStatusMapCollector(
     private val viewModel: GustoHomeViewModel,
 ) : FlowCollector<RepoResource<OnboardingStatusConfigQuery.Data>> {
     override suspend fun emit(value: RepoResource<OnboardingStatusConfigQuery.Data>) {
-        val data: OnboardingStatusConfigQuery.Data? = viewModel.handleResource(value)
+        val data: OnboardingStatusConfigQuery.Data? = with(viewModel) { value.handleResource() }
         // A null result from handleResource is emitted as null rather than mapped, so downstream
         // still receives an update.
         collector.emit(data?.toCashAccountsOnboardingStatusUI())

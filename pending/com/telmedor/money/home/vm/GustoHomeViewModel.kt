@@ -164,7 +164,7 @@ class GustoHomeViewModel(
                     gustoAnalytics.setEmployeeId(employee.id)
                 }
 
-                collect(_homeInfo, homeFeatures.toHomeUI())
+                _homeInfo.collect(homeFeatures.toHomeUI())
 
                 // Refresh the LifeAfterGustoSurface eligibility whenever home data loads.
                 lifeAfterGusto.resolveEligibility()

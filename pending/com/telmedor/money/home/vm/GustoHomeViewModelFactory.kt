@@ -43,56 +43,56 @@ class GustoHomeViewModelFactory(private val context: Context) :
         }
         // Shared by the view model and the user verification use case
         val repository = NetworkHomeRepository(
-            service = GustoNetwork.require(),
-            dispatcherProvider = DefaultDispatcherProvider
+            apolloService = GustoNetwork.require(),
+            dispatchers = DefaultDispatcherProvider
         )
         // One instance is passed both to the view model and to the user verification use case, so
         // both use the same login repository.
         val requestOnboardingStatusUseCase = RequestOnboardingStatusUseCaseImpl(
-            repository = NetworkLoginRepository(
-                restService = GustoNetwork.require(),
-                graphQLService = GustoNetwork.require(),
-                dispatcherProvider = DefaultDispatcherProvider
+            loginRepository = NetworkLoginRepository(
+                httpService = GustoNetwork.require(),
+                apolloService = GustoNetwork.require(),
+                dispatchers = DefaultDispatcherProvider
             )
         )
         // The application context is passed instead of the given context, so the view model does
         // not hold a shorter-lived context. The cast throws a ClassCastException if that context
         // is not an Application.
         return GustoHomeViewModel(
-            application = context.applicationContext as Application,
-            dispatcherProvider = DefaultDispatcherProvider,
-            repository = repository,
-            analytics = HomeAnalytics(analytics = GustoAnalytics.require()),
-            catalog = PushNotificationsCatalog.require(),
-            roundUpSavingsAnalytics = RoundUpSavingsAnalyticsImpl(),
-            consumerBankingAccountsUseCase = ConsumerBankingAccountsUseCaseImpl(
-                consumerBankingRepository = ConsumerBankingAccountsRepositoryImpl(
-                    gustoGraphQLService = GustoNetwork.require()
+            app = context.applicationContext as Application,
+            dispatchers = DefaultDispatcherProvider,
+            repo = repository,
+            homeAnalytics = HomeAnalytics(analytics = GustoAnalytics.require()),
+            pushAnalytics = PushNotificationsCatalog.require(),
+            roundUpAnalytics = RoundUpSavingsAnalyticsImpl(),
+            bankingAccountsUseCase = ConsumerBankingAccountsUseCaseImpl(
+                repo = ConsumerBankingAccountsRepositoryImpl(
+                    apolloService = GustoNetwork.require()
                 )
             ),
-            accountRepository = AccountRepository.require(),
-            consumerBankingProgramDetailsUseCase = ConsumerBankingProgramDetailsUseCaseImpl(
-                consumerBankingProgramDetailsRepository = ConsumerBankingProgramDetailsRepositoryImpl(
-                    gustoGraphQLService = GustoNetwork.require(),
+            accountRepo = AccountRepository.require(),
+            bankingProgramDetailsUseCase = ConsumerBankingProgramDetailsUseCaseImpl(
+                repo = ConsumerBankingProgramDetailsRepositoryImpl(
+                    apolloService = GustoNetwork.require(),
                     dispatcher = DefaultDispatcherProvider.io()
                 )
             ),
             requestOnboardingStatusUseCase = requestOnboardingStatusUseCase,
             resolveNEOResultUseCase = ResolveNEOResultUseCaseImpl(),
             userVerificationStateUseCase = UserVerificationStateUseCaseImpl(
-                repository = repository,
-                homePreferencesRepository = HomePreferencesRepositoryImpl(
-                    preferences = SharedPreferencesModule()
+                homeRepository = repository,
+                homePrefsRepository = HomePreferencesRepositoryImpl(
+                    securePrefs = SharedPreferencesModule()
                         .provideSecureSharedPreferences(
                             context = context,
-                            dispatcherProvider = DefaultDispatcherProvider
+                            dispatchers = DefaultDispatcherProvider
                         ),
-                    dispatcherProvider = DefaultDispatcherProvider
+                    dispatchers = DefaultDispatcherProvider
                 ),
                 requestOnboardingStatusUseCase = requestOnboardingStatusUseCase
             ),
             gustoAnalytics = GustoAnalytics.require(),
-            lifeAfterGustoSurfaceDelegate = lifeAfterGustoSurfaceDelegate()
+            lifeAfterGusto = lifeAfterGustoSurfaceDelegate()
         ) as T
     }
 }
