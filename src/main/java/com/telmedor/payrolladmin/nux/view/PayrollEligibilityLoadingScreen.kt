@@ -24,7 +24,7 @@ fun PayrollEligibilityLoadingScreen(
     viewModel: PayrollEligibilityViewModel = hiltViewModel(),
     onContinue: (PayrollAdminBlocker) -> Unit,
 ) {
-    LaunchedOnce { viewModel.blocker }
+    LaunchedOnce { viewModel.getBlocker() }
     LaunchedOnResume { catalog.viewPageLoadingPageAdminPayroll() }
 
     // Collection pauses below STARTED, so a result that arrives in the background is handled once
@@ -52,7 +52,7 @@ fun PayrollEligibilityLoadingContent(
     GustoTheme(palette = Palette.DINO_KALE) {
         GustoLoadingScreen(
             modifier = modifier,
-            loadingStyle = LoadingStyle.DINO_KALE,
+            style = LoadingStyle.DINO_KALE,
         )
     }
 }

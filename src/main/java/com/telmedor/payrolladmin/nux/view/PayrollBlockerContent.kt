@@ -103,8 +103,8 @@ fun PayrollBlockerContent(
         (blocker.primaryCTAResId)?.let { primaryCTAId ->
             FilledButton(
                 modifier = Modifier.defaultMinSize(minHeight = SpacingToken.Base.S1200.value),
-                primaryCTAId,
-                buttonShape = WorkmateButtonShape.WRAP_CONTENT,
+                textRes = primaryCTAId,
+                shape = WorkmateButtonShape.WRAP_CONTENT,
                 onClick = {
                     when (blocker) {
                         // This uses the same blocker mapping as the view event. The tap is logged
@@ -121,8 +121,8 @@ fun PayrollBlockerContent(
         (blocker.secondaryCTAResId)?.let { secondaryCTAId ->
             OutlinedButton(
                 modifier = Modifier.defaultMinSize(minHeight = SpacingToken.Base.S1200.value),
-                secondaryCTAId,
-                buttonShape = WorkmateButtonShape.WRAP_CONTENT,
+                textRes = secondaryCTAId,
+                shape = WorkmateButtonShape.WRAP_CONTENT,
                 onClick = {
                     nuxCatalog.tapButtonFinishSetupRefreshFinishSetupAdminPayroll()
                     onSecondaryCTA()
