@@ -13,7 +13,7 @@ import javax.inject.Singleton
  * component, which then shares one repository instance.
  */
 @Module
-abstract class PersonalInfoRepositoryModule {
+internal abstract class PersonalInfoRepositoryModule {
     @Binds
     @Singleton
     abstract fun bindOnboardingChapterRepository(impl: NetworkOnboardingChapterRepository): OnboardingChapterRepository

@@ -16,7 +16,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class PersonalInfoUseCaseModule {
+internal abstract class PersonalInfoUseCaseModule {
     /**
      * These bindings are unscoped, so each injection site gets a new use case instance.
      */
@@ -45,7 +45,7 @@ abstract class PersonalInfoUseCaseModule {
             // both use one dispatcher source.
             val repository = NetworkZenleNixRepository(
                 dispatcherProvider = dispatcherProvider,
-                usAutoCompleteDataSource = usAutoCompleteDataSource
+                usAutoCompleteSmartyDataSource = usAutoCompleteDataSource
             )
             // The first constructor parameter keeps its default value.
             return GetSuggestionsUseCaseImpl(

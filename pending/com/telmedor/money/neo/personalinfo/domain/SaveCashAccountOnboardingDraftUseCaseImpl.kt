@@ -4,7 +4,7 @@ import com.telmedor.money.neo.personalinfo.model.PersonalInfoRepository
 import javax.inject.Inject
 import kotlin.Result
 
-class SaveCashAccountOnboardingDraftUseCaseImpl @Inject constructor(
+internal class SaveCashAccountOnboardingDraftUseCaseImpl @Inject constructor(
     private val repository: PersonalInfoRepository
 ) : SaveCashAccountOnboardingDraftUseCase {
     /**

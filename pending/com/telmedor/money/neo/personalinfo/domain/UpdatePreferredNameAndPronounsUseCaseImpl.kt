@@ -4,7 +4,7 @@ import com.telmedor.money.neo.personalinfo.model.PersonalInfoRepository
 import javax.inject.Inject
 import kotlin.Result
 
-class UpdatePreferredNameAndPronounsUseCaseImpl @Inject constructor(
+internal class UpdatePreferredNameAndPronounsUseCaseImpl @Inject constructor(
     private val repository: PersonalInfoRepository
 ) : UpdatePreferredNameAndPronounsUseCase {
     /**

@@ -6,7 +6,7 @@ import com.telmedor.money.neo.personalinfo.model.PersonalInfoRepository
 import javax.inject.Inject
 import kotlin.Result
 
-class GetNEOPersonalInfoDetailsUseCaseImpl @Inject constructor(
+internal class GetNEOPersonalInfoDetailsUseCaseImpl @Inject constructor(
     private val repository: PersonalInfoRepository
 ) : GetNEOPersonalInfoDetailsUseCase {
     override suspend operator fun invoke(): Result<NEOPersonalInfoDetailsUI> {

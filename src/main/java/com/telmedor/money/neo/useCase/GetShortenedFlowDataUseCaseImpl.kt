@@ -69,7 +69,7 @@ internal class GetShortenedFlowDataUseCaseImpl(private val repo: PaycheckConfigu
                     ShortenedFlowData.Eligible(
                         occupationCategory = OccupationCategory(occupationCode, ""),
                         phoneNumber = phoneNumber,
-                        address = canonicalAddress
+                        mailingAddress = canonicalAddress
                     )
                 } else {
                     // Any gap in the data falls back to Ineligible rather than failing the call.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * name update are suspend functions returning Result, so callers consume the two styles
  * differently.
  */
-interface PersonalInfoRepository {
+internal interface PersonalInfoRepository {
 
     fun queryPredefinedPronouns(): Flow<RepoResource<List<String>>?>
 

@@ -3,7 +3,7 @@ package com.telmedor.money.neo.personalinfo.domain
 import com.telmedor.money.neo.personalinfo.data.NEOPersonalInfoDetailsUI
 import kotlin.Result
 
-interface GetNEOPersonalInfoDetailsUseCase {
+internal interface GetNEOPersonalInfoDetailsUseCase {
     /**
      * Errors are meant to come back inside the Result, not as a thrown exception.
      */

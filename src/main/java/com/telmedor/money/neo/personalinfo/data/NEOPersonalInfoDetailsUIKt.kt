@@ -26,25 +26,25 @@ internal fun NEOPersonalInfoDetailsQuery.Data.toNEOPersonalInfoDetailsUI() = NEO
     employee = EmployeeInfoUI(
         legalFirstName = employee?.legalFirstName,
         preferredFirstName = employee?.preferredFirstName,
-        middleName = employee?.middleInitial ?: "",
+        middleInitial = employee?.middleInitial ?: "",
         lastName = employee?.lastName,
-        otherLastName = employee?.otherLastNames ?: "",
+        otherLastNames = employee?.otherLastNames ?: "",
         pronouns = employee?.pronouns,
-        ssn = employee?.hiddenSsn ?: "",
-        currentAddress = employee?.homeAddress.toAddressInfo(),
-        phone = employee?.phoneNumber ?: "",
-        isExposePhone = employee?.exposePhoneNumber ?: false,
+        hiddenSsn = employee?.hiddenSsn ?: "",
+        address = employee?.homeAddress.toAddressInfo(),
+        phoneNumber = employee?.phoneNumber ?: "",
+        exposePhoneNumber = employee?.exposePhoneNumber ?: false,
         birthday = runCatching { LocalDate.parse(employee?.birthday.toString()) }.getOrNull(),
-        isExposeBirthday = employee?.exposeBirthday ?: false,
-        istargetedAddress = employee?.workAddress.toAddressInfo(),
-        setInitialHomeAddressAsWorkAddress = employee?.setInitialHomeAddressAsWorkAddress ?: false,
+        exposeBirthday = employee?.exposeBirthday ?: false,
+        workAddress = employee?.workAddress.toAddressInfo(),
+        isWorkingFromHome = employee?.setInitialHomeAddressAsWorkAddress ?: false,
         emergencyContact = employee?.emergencyContact?.toEmergencyContact(),
-        eligibilityInfo = employee?.userRoleOnboarder?.employmentEligibility?.let { e ->
+        employmentEligibility = employee?.userRoleOnboarder?.employmentEligibility?.let { e ->
             EligibilityInfo(
-                employmentEligibility = e.authorizationStatus?.let { v -> EmploymentEligibility.fromString(v.rawValue) },
+                eligibility = e.authorizationStatus?.let { v -> EmploymentEligibility.fromString(v.rawValue) },
                 country = e.country ?: "",
-                eligibilityDocument = e.documentType?.let { v -> EligibilityDocument.fromString(v.rawValue) },
-                idNumber = e.documentNumber ?: "",
+                documentType = e.documentType?.let { v -> EligibilityDocument.fromString(v.rawValue) },
+                documentNumber = e.documentNumber ?: "",
                 expirationDate = runCatching { LocalDate.parse(e.expirationDate.toString()) }.getOrNull(),
             )
         },
@@ -68,15 +68,15 @@ fun NEOPersonalInfoDetailsQuery.Member?.toOnboardingType(): OnboardingType {
 }
 
 /**
- * A null address gives empty strings for every field except streetTwo, which stays null.
+ * A null address gives empty strings for every field except street2, which stays null.
  */
 fun NEOPersonalInfoDetailsQuery.WorkAddress?.toAddressInfo(): AddressInfo {
     return AddressInfo(
-        streetOne = this?.street1 ?: "",
-        streetTwo = this?.street2,
+        street1 = this?.street1 ?: "",
+        street2 = this?.street2,
         city = this?.city ?: "",
         state = this?.state ?: "",
-        zipCode = this?.zip ?: ""
+        zip = this?.zip ?: ""
     )
 }
 
@@ -86,10 +86,10 @@ fun NEOPersonalInfoDetailsQuery.WorkAddress?.toAddressInfo(): AddressInfo {
  */
 fun NEOPersonalInfoDetailsQuery.HomeAddress?.toAddressInfo(): AddressInfo {
     return AddressInfo(
-        streetOne = this?.street1 ?: "",
-        streetTwo = this?.street2,
+        street1 = this?.street1 ?: "",
+        street2 = this?.street2,
         city = this?.city ?: "",
         state = this?.state ?: "",
-        zipCode = this?.zip ?: ""
+        zip = this?.zip ?: ""
     )
 }

@@ -40,10 +40,10 @@ class SignDocumentsActivity :
         enableEdgeToEdgeAutoNightMode()
         super.onCreate(savedInstanceState)
 
-        val mainContainer: View = findViewById(R.id.root_container)
+        val mainContainer: View? = findViewById(R.id.root_container)
         // The ime inset is included so the container pads above the keyboard while web form fields
         // are focused.
-        mainContainer.setupEdgeToEdgeHandling(
+        mainContainer?.setupEdgeToEdgeHandling(
             insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                 WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime(),

@@ -18,7 +18,7 @@ internal class CompleteOnboardingChapterUseCaseImpl(
                 // A null mutation payload throws, while a null status list returns false without
                 // throwing.
                 val statuses =
-                    (it.updateOnboardingChapterStatus
+                    (updateOnboardingChapterStatus
                         ?: throw DeveloperThrowable("Repo has returned a null payload"))
                         .onboardingChapterStatuses
                         ?: return@toResult false

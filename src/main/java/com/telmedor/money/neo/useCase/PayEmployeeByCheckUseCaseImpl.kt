@@ -34,7 +34,7 @@ class PayEmployeeByCheckUseCaseImpl(private val repo: EmployeePaymentRepository)
 
       UpdatePaymentMethodToPaperCheckResult(
         errors = errors ?: emptyList(),
-        employeeIsPaidByCheck = isPaidByCheck
+        isPaidByCheck = isPaidByCheck
       )
     } ?: throw DeveloperThrowable("Repo has returned a null mutation payload")
   }
