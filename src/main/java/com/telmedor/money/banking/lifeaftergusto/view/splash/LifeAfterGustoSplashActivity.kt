@@ -17,7 +17,7 @@ import com.telmedor.money.banking.lifeaftergusto.vm.LifeAfterGustoSplashViewMode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LifeAfterGustoSplashActivity : ComponentActivity() {
+class LifeAfterGustoSplashActivity : Hilt_LifeAfterGustoSplashActivity() {
     companion object {
         fun intent(context: Context): Intent = Intent(context, LifeAfterGustoSplashActivity::class.java)
     }
