@@ -278,7 +278,7 @@ fun AddressAmendmentScreen(
                             }
                         }
                     },
-                    isLoading = state is ConsumerBankingMailingAddressValidationState.ValidatingAddress,
+                    loading = state is ConsumerBankingMailingAddressValidationState.ValidatingAddress,
                 )
             }
         },

@@ -170,7 +170,7 @@ fun MailingAddressConfirmationScreen(
                             modifier = Modifier.testTag("mailing_address_confirmation_confirm_button"),
                             text = stringResource(id = R.string.mailing_address_confirm_action_confirm),
                             enabled = !isLoadingInfo && hasInfoLoadFailure.not(),
-                            isLoading = isValidatingAddress,
+                            loading = isValidatingAddress,
                             onClick = {
                                 eventTracking.tapConfirm()
                                 address?.let(viewModel::validate)

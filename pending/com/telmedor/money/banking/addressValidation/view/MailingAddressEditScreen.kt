@@ -225,7 +225,7 @@ internal fun MailingAddressEditScreen(
                 FilledButton(
                     modifier = Modifier.testTag("mailing_address_edit_confirm_button"),
                     text = stringResource(R.string.common_continue),
-                    isLoading = isValidating,
+                    loading = isValidating,
                     onClick = {
                         eventTracking.tapConfirm()
                         validate { address: FormAddress ->

@@ -200,7 +200,7 @@ fun AddCardDetailsScreen(
           FilledButton(
             label = stringResource(id = R.string.add_card_cta),
             isEnabled = isFormValid,
-            isLoading = isLoading,
+            loading = isLoading,
             onClick = {
               showError.value = false
               eventTracking.onAddDebitCardTapped()

@@ -283,7 +283,7 @@ fun DepositToSpendingSelectionScreen(
                 FilledButton(
                     label = stringResource(R.string.common_continue),
                     enabled = selectedOption != null && uiValues != null,
-                    isLoading = viewState.isUpdatingDirectDeposit(),
+                    loading = viewState.isUpdatingDirectDeposit(),
                     onClick = {
                         selectedOption?.let {
                             // Tracked before branching, so both choices are recorded.

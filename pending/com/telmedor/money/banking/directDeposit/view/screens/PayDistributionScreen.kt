@@ -282,7 +282,7 @@ fun PayDistributionScreen(
                 FilledButton(
                     buttonText = stringResource(buttonTextResId),
                     enabled = accountsReceivingPay.isNotEmpty() && !isLoadingAccounts,
-                    isLoading = isSavingDistribution,
+                    loading = isSavingDistribution,
                     onClick = {
                         eventTracking.tapSave()
                         onCompleteClick()

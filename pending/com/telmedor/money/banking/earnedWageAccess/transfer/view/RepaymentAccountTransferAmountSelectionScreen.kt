@@ -145,7 +145,7 @@ fun RepaymentAccountTransferAmountSelectionScreen(
                 modifier = Modifier.padding(vertical = largePadding(), horizontal = mediumPadding()),
                 text = stringResource(strings.next),
                 isEnabled = ui != null,
-                isLoading = state == RepaymentAccountBalanceTransferState.TransferringFunds,
+                loading = state == RepaymentAccountBalanceTransferState.TransferringFunds,
                 onClick = remember(onInitiateTransfer) {
                     { onInitiateTransfer(transferAmount.doubleValue) }
                 },

@@ -130,7 +130,7 @@ fun ValuePropScreenFour(
                                 .padding(horizontal = mediumPadding(), vertical = largePadding())
                                 .testTag("ewa_onboarding_screen_four_primary_action_button"),
                         text = stringResource(R.string.earned_wage_access_value_prop_four_button_text),
-                        isLoading = onboardingState is EWAOnboardingState.LoadingOffering,
+                        loading = onboardingState is EWAOnboardingState.LoadingOffering,
                         onClick = onPrimaryActionClicked,
                     )
                 }

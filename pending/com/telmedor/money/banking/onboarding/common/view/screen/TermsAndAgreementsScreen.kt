@@ -295,7 +295,7 @@ fun TermsAndAgreementsScreen(
 								.padding(vertical = mediumPadding()),
 						text = stringResource(R.string.common_continue),
 						enabled = isContinueButtonEnabled,
-						isLoading = isLoading,
+						loading = isLoading,
 						onClick = {
 							eventTracking.tapContinue(enabled = isContinueButtonEnabled)
 							onContinueClicked(ssnVerificationCheckPassed.value)

@@ -62,7 +62,7 @@ fun ClairHandshakeBottomSheet(
         analytics.viewClairHandshakeBottomSheet()
     }
 
-    ScrollingColumnWithBottomIndicator {
+    ScrollingColumnWithBottomIndicator(scrollContent = {
         Column(
             modifier = modifier
                 .background(neutral0)
@@ -93,7 +93,7 @@ fun ClairHandshakeBottomSheet(
                 onClick = onContinueToClair
             )
         }
-    }
+    })
 }
 
 @Composable

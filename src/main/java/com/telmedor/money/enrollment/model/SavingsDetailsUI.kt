@@ -63,7 +63,7 @@ fun SavingsAmountEnrollmentQuery.Data.toSavingsDetailsUI(): SavingsDetailsUI {
         maxSavingsPerPaycheck = savings?.maxSavingsPerPaycheck ?: 0,
         employeeInfo = EmployeeInfoUI(),
         bankingEnrollmentDocumentsUI = BankingEnrollmentDocumentsUI(emptyList<BankingDocumentsUI>(), null),
-        disablePaycheckSplittingToaster = false,
+        skipAutoSavings = false,
         occupationCodes = emptyList(),
         currentOccupation = null,
         ecbsvConsentDetail = consumerBankingProgram.ecbsvCheckboxLabelText,
@@ -103,17 +103,17 @@ internal fun CashReserveOnboardingDetailsQuery.Data.toSavingsDetailsUI(): Saving
                 zip = employee?.homeAddress?.zip ?: ""
             ),
             phoneNumber = employee?.phoneNumber,
-            dateOfBirth = runCatching {
+            birthday = runCatching {
                 // A null birthday becomes the text "null" and fails to parse. Any unparseable
                 // value gives a null date instead of throwing.
                 LocalDate.parse(employee?.birthday.toString())
             }.getOrNull(),
-            canEmployeeUpdateDateOfBirth = employee?.canEmployeeUpdateBirthday == true,
+            canUpdateBirthday = employee?.canEmployeeUpdateBirthday == true,
         ),
         bankingEnrollmentDocumentsUI = savings?.bankDocuments?.map { it.toCommonTermsDocument() }.orEmpty().toDocumentsUI(),
         currentOccupation = (wallet?.user?.occupationCategoryCode as? String)?.let { occupationCode -> occupationCodes.find { it.code == occupationCode } },
         occupationCodes = occupationCodes,
-        disablePaycheckSplittingToaster = wallet?.user?.disablePaycheckSplitSetupFeatures == true,
+        skipAutoSavings = wallet?.user?.disablePaycheckSplitSetupFeatures == true,
         ecbsvConsentDetail = consumerBankingProgram.ecbsvCheckboxLabelText,
         ecbsvConsentFooter = consumerBankingProgram.ecbsvCheckboxSubtext,
     )

@@ -41,7 +41,7 @@ class ThemedExternalAccountOnboardingRouteScreen(
                 } else {
                     null
                 },
-            onCheckEligibility =
+            onLetsDoItTapped =
                 remember(skipPersonalDetailsValue, earnedWageAccessViewModel, navController) {
                     {
                         // The remember keys list every captured value, so the lambda is rebuilt
@@ -57,11 +57,11 @@ class ThemedExternalAccountOnboardingRouteScreen(
                         }
                     }
                 },
-            onLoadOfferings =
+            onDataFetchErrorRetry =
                 remember(earnedWageAccessViewModel) {
                     { earnedWageAccessViewModel.getEarnedWageAccessOffering() }
                 },
-            analyticsHandler =
+            eventTracking =
                 object : UnifiedValuePropsScreenEvents {
                     // This handler is not remembered, so each recomposition passes a new object.
                     override fun onAppear() =

@@ -63,7 +63,7 @@ fun ODPExternalAccountOnboardingValuePropsScreen(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier,
-        topContent = {
+        scrollContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -78,7 +78,7 @@ fun ODPExternalAccountOnboardingValuePropsScreen(
                 if (onboardingState is EWAOnboardingState.OfferingLoadFailure) {
                     PainterErrorLayout(
                         Modifier.padding(vertical = xxxLargePadding(), horizontal = mediumPadding()),
-                        errorActionConfig = ErrorActionConfig(onActionTappedListener = onDataFetchErrorRetry),
+                        errorActionConfig = ErrorActionConfig(onClick = onDataFetchErrorRetry),
                     )
                 } else {
                     // A null contentDescription marks the illustration as decorative, so
@@ -119,7 +119,7 @@ fun ODPExternalAccountOnboardingValuePropsScreen(
                     // ApplicationInProcess. The tap event is recorded before the caller's callback
                     // runs, so it is logged even if the callback navigates away.
                     FilledButton(
-                        isLoading = onboardingState is EWAOnboardingState.ApplicationInProcess,
+                        loading = onboardingState is EWAOnboardingState.ApplicationInProcess,
                         text = stringResource(R.string.common_continue),
                         onClick = {
                             eventTracking.tapLetsDoIt()
