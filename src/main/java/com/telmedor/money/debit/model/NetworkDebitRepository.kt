@@ -69,14 +69,14 @@ class NetworkDebitRepository @Inject constructor(
         month: MonthType,
         year: Int
     ): Flow<RepoResource<DebitOverviewQuery.Data>> {
-        return flow {
+        return flow<RepoResource<DebitOverviewQuery.Data>> {
             val query = DebitOverviewQuery(
-                id = id,
-                limit = Optional.presentIfNotNull(pageSize),
-                page = Optional.presentIfNotNull(pageNum),
-                assetScale = Optional.presentIfNotNull(transactionIconScale),
-                month = month,
-                year = year
+                debitAccountId = id,
+                pageSize = Optional.presentIfNotNull(pageSize),
+                pageNum = Optional.presentIfNotNull(pageNum),
+                iconScale = Optional.presentIfNotNull(transactionIconScale),
+                spendingInsightMonth = month,
+                spendingInsightYear = year
             )
 
             // NETWORK_FIRST is set only for this query; the other queries use the service's
@@ -96,11 +96,11 @@ class NetworkDebitRepository @Inject constructor(
                     )
             )
         }.flowOn(dispatchers.io())
-            .catch(fetchDebitCardErrorHandler())
+            .catch { emitFetchDebitCardError(it) }
     }
 
     override fun fetchDebitAccount(id: String): Flow<RepoResource<DebitAccountInfoQuery.Data>> {
-        return flow {
+        return flow<RepoResource<DebitAccountInfoQuery.Data>> {
             val query = DebitAccountInfoQuery(
                 id = id
             )
@@ -117,11 +117,11 @@ class NetworkDebitRepository @Inject constructor(
                     )
             )
         }.flowOn(dispatchers.io())
-            .catch(fetchDebitAccountErrorHandler())
+            .catch { emitFetchDebitAccountError(it) }
     }
 
     override fun fetchBankAccountNumber(id: String): Flow<RepoResource<String>> {
-        return flow {
+        return flow<RepoResource<String>> {
             val query = BankAccountNumberQuery(
                 id = id
             )
@@ -141,11 +141,11 @@ class NetworkDebitRepository @Inject constructor(
                     )
             )
         }.flowOn(dispatchers.io())
-            .catch(fetchBankAccountNumberErrorHandler())
+            .catch { emitFetchBankAccountNumberError(it) }
     }
 
     override fun fetchBankRoutingNumber(id: String): Flow<RepoResource<String>> {
-        return flow {
+        return flow<RepoResource<String>> {
             val query = BankRoutingNumberQuery(
                 id = id
             )
@@ -165,13 +165,13 @@ class NetworkDebitRepository @Inject constructor(
                     )
             )
         }.flowOn(dispatchers.io())
-            .catch(fetchBankRoutingNumberErrorHandler())
+            .catch { emitFetchBankRoutingNumberError(it) }
     }
 
     override fun fetchBankAccounts(id: String): Flow<RepoResource<List<DebitTransactionAccountsQuery.VerifiedExternalAccount>>> {
-        return flow {
+        return flow<RepoResource<List<DebitTransactionAccountsQuery.VerifiedExternalAccount>>> {
             val query = DebitTransactionAccountsQuery(
-                id = id
+                debitAccountId = id
             )
 
             val result = apolloService.query(query)
@@ -187,7 +187,7 @@ class NetworkDebitRepository @Inject constructor(
                     )
             )
         }.flowOn(dispatchers.io())
-            .catch(fetchBankAccountsErrorHandler())
+            .catch { emitFetchBankAccountsError(it) }
     }
 
     override fun fetchTransactions(
@@ -199,15 +199,15 @@ class NetworkDebitRepository @Inject constructor(
         month: MonthType?,
         year: Int?
     ): Flow<RepoResource<List<TransactionDetail>>> {
-        return flow {
+        return flow<RepoResource<List<TransactionDetail>>> {
             val query = DebitTransactionsQuery(
-                id = id,
-                limit = Optional.presentIfNotNull(pageSize),
-                page = Optional.presentIfNotNull(pageNum),
-                assetScale = Optional.presentIfNotNull(transactionIconScale),
-                category = Optional.presentIfNotNull(category),
-                month = Optional.presentIfNotNull(month),
-                year = Optional.presentIfNotNull(year),
+                debitAccountId = id,
+                pageSize = Optional.presentIfNotNull(pageSize),
+                pageNum = Optional.presentIfNotNull(pageNum),
+                iconScale = Optional.presentIfNotNull(transactionIconScale),
+                transactionCategory = Optional.presentIfNotNull(category),
+                spendingInsightMonth = Optional.presentIfNotNull(month),
+                spendingInsightYear = Optional.presentIfNotNull(year),
             )
 
             val result = apolloService.query(query)
@@ -227,7 +227,7 @@ class NetworkDebitRepository @Inject constructor(
                     )
             )
         }.flowOn(dispatchers.io())
-            .catch(fetchTransactionsErrorHandler())
+            .catch { emitFetchTransactionsError(it) }
     }
 
     override fun fetchRecentTransactionsForCategory(
@@ -238,16 +238,16 @@ class NetworkDebitRepository @Inject constructor(
         year: Int,
         limit: Int,
     ): Flow<RepoResource<List<TransactionDetail>>> {
-        return flow {
+        return flow<RepoResource<List<TransactionDetail>>> {
             // limit, month and year are required arguments here and are passed directly. Only the
             // icon scale is optional.
             val query = RecentTransactionsForCategoryQuery(
-                id = id,
-                categoryName = categoryName,
-                assetScale = Optional.presentIfNotNull(transactionIconScale),
+                debitAccountId = id,
+                transactionCategory = categoryName,
+                iconScale = Optional.presentIfNotNull(transactionIconScale),
                 limit = limit,
-                month = month,
-                year = year,
+                spendingInsightMonth = month,
+                spendingInsightYear = year,
             )
 
             val result = apolloService.query(query)
@@ -267,7 +267,7 @@ class NetworkDebitRepository @Inject constructor(
                     )
             )
         }.flowOn(dispatchers.io())
-            .catch(fetchRecentTransactionsForCategoryErrorHandler())
+            .catch { emitFetchRecentTransactionsForCategoryError(it) }
     }
 
     override fun fetchTransactionDetails(
@@ -275,14 +275,14 @@ class NetworkDebitRepository @Inject constructor(
         transactionId: String,
         transactionIconScale: ImageScale?
     ): Flow<RepoResource<TransactionDetail>> {
-        return flow {
+        return flow<RepoResource<TransactionDetail>> {
             // The same transaction id fills both alertReasonsId and transactionId, so alert
             // reasons are looked up for this transaction.
             val query = DebitTransactionQuery(
-                id = debitAccountId,
-                alertReasonsId = transactionId,
+                goalId = debitAccountId,
+                disputeJobId = transactionId,
                 transactionId = transactionId,
-                assetScalePayload = Optional.presentIfNotNull(transactionIconScale)
+                iconScale = Optional.presentIfNotNull(transactionIconScale)
             )
 
             val result = apolloService.query(query)
@@ -298,7 +298,7 @@ class NetworkDebitRepository @Inject constructor(
                     )
             )
         }.flowOn(dispatchers.io())
-            .catch(fetchTransactionDetailsErrorHandler())
+            .catch { emitFetchTransactionDetailsError(it) }
     }
 
     override fun remapTransactionCategory(
@@ -307,44 +307,44 @@ class NetworkDebitRepository @Inject constructor(
     ): Flow<RepoResource<RemapTransactionCategoryMutation.Data>> {
         // The flow body comes from a shared helper that receives this repository so it can issue
         // the network calls.
-        return flow(
+        return flow<RepoResource<RemapTransactionCategoryMutation.Data>> {
             remapTransactionCategoryFlow(
                 category = category,
-                repository = this@NetworkDebitRepository,
+                debitRepository = this@NetworkDebitRepository,
                 transactionId = transactionId,
             )
-        ).flowOn(dispatchers.io())
-            .catch(remapTransactionCategoryErrorHandler())
+        }.flowOn(dispatchers.io())
+            .catch { emitRemapTransactionCategoryError(it) }
     }
 
     override fun cancelTransaction(
         transactionId: String,
     ): Flow<RepoResource<Boolean>> {
-        return flow(
-            cancelTransactionFlow(
+        return flow<RepoResource<Boolean>> {
+            collectCancelTransaction(
                 transactionId = transactionId,
                 repository = this@NetworkDebitRepository,
             )
-        ).flowOn(dispatchers.io())
-            .catch(cancelTransactionErrorHandler())
+        }.flowOn(dispatchers.io())
+            .catch { emitCancelTransactionError(it) }
     }
 
     override fun lockCard(cardId: String): Flow<RepoResource<Boolean>> {
-        return flow {
+        return flow<RepoResource<Boolean>> {
             val result = apolloService.mutate(
                 LockConsumerBankingCardMutation(
                     LockConsumerBankingCardInput(
                         cardId = cardId,
-                        lockReasonTypeCode = DebitCardLockReasonTypeCode.TMP
+                        reasonTypeCode = DebitCardLockReasonTypeCode.TMP
                     )
                 )
             )
 
             // Transport and GraphQL errors are checked before the mutation's own error list, so a
             // partial response with an error never reaches the payload checks below.
-            if (result.error != null) {
+            if (result.exception != null) {
                 throw GustoNetworkDebitError(
-                    message = "Card could not be locked",
+                    reason = "Card could not be locked",
                     exception = result.exception,
                     responseCode = result.responseCode
                 )
@@ -357,7 +357,7 @@ class NetworkDebitRepository @Inject constructor(
 
             if (errorMessage != null) {
                 throw GustoNetworkDebitError(
-                    message = errorMessage,
+                    reason = errorMessage,
                     exception = result.exception,
                     responseCode = result.responseCode
                 )
@@ -376,11 +376,11 @@ class NetworkDebitRepository @Inject constructor(
             }
         }
             .flowOn(dispatchers.io())
-            .catch(lockCardErrorHandler())
+            .catch { emitLockCardError(it) }
     }
 
     override fun unlockCard(cardId: String): Flow<RepoResource<Boolean>> {
-        return flow {
+        return flow<RepoResource<Boolean>> {
             val result = apolloService.mutate(
                 UnlockConsumerBankingCardMutation(
                     UnlockConsumerBankingCardInput(
@@ -389,9 +389,9 @@ class NetworkDebitRepository @Inject constructor(
                 )
             )
 
-            if (result.error != null) {
+            if (result.exception != null) {
                 throw GustoNetworkDebitError(
-                    message = "Card could not be unlocked",
+                    reason = "Card could not be unlocked",
                     exception = result.exception,
                     responseCode = result.responseCode
                 )
@@ -404,7 +404,7 @@ class NetworkDebitRepository @Inject constructor(
 
             if (errorMessage != null) {
                 throw GustoNetworkDebitError(
-                    message = errorMessage,
+                    reason = errorMessage,
                     exception = result.exception,
                     responseCode = result.responseCode
                 )
@@ -421,11 +421,11 @@ class NetworkDebitRepository @Inject constructor(
                     )
                 )
             }
-        }.flowOn(dispatchers.io()).catch(unlockCardErrorHandler())
+        }.flowOn(dispatchers.io()).catch { emitUnlockCardError(it) }
     }
 
     override fun getCardReplacementAddress(): Flow<RepoResource<CardReplacementAddressQuery.Data>> {
-        return flow {
+        return flow<RepoResource<CardReplacementAddressQuery.Data>> {
             val result = apolloService.query(CardReplacementAddressQuery())
 
             val data = result.data
@@ -433,19 +433,19 @@ class NetworkDebitRepository @Inject constructor(
             // both are null, nothing is emitted and the flow completes empty.
             if (data != null) {
                 emit(SuccessResource(data))
-            } else if (result.error != null) {
+            } else if (result.exception != null) {
                 throw GustoNetworkDebitError(
-                    message = "Card could not be activated",
+                    reason = "Card could not be activated",
                     exception = result.exception,
                     responseCode = result.responseCode
                 )
             }
         }.flowOn(dispatchers.io())
-            .catch(getCardReplacementAddressErrorHandler())
+            .catch { emitGetCardReplacementAddressError(it) }
     }
 
     override fun dismissCardVirtualizationInsightCard() : Flow<RepoResource<Boolean>> {
-        return flow {
+        return flow<RepoResource<Boolean>> {
             val result = apolloService.mutate(DismissCardVirtualizationCTAMutation(CARD_VIRTUALIZATION_CTA_CATEGORY))
 
             emit(
@@ -456,14 +456,14 @@ class NetworkDebitRepository @Inject constructor(
                         it?.let {
                             SuccessResource(it.createAlertConfirmation?.success ?: false)
                         } ?: throw GustoNetworkDebitError(
-                            message = "Card Virtualization CTA could not be dismissed",
+                            reason = "Card Virtualization CTA could not be dismissed",
                             exception = result.exception,
                             responseCode = result.responseCode
                         )
                     }
             )
         }.flowOn(dispatchers.io())
-            .catch(dismissCardVirtualizationInsightCardErrorHandler())
+            .catch { emitDismissCardVirtualizationInsightCardError(it) }
     }
 
     companion object {

@@ -33,8 +33,8 @@ fun DebitTransactionQuery.Data.getTransactionDetailUI(): TransactionDetail? {
     // A null from toTransactionDetail is passed on as null. Otherwise the dispute status is
     // replaced, and safeValueOf gets null when there is no dispute job.
     return fragment.toTransactionDetail()?.copy(
-        transactionDisputeStatus = TransactionDisputeStatus.safeValueOf(
-            value = disputeJobForTransaction?.status
+        disputeStatus = TransactionDisputeStatus.safeValueOf(
+            rawValue = disputeJobForTransaction?.status
         )
     )
 }
@@ -50,8 +50,8 @@ fun DebitTransactionQuery.Data.getBudgetingCategories(): BudgetingCategories {
 fun BudgetingCategories.toBudgetingCategoryDropdownItems(): List<BudgetingCategoryDropdownItem> {
     return spendBudgetingCategories.map { category ->
         BudgetingCategoryDropdownItem(
-            name = category.name.rawValue.sentenceCase(),
-            serviceName = category.name.rawValue
+            label = category.name.rawValue.sentenceCase(),
+            categoryName = category.name.rawValue
         )
     }
 }

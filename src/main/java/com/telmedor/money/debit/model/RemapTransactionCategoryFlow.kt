@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<RepoResource<RemapTransactionCategoryMutation
                 Optional.absent(),
                 transactionId = transactionId
             ),
-            assetScale = Optional.presentIfNotNull(debitRepository.remoteAssetScaleProvider.assetScale()),
+            iconScale = Optional.presentIfNotNull(debitRepository.remoteAssetScaleProvider.assetScale()),
             Optional.presentIfNotNull(ImageFileType.PNG)
         )
     )
@@ -34,9 +34,9 @@ internal suspend fun FlowCollector<RepoResource<RemapTransactionCategoryMutation
         emit(SuccessResource(it))
     } ?: run {
         throw GustoNetworkDebitError(
-            message = "Unable to update category",
-            thrown = errorMultiplexer,
-            statusCode = statusCode
+            reason = "Unable to update category",
+            exception = errorMultiplexer,
+            responseCode = statusCode
         )
     }
 }

@@ -26,7 +26,7 @@ fun TransactionDetail.toTransactionItemUI(context: Context): TransactionItemUI {
             else
                 transactionStatus.rawValue.lowercase(Locale.getDefault()).replaceFirstChar { it.uppercaseChar() },
         description,
-        dateString,
+        dateString.orEmpty(),
         category,
         iconURL,
         runningAccountBalance

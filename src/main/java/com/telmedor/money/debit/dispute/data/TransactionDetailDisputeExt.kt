@@ -16,8 +16,8 @@ fun TransactionDetail.toDisputableTransactionUI(
     val date = createdDate.toDate()
     // Formatting can yield null, so both labels fall back to empty strings below, while the parsed
     // date is passed on nullable.
-    val shortMonthDay = createdDate.asStringDate(dateFormat = DisputableTransactionUI.MONTH_DAY_FORMAT)
-    val shortMonthYear = createdDate.asStringDate(dateFormat = DisputableTransactionUI.MONTH_YEAR_FORMAT)
+    val shortMonthDay = createdDate.asStringDate(toFormat = DisputableTransactionUI.MONTH_DAY_FORMAT)
+    val shortMonthYear = createdDate.asStringDate(toFormat = DisputableTransactionUI.MONTH_YEAR_FORMAT)
 
     return DisputableTransactionUI(
         id = transactionId,

@@ -24,8 +24,8 @@ internal suspend fun FlowCollector<RepoResource<Boolean>>.collectCancelTransacti
     // Only a null success throws; false is still emitted as a success value.
     val response = body?.cancelConsumerBankingTransaction?.success ?: throw GustoNetworkDebitError(
         "Transaction could not be cancelled $message",
-        originalError = errors,
-        statusCode = statusCode
+        exception = errors,
+        responseCode = statusCode
     )
     emit(SuccessResource(response))
 }

@@ -11,34 +11,34 @@ import com.telmedor.money.data.service.type.TransactionStatusType
 import com.telmedor.ui.views.inputs.DropdownItem
 
 /**
- * A flattened view of one transaction built from whichever detail the response holds. Missing text
- * fields are empty strings rather than null.
+ * Dates are plain Strings; availableDate may be null, while createdDate, settledDate and
+ * voidedDate always need a value. amount is a Double, but runningAccountBalance is a String.
  */
 data class TransactionDetail(
-    val transactionType: TransactionType,
+    val type: TransactionType,
     val transactionId: String,
-    val atmWithdrawalTransactionId: String?,
-    val payerAccountNumberLast4: String?,
+    val atmTransactionId: String?,
+    val payerAccountLast4: String?,
     val payerInstitutionDescription: String?,
-    val routingNumber: String?,
+    val payerRoutingNumber: String?,
     val amount: Double,
     val availableDate: String?,
     val createdDate: String,
     val description: String,
-    val disputeType: TransactionDisputeType?,
-    val disputeStatus: TransactionDisputeStatus?,
+    val disputeType: TransactionDisputeType,
+    val disputeStatus: TransactionDisputeStatus,
     val isCredit: Boolean,
     val settledDate: String,
-    val transactionStatusType: TransactionStatusType,
+    val transactionStatus: TransactionStatusType,
     val voidedDate: String,
-    val checkNumber: String,
-    val payerRoutingNumber: String?,
+    val checkNumber: String?,
+    val routingNumber: String?,
     val checkImageFront: String?,
     val checkImageBack: String?,
-    val displayName: String,
-    val categoryIconUrl: String?,
-    val budgetingCategories: List<DropdownItem>?,
-    val runningBalance: String
+    val category: String,
+    val iconURL: String?,
+    val budgetingCategories: List<DropdownItem>,
+    val runningAccountBalance: String
 )
 
 fun TransactionFragment.toTransactionDetail(): TransactionDetail {
@@ -125,10 +125,10 @@ fun TransactionFragment.toTransactionDetail(): TransactionDetail {
         ?: consumerTransactionDetail?.runningAccountBalance?.currencyUSDString() ?: ""
 
     return TransactionDetail(
-        transactionType = transactionType,
+        type = transactionType,
         transactionId = transactionId,
-        atmWithdrawalTransactionId = atmWithdrawalTransactionId,
-        payerAccountNumberLast4 = payerAccountNumberLast4,
+        atmTransactionId = atmWithdrawalTransactionId,
+        payerAccountLast4 = payerAccountNumberLast4,
         payerInstitutionDescription = payerInstitutionDescription,
         routingNumber = routingNumber,
         amount = amount,
@@ -139,16 +139,16 @@ fun TransactionFragment.toTransactionDetail(): TransactionDetail {
         disputeStatus = disputeStatus,
         isCredit = isCredit,
         settledDate = settledDate,
-        transactionStatusType = transactionStatusType,
+        transactionStatus = transactionStatusType,
         voidedDate = voidedDate,
         checkNumber = checkNumber,
         payerRoutingNumber = payerRoutingNumber,
         checkImageFront = checkImageFront,
         checkImageBack = checkImageBack,
-        displayName = displayName,
-        categoryIconUrl = categoryIconUrl,
+        category = displayName,
+        iconURL = categoryIconUrl,
         budgetingCategories = budgetingCategories,
-        runningBalance = runningBalance
+        runningAccountBalance = runningBalance
     )
 }
 
