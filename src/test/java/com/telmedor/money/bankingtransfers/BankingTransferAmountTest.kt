@@ -2,7 +2,7 @@ package com.telmedor.money.bankingtransfers
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.telmedor.foundation.analytics.interfaces.ComposePreviewGustoAnalytics
+import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.banking.connectedAccounts.data.FinancialProductsConnectedAccountsRepositoryImpl
 import com.telmedor.money.banking.data.AlertConfirmationRepositoryImpl
@@ -27,7 +27,6 @@ import com.telmedor.money.broadcast.financialProducts.WalletStatusChangeType
 import com.telmedor.money.data.service.type.MoneyMovementAccountType
 import com.telmedor.money.data.service.type.MoneyMovementEventType
 import com.telmedor.money.savings.TestNetwork
-import com.telmedor.money.service.analytics.generatedEvents.BankingTransferAnalyticsCatalog
 import kotlinx.coroutines.Dispatchers
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -66,7 +65,7 @@ class BankingTransferAmountTest {
     fun setUp() {
         server.start()
         val network = TestNetwork.create(app, server)
-        BankingTransferAnalyticsCatalog.require(ComposePreviewGustoAnalytics())
+        GustoAnalytics.initAnalytics(app, null, null, null, "1.0")
         val noTracking = object : TrackMoneyMovementEventUseCase {
             override suspend fun invoke(
                 eventType: MoneyMovementEventType,
