@@ -9,9 +9,9 @@ interface RecentPayDisplayable {
     /**
      * Item key; PaycheckUI supplies its paycheckId.
      */
-    val id: String
-    val descriptionRes: ResourceString
+    val id: String?
+    val descriptionRes: ResourceString?
     val dateRes: ResourceString
-    val amountRes: ResourceString
+    val amountRes: ResourceString?
     fun hasDetail(): Boolean
 }
