@@ -50,9 +50,9 @@ class AccountCreationFlowViewModelFactory(private val context: Context) : ViewMo
             // ApolloService, so it must implement both. Each repository gets its own instance,
             // except the push repository above.
             return AccountCreationFlowViewModel(
-                application = context.applicationContext as Application,
-                accountRepository = AccountRepository.require(),
-                loginRepository = NetworkLoginRepository(
+                app = context.applicationContext as Application,
+                localRepo = AccountRepository.require(),
+                loginRepo = NetworkLoginRepository(
                     GustoNetwork.require() as HttpService,
                     GustoNetwork.require() as ApolloService,
                     DefaultDispatcherProvider
@@ -65,10 +65,10 @@ class AccountCreationFlowViewModelFactory(private val context: Context) : ViewMo
                 ),
                 setPushNotificationsUserUseCase = SetPushNotificationsUserUseCaseImpl.create(),
                 androidCredentialsUseCase = AndroidCredentialsUseCaseImpl.create(context),
-                preferences = GustoApplicationPreferences.require(),
+                appPrefs = GustoApplicationPreferences.require(),
                 analytics = LoginCatalog.require(),
                 neoAnalytics = NEOAnalytics(GustoAnalytics.require()),
-                securityRepository = SecurityRepositoryImpl(
+                securityRepo = SecurityRepositoryImpl(
                     GustoNetwork.require() as HttpService,
                     DefaultDispatcherProvider
                 ),
@@ -87,7 +87,7 @@ class AccountCreationFlowViewModelFactory(private val context: Context) : ViewMo
                     entryPoint.applicationEnvironmentProvider()
                 ),
                 getTmxSmartIdUseCase = GetTmxSmartIdUseCaseImpl(entryPoint.loginPreferencesRepository()),
-                analytics2 = GustoAnalytics.require()
+                gustoAnalytics = GustoAnalytics.require()
             ) as T
 
         }

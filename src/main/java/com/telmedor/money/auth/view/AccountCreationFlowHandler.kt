@@ -59,15 +59,14 @@ class AccountCreationFlowHandler(
             // this branch nor the next matches, and nothing is launched.
             accountUI.isLoggedIn && !accountUI.is2FAuthenticated && !accountUI.isAuthorized && !isSMSOrCallRegistered && !requiresExposedPasswordCheck -> {
                 FS.log_d(TAG, "User is logged in, and needs to perform 2FA Setup.")
-                launch(launchers.twoFASetupLauncher, activity)
+                launchers.twoFASetupLauncher.launch(activity)
             }
             accountUI.isLoggedIn && !accountUI.is2FAuthenticated && !accountUI.isAuthorized && isSMSOrCallRegistered -> {
                 FS.log_d(TAG, "User is logged in, we need to validate the 2FA")
-                launch(
-                    launcher=launchers.twoFALoginLauncher,
-                    activity=activity,
-                    args = Gusto2FALoginActivity.createParameterProvider(
-                        registeredDevice = accountUI.isSMSActive,
+                launchers.twoFALoginLauncher.launch(
+                    activity,
+                    Gusto2FALoginActivity.createParameterProvider(
+                        isSMS = accountUI.isSMSActive,
                         phoneNumber = accountUI.phoneNumber,
                         isFirstLogin = accountCreationViewModel.account.value?.isFirstLogin ?: false,
                     )
@@ -77,7 +76,7 @@ class AccountCreationFlowHandler(
             // Moving it lower would skip biometrics setup.
             accountUI.isLoggedIn && accountUI.is2FAuthenticated && !accountUI.isAuthorized && requiresBiometrics -> {
                 FS.log_d(TAG, "User is logged and authenticated with 2FA, asking to setup biometrics.")
-                launch(launchers.biometricsSetupLauncher, activity)
+                launchers.biometricsSetupLauncher.launch(activity)
             }
             accountUI.isLoggedIn && accountUI.is2FAuthenticated && !accountUI.isAuthorized -> {
                 FS.log_d(TAG, "User is logged and 2FA authenticated, requesting authorizations.")
@@ -101,10 +100,10 @@ class AccountCreationFlowHandler(
                     && (accountUI.onboarderStatus == EmployeeOnboardingStatus.INCOMPLETE
                     || accountUI.onboarderStatus == EmployeeOnboardingStatus.ADMIN_SETUP) -> {
                 FS.log_d(TAG, "User has onboarder status info, asking to finish onboarding")
-                launch(
-                    launchers.neoNavLauncher, activity, NEOActivityArgs(
+                launchers.neoNavLauncher.launch(
+                    activity, NEOActivityArgs(
                         NEOConfiguration(
-                            entrypoint = when (accountUI.onboarderStatus) {
+                            entryPoint = when (accountUI.onboarderStatus) {
                                 // The outer condition admits only these two statuses, so the
                                 // fallback is not reached in practice.
                                 EmployeeOnboardingStatus.INCOMPLETE -> EntryPoint.CHECKLIST
@@ -118,13 +117,13 @@ class AccountCreationFlowHandler(
             }
             accountUI.isLoggedIn && accountUI.is2FAuthenticated && accountUI.isAuthorized && accountUI.isRoleDetailsDetermined && accountUI.isRoleSelectionRequired -> {
                 FS.log_d(TAG, "User has roles info, asking to pick the role")
-                launch(launchers.roleSwitcherLauncher, activity)
+                launchers.roleSwitcherLauncher.launch(activity)
             }
             // This is the final step once authorized: no biometrics, role, or onboarding step is
             // pending, and any other onboarding status counts as done.
             accountUI.isLoggedIn && accountUI.is2FAuthenticated && accountUI.isAuthorized -> {
                 FS.log_d(TAG, "All done, continuing.")
-                activity.finishWithSlide(setResultOK = true)
+                activity.finishWithSlide(success = true)
             }
         }
         // Launches and branch-less states, such as a user who is not logged in, all return Unit.
@@ -135,7 +134,7 @@ class AccountCreationFlowHandler(
     /**
      * Tells Dalratix that we want to instrument the current device for a login event - it might be legitimate or not
      */
-    private fun fingerprintDevice() = DalratixDeviceRiskManager.processDevice(secContext = DeviceSecurityContext.LOGIN)
+    private fun fingerprintDevice() = DalratixDeviceRiskManager.processDevice(context = DeviceSecurityContext.LOGIN)
 
     /**
      * Shows the loading state and requests authorizations for the current user.

@@ -96,7 +96,7 @@ class Gusto2FALoginActivity :
     }
 
     override val navController: NavController by lazy {
-        fragmentContainerController(this, R.id.nav_host_fragment)
+        fragmentContainerController(R.id.nav_host_fragment)
     }
 
     /**
@@ -177,7 +177,7 @@ class Gusto2FALoginActivity :
         // The IME insets are included so the container makes room for the on-screen keyboard as
         // well as the system bars and cutout.
         findViewById<ViewGroup>(R.id.cl_2fa_login_container)?.setupEdgeToEdgeHandling(
-            insetTypes = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime()
         )
 
@@ -207,13 +207,13 @@ class Gusto2FALoginActivity :
             )
         }
 
-        findViewById<ComposeView>(R.id.cv_alert_banner).apply {
+        findViewById<ComposeView>(R.id.cv_alert_banner)?.apply {
             // The composition is disposed when this activity is destroyed, not when the view
             // detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@Gusto2FALoginActivity))
             setContent {
                 WorkbenchTheme(
-                    hasNewBrandStyleEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+                    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
                 ) {
                     AnimatedVisibilityBanner(
                         modifier = Modifier
@@ -221,7 +221,7 @@ class Gusto2FALoginActivity :
                             .padding(horizontal = largePadding()),
                         showBanner = showBanner,
                         bannerConfiguration = alertBannerConfiguration,
-                        hideBanner = ::hideBanner,
+                        onDismiss = ::hideBanner,
                     )
                 }
             }
@@ -229,7 +229,7 @@ class Gusto2FALoginActivity :
 
         // The loader is shown exactly while an auth request is pending.
         authViewModel.isRequestPending.observe(this) { pending ->
-            showPennyLoader(pending)
+            showPennyLoader(pending == true)
         }
 
         // This runs after every flag has been read, because isSMS picks the graph and the

@@ -38,11 +38,11 @@ class GustoTOTPSetupFragment : GustoAuthFragment(R.layout.fragment_new_otp_setup
                 (requireActivity() as Gusto2FASetupActivity).twoFALoginLauncher.launch(
                     requireContext(),
                     Gusto2FALoginActivity.createParameterProvider(
-                        showBackArrow = false,
+                        isSMS = false,
                         isSetup = true,
-                        isFirstSetup = accountCreationViewModel.account.value?.isFirstLogin() == true,
-                        shouldShowProgress = dataProvider.isNEOSetup(),
-                        progress = dataProvider.stepAmount
+                        isFirstLogin = accountCreationViewModel.account.value?.isFirstLogin == true,
+                        isNEOSetup = dataProvider.isNEOSetup,
+                        stepAmount = dataProvider.stepAmount
                     )
                 )
             }
@@ -61,10 +61,10 @@ class GustoTOTPSetupFragment : GustoAuthFragment(R.layout.fragment_new_otp_setup
             binding.tvTotpCode.text = it
         }
 
-        authViewModel.isRequestPending().observe(viewLifecycleOwner) { isLoading ->
+        authViewModel.isRequestPending.observe(viewLifecycleOwner) { isLoading ->
             binding.apply {
-                btnStartSetup.isEnabled = !isLoading
-                btnContinue.isEnabled = !isLoading
+                btnStartSetup.isEnabled = isLoading != true
+                btnContinue.isEnabled = isLoading != true
             }
         }
 
@@ -76,8 +76,8 @@ class GustoTOTPSetupFragment : GustoAuthFragment(R.layout.fragment_new_otp_setup
         super.onResume()
         authViewModel.analytics.viewPageTwoFactorTOTPSetupLoginFlow()
         gustoToolbar()?.let { toolbar ->
-            toolbar.showBack(!dataProvider.isNEOSetup())
-            if (dataProvider.isNEOSetup()) {
+            toolbar.showBack(!dataProvider.isNEOSetup)
+            if (dataProvider.isNEOSetup) {
                 toolbar.setTitle(getString(R.string.two_factor_otp_setup_toolbar))
                 // For example, step 2 with a step size of 20 gives progress 40.
                 toolbar.setProgress(CURRENT_STEP * (activity as SetupToolbarProvider).stepAmount)

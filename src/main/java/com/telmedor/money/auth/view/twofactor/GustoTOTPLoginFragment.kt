@@ -31,7 +31,7 @@ class GustoTOTPLoginFragment : GustoAuthFragment(R.layout.fragment_new_otp_login
             // Closes the host activity with result code 3. The link is only shown in the setup
             // flow.
             tvTwoFactor.setOnClickListener { requireActivity().finishWithTransitionAndResult(3) }
-            tvTwoFactor.visible(dataProvider.isSetup())
+            tvTwoFactor.visible(dataProvider.isSetup)
             btnContinue.setOnClickListener { verifyTwoFactorCode() }
 
             // The keyboard's Done action runs the same check as Continue. Returning true consumes
@@ -60,28 +60,28 @@ class GustoTOTPLoginFragment : GustoAuthFragment(R.layout.fragment_new_otp_login
             }
 
         // A null pending value counts as not loading, so the input stays enabled.
-        authViewModel.isRequestPending().observe(viewLifecycleOwner) { isLoading ->
+        authViewModel.isRequestPending.observe(viewLifecycleOwner) { isLoading ->
             enableUI(isLoading != true)
         }
 
         // The idling resource is released on every result, success or failure. Only a true result
         // closes the activity.
-        authViewModel.isVerified().observe(viewLifecycleOwner) { isVerified ->
+        authViewModel.isVerified.observe(viewLifecycleOwner) { isVerified ->
             dataProvider.idlingResource?.setIdleState(true)
-            if (isVerified) requireActivity().finishWithSlide(isVerified = true)
+            if (isVerified) requireActivity().finishWithSlide(success = true)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (dataProvider.isSetup()) {
+        if (dataProvider.isSetup) {
             analytics.viewPageTwoFactorTOTPSetupConfirmationLoginFlow()
         } else {
             analytics.viewPageTwoFactorTOTPSetupLoginFlow()
         }
         gustoToolbar()?.let { toolbar ->
             (requireActivity() as? TFADataProvider)?.let {
-                if (it.isNEOSetup()) {
+                if (it.isNEOSetup) {
                     toolbar.setTitle(getString(R.string.two_factor_setup_login_toolbar))
                     // Progress is this step times the provider's step size. For example, a step
                     // size of 20 gives 60.
@@ -95,7 +95,7 @@ class GustoTOTPLoginFragment : GustoAuthFragment(R.layout.fragment_new_otp_login
         binding.apply {
             itCode.enableEdition(enabled)
             btnContinue.isEnabled = enabled
-            btnContinue.setLoading(!enabled)
+            btnContinue.loading = !enabled
         }
     }
 
@@ -108,7 +108,7 @@ class GustoTOTPLoginFragment : GustoAuthFragment(R.layout.fragment_new_otp_login
             } else {
                 // Marked busy before the request and released in the isVerified observer.
                 dataProvider.idlingResource?.setIdleState(false)
-                authViewModel.verifyTwoFactorCode(code, sendCodeWhenComplete = false, isSetup = dataProvider.isSetup())
+                authViewModel.verifyTwoFactorCode(code, isSMS = false, isSetup = dataProvider.isSetup)
             }
         }
     }

@@ -78,7 +78,7 @@ class Gusto2FASetupActivity :
                 // NEO setup closes this activity with clear = true instead of showing the finish
                 // screen.
                 if (isNEOSetup) {
-                    finishWithSlide(clear = true)
+                    finishWithSlide(success = true)
                 } else {
                     // Complete setup on success.
                     navController.navigateSafely(
@@ -87,7 +87,7 @@ class Gusto2FASetupActivity :
                         } else {
                             R.id.action_gustoTOTPSetup_to_gusto2FASetupFinish
                         },
-                        popUpToTag = if (useSMSSetup) "GustoTwoFactorSetupFragment" else "GustoTOTPSetupFragment",
+                        fromDest = if (useSMSSetup) "GustoTwoFactorSetupFragment" else "GustoTOTPSetupFragment",
                     )
                 }
             }
@@ -136,7 +136,7 @@ class Gusto2FASetupActivity :
 
         // Apply system bar, cutout and keyboard insets to the root container.
         findViewById<ViewGroup>(R.id.cl_2fa_setup_container)?.setupEdgeToEdgeHandling(
-            insetMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime(),
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime(),
         )
 
         // Missing extras fall back to a non-NEO setup with a step amount of 0.
@@ -155,17 +155,17 @@ class Gusto2FASetupActivity :
         }
 
         // Setup alert banner.
-        findViewById<ComposeView>(R.id.cv_alert_banner).apply {
+        findViewById<ComposeView>(R.id.cv_alert_banner)?.apply {
             // The composition is disposed only when this activity is destroyed, so the banner can
             // keep reading showBanner and alertBannerConfiguration until then.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@Gusto2FASetupActivity))
             setContent {
-                WorkbenchTheme(useRefreshTheme = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
+                WorkbenchTheme(isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
                     AnimatedVisibilityBanner(
                         modifier = Modifier.background(WorkbenchTheme.colors.surface).padding(horizontal = largePadding()),
                         showBanner = showBanner,
                         bannerConfiguration = alertBannerConfiguration,
-                        onDismissRequest = { hideBanner() },
+                        onDismiss = { hideBanner() },
                     )
                 }
             }
@@ -177,7 +177,7 @@ class Gusto2FASetupActivity :
     }
 
     override fun onExitPressed() {
-        finishWithSlide(clear = false)
+        finishWithSlide(success = false)
     }
 
     /**

@@ -41,7 +41,7 @@ internal class GustoTwoFactorLoginFragment : GustoAuthFragment(R.layout.fragment
         // ClassCastException.
         dataProvider = requireActivity() as TFADataProvider
         gustoToolbar()?.apply {
-            setToolbarMenu(listOf(GustoToolbarMenuOption(getString(R.string.common_help), R.id.login_help, GustoToolbarMenuButtonStyle.LINK)))
+            toolbarMenu = listOf(GustoToolbarMenuOption(getString(R.string.common_help), R.id.login_help, GustoToolbarMenuButtonStyle.LINK))
         }
         binding = FragmentNewTwoFactorLoginBinding.bind(view)
         binding.apply {
@@ -82,7 +82,7 @@ internal class GustoTwoFactorLoginFragment : GustoAuthFragment(R.layout.fragment
             }
 
             isRequestPending.observe(viewLifecycleOwner) { request ->
-                enableUI(!request)
+                enableUI(request != true)
             }
         }
 
@@ -124,7 +124,7 @@ internal class GustoTwoFactorLoginFragment : GustoAuthFragment(R.layout.fragment
     override fun toolbarDidPressMenuItemWithId(toolbar: GustoToolbar, @IdRes menuItemId: Int): Boolean {
         return when (menuItemId) {
             R.id.login_help -> {
-                findNavController().navigateSafely(R.id.action_gusto2FALoginFragment_to_gusto2FAHelpFragment, tag = TAG)
+                findNavController().navigateSafely(R.id.action_gusto2FALoginFragment_to_gusto2FAHelpFragment, fromDest = TAG)
                 true
             }
             else -> false
@@ -145,7 +145,7 @@ internal class GustoTwoFactorLoginFragment : GustoAuthFragment(R.layout.fragment
     private fun enableUI(enable: Boolean) {
         with(binding) {
             btnConfirm.isEnabled = enable
-            btnConfirm.setLoading(!enable)
+            btnConfirm.loading = !enable
             itCode.enableEdition(enable)
             tvResendCode.isEnabled = enable
         }
@@ -158,13 +158,12 @@ internal class GustoTwoFactorLoginFragment : GustoAuthFragment(R.layout.fragment
         analytics.tapButtonSignInTwoFactorAuthLoginFlow()
 
         // Whitespace is stripped before the length check, so "123 456" counts as 6 characters.
-        val code = removeWhiteSpaces(binding.itCode.text.toString())
+        val code = binding.itCode.text.toString().removeWhiteSpaces()
         if (code.length != CODE_LENGTH) {
             // A wrong length shows an inline error and sends no request.
             binding.tilCode.error = getString(R.string.two_factor_code_error)
         } else {
-            // trustThisDevice is always true from this screen.
-            authViewModel.verifyTwoFactorCode(code, trustThisDevice = true, dataProvider.isSetup)
+            authViewModel.verifyTwoFactorCode(code, isSMS = dataProvider.isSMS, isSetup = dataProvider.isSetup)
         }
     }
 

@@ -180,7 +180,7 @@ class AccountCreationFlowViewModel(
 
         if (requestResult.isSuccess) {
 
-            val onboarderStatus = requestResult.getOrNull();
+            val onboarderStatus = requestResult.getOrThrow();
 
             Unit.log { "requestOnboarderStatus() executed, collecting the status: ${onboarderStatus}" }
 
@@ -194,13 +194,13 @@ class AccountCreationFlowViewModel(
                 // Updating the DataObject will be broadcasted to ui subscribers
                 trackLoginEvent("PostOnboardingStatus")
                 Unit.log { "requestOnboarderStatus() executed, collecting the AccountUI: $accountUI" }
-                _account.postValue(copy(onboarderStatus = onboarderStatus, isRoleSelected = false))
+                _account.postValue(copy(onboarderStatus = onboarderStatus))
             }
         }
 
         requestResult.exceptionOrNull()?.let {
             trackLoginEvent("PostOnboardingStatus", it)
-            collect(_error, it)
+            _error.collect(it)
         }
     }
 
@@ -210,7 +210,7 @@ class AccountCreationFlowViewModel(
         _account.value?.run {
             copy(
                 onboarderStatus = EmployeeOnboardingStatus.COMPLETE,
-                isRoleSelectable = hasMultipleRoles
+                isRoleSelectionRequired = hasMultipleRoles
             ).also {
                 Unit.log { "ignoreOnboarding() executed, collecting the AccountUI: $it" }
                 _account.postValue(it)
@@ -323,7 +323,7 @@ class AccountCreationFlowViewModel(
                 .copy(
                     isOnboarderStatusRequired = true,
                     hasMultipleRoles = hasMultipleRoles,
-                    isRoleSelectable = !isUserRoleChanged && canSwitchRoles
+                    isRoleSelectionRequired = !isUserRoleChanged && canSwitchRoles
                 )
 
             // The account is published only once role feature flags have loaded. Without a
@@ -412,7 +412,7 @@ class AccountCreationFlowViewModel(
 
     fun notifyUserRoleSelected() {
         _account.value?.run {
-            _account.postValue(copy(isRoleSelectable = false, isRoleSelected = true))
+            _account.postValue(copy(isRoleSelectionRequired = false))
         }
     }
 
@@ -557,11 +557,11 @@ class AccountCreationFlowViewModel(
         firstName = userAccount.firstName,
         lastName = userAccount.lastName,
         phoneNumber = userAccount.phoneNumber ?: "",
-        is2FAuthenticationRequired = userAccount.is2FAEnabled && !userAccount.isTOTPEnabled,
-        is2FATOTPRequired = userAccount.is2FAEnabled && userAccount.isTOTPEnabled,
-        shouldOfferBiometricsSignIn = userAccount.persistCredsForBiometrics && !localRepo.emailAddress()
+        isSMSActive = userAccount.is2FAEnabled && !userAccount.isTOTPEnabled,
+        isTOTPActive = userAccount.is2FAEnabled && userAccount.isTOTPEnabled,
+        useBiometric = userAccount.persistCredsForBiometrics && !localRepo.emailAddress()
             .isNullOrBlank() && !localRepo.password().isNullOrBlank(),
-        requireIdentityVerification = userAccount.requireIdentityVerification,
+        isDormantAccount = userAccount.requireIdentityVerification,
         exposedCredentialsState = if (userAccount.exposedCredentials && !isAuthenticated) ExposedCredentialsState.WARN_USER else if (userAccount.exposedCredentials && isAuthenticated) ExposedCredentialsState.VERIFIED else null,
         is2FAuthenticated = isAuthenticated,
         isFirstLogin = isFirstLogin,

@@ -8,7 +8,7 @@ interface TFADataProvider {
     /**
      * This is the only settable member, so implementers must accept reassignment.
      */
-    var idlingResource: GustoIdlingResource
+    var idlingResource: GustoIdlingResource?
     val isFirstLogin: Boolean
     val isSMS: Boolean
     val isNEOSetup: Boolean

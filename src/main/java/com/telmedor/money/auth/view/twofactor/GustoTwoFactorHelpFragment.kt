@@ -53,7 +53,7 @@ class GustoTwoFactorHelpFragment : Hilt_GustoTwoFactorHelpFragment(R.layout.frag
             contract = personaConfig.inquiryContract,
             onComplete = { inquiryId ->
                 personaCatalog.customEventPersonaTwoFactorBypassInquiryCompletedSuccessPersonaVerificationPromptPersonaFlow()
-                (requireActivity() as? Gusto2FALoginActivity)?.showPennyLoader(show = true)
+                (requireActivity() as? Gusto2FALoginActivity)?.showPennyLoader(isLoading = true)
                 personaViewModel.bypass2FA(inquiryId)
             },
             onError = { _, _, error ->
@@ -106,7 +106,7 @@ class GustoTwoFactorHelpFragment : Hilt_GustoTwoFactorHelpFragment(R.layout.frag
         binding.vDividerIdentifyVerify.visible(shouldUsePersonaSDK)
 
         // A null pending value counts as not pending, so voice call stays enabled.
-        authViewModel.isRequestPending().observe(
+        authViewModel.isRequestPending.observe(
             viewLifecycleOwner,
             Observer { isRequestPending ->
                 enableUI(isRequestPending != true)
@@ -120,7 +120,7 @@ class GustoTwoFactorHelpFragment : Hilt_GustoTwoFactorHelpFragment(R.layout.frag
             // A data mismatch gets its own event; every exception, mismatch or not, then opens the
             // shared failure screen.
             if (exception != null) {
-                (exception as? PersonaThrowable)?.takeIf { it.isDataMismatch() }?.let {
+                (exception as? PersonaThrowable)?.takeIf { it.isDataMismatch }?.let {
                     personaCatalog.customEventPersonaTwoFactorBypassInquiryCompletedFailureDataMismatchPersonaVerificationPromptPersonaFlow()
                 }
 
@@ -139,6 +139,7 @@ class GustoTwoFactorHelpFragment : Hilt_GustoTwoFactorHelpFragment(R.layout.frag
                             (requireActivity() as? Gusto2FALoginActivity)?.twoFASetupLauncher?.launch(requireContext())
                         }
                     }
+                    else -> Unit
                 }
             }
         }

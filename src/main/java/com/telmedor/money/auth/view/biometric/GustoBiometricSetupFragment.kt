@@ -19,6 +19,7 @@ import com.telmedor.ui.DialogConfig
 import com.telmedor.ui.GustoDialog
 import com.telmedor.ui.buttons.GustoButton
 import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -41,7 +42,7 @@ class GustoBiometricSetupFragment :
                 // With no current account, nothing is stored, but the flow still finishes as a
                 // success.
                 repository.currentAccount()?.let {
-                    repository.setAccount(it.copy(biometricsEnabled = true))
+                    repository.setAccount(it.copy(persistCredsForBiometrics = true))
                 }
                 finishBiometrics()
             }
@@ -60,8 +61,8 @@ class GustoBiometricSetupFragment :
                         this,
                         DialogConfig(
                             message = R.string.biometrics_invalidated_message,
-                            positiveButtonText = R.string.common_sign_in,
-                            onPositiveButtonClick = {
+                            positiveButton = R.string.common_sign_in,
+                            positiveCallback = {
                                 accountCreationViewModel.performLogout()
                                 finishBiometrics(success = false)
                             }
@@ -207,9 +208,8 @@ class GustoBiometricSetupFragment :
             return@synchronized
         }
         activity?.run {
-            GustoDrawer.showDrawer(
-                context = this,
-                bottomContentRes = R.layout.content_biometric_help
+            showDrawer(
+                contentLayout = R.layout.content_biometric_help
             ) { drawer, event ->
                 when (event) {
                     GustoDrawerEvent.DRAWER_SHOWING -> {

@@ -24,9 +24,9 @@ class LoginLaunchersProvider @Throws(InvalidObjectException::class) constructor(
     private val accountCreationViewModel: () -> AccountCreationFlowViewModel
 ) : LaunchersProvider {
 
-    override val twoFASetupLauncher: ActivityResultLauncher<Bundle?> =
+    override val twoFASetupLauncher: ActivityResultLauncher<Bundle> =
         activity.registerForActivityCallbacks(
-            callbackClass = Gusto2FASetupActivity::class.java,
+            cls = Gusto2FASetupActivity::class.java,
         ) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 // The view model is supplied as a function and is only invoked once a result
@@ -35,18 +35,18 @@ class LoginLaunchersProvider @Throws(InvalidObjectException::class) constructor(
             }
         }
 
-    override val twoFALoginLauncher: ActivityResultLauncher<Bundle?> =
+    override val twoFALoginLauncher: ActivityResultLauncher<Bundle> =
         activity.registerForActivityCallbacks(
-            callbackClass = Gusto2FALoginActivity::class.java,
+            cls = Gusto2FALoginActivity::class.java,
         ) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 accountCreationViewModel.invoke().notify2FAuthenticated()
             }
         }
 
-    override val biometricsSetupLauncher: ActivityResultLauncher<Bundle?> =
+    override val biometricsSetupLauncher: ActivityResultLauncher<Bundle> =
         activity.registerForActivityCallbacks(
-            callbackClass = GustoBiometricSetupActivity::class.java,
+            cls = GustoBiometricSetupActivity::class.java,
         ) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 accountCreationViewModel.invoke().requestAuthorization()
@@ -56,9 +56,9 @@ class LoginLaunchersProvider @Throws(InvalidObjectException::class) constructor(
     /**
      * The result code is ignored, so a cancelled role switcher still reports a role selection.
      */
-    override val roleSwitcherLauncher: ActivityResultLauncher<Bundle?> =
+    override val roleSwitcherLauncher: ActivityResultLauncher<Bundle> =
         activity.registerForActivityCallbacks(
-            callbackClass = RoleSwitcherActivity::class.java,
+            cls = RoleSwitcherActivity::class.java,
         ) { _, _ ->
             accountCreationViewModel.invoke().notifyUserRoleSelected()
         }
@@ -66,13 +66,13 @@ class LoginLaunchersProvider @Throws(InvalidObjectException::class) constructor(
     /**
      * No result callback is given, so nothing happens when the blocker returns.
      */
-    override val blockerLauncher: ActivityResultLauncher<Bundle?> =
+    override val blockerLauncher: ActivityResultLauncher<Bundle> =
         WalletLaunchableFeature.BLOCKER.createLauncher(activity, null)
 
-    override val neoNavLauncher: ActivityResultLauncher<Bundle?> =
+    override val neoNavLauncher: ActivityResultLauncher<Bundle> =
         WalletLaunchableFeature.NEO_NAVIGATOR.createLauncher(
-            activity = activity,
-            resultCallback = { resultCode, intent ->
+            lifeCycleOwner = activity,
+            callback = { resultCode, intent ->
 
                 // Without a result intent the parent activity is not finished.
                 val finishParentActivity =

@@ -42,7 +42,7 @@ class GustoTwoFactorSetupFragment : GustoAuthFragment(R.layout.fragment_new_two_
         viewBinding.authenticatorLabel.underline()
         viewBinding.authenticatorLabel.setOnClickListener {
             analytics.tapButtonSetUpWithAuthenticatorTwoFactorAuthSetupLoginFlow()
-            (requireActivity() as? Gusto2FASetupActivity)?.setFlow(shouldUseSMSFlow = false)
+            (requireActivity() as? Gusto2FASetupActivity)?.setFlow(useSMS = false)
         }
         // The field is cleared every time the view is created, so a recreated view never shows
         // earlier input.
@@ -78,7 +78,7 @@ class GustoTwoFactorSetupFragment : GustoAuthFragment(R.layout.fragment_new_two_
                         isSMS = true,
                         isFirstLogin = accountCreationViewModel.account.value?.isFirstLogin == true,
                         isNEOSetup = dataProvider.isNEOSetup,
-                        startingStep = dataProvider.stepAmount
+                        stepAmount = dataProvider.stepAmount
                     )
                 )
             }
@@ -122,6 +122,6 @@ class GustoTwoFactorSetupFragment : GustoAuthFragment(R.layout.fragment_new_two_
         viewBinding.authenticatorLabel.isEnabled = enable
         viewBinding.btnContinue.isEnabled = enable
         // The loading spinner always runs while the controls are disabled.
-        viewBinding.btnContinue.isLoading = !enable
+        viewBinding.btnContinue.loading = !enable
     }
 }

@@ -110,7 +110,7 @@ class GustoBiometricSetupActivity : Hilt_GustoBiometricSetupActivity(R.layout.ac
             )
         }
 
-        findViewById<ComposeView>(R.id.cv_alert_banner).apply {
+        findViewById<ComposeView>(R.id.cv_alert_banner)?.apply {
             // The composition is disposed when this activity is destroyed, not when the view
             // detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@GustoBiometricSetupActivity))
@@ -122,8 +122,8 @@ class GustoBiometricSetupActivity : Hilt_GustoBiometricSetupActivity(R.layout.ac
                         modifier = Modifier
                             .background(WorkbenchTheme.colors.surface)
                             .padding(horizontal = largePadding()),
-                        isVisible = showBanner,
-                        alertBannerConfiguration = alertBannerConfiguration
+                        showBanner = showBanner,
+                        bannerConfiguration = alertBannerConfiguration
                     ) {
                         // Dismissing only hides the banner; its configuration stays until the next
                         // showBanner replaces it.
@@ -148,8 +148,8 @@ class GustoBiometricSetupActivity : Hilt_GustoBiometricSetupActivity(R.layout.ac
         alertBannerConfiguration = AlertBannerConfiguration(
             style = style,
             title = title,
-            message = description,
-            actionConfig = action
+            description = description,
+            action = action
         )
         showBanner = true
     }
