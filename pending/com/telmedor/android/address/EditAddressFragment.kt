@@ -9,6 +9,7 @@ import com.telmedor.ui.buttons.GustoButton
 import com.telmedor.ui.extensions.visible
 import com.telmedor.ui.forms.address.AddressInfo
 import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 
 /**
@@ -65,7 +66,7 @@ abstract class EditAddressFragment : Fragment(R.layout.fragment_edit_address) {
      */
     private fun showConfirmation(): GustoDrawer? {
         return activity?.let {
-            GustoDrawer.showDrawer(it, R.layout.delete_address_confirmation_layout) { drawer, event ->
+            it.showDrawer(R.layout.delete_address_confirmation_layout) { drawer, event ->
                 when (event) {
                     // The buttons are wired only on DRAWER_SHOWING. If the layout lacks a button
                     // id, that button is skipped without error.

@@ -18,8 +18,8 @@ fun TransactionDetail.toTransactionDetailUI(
 ): TransactionDetailUI = with(context) {
     // This local shadows the receiver's createdDate. It is empty when the date cannot be
     // formatted.
-    val createdDate = createdDate.asStringDate(outputFormat = "MMM d").orEmpty()
-    val transactionIsCredit = isCredit()
+    val createdDate = createdDate.asStringDate(toFormat = "MMM d").orEmpty()
+    val transactionIsCredit = isCredit
     // False only for a credit that is neither AVAILABLE nor SETTLED. Such a pending credit then
     // shows a time-of-day format, e.g. "Mar 5 by 3PM PT".
     val availableInOneDay = !(transactionIsCredit &&
@@ -27,7 +27,7 @@ fun TransactionDetail.toTransactionDetailUI(
 
     // If formatting yields null, the raw availableDate is shown unchanged.
     val transactionAvailableDate = availableDate
-        .asStringDate(outputFormat = if (availableInOneDay) "MMM d" else "MMM d 'by' ha 'PT'")
+        .asStringDate(toFormat = if (availableInOneDay) "MMM d" else "MMM d 'by' ha 'PT'")
         ?: availableDate
 
     // A pending credit gets the "arrives" wording around the formatted date. Everything else shows
@@ -41,14 +41,14 @@ fun TransactionDetail.toTransactionDetailUI(
     // Uses the same format choice as the available date. A null result falls back to "not
     // available" in the check deposit row.
     val settledDateString = settledDate
-        .asStringDate(outputFormat = if (availableInOneDay) "MMM d" else "MMM d 'by' ha 'PT'")
+        .asStringDate(toFormat = if (availableInOneDay) "MMM d" else "MMM d 'by' ha 'PT'")
 
     // The header amount omits the suffix for check deposits. The Amount row below always includes
     // it.
     val primaryAmount = amount.asCurrency(
-        includePrefix = true,
-        includeSuffix = type != TransactionType.CHECK_DEPOSIT,
-        creditTransaction = isCredit()
+        showSymbol = true,
+        showOperator = type != TransactionType.CHECK_DEPOSIT,
+        isCredit = isCredit
     )
     val dateTxt = availableDateString ?: ""
 
@@ -61,7 +61,7 @@ fun TransactionDetail.toTransactionDetailUI(
     rows.add(
         TransactionRowUI(
             type = TransactionDetailType.ITEM_TYPE_LABEL,
-            label = getString(R.string.transaction_detail_status),
+            key = getString(R.string.transaction_detail_status),
             value = transactionStatus.rawValue.lowercase(Locale.getDefault()).replaceFirstChar { it.uppercaseChar() }
         )
     )
@@ -71,7 +71,7 @@ fun TransactionDetail.toTransactionDetailUI(
             rows.add(
                 TransactionRowUI(
                     type = TransactionDetailType.ITEM_TYPE_LABEL,
-                    label = getString(R.string.transaction_detail_from),
+                    key = getString(R.string.transaction_detail_from),
                     value = getString(R.string.transaction_detail_from_value, payerInstitutionDescription, payerAccountLast4),
                 )
             )
@@ -82,11 +82,11 @@ fun TransactionDetail.toTransactionDetailUI(
     rows.add(
         TransactionRowUI(
             type = TransactionDetailType.ITEM_TYPE_LABEL,
-            label = getString(R.string.transaction_detail_amount),
+            key = getString(R.string.transaction_detail_amount),
             value = amount.asCurrency(
-                includePrefix = true,
-                includeSuffix = true,
-                creditTransaction = isCredit()
+                showSymbol = true,
+                showOperator = true,
+                isCredit = isCredit
             )
         )
     )
@@ -94,7 +94,7 @@ fun TransactionDetail.toTransactionDetailUI(
     rows.add(
         TransactionRowUI(
             type = TransactionDetailType.ITEM_TYPE_LABEL,
-            label = getString(R.string.transaction_detail_id),
+            key = getString(R.string.transaction_detail_id),
             value = transactionId,
         )
     )
@@ -104,14 +104,14 @@ fun TransactionDetail.toTransactionDetailUI(
             rows.add(
                 TransactionRowUI(
                     type = TransactionDetailType.ITEM_TYPE_LABEL,
-                    label = getString(R.string.transaction_detail_check_number),
+                    key = getString(R.string.transaction_detail_check_number),
                     value = checkNumber ?: getString(R.string.common_not_available)
                 )
             )
             rows.add(
                 TransactionRowUI(
                     type = TransactionDetailType.ITEM_TYPE_LABEL,
-                    label = getString(R.string.transaction_detail_routing_number),
+                    key = getString(R.string.transaction_detail_routing_number),
                     value = routingNumber ?: getString(R.string.common_not_available)
                 )
             )
@@ -126,10 +126,10 @@ fun TransactionDetail.toTransactionDetailUI(
                 rows.add(
                     TransactionRowUI(
                         type = TransactionDetailType.ITEM_TYPE_DROPDOWN,
-                        label = getString(R.string.transaction_detail_category),
+                        key = getString(R.string.transaction_detail_category),
                         value = category,
-                        budgetingCategories = budgetingCategories,
-                        selectedBudgetingCategory = selectedCategory,
+                        dropdownItems = budgetingCategories,
+                        initialSelection = selectedCategory,
                         id =  TransactionRowID.CATEGORY,
                     )
                 )
@@ -137,7 +137,7 @@ fun TransactionDetail.toTransactionDetailUI(
                 rows.add(
                     TransactionRowUI(
                         type = TransactionDetailType.ITEM_TYPE_INFORMATIONAL,
-                        label = getString(R.string.transaction_detail_category),
+                        key = getString(R.string.transaction_detail_category),
                         value = category,
                         id =  TransactionRowID.CATEGORY,
                     )
@@ -152,7 +152,7 @@ fun TransactionDetail.toTransactionDetailUI(
     rows.add(
         TransactionRowUI(
             type = TransactionDetailType.ITEM_TYPE_LABEL,
-            label = getString(R.string.transaction_detail_transaction_date),
+            key = getString(R.string.transaction_detail_transaction_date),
             value = createdDate,
         )
     )
@@ -162,7 +162,7 @@ fun TransactionDetail.toTransactionDetailUI(
             rows.add(
                 TransactionRowUI(
                     type = TransactionDetailType.ITEM_TYPE_LABEL,
-                    label = getString(R.string.transaction_detail_settled_date),
+                    key = getString(R.string.transaction_detail_settled_date),
                     value = settledDateString ?: getString(R.string.common_not_available)
                 )
             )
@@ -172,9 +172,9 @@ fun TransactionDetail.toTransactionDetailUI(
             rows.add(
                 TransactionRowUI(
                     type = TransactionDetailType.ITEM_TYPE_IMAGES,
-                    label = "",
+                    key = "",
                     value = "",
-                    extras = images
+                    images = images.filterNotNull()
                 )
             )
         }
@@ -182,7 +182,7 @@ fun TransactionDetail.toTransactionDetailUI(
             rows.add(
                 TransactionRowUI(
                     type = TransactionDetailType.ITEM_TYPE_LABEL,
-                    label = getString(R.string.common_available_date),
+                    key = getString(R.string.common_available_date),
                     value = transactionAvailableDate ?: ""
                 )
             )
@@ -192,7 +192,7 @@ fun TransactionDetail.toTransactionDetailUI(
             rows.add(
                 TransactionRowUI(
                     type = TransactionDetailType.ITEM_TYPE_FOOTER,
-                    label = "",
+                    key = "",
                     value = getString(R.string.debit_account_details_atm_fee),
                 )
             )

@@ -77,12 +77,11 @@ abstract class GustoTransactionDetailFragment : Fragment(R.layout.fragment_trans
                 // "No" just closes the dialog.
                 showDialog(
                     DialogConfig(
-                        showIcon = false,
-                        title = R.string.transaction_cancel_message,
-                        primaryCTA = R.string.common_yes,
-                        onPrimaryCTAClicked = { onCancelTransaction() },
-                        secondaryCTA = R.string.common_no,
-                        primaryCTABackground = R.color.error800,
+                        message = R.string.transaction_cancel_message,
+                        positiveButton = R.string.common_yes,
+                        positiveCallback = { onCancelTransaction() },
+                        negativeButton = R.string.common_no,
+                        positiveButtonColor = R.color.error800,
                     ),
                 )
             }
@@ -124,11 +123,11 @@ abstract class GustoTransactionDetailFragment : Fragment(R.layout.fragment_trans
             // whatever the dispute type.
             if (details.disputeStatus != TransactionDisputeStatus.NON_EXISTANT) {
                 ctaRow.setClickable(false)
-                ctaRow.getCtaLabel().setTextColor(requireContext().getColor(R.color.neutral1400))
+                ctaRow.ctaLabel.setTextColor(requireContext().getColor(R.color.neutral1400))
                 ctaRow.setCTA(getString(R.string.transaction_is_disputed))
             } else {
                 ctaRow.setClickable(true)
-                ctaRow.getCtaLabel().setTextColor(requireContext().getColor(R.color.brand800))
+                ctaRow.ctaLabel.setTextColor(requireContext().getColor(R.color.brand800))
                 ctaRow.setCTA(
                     when (details.disputeType) {
                         TransactionDisputeType.UNDISPUTABLE -> getString(R.string.transaction_undisputable)

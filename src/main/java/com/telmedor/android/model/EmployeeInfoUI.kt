@@ -1,6 +1,8 @@
 package com.telmedor.android.model
 
 import com.telmedor.android.personalinfo.data.EmergencyContact
+import com.telmedor.money.data.service.CashReservePersonalInformationConfirmationQuery
+import com.telmedor.money.data.service.PersonalInformationConfirmationQuery
 import com.telmedor.ui.forms.address.AddressInfo
 import org.joda.time.LocalDate
 
@@ -40,4 +42,49 @@ data class EmployeeInfoUI(
      */
     val hasHomeAddress: Boolean = address?.isValid() == true
     val hasEmergencyContact: Boolean = emergencyContact != null
+}
+
+/**
+ * Absent SSN or address parts become empty strings, so these fields are never null; a missing home
+ * address gives an AddressInfo with every part empty.
+ */
+fun PersonalInformationConfirmationQuery.Employee.toEmployeeInfoUI(): EmployeeInfoUI {
+    return EmployeeInfoUI(
+        id = id,
+        legalFullName = legalFullName,
+        preferredFirstName = preferredFirstName,
+        pronouns = pronouns,
+        hiddenSsn = hiddenSsn ?: "",
+        address = AddressInfo(
+            street1 = homeAddress?.street1 ?: "",
+            street2 = homeAddress?.street2 ?: "",
+            city = homeAddress?.city ?: "",
+            state = homeAddress?.state ?: "",
+            zip = homeAddress?.zip ?: ""
+        ),
+        phoneNumber = phoneNumber,
+        // A missing or malformed birthday yields null
+        birthday = runCatching { LocalDate.parse(birthday.toString()) }.getOrNull(),
+    )
+}
+/**
+ * Same mapping as above, but this query has no preferred first name or pronouns, so those are not
+ * set here.
+ */
+fun CashReservePersonalInformationConfirmationQuery.Employee.toEmployeeInfoUI(): EmployeeInfoUI {
+    return EmployeeInfoUI(
+        id = id,
+        legalFullName = legalFullName,
+        hiddenSsn = hiddenSsn ?: "",
+        address = AddressInfo(
+            street1 = homeAddress?.street1 ?: "",
+            street2 = homeAddress?.street2 ?: "",
+            city = homeAddress?.city ?: "",
+            state = homeAddress?.state ?: "",
+            zip = homeAddress?.zip ?: ""
+        ),
+        phoneNumber = phoneNumber,
+        // A missing or malformed birthday yields null
+        birthday = runCatching { LocalDate.parse(birthday.toString()) }.getOrNull(),
+    )
 }

@@ -160,7 +160,7 @@ fun TimeOffRequestBalanceCard(
                 ) {
                     GustoText(
                             text = stringResource(R.string.policy_details_available_hours_label),
-                            textStyle =
+                            style =
                                     WorkmateTypography.androidTypography.body1.copy(
                                             color =
                                                     if (availableHours == null && isUnlimited == false
@@ -187,7 +187,7 @@ fun TimeOffRequestBalanceCard(
                                                     availableHours ?: 0.0
                                             )
                                         },
-                                textStyle =
+                                style =
                                         WorkmateTypography.androidTypography.body1.copy(
                                                 Neutral1900,
                                                 fontSize = 16.sp,
@@ -212,7 +212,7 @@ fun TimeOffRequestBalanceCard(
                     Row(modifier = Modifier.padding(end = mediumPadding())) {
                         GustoText(
                                 text = stringResource(R.string.time_off_current_balance_label),
-                                textStyle =
+                                style =
                                         WorkmateTypography.androidTypography.body1.copy(
                                                 color = Neutral1400,
                                                 fontSize = 16.sp,
@@ -228,7 +228,7 @@ fun TimeOffRequestBalanceCard(
                                                 R.string.time_off_request_hours,
                                                 ((balanceHours))
                                         ),
-                                textStyle =
+                                style =
                                         WorkmateTypography.androidTypography.body1.copy(
                                                 Neutral1900,
                                                 fontSize = 16.sp,
@@ -241,7 +241,7 @@ fun TimeOffRequestBalanceCard(
                     Row(modifier = Modifier.padding(end = mediumPadding())) {
                         GustoText(
                                 text = stringResource(R.string.time_off_request_other_requested_hours),
-                                textStyle =
+                                style =
                                         WorkmateTypography.androidTypography.body1.copy(
                                                 color = Neutral1400,
                                                 fontSize = 16.sp,
@@ -255,7 +255,7 @@ fun TimeOffRequestBalanceCard(
                                                 R.string.time_off_request_other_requested_hours_number,
                                                 requestedHours
                                         ),
-                                textStyle =
+                                style =
                                         WorkmateTypography.androidTypography.body1.copy(
                                                 Neutral1900,
                                                 fontSize = 16.sp,

@@ -51,14 +51,14 @@ class BankingTaxDocumentsFragment : ObservableRecyclerViewFragment(), Observable
         super.onViewCreated(view, savedInstanceState)
         bankingService = (requireActivity() as BankingServiceProvider).bankingService
         binding.list.adapter = statementsAdapter
-        setDelegate(this)
+        delegate = this
         viewModel = BankingStatementsViewModel.instance(requireActivity(), bankingService)
 
         viewModel.statements.observe(viewLifecycleOwner) {
             statementsAdapter.setItems(it)
         }
         viewModel.isFetchingStatements.observe(viewLifecycleOwner) {
-            binding.swipeRefresh.isRefreshing = it
+            binding.swipeRefresh.isRefreshing = it == true
         }
         // The empty state is held back until the first load finishes, so it does not flash before
         // any data arrives.

@@ -40,7 +40,7 @@ import com.telmedor.foundation.webview.tester.vm.WebViewScaffoldTesterViewModel
  * hideNavigationBar value.
  */
 @Composable
-fun WebViewScaffoldTesterInputScreen(
+internal fun WebViewScaffoldTesterInputScreen(
     onNavigateToWebView: (url: String, topBarStyleKey: String, hideNavigationBar: Boolean) -> Unit,
     onBack: () -> Unit,
     viewModel: WebViewScaffoldTesterViewModel = hiltViewModel(),
@@ -96,7 +96,7 @@ fun WebViewScaffoldTesterInputScreen(
                     // toggles the menu instead of opening a keyboard. It shows the display name of
                     // the current style.
                     OutlinedTextField(
-                        value = displayName(uiState.topBarStyle),
+                        value = uiState.topBarStyle.displayName(),
                         onValueChange = {},
                         label = { Text("TopBar Style") },
                         readOnly = true,
@@ -134,11 +134,11 @@ fun WebViewScaffoldTesterInputScreen(
                     onClick = {
                         onNavigateToWebView(
                             uiState.url,
-                            choiceKey(uiState.topBarStyle),
+                            uiState.topBarStyle.choiceKey(),
                             true,
                         )
                     },
-                    enabled = viewModel.isValidUrl(),
+                    enabled = viewModel.isValidUrl,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

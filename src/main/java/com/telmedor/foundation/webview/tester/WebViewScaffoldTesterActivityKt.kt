@@ -28,7 +28,7 @@ internal fun WebViewScaffoldTesterNavHost(
                         WebViewScaffoldTesterRoute.WebView(url, styleKey, requiresAuth),
                     )
                 },
-                onNavigateBack = onFinish,
+                onBack = onFinish,
             )
         }
 
@@ -38,9 +38,9 @@ internal fun WebViewScaffoldTesterNavHost(
             val route = backStackEntry.toRoute<WebViewScaffoldTesterRoute.WebView>()
             WebViewScaffoldTesterWebViewScreen(
                 url = route.url,
-                styleKey = route.topBarStyleKey,
+                topBarStyleKey = route.topBarStyleKey,
                 requiresAuth = route.requiresAuth,
-                onNavigateBack = { navController.popBackStack() },
+                onBack = { navController.popBackStack() },
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.telmedor.foundation.webview.tester
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,12 +11,15 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.telmedor.compose.theme.SpacingToken
+import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.webview.NativeWebViewEvent
 import com.telmedor.foundation.webview.model.GusEntry
 import com.telmedor.foundation.webview.model.WebViewBridgeConfig
@@ -23,6 +28,35 @@ import com.telmedor.foundation.webview.model.js.bridge.WebViewBridgeEvent
 import com.telmedor.foundation.webview.view.GustoWebViewAppTopBarStyle
 import com.telmedor.foundation.webview.view.GustoWebviewScaffold
 import com.telmedor.foundation.webview.view.WebViewScaffoldCallbacks
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Debug-only Activity hosting [WebViewBridgeTesterScreen].
+ *
+ * [onCreate] finishes immediately and logs an error if this somehow gets
+ * opened on a non-debug build.
+ */
+@AndroidEntryPoint
+internal class WebViewBridgeTesterActivity : Hilt_WebViewBridgeTesterActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The check runs after super.onCreate, and returning skips setContent, so no UI is
+        // composed on non-debug builds.
+        if (!BuildConfig.DEBUG) {
+            Log.notifyException(
+                throwable = IllegalStateException(),
+                severity = Log.Severity.ERROR,
+                message = "WebViewBridgeTester opening on non debug build",
+            )
+            this.finish()
+            return
+        }
+        setContent {
+            // onFinish closes the whole Activity instead of popping a screen.
+            WebViewBridgeTesterScreen(onBack = { finish() })
+        }
+    }
+}
 
 const val TAG = "WebViewBridgeTester"
 
@@ -41,14 +75,12 @@ private fun WebViewBridgeTesterScreen(onBack: () -> Unit) {
     // recompositions.
     GustoWebviewScaffold(
         url = "file:///android_asset/webview_bridge_tester.html",
-        topBarStyle = GustoWebViewAppTopBarStyle.BackOnly(onBack),
+        appTopBarStyle = GustoWebViewAppTopBarStyle.BackOnly(onBack),
         webViewBridgeConfig = WebViewBridgeConfig(
-            enableDrawerEvents = true,
-            drawerEventProvider = DrawerEventsProvider.GenericDrawerEventsProvider,
-            enableGusEvents = true
+            drawerEventsProvider = DrawerEventsProvider.GenericDrawerEventsProvider,
         ),
         callbacks = WebViewScaffoldCallbacks(
-            onShowGusEntry = remember {
+            onOpenGus = remember {
                 { entry ->
                     gusEntry = entry
                     // Opening the dialog again replaces any entry already shown.
@@ -56,7 +88,7 @@ private fun WebViewBridgeTesterScreen(onBack: () -> Unit) {
                 }
             }
         ),
-        onEventCallback = remember {
+        eventCallback = remember {
             { _, _, event ->
                 // Intercept Native events so we can display them in our dialog
                 if (event is NativeWebViewEvent) {

@@ -30,15 +30,15 @@ class BankingStatementsViewModelFactory(
     // ApolloService casts inside are unchecked and throw ClassCastException on mismatch.
     @Suppress("UNCHECKED_CAST")
     return BankingStatementsViewModel(
-      application = context.applicationContext as Application,
+      app = context.applicationContext as Application,
       analytics = BankingStatementsAnalytics(serviceType, GustoAnalytics.requireLegacy()),
-      repository =
+      repo =
           NetworkBankingStatementsRepository(
-              downloader = NetworkFileDownloader(context),
-              gustoGraphQLService = GustoNetwork.require() as ApolloService,
-              dispatcherProvider = DefaultDispatcherProvider,
+              fileDownloader = NetworkFileDownloader(context),
+              apolloService = GustoNetwork.require() as ApolloService,
+              dispatchers = DefaultDispatcherProvider,
           ),
-      dispatcherProvider = DefaultDispatcherProvider
+      dispatchers = DefaultDispatcherProvider
     ) as T
   }
 }

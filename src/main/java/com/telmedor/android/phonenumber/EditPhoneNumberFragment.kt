@@ -21,7 +21,7 @@ abstract class EditPhoneNumberFragment : Fragment(R.layout.fragment_edit_phone_n
 
   abstract fun saveOnClickListener(): () -> Unit
 
-  fun getPhoneNumber() = viewBinding.piPhoneInput.getPhoneEntry()
+  fun getPhoneNumber() = viewBinding.piPhoneInput.phoneEntry
 
   fun setPhoneNumber(phoneNumber: String) {
     viewBinding.piPhoneInput.setText(phoneNumber)

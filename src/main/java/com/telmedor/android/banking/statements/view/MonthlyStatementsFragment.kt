@@ -45,7 +45,7 @@ class MonthlyStatementsFragment : ObservableRecyclerViewFragment(), ObservableRe
         super.onViewCreated(view, savedInstanceState)
         bankingService = (requireActivity() as BankingServiceProvider).bankingService
         binding.list.adapter = statementsAdapter
-        setDelegate(this)
+        delegate = this
         viewModel = BankingStatementsViewModel.instance(requireActivity(), bankingService)
 
         // On error the spinner is cleared and lastClicked is reset. Without this the row would
@@ -59,7 +59,7 @@ class MonthlyStatementsFragment : ObservableRecyclerViewFragment(), ObservableRe
             statementsAdapter.setItems(it)
         }
         viewModel.isFetchingStatements.observe(viewLifecycleOwner) {
-            binding.swipeRefresh.isRefreshing = it
+            binding.swipeRefresh.isRefreshing = it == true
         }
         viewModel.initialLoadComplete.observe(viewLifecycleOwner) {
             statementsAdapter.canShowEmptyState = it

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AuthenticatedWebviewFragment :
-  Fragment(R.layout.fragment_authenticated_webview),
+  Hilt_AuthenticatedWebviewFragment(R.layout.fragment_authenticated_webview),
   GustoToolbarDelegate, NavigationFragment {
 
   @Inject
@@ -59,7 +59,7 @@ class AuthenticatedWebviewFragment :
     super.onViewCreated(view, savedInstanceState)
     viewBinding = FragmentAuthenticatedWebviewBinding.bind(view)
 
-    viewBinding.gtbWebviewToolbar.setDelegate(this)
+    viewBinding.gtbWebviewToolbar.delegate = this
 
     // Set the animated loading image to the proper seasonal penny
     viewBinding.ivLoadingImage.setImageDrawable(
@@ -75,7 +75,7 @@ class AuthenticatedWebviewFragment :
       setContent {
         // A relative path such as "/wallet/faqs" becomes the current environment's base URL
         // followed by that path.
-        val url = if (isGustoUrl(params.url)) {
+        val url = if (params.url.isGustoUrl()) {
           params.url
         } else {
           envConfigProvider.currentEnvironment().networkConfig.baseUrl + params.url
@@ -84,14 +84,10 @@ class AuthenticatedWebviewFragment :
         GustoComposeWebView(
           modifier = Modifier.fillMaxSize(),
           url = url,
-          authenticateWithAccessToken = params.requiresAuth,
-          useRawUrl = params.useRawURL,
-          javaScriptEnabled = true,
-          // The Penny-specific loading view is shown instead of the built-in indicator
-          showLoadingIndicator = false,
+          requiresAuth = params.requiresAuth,
+          useRawURL = params.useRawURL,
           viewModel = viewModel,
-          observeHistory = true,
-          onWebEvent = { webView, _, event ->
+          onWebViewEvent = { webView, _, event ->
             when (event) {
               // Keeps the toolbar back arrow in sync with the web view's own history.
               HistoryUpdatedEvent -> {
@@ -103,6 +99,7 @@ class AuthenticatedWebviewFragment :
               PageFinishedEvent -> {
                 setLoading(isLoading = false)
               }
+              else -> Unit
             }
             // Return false to not consume the event, as we just need to know when a web event
             // happens in order to know when to update state information.
@@ -119,7 +116,6 @@ class AuthenticatedWebviewFragment :
   override fun onResume() {
     super.onResume()
     updateSystemColors(
-      this,
       Palette.DINO_KALE.topSystemBar.toIntColor(),
       Palette.SALT.bottomSystemBar.toIntColor()
     )
@@ -153,7 +149,7 @@ class AuthenticatedWebviewFragment :
     viewBinding.loadingLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
     // Stops the drawable's animation along with hiding it, so it does not keep running while gone.
     viewBinding.ivLoadingImage.apply {
-      animateDrawable(shouldAnimate = isLoading)
+      animateDrawable(animate = isLoading)
       visibility = if (isLoading) View.VISIBLE else View.GONE
     }
   }

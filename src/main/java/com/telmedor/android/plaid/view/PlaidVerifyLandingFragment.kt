@@ -27,15 +27,15 @@ class PlaidVerifyLandingFragment : Fragment(R.layout.fragment_plaid_verify_landi
         val binding = FragmentPlaidVerifyLandingBinding.bind(view)
 
         binding.llSteps.createOrderedList(
-            items = listOf(
+            listItems = listOf(
                 getString(R.string.plaid_manual_verify_first),
                 getString(R.string.plaid_manual_verify_second),
                 getString(R.string.plaid_manual_verify_third),
                 getString(R.string.plaid_manual_verify_fourth),
             ),
-            indentPaddingRes = R.dimen.plaid_help_ordered_list_indent_padding,
-            verticalPaddingRes = R.dimen.plaid_help_ordered_list_vertical_padding,
-            textAppearanceRes = R.style.Body,
+            indentWidth = R.dimen.plaid_help_ordered_list_indent_padding,
+            itemSpacing = R.dimen.plaid_help_ordered_list_vertical_padding,
+            style = R.style.Body,
         )
 
         // The button does nothing unless the host activity is a PlaidCoordinator.

@@ -31,8 +31,8 @@ class BankingStatementsViewModel(
     val initialLoadComplete: LiveData<Boolean> = _initialLoadComplete
 
     // UI State
-    private val _isFetchingStatements = MutableLiveData<Boolean>()
-    val isFetchingStatements: LiveData<Boolean> = _isFetchingStatements
+    private val _isFetchingStatements = MutableLiveData<Boolean?>()
+    val isFetchingStatements: LiveData<Boolean?> = _isFetchingStatements
     private val _statements = MutableLiveData<List<BankingStatementUI>>()
     val statements: LiveData<List<BankingStatementUI>> = _statements
     private val _isDownloadingStatement = MutableLiveData<Boolean>()

@@ -15,7 +15,7 @@ internal fun WebViewScaffoldTesterWebViewScreen(
     val topBarStyle = appTopBarStyleFromKey(topBarStyleKey, onBack)
     GustoWebviewScaffold(
         url = url,
-        topBarStyle = topBarStyle,
-        useGustoAuth = requiresAuth
+        appTopBarStyle = topBarStyle,
+        requiresAuth = requiresAuth
     )
 }
