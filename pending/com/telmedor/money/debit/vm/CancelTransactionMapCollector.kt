@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CancelTransactionMapCollector(private val downstream: FlowCollector<Boolean?>, private val model:GustoDebitViewModel):FlowCollector<RepoResource<Boolean>> {
 	override suspend fun emit(value: RepoResource<Boolean>) {
 		// handleResource may yield null, and the null is still forwarded rather than filtered out.
-		var result = model.handleResource(value)
+		var result = with(model) { value.handleResource() }
 		downstream.emit(result)
 	}
 }

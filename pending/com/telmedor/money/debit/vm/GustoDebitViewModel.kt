@@ -31,7 +31,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 
 class GustoDebitViewModel(
-    private val app: Application,
+    internal val app: Application,
     val analytics: DebitAnalytics,
     val budgetingAnalytics: BudgetingAnalytics,
     val roundUpAnalytics: RoundUpSavingsAnalytics,
@@ -76,7 +76,7 @@ class GustoDebitViewModel(
             .collect(debitAccountInfoCollector())
     }
 
-    private val transactionsPaginator = IntegerPaginationElement()
+    internal val transactionsPaginator = IntegerPaginationElement()
     fun canLoadMoreTransactions() = transactionsPaginator.hasNextPage
 
     fun requestTransactions(
@@ -241,7 +241,7 @@ class GustoDebitViewModel(
         }
     }
 
-    override fun isLifeAfterGustoEligible() = lifeAfterGusto.isLifeAfterGustoEligible()
+    override val isLifeAfterGustoEligible get() = lifeAfterGusto.isLifeAfterGustoEligible
 
     override fun onLifeAfterGustoSurfaceShown() = lifeAfterGusto.onLifeAfterGustoSurfaceShown()
 
@@ -249,22 +249,22 @@ class GustoDebitViewModel(
 
     private val _transactionsPage = MutableLiveData<Int>(0)
 
-    private val _cardInfo = MutableLiveData<DebitCardInfoUI>()
-    private val _debitAccountInfo = MutableLiveData<DebitAccountInfoUI>()
-    private val _isRefreshingTransactions = SingleLiveEvent<Boolean>()
-    private val _isUpdatingTransactionCategory = MutableLiveData<Boolean>()
-    private val _remapTransactionCategorySuccess = SingleLiveEvent<Boolean>()
-    private val _transactions = MutableLiveData<List<TransactionItemUI>>()
-    private val _recentTransactionsForCategory = MutableLiveData<List<TransactionItemUI>>()
-    private val _transactionDetail = MutableLiveData<TransactionDetailUI>()
-    private val _locked = MutableLiveData<Boolean>()
-    private val _transactionCancelled = MutableLiveData<Boolean>()
-    private val _atmLocatorUrl = MutableLiveData<String>()
-    private val _debitFeeSupportUrl = MutableLiveData<String>()
-    private val _employeeName = MutableLiveData<String>()
-    private val _plaidLinkToken = MutableLiveData<String>()
-    private val _spendingInsights = MutableLiveData<SpendingInsightUI>()
-    private val _isDismissCardVirtualizationCardSuccessful = MutableLiveData<Boolean>()
+    internal val _cardInfo = MutableLiveData<DebitCardInfoUI>()
+    internal val _debitAccountInfo = MutableLiveData<DebitAccountInfoUI>()
+    internal val _isRefreshingTransactions = SingleLiveEvent<Boolean>()
+    internal val _isUpdatingTransactionCategory = MutableLiveData<Boolean?>()
+    internal val _remapTransactionCategorySuccess = SingleLiveEvent<Boolean>()
+    internal val _transactions = MutableLiveData<List<TransactionItemUI>>()
+    internal val _recentTransactionsForCategory = MutableLiveData<List<TransactionItemUI>>()
+    internal val _transactionDetail = MutableLiveData<TransactionDetailUI>()
+    internal val _locked = MutableLiveData<Boolean>()
+    internal val _transactionCancelled = MutableLiveData<Boolean>()
+    internal val _atmLocatorUrl = MutableLiveData<String>()
+    internal val _debitFeeSupportUrl = MutableLiveData<String>()
+    internal val _employeeName = MutableLiveData<String>()
+    internal val _plaidLinkToken = MutableLiveData<String>()
+    internal val _spendingInsights = MutableLiveData<SpendingInsightUI>()
+    internal val _isDismissCardVirtualizationCardSuccessful = MutableLiveData<Boolean>()
 
     /**
      * Read-only views of the mutable holders, so only this ViewModel posts values.

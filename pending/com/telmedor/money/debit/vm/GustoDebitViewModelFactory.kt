@@ -25,16 +25,16 @@ class GustoDebitViewModelFactory(private val context: Context) : ViewModelProvid
             val app = (context.applicationContext as Application)
             return GustoDebitViewModel(
                 app = app,
-                debitAnalytics = DebitAnalytics(GustoAnalytics.requireLegacy()),
+                analytics = DebitAnalytics(GustoAnalytics.requireLegacy()),
                 budgetingAnalytics = BudgetingAnalytics(GustoAnalytics.require()),
-                roundUpsSavingsAnalytics = RoundUpSavingsAnalyticsImpl(),
-                debitRepository = NetworkDebitRepository(
+                roundUpAnalytics = RoundUpSavingsAnalyticsImpl(),
+                repo = NetworkDebitRepository(
                     apolloService = GustoNetwork.require() as ApolloService,
-                    dispatcherProvider = DefaultDispatcherProvider,
-                    assetScaleProvider = AndroidAssetScaleProvider(app.resources.displayMetrics.density)
+                    dispatchers = DefaultDispatcherProvider,
+                    remoteAssetScaleProvider = AndroidAssetScaleProvider(app.resources.displayMetrics.density)
                 ),
-                dispatcherProvider = DefaultDispatcherProvider,
-                lifeAfterSurface = lifeAfterGustoSurfaceDelegate()
+                dispatchers = DefaultDispatcherProvider,
+                lifeAfterGusto = lifeAfterGustoSurfaceDelegate()
             ) as T
         } else {
             // Any class that GustoDebitViewModel cannot be assigned to is rejected here.

@@ -6,5 +6,5 @@ internal class LockCardCollector(private val model:GustoDebitViewModel):FlowColl
 	/**
 	 * Null counts as unlocked, so only an explicit true sets the locked state.
 	 */
-	override suspend fun emit(value: Boolean?) { model.collect(model._locked, value == true) }
+	override suspend fun emit(value: Boolean?) { with(model) { _locked.collect(value == true) } }
 }

@@ -12,7 +12,7 @@ class RecentTransactionsMapCollector(private val downstream: FlowCollector<List<
 		// refreshing off.
 		model._isRefreshingTransactions.postValue(false)
 		// A null result stays null, and no empty list is put in its place.
-		var result = model.handleResource(value)?.map { item -> item.toTransactionItemUI(model.app.applicationContext) }
+		var result = with(model) { value.handleResource() }?.map { item -> item.toTransactionItemUI(model.app.applicationContext) }
 		downstream.emit(result)
 	}
 }

@@ -24,7 +24,7 @@ internal class RemapCategoryCollector(
                             .newTransactionRowUIFrom(
                                 transactionDetail.value?.transactionRows.orEmpty()
                             ),
-                        categoryIconUrl = value.getNewCategoryIconUrl()
+                        categoryIconURL = value.getNewCategoryIconUrl()
                     )
                 } else {
                     transactionDetail.value

@@ -6,12 +6,12 @@ import com.telmedor.money.data.service.DebitOverviewQuery
 import com.telmedor.money.data.service.type.PendingExternalAccountVerificationStatus
 import com.telmedor.money.data.service.type.PlaidVerificationType
 import com.telmedor.money.debit.model.DebitCardInfoUI
-import com.telmedor.money.debit.model.getAutoFundDollarAmount
-import com.telmedor.money.debit.model.getFraudContactNumber
+import com.telmedor.money.debit.model.autoFundDollarAmount
+import com.telmedor.money.debit.model.fraudContactNumber
 import com.telmedor.money.debit.model.isAutoFundSetup
 import com.telmedor.money.debit.model.isPaidByCheck
 import com.telmedor.money.debit.model.toCardInfoUI
-import com.telmedor.money.debit.model.spending.getSpendingInsightsUI
+import com.telmedor.money.debit.model.spending.spendingInsightsUI
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -26,7 +26,7 @@ internal class RequestDebitCardInfoCollector(
     override suspend fun emit(value: RepoResource<DebitOverviewQuery.Data>) {
         // Downstream gets null when handleResource yields null or onDebitAccount is absent. The
         // LiveData posts below run only when data is non-null.
-        val debitCardInfoUI = viewModel.handleResource(value)?.let { data ->
+        val debitCardInfoUI = with(viewModel) { value.handleResource() }?.let { data ->
             val status = data.consumerBankingCustomer?.roundUpSavings?.status
             val roundUpSavingsStatus = if (status == null) {
                 null
@@ -56,7 +56,7 @@ internal class RequestDebitCardInfoCollector(
                     }
             }
 
-            data.getSpendingInsightsUI()?.let { spendingInsightsUI ->
+            data.spendingInsightsUI?.let { spendingInsightsUI ->
                 viewModel._spendingInsights.postValue(spendingInsightsUI)
             }
 
@@ -65,19 +65,19 @@ internal class RequestDebitCardInfoCollector(
                 // paid-by-check is true and the VRM card is false.
                 it.toCardInfoUI(
                     context = viewModel.app.applicationContext,
-                    cardNickName = data.consumerBankingCustomer?.account?.nickname.orEmpty(),
+                    nickname = data.consumerBankingCustomer?.account?.nickname.orEmpty(),
                     isAutoFundSetup = value.payload?.let(DebitOverviewQuery.Data::isAutoFundSetup)
                         ?: false,
                     isPaidByCheck = value.payload?.isPaidByCheck() ?: true,
-                    autoFundDollarAmount = value.payload?.getAutoFundDollarAmount(),
-                    fraudNumber = value.payload?.let(DebitOverviewQuery.Data::getFraudContactNumber),
-                    canLinkExternalAccount = value.payload?.consumerBankingCustomer
+                    autoFundDollarAmount = value.payload?.autoFundDollarAmount,
+                    fraudContactNumber = value.payload?.fraudContactNumber,
+                    hasLinkedAccount = value.payload?.consumerBankingCustomer
                         ?.pendingExternalAccounts
                         ?.isNotEmpty() == true ||
                         value.payload?.consumerBankingCustomer
                             ?.verifiedExternalAccounts
                             ?.isNotEmpty() == true,
-                    canVerifyExternalAccount = value.payload
+                    requiresAccountVerification = value.payload
                         ?.consumerBankingCustomer
                         ?.pendingExternalAccounts
                         ?.any {
@@ -86,13 +86,13 @@ internal class RequestDebitCardInfoCollector(
                             it.plaidVerificationType == PlaidVerificationType.MANUAL &&
                                 it.verificationStatus == PendingExternalAccountVerificationStatus.PENDING
                         } == true,
-                    isVrmCardEnabledOnDashboard = value.payload?.consumerBankingCustomer
+                    showCardVirtualizationInsightCard = value.payload?.consumerBankingCustomer
                         ?.showCardVirtualizationCardOnDebitDashboard
                         ?: false,
-                    roundUpConfigs = value.payload?.consumerBankingCustomer
+                    totalRoundUpAmountForCurrentMonth = value.payload?.consumerBankingCustomer
                         ?.roundUpSavings
                         ?.totalRoundUpsForCurrentMonth,
-                    roundUpSavingsStatus = roundUpSavingsStatus,
+                    roundUpStatus = roundUpSavingsStatus,
                 )
             }
         }

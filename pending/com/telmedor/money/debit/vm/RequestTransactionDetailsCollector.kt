@@ -11,6 +11,6 @@ internal class RequestTransactionDetailsCollector(
      * Forwards every value, null included, to viewModel.collect together with _transactionDetail.
      */
     override suspend fun emit(value: TransactionDetailUI?) {
-        viewModel.collect(viewModel._transactionDetail, value)
+        with(viewModel) { _transactionDetail.collect(value) }
     }
 }

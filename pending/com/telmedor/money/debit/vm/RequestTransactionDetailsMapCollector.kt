@@ -17,7 +17,7 @@ internal class RequestTransactionDetailsMapCollector(
      */
     override suspend fun emit(value: RepoResource<TransactionDetail>?) {
         downstream.emit(
-            viewModel.handleResource(value)?.toTransactionDetailUI(
+            with(viewModel) { value?.handleResource() }?.toTransactionDetailUI(
                 viewModel.app.applicationContext,
                 true,
             )

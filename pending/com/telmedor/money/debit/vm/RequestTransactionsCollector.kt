@@ -16,10 +16,10 @@ internal class RequestTransactionsCollector(
         // An empty page means there is nothing more to load.
         if (value.isNullOrEmpty()) {
             // A null or empty page ends pagination but is still passed on below.
-            viewModel.transactionsPaginator.setHasNextPage(false)
+            viewModel.transactionsPaginator.hasNextPage = false
         }
         if (refresh) {
-            viewModel.collect(viewModel._transactions, value)
+            with(viewModel) { _transactions.collect(value) }
         } else {
             // Keep existing transactions set and append to them.
             val items: MutableList<TransactionItemUI> = mutableListOf()
@@ -31,11 +31,11 @@ internal class RequestTransactionsCollector(
             // A null page is forwarded as null here, not as an empty list.
             if (items.isEmpty()) {
                 // Nothing loaded yet, so take the new page as it is.
-                viewModel.collect(viewModel._transactions, value)
+                with(viewModel) { _transactions.collect(value) }
             } else {
                 // If list has values append to them on each new page request
                 items.addAll(items.size, value.orEmpty())
-                viewModel.collect(viewModel._transactions, items)
+                with(viewModel) { _transactions.collect(items) }
             }
         }
     }

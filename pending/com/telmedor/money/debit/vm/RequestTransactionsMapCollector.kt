@@ -10,15 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RequestTransactionsMapCollector(
     private val unsafeFlow: FlowCollector<List<TransactionItemUI>?>,
     private val viewModel: GustoDebitViewModel
-) : FlowCollector<RepoResource> {
-    override suspend fun emit(value: RepoResource) {
+) : FlowCollector<RepoResource<List<TransactionDetail>>> {
+    override suspend fun emit(value: RepoResource<List<TransactionDetail>>) {
         // The refreshing flag is cleared on every resource, before it is handled.
         viewModel._isRefreshingTransactions.postValue(false)
 
         // A null result is forwarded as null rather than mapped to an empty list.
-        val details = viewModel.handleResource<List<TransactionDetail>, List<TransactionDetail>?>(
-            resource = value
-        )
+        val details = with(viewModel) { value.handleResource() }
         return unsafeFlow.emit(
             details?.map { detail ->
                 val applicationContext: Context = viewModel.app.applicationContext

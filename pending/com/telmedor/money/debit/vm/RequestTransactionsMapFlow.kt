@@ -1,5 +1,6 @@
 package com.telmedor.money.debit.vm
 
+import com.telmedor.android.banking.transaction.model.TransactionDetail
 import com.telmedor.android.banking.transaction.model.TransactionItemUI
 import com.telmedor.foundation.model.RepoResource
 import kotlinx.coroutines.flow.Flow
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 internal class RequestTransactionsMapFlow(
-    private val unsafeTransform: Flow<RepoResource>,
+    private val unsafeTransform: Flow<RepoResource<List<TransactionDetail>>>,
     private val viewModel: GustoDebitViewModel
 ) : Flow<List<TransactionItemUI>?> {
     /**

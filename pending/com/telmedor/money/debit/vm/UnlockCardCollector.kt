@@ -7,6 +7,6 @@ internal class UnlockCardCollector(
 ) : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
         // Both null and false become false, so _locked never gets null.
-        viewModel.collect(viewModel._locked, value == true)
+        with(viewModel) { _locked.collect(value == true) }
     }
 }

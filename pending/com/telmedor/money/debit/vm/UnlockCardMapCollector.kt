@@ -7,13 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UnlockCardMapCollector(
     private val unsafeFlow: FlowCollector<Boolean?>,
     private val viewModel: GustoDebitViewModel
-) : FlowCollector<RepoResource> {
-    override suspend fun emit(value: RepoResource) {
+) : FlowCollector<RepoResource<Boolean>> {
+    override suspend fun emit(value: RepoResource<Boolean>) {
         // Errors go to UnlockCardErrorHandler, and the result is still emitted even when it is
         // null.
-        unsafeFlow.emit(viewModel.handleResource<Unit?, Boolean?>(
-            resource = value,
-            handleError = UnlockCardErrorHandler
-        ))
+        unsafeFlow.emit(with(viewModel) { value.handleResource(errorCallback = UnlockCardErrorHandler) })
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 internal class UnlockCardMapFlow(
-    private val unsafeTransform: Flow<RepoResource>,
+    private val unsafeTransform: Flow<RepoResource<Boolean>>,
     private val viewModel: GustoDebitViewModel
 ) : Flow<Boolean?> {
     /**

@@ -76,7 +76,7 @@ class DisputeTransactionSelectionViewModel(
 
             it.copy(
                 isSelected = selected || initial,
-                isSelectable = eligible
+                isEnabled = eligible
             )
         }
         _transactionItemRows.collect(determineRowItems())

@@ -110,7 +110,7 @@ class GustoDebitOnboardConfirmInfoFragment : Fragment(R.layout.fragment_debit_na
                 setOnClickListener {
                     findNavController().navigateSafely(
                         R.id.action_fragmentConfirmInfo_to_fragmentDateOfBirth,
-                        tag = TAG
+                        fromDest = TAG
                     )
                 }
             }
@@ -134,7 +134,7 @@ class GustoDebitOnboardConfirmInfoFragment : Fragment(R.layout.fragment_debit_na
         }
 
         viewBinding.ctarPhoneNum.setOnClickListener {
-            findNavController().navigateSafely(R.id.action_fragmentConfirmInfo_to_fragmentEditNumber, tag = TAG)
+            findNavController().navigateSafely(R.id.action_fragmentConfirmInfo_to_fragmentEditNumber, fromDest = TAG)
         }
 
         viewBinding.ffOccupation.setInfoButtonClickListener {
@@ -145,7 +145,7 @@ class GustoDebitOnboardConfirmInfoFragment : Fragment(R.layout.fragment_debit_na
         }
 
         viewBinding.btnContinue.setOnClickListener {
-            findNavController().navigateSafely(R.id.action_fragmentConfirmInfo_to_fragmentReviewLegal, tag = TAG)
+            findNavController().navigateSafely(R.id.action_fragmentConfirmInfo_to_fragmentReviewLegal, fromDest = TAG)
         }
     }
 
@@ -196,7 +196,7 @@ class GustoDebitOnboardConfirmInfoFragment : Fragment(R.layout.fragment_debit_na
     }
 
     private fun navigateToEdit() {
-        findNavController().navigateSafely(R.id.action_fragmentConfirmInfo_to_fragmentEditAddress, tag = TAG)
+        findNavController().navigateSafely(R.id.action_fragmentConfirmInfo_to_fragmentEditAddress, fromDest = TAG)
     }
 
     /**

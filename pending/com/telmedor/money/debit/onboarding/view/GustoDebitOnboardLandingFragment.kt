@@ -96,7 +96,7 @@ class GustoDebitOnboardLandingFragment : Fragment(R.layout.fragment_debit_native
                             viewModel.analytics.pageTapGetStarted()
                             findNavController().navigateSafely(
                                 R.id.action_fragmentLandingPage_to_fragmentPlainTerms,
-                                tag = TAG,
+                                fromDest = TAG,
                             )
                         },
                         onSubtitleLinkClick = {

@@ -33,7 +33,7 @@ class GustoDebitOnboardPlainTermsFragment :
             findNavController().navigateSafely(
                 @Suppress("MaxLineLength")
                 R.id.action_fragmentPlainTerms_to_fragmentConfirmInfo,
-                tag = TAG,
+                fromDest = TAG,
             )
         }
 

@@ -244,8 +244,8 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
 
     private fun launchSuccessPage() {
         findNavController().navigateSafely(
-            actionId = R.id.action_fragmentReviewLegal_to_fragmentSuccess,
-            tag = TAG,
+            resId = R.id.action_fragmentReviewLegal_to_fragmentSuccess,
+            fromDest = TAG,
         )
     }
 
@@ -262,11 +262,11 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
 
     private fun launchHardDenied() {
         findNavController().navigateSafely(
-            actionId = R.id.action_fragmentReviewLegal_to_fragmentHardDenied,
+            resId = R.id.action_fragmentReviewLegal_to_fragmentHardDenied,
             bundleOf(
                 "fragmentHardDeniedTitle" to getString(R.string.enroll_hard_denied_spending_title),
             ),
-            tag = TAG,
+            fromDest = TAG,
         )
     }
 

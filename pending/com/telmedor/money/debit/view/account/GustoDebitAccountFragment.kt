@@ -100,7 +100,7 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The host activity must implement DebitAccountProvider or this cast throws. accountId
         // must be set here before any launcher callback reads it.
-        accountId = (activity as DebitAccountProvider).getAccountId()
+        accountId = (activity as DebitAccountProvider).accountId
         debitViewModel.debitAccountInfo.observe(viewLifecycleOwner,
             Observer { accountInfo ->
                 updateAccountInfo(accountInfo)

@@ -50,8 +50,8 @@ class AutofundPaidByCheckFragment : Fragment(R.layout.fragment_autofund_paid_by_
 
     private val selectionViewType by lazy {
         GustoListItemViewType(
-            layoutFactory = { context, _ -> ComplexRadioButton.inflate(context) },
-            bindData = { view, item: AutoFundPaidByCheckItemUI, _, _ ->
+            buildView = { context, _ -> ComplexRadioButton.inflate(context) },
+            bindView = { view, item: AutoFundPaidByCheckItemUI, _, _ ->
                 (view as ComplexRadioButton).configure(item.hasAgreed, item.title)
             }
         )
@@ -60,7 +60,7 @@ class AutofundPaidByCheckFragment : Fragment(R.layout.fragment_autofund_paid_by_
     private val adapter: GustoListAdapter<AutoFundPaidByCheckItemUI> by lazy {
         GustoListAdapter(
             selectionViewType,
-            onItemClick = { view, item ->
+            itemClickListener = { view, item ->
                 selectedView?.isChecked = false
 
                 val radioButton = view as ComplexRadioButton
@@ -98,7 +98,7 @@ class AutofundPaidByCheckFragment : Fragment(R.layout.fragment_autofund_paid_by_
 
         viewBinding.btnContinue.setOnClickListener {
             if (hasAgreed) {
-                viewModel.currentDirectDepositForm
+                viewModel.getCurrentDirectDepositForm()
             } else {
                 navigateToSuccess()
             }
@@ -107,16 +107,16 @@ class AutofundPaidByCheckFragment : Fragment(R.layout.fragment_autofund_paid_by_
         viewModel.apply {
             isSwitchToDiectDepositSuccess.observe(viewLifecycleOwner) { isSuccess ->
                 if (isSuccess) {
-                    (requireActivity() as? DebitActivationDataProvider)?.setSelectedAutofundAmount(SelectedAutofundAmount(AutoFundType.ENTIRE_PAYCHECK, amount = 0.0))
+                    (requireActivity() as? DebitActivationDataProvider)?.selectedAutofundAmount = SelectedAutofundAmount(AutoFundType.ENTIRE_PAYCHECK, amount = 0.0)
                     navigateToSuccess()
                 }
             }
-            isRequestPending.observe(viewLifecycleOwner) { viewBinding.btnContinue.setLoading(it) }
+            isRequestPending.observe(viewLifecycleOwner) { viewBinding.btnContinue.loading = it == true }
             directDepositForm.observe(viewLifecycleOwner) { form ->
                 if (form.signed) {
                     showDrawer(accountId)
                 } else {
-                    findNavController().navigateSafely(R.id.action_debitAutofundPaidByCheckFragment_to_directDepositAuthorizationFragment, tag = TAG)
+                    findNavController().navigateSafely(R.id.action_debitAutofundPaidByCheckFragment_to_directDepositAuthorizationFragment, fromDest = TAG)
                 }
             }
             error.observe(viewLifecycleOwner) { throwable ->
@@ -134,7 +134,7 @@ class AutofundPaidByCheckFragment : Fragment(R.layout.fragment_autofund_paid_by_
     }
 
     private fun showDrawer(accountId: String) {
-        GustoDrawer.showDrawer(requireActivity(), R.layout.view_auto_fund_paid_check_confirmation_drawer) { drawer, event ->
+        with(GustoDrawer) { requireActivity().showDrawer(R.layout.view_auto_fund_paid_check_confirmation_drawer) { drawer, event ->
             when (event) {
                 GustoDrawerEvent.DRAWER_SHOWING -> {
                     // Both flags are local to this showing, so every time the drawer opens both
@@ -183,7 +183,7 @@ class AutofundPaidByCheckFragment : Fragment(R.layout.fragment_autofund_paid_by_
                     // do nothing
                 }
             }
-        }
+        } }
     }
 
     private fun navigateToSuccess() {
@@ -194,7 +194,7 @@ class AutofundPaidByCheckFragment : Fragment(R.layout.fragment_autofund_paid_by_
         } else {
             R.id.action_debitAutofundPaidByCheckFragment_to_debitActivationSuccessFragment
         }
-        findNavController().navigateSafely(actionId, tag = TAG)
+        findNavController().navigateSafely(actionId, fromDest = TAG)
     }
 
     override fun onResume() {

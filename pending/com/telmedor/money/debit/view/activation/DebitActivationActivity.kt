@@ -55,7 +55,7 @@ internal class DebitActivationActivity :
             // The insets include the IME, so the layout is padded above the soft keyboard as well
             // as the system bars and the display cutout.
             setupEdgeToEdgeHandling(
-                insetsNeeded =
+                insetTypeMask =
                 WindowInsetsCompat.Type.systemBars() or
                     WindowInsetsCompat.Type.displayCutout() or
                     WindowInsetsCompat.Type.ime()
@@ -87,7 +87,7 @@ internal class DebitActivationActivity :
             .also { navController.graph = it }
 
         // Honor a dev-catalog start destination override, if present.
-        applyDevCatalogStartDestination(navController, intent, R.navigation.debit_activation_graph)
+        navController.applyDevCatalogStartDestination(intent, R.navigation.debit_activation_graph)
 
         // Configure the GustoToolbar
         findViewById<GustoToolbar>(R.id.gtb_toolbar)?.let { configureGustoToolbar(it) }

@@ -57,7 +57,7 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
 
         // Throws if the host activity doesn't implement DebitActivationDataProvider or has no
         // account id, so the fragment can't run without one.
-        accountId = (requireActivity() as? DebitActivationDataProvider)?.getAccountId()
+        accountId = (requireActivity() as? DebitActivationDataProvider)?.accountId
             ?: throw InvalidParameterException("No DebitActivationActivity config account Id was provided")
         // Runs on every view creation, so returning from the back stack fetches the amounts again.
         viewModel.fetchAutofundAmounts()
@@ -68,19 +68,18 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
         viewModel.suggestedAutofundAmounts.observe(viewLifecycleOwner) { result ->
             viewBinding.cvScreenContent.setContent {
                 AutofundScreen(
-                    amounts = getAutoFundItems(result),
-                    onDoLater = {
+                    suggestedAmounts = getAutoFundItems(result),
+                    onLaterPressed = {
                         viewModel.analytics.tapAutofundSetupLater()
                         navigateToSuccess()
                     },
-                    onAutoFundItemSelected = {
+                    onAutofundSelected = {
                         selectedAutoFundItem = it
-                        (requireActivity() as? DebitActivationDataProvider)?.setSelectedAutofundAmount(
+                        (requireActivity() as? DebitActivationDataProvider)?.selectedAutofundAmount =
                             SelectedAutofundAmount(
                                 type = it.type,
                                 amount = it.amount,
-                            ),
-                        )
+                            )
                         if (it.type == AutoFundType.ENTIRE_PAYCHECK) {
                             // Only the entire-paycheck choice needs confirmation first; the
                             // selection is already recorded with the activity even if the drawer
@@ -97,7 +96,7 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
         // This and isRequestPending drive the same loading indicator, so whichever emits last
         // decides it. The hard cast requires DebitActivationActivity as host.
         viewModel.isSavingAutofundAmount.observe(viewLifecycleOwner) { isLoading ->
-            (requireActivity() as DebitActivationActivity).setLoading(isLoading)
+            (requireActivity() as DebitActivationActivity).setLoading(isLoading == true)
         }
 
         // Only true navigates; false or null keeps the user on this screen.
@@ -108,7 +107,7 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
         }
 
         viewModel.isRequestPending.observe(viewLifecycleOwner) { pending ->
-            (requireActivity() as DebitActivationActivity).setLoading(pending)
+            (requireActivity() as DebitActivationActivity).setLoading(pending == true)
         }
 
         // An error with no message hides the view, the same as no error.
@@ -147,7 +146,7 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
         val items = mutableListOf<AutoFundItemUI>()
         items += AutoFundItemUI(
             type = AutoFundType.ENTIRE_PAYCHECK,
-            displayAmount = getString(R.string.debit_autofund_all_paycheck),
+            title = getString(R.string.debit_autofund_all_paycheck),
             amount = null,
             index = ENTIRE_PAYCHECK_INDEX,
         )
@@ -155,7 +154,7 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
         items += suggestedAmounts.mapIndexed { index, amount ->
             AutoFundItemUI(
                 type = AutoFundType.SUGGESTED_AMOUNT,
-                displayAmount = getString(R.string.debit_autofund_per_paycheck, amount.asCurrency(stripTrailingZeros = true)),
+                title = getString(R.string.debit_autofund_per_paycheck, amount.asCurrency()),
                 amount = amount,
                 index = index,
             )
@@ -164,7 +163,7 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
         // are -1, 0, 1, 2 and then 4.
         items += AutoFundItemUI(
             type = AutoFundType.OTHER,
-            displayAmount = getString(R.string.common_other),
+            title = getString(R.string.common_other),
             amount = null,
             index = items.size,
         )
@@ -173,12 +172,9 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
 
     // Asks the user to confirm before routing the entire paycheck to the card
     private fun showDrawer() {
-        GustoDrawer.showDrawer(
-            context = requireActivity(),
-            contentLayoutId = R.layout.view_auto_fund_entire_paycheck_confirmation_drawer,
-            timeOut = 0,
-            shouldAutoDismiss = false,
-            callback = { drawer: GustoDrawer, event: GustoDrawerEvent ->
+        with(GustoDrawer) { requireActivity().showDrawer(
+            contentLayout = R.layout.view_auto_fund_entire_paycheck_confirmation_drawer,
+            eventCallback = { drawer: GustoDrawer, event: GustoDrawerEvent ->
                 if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                     // Listeners are attached only once the drawer reports it is showing.
                     viewModel.analytics.pageLandAutofundEntirePaycheckModal()
@@ -195,12 +191,12 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
                     }
                 }
             },
-        )
+        ) }
     }
 
     private fun saveSelected() {
         val authInput = StepUpAuthActivity.createBundle(
-            authState = StepUpAuthenticationState.BANK_ACCOUNT_UPDATE,
+            stepUpAuthenticationState = StepUpAuthenticationState.BANK_ACCOUNT_UPDATE,
         )
         stepUpLauncher.launch(authInput)
     }
@@ -211,7 +207,7 @@ class DebitAutofundFragment : Fragment(R.layout.fragment_debit_autofund) {
         } else {
             R.id.action_debitActivationAutofundFragment_to_debitActivationSuccessFragment
         }
-        findNavController().navigateSafely(destinationId, tag = TAG)
+        findNavController().navigateSafely(destinationId, fromDest = TAG)
     }
 
     companion object {

@@ -99,19 +99,18 @@ class DirectDepositAuthorizationFragment : Fragment(R.layout.fragment_direct_dep
                 file?.let { showFile(it) }
             }
             isFetchingAgreement.observe(viewLifecycleOwner) { isFetching ->
-                (requireActivity() as DebitActivationActivity).setLoading(isFetching)
+                (requireActivity() as DebitActivationActivity).setLoading(isFetching == true)
             }
             isSwitchToDiectDepositSuccess.observe(viewLifecycleOwner) { isSuccess ->
                 if (isSuccess) {
                     val dataProvider = requireActivity() as? DebitActivationDataProvider
                     // Records the entire-paycheck choice for later screens. lastFundingAmount
                     // stays 0.0.
-                    dataProvider?.setSelectedAutofundAmount(
+                    dataProvider?.selectedAutofundAmount =
                         SelectedAutofundAmount(
-                            fundType = AutoFundType.ENTIRE_PAYCHECK,
-                            lastFundingAmount = 0.0
+                            type = AutoFundType.ENTIRE_PAYCHECK,
+                            amount = 0.0
                         )
-                    )
 
                     // With the wallet option, success goes to the screen offering add to wallet.
                     // Otherwise it goes to the plain success screen.
@@ -123,7 +122,7 @@ class DirectDepositAuthorizationFragment : Fragment(R.layout.fragment_direct_dep
 
                     findNavController().navigateSafely(
                         resId = destination,
-                        tag = TAG
+                        fromDest = TAG
                     )
                 }
             }

@@ -79,7 +79,7 @@ class GustoDebitOverviewActivity : GustoActivity(), DebitDataProvider, Informati
         // Including ime() lets the root inset itself for the soft keyboard as well as for system
         // bars and cutouts.
         binding.root.setupEdgeToEdgeHandling(
-            types = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime()
         )
         setContentView(binding.root)

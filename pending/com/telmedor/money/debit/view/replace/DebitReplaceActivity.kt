@@ -56,7 +56,7 @@ class DebitReplaceActivity : Hilt_DebitReplaceActivity(), DebitReplaceInfoProvid
     val binding = ActivityDebitReplaceBinding.inflate(layoutInflater)
     setContentView(binding.root)
     binding.root.setupEdgeToEdgeHandling(
-      insetFlags = WindowInsetsCompat.Type.systemBars() or
+      insetTypeMask = WindowInsetsCompat.Type.systemBars() or
         WindowInsetsCompat.Type.displayCutout() or
         WindowInsetsCompat.Type.ime(),
     )
@@ -121,9 +121,9 @@ class DebitReplaceActivity : Hilt_DebitReplaceActivity(), DebitReplaceInfoProvid
     private const val TAG = "DebitReplaceActivity"
 
     @Composable
-    fun createComposableLauncher(callback: (Int, Intent) -> Unit): ManagedActivityResultLauncher<Bundle, ActivityResult> = rememberActivityLauncher(
+    fun createComposableLauncher(callback: (Int, Intent?) -> Unit): ManagedActivityResultLauncher<Bundle, ActivityResult> = rememberActivityLauncher(
       DebitReplaceActivity::class.java,
-      resultCallback = callback,
+      callback = callback,
     )
   }
 }

@@ -82,7 +82,7 @@ internal class DebitReplaceAddressFragment :
         if (mailAddress != null) {
             binding.ccrEditAddress.title = getString(R.string.debit_replace_address_desc)
             binding.ccrEditAddress.setOnClickListener {
-                findNavController().navigateSafely(R.id.action_debitReplaceAddress_to_debitEditMailAddress, tag = TAG)
+                findNavController().navigateSafely(R.id.action_debitReplaceAddress_to_debitEditMailAddress, fromDest = TAG)
             }
             binding.ccrEditAddress.ctaLabel = getString(R.string.common_edit)
             binding.ccrEditAddress.description = buildString {

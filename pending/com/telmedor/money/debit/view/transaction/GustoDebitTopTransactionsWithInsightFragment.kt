@@ -57,9 +57,9 @@ class GustoDebitTopTransactionsWithInsightFragment :
             )
 
             findNavController().navigateSafely(
-                actionId = R.id.action_fragmentTopTransactionsWithInsight_to_fragmentDebitTransactionDetail,
+                resId = R.id.action_fragmentTopTransactionsWithInsight_to_fragmentDebitTransactionDetail,
                 args = bundleOf("TRANSACTION_ID" to item.id),
-                tag = TAG
+                fromDest = TAG
             )
         }
     )
@@ -117,8 +117,8 @@ class GustoDebitTopTransactionsWithInsightFragment :
                 debitViewModel.budgetingAnalytics.tapButtonMonthlySpendingInsightForCategoryPageViewMoreTransactionsMonthlySpendingInsightForCategoryPageSpendingInsights()
 
                 findNavController().navigateSafely(
-                    actionId = R.id.action_fragmentTopTransactionsWithInsight_to_fragmentDebitTransactionList,
-                    tag = TAG
+                    resId = R.id.action_fragmentTopTransactionsWithInsight_to_fragmentDebitTransactionList,
+                    fromDest = TAG
                 )
             }
         }

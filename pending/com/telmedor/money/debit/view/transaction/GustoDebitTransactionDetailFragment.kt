@@ -57,7 +57,7 @@ public class GustoDebitTransactionDetailFragment : GustoTransactionDetailFragmen
      * Resolved on first use, not at construction. The host activity must implement
      * DebitDataProvider, or the cast throws.
      */
-    private val accountId by lazy { (requireActivity() as DebitDataProvider).getAccountId() }
+    private val accountId by lazy { (requireActivity() as DebitDataProvider).accountId }
 
     override fun transactionAnalytics(): DebitAnalytics {
         return viewModel.analytics

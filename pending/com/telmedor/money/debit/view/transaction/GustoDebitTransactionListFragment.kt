@@ -44,7 +44,7 @@ class GustoDebitTransactionListFragment : Fragment(R.layout.fragment_debit_trans
      */
     private val adapter = GustoListAdapter<TransactionItemUI>(
         CARD_TRANSACTION_ITEM_VIEW_TYPE,
-        clickHandler = { _, item ->
+        itemClickListener = { _, item ->
             insightsViewModel.analytics.tapListTransactionRowTransactionHistoryWithFiltersTransactionHistory()
             findNavController().navigateSafely(
                 R.id.action_fragmentDebitTransactionList_to_fragmentDebitTransactionDetail,
@@ -74,7 +74,7 @@ class GustoDebitTransactionListFragment : Fragment(R.layout.fragment_debit_trans
 
         // This must be set before getFilters() and getTransactions() below, which read it. The
         // host activity must implement DebitDataProvider or this cast throws.
-        accountId = (activity as DebitDataProvider).getAccountId()
+        accountId = (activity as DebitDataProvider).accountId
 
         viewBinding = FragmentDebitTransactionListBinding.bind(view)
 
@@ -144,10 +144,10 @@ class GustoDebitTransactionListFragment : Fragment(R.layout.fragment_debit_trans
      * Each value comes from the filter selection first, then the host's insight value. Category
      * falls back to "ALL" when both are null.
      */
-    private fun currentMonthSelection() = selectedDate?.month ?: budgetingDataProvider.getTransactionInsightMonth()
-    private fun currentYearSelection() = selectedDate?.year ?: budgetingDataProvider.getTransactionInsightYear()
+    private fun currentMonthSelection() = selectedDate?.month ?: budgetingDataProvider.transactionInsightMonth
+    private fun currentYearSelection() = selectedDate?.year ?: budgetingDataProvider.transactionInsightYear
     private fun currentCategorySelection() =
-        selectedCategory?.categoryName ?: budgetingDataProvider.getTransactionCategoryName()
+        selectedCategory?.categoryName ?: budgetingDataProvider.transactionCategoryName
             ?: "ALL"
 
     override fun handle(filters: Array<Filter<FilterOption>>) {

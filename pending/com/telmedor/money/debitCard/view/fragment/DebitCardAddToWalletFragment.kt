@@ -123,14 +123,14 @@ class DebitCardAddToWalletFragment :
         // Only AMOUNT adds the autofund step; every other value, NONE included, goes straight to
         // success.
         if (autoFundExperience == AutoFundExperience.AMOUNT) {
-            findNavController().navigateSafely(R.id.action_fragmentAddToWallet_to_fragmentAutofund, tag = TAG)
+            findNavController().navigateSafely(R.id.action_fragmentAddToWallet_to_fragmentAutofund, fromDest = TAG)
         } else {
             navigateToSuccess()
         }
     }
 
     private fun navigateToSuccess() {
-        findNavController().navigateSafely(R.id.action_fragmentAddToWallet_to_fragmentSuccess, tag = TAG)
+        findNavController().navigateSafely(R.id.action_fragmentAddToWallet_to_fragmentSuccess, fromDest = TAG)
     }
 
     override fun onResume() {

@@ -239,7 +239,7 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
         private const val TAG = "DebitCardAutofundFragment"
     }
     private fun navigateToSuccess() = findNavController().navigateSafely(
-        actionId = R.id.action_fragmentAutofund_to_fragmentSuccess,
-        tag = TAG
+        resId = R.id.action_fragmentAutofund_to_fragmentSuccess,
+        fromDest = TAG
     )
 }

@@ -193,7 +193,7 @@ class DebitCardDirectDepositAuthorizationFragment :
     private fun navigateToSuccess() {
         findNavController().navigateSafely(
             R.id.action_fragmentDirectDepositAuthorization_to_fragmentSuccess,
-            tag = TAG
+            fromDest = TAG
         )
     }
 

@@ -144,7 +144,7 @@ class DebitCardPaidByCheckFragment : Fragment(R.layout.fragment_debit_card_paid_
             } else {
                 findNavController().navigateSafely(
                     R.id.action_fragmentPaidByCheck_to_fragmentDirectDepositAuthorization,
-                    tag = TAG
+                    fromDest = TAG
                 )
             }
         }
@@ -163,14 +163,14 @@ class DebitCardPaidByCheckFragment : Fragment(R.layout.fragment_debit_card_paid_
     private fun navigateToSuccess() {
         findNavController().navigateSafely(
             R.id.action_fragmentPaidByCheck_to_fragmentSuccess,
-            tag = TAG
+            fromDest = TAG
         )
     }
 
     private fun showDrawer(accountId: String) {
 
-        GustoDrawer.showDrawer(
-            requireActivity(), R.layout.view_auto_fund_paid_check_confirmation_drawer
+        with(GustoDrawer) { 
+            requireActivity().showDrawer(R.layout.view_auto_fund_paid_check_confirmation_drawer
         ) { drawer, event ->
             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                 viewModel.analytics.pageLandAutofundPaidByCheckConfirmModal()
@@ -208,7 +208,7 @@ class DebitCardPaidByCheckFragment : Fragment(R.layout.fragment_debit_card_paid_
                         term1Checked && term2Checked
                 }
             }
-        }
+        } }
     }
 
     override fun onResume() {

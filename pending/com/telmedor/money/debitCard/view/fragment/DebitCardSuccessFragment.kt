@@ -82,7 +82,7 @@ class DebitCardSuccessFragment : Fragment(R.layout.fragment_debit_card_success),
                             when (showEwa) {
                                 true -> findNavController().navigateSafely(
                                     R.id.action_fragmentSuccess_to_fragmentEarnedWageAccess,
-                                    tag = TAG
+                                    fromDest = TAG
                                 )
 
                                 false -> {

@@ -53,7 +53,7 @@ fun AutofundScreen(
     }
 
     ScrollingColumnWithBottomIndicator(
-        bottomContent = {
+        pinnedContent = {
             Column(
                 modifier = Modifier.padding(horizontal = mediumPadding(), vertical = largePadding()),
                 verticalArrangement = Arrangement.spacedBy(mediumPadding()),
@@ -76,8 +76,8 @@ fun AutofundScreen(
                     onClick = { onAutofundSelected(selectedAutofundItem.value) }
                 )
             }
-        }
-    ) {
+        },
+        scrollContent = {
         Column(
             modifier = Modifier.padding(horizontal = mediumPadding(), vertical = largePadding()),
             verticalArrangement = Arrangement.Top,
@@ -113,13 +113,13 @@ fun AutofundScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = mediumPadding()),
-                        amountItem = s,
-                        style = if (selectedAutofundItem.value.index == s.index) {
+                        item = s,
+                        selectionRowStyle = if (selectedAutofundItem.value.index == s.index) {
                             AmountOptionSelectionRowStyle.SELECTED
                         } else {
                             AmountOptionSelectionRowStyle.UNSELECTED
                         },
-                        onSelect = {
+                        onItemSelected = {
                             selectedAutofundItem.value = s
                         }
                     )
@@ -181,7 +181,7 @@ fun AutofundScreen(
                 textAlign = TextAlign.Left
             )
         }
-    }
+    })
 }
 
 @Preview

@@ -34,7 +34,7 @@ import java.security.InvalidParameterException
 class SpendingInsightsActivity : GustoActivity(R.layout.activity_spending_insights), SpendingInsightsDataProvider,
     FilterLauncher {
     override lateinit var accountId: String
-    override var filterSelectionHandler: FilterSelectionHandler? = null
+    override lateinit var filterSelectionHandler: FilterSelectionHandler
 
     /**
      * The handler is stored before launching so the result callback can reach it later.
@@ -51,7 +51,7 @@ class SpendingInsightsActivity : GustoActivity(R.layout.activity_spending_insigh
             if (resultCode == Activity.RESULT_OK) {
                 val filters = FilterArgs.getFrom(data)
                 // With no stored handler, the returned filters are dropped.
-                filterSelectionHandler?.handle(filters = filters)
+                filterSelectionHandler.handle(filters = filters)
             }
         }
 

@@ -86,7 +86,7 @@ class SpendingSetBudgetFragment :
      * ClassCastException.
      */
     private val accountId: String by lazy {
-        (requireActivity() as DebitDataProvider).getAccountId()
+        (requireActivity() as DebitDataProvider).accountId
     }
 
     /**

@@ -47,7 +47,7 @@ class DebitCardActivationFragment : Hilt_DebitCardActivationFragment() {
                         val destination = viewModel.getNavigationDestination(dataProvider.showAddToWallet)
                         findNavController().navigateSafely(
                             destination,
-                            tag = TAG
+                            fromDest = TAG
                         )
                     },
                     onCancel = ::navigateBack

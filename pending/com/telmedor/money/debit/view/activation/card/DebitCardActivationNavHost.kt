@@ -26,15 +26,15 @@ fun DebitCardActivationNavHost(
         composable(DebitCardActivationRoute.ConfirmCardReceived.route) {
             ConfirmCardReceivedScreen(
                 viewModel = viewModel,
-                onEnterLast4 = { navController.navigate(DebitCardActivationRoute.EnterLast4.route) },
-                onBack = onCancel
+                onConfirm = { navController.navigate(DebitCardActivationRoute.EnterLast4.route) },
+                onCancel = onCancel
             )
         }
 
         composable(DebitCardActivationRoute.EnterLast4.route) {
             EnterLast4DigitsScreen(
                 viewModel = viewModel,
-                onValidationSuccess = { navController.navigate(DebitCardActivationRoute.SetPin.route) }
+                onVerified = { navController.navigate(DebitCardActivationRoute.SetPin.route) }
             )
         }
 
@@ -42,7 +42,7 @@ fun DebitCardActivationNavHost(
             // Cancelling here exits the whole flow instead of stepping back to EnterLast4.
             SetPINScreen(
                 viewModel = viewModel,
-                onCompletePinSetup = onActivationComplete,
+                onPinSet = onActivationComplete,
                 onCancel = onCancel
             )
         }

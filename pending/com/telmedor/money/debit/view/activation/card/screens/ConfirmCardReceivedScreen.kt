@@ -54,7 +54,7 @@ fun ConfirmCardReceivedScreen(
  * Takes only callbacks, with no view model, so the preview can render it with empty lambdas.
  */
 @Composable
-private fun ConfirmCardReceivedContent(
+internal fun ConfirmCardReceivedContent(
     onConfirm: () -> Unit,
     onCancel: () -> Unit
 ) {
@@ -62,7 +62,7 @@ private fun ConfirmCardReceivedContent(
         modifier = Modifier
             .fillMaxSize()
             .padding(SpacingToken.Base.S400),
-        content = {
+        scrollContent = {
             Text(text = stringResource(R.string.debit_card_confirm_title))
             Text(text = stringResource(R.string.debit_card_confirm_body))
         }

@@ -131,15 +131,15 @@ fun EnterLast4DigitsContent(
 
     ScrollingColumnWithBottomIndicator(
         modifier = Modifier.padding(SpacingToken.Base.S400),
-        buttons = {
+        pinnedContent = {
             FilledButton(
-                label = stringResource(R.string.debit_continue),
-                isEnabled = isValid && !isLoading,
-                isLoading = isLoading,
+                text = stringResource(R.string.debit_continue),
+                enabled = isValid && !isLoading,
+                loading = isLoading,
                 onClick = { onContinue(last4) },
             )
         },
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally,

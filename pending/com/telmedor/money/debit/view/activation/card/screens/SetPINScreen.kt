@@ -130,7 +130,7 @@ fun SetPINScreenContent(
     }
 
     ScrollingColumnWithBottomIndicator(
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -202,7 +202,7 @@ fun SetPINScreenContent(
                 )
             }
         },
-        bottomIndicator = {
+        pinnedContent = {
             FilledButton(
                 modifier = Modifier.padding(SpacingToken.Base.S400),
                 text = stringResource(R.string.debit_continue),
@@ -220,7 +220,7 @@ fun SetPINScreenContent(
 fun PreviewSetPINScreen() {
     GustoTheme {
         SetPINScreenContent(
-            uiState = SetPinUiState.Default,
+            uiState = SetPinUiState.Idle,
             onContinue = {},
             onPinSet = {},
             onClearError = {}
