@@ -117,7 +117,7 @@ class DebitReplaceViewModel @Inject constructor(
             .map {
                 // When neither address exists, only the error is posted and isAddressLoadSuccess
                 // is left unchanged.
-                handleResource(it)?.let { data ->
+                it.handleResource()?.let { data ->
                     // Prefer the mailing address, fall back to the home address
                     (data.consumerBankingCustomer?.mailingAddress?.toAddressInfo()
                         ?: data.consumerBankingCustomer?.homeAddress?.toAddressInfo())
@@ -146,7 +146,7 @@ class DebitReplaceViewModel @Inject constructor(
         repo.lockCard(cardId)
             .map {
                 // Any non-null data counts as a successful lock. A null is passed on unchanged.
-                handleResource(it)
+                it.handleResource()
                     ?.let { true }
             }
             .collect {
@@ -160,7 +160,7 @@ class DebitReplaceViewModel @Inject constructor(
 
             debitCardRepo.fetchRenewalEligibility(debitAccountId)
                 .map {
-                    handleResource(it)
+                    it.handleResource()
                 }
                 .collect {
                     _renewalEligibility.collect(it)
@@ -172,7 +172,7 @@ class DebitReplaceViewModel @Inject constructor(
         _isRequestPending.postValue(true)
         debitCardRepo.reissueDebitCard(cardId, mailAddress, replaceReason.toDebitCardReissueReason())
             .map {
-                handleResource(it)?.let { data ->
+                it.handleResource()?.let { data ->
                     when {
                         // The success case is checked first. A success payload with no card falls
                         // through to the failure cases below.

@@ -80,12 +80,12 @@ internal class DebitReplaceAddressFragment :
     private fun displayAddress(binding: FragmentDebitReplaceAddressBinding) {
         val mailAddress = debitReplaceInfoProvider.mailAddress
         if (mailAddress != null) {
-            binding.ccrEditAddress.title = getString(R.string.debit_replace_address_desc)
+            binding.ccrEditAddress.setTitle(getString(R.string.debit_replace_address_desc))
             binding.ccrEditAddress.setOnClickListener {
                 findNavController().navigateSafely(R.id.action_debitReplaceAddress_to_debitEditMailAddress, fromDest = TAG)
             }
-            binding.ccrEditAddress.ctaLabel = getString(R.string.common_edit)
-            binding.ccrEditAddress.description = buildString {
+            binding.ccrEditAddress.setCTALabel(getString(R.string.common_edit))
+            binding.ccrEditAddress.setDescription(buildString {
                 mailAddress.street1.let { addressLine1 ->
                     append(addressLine1).append("\n")
                 }
@@ -96,7 +96,7 @@ internal class DebitReplaceAddressFragment :
                 mailAddress.city.let { city -> append(city).append(", ") }
                 append(mailAddress.state)
                 append(mailAddress.zip)
-            }
+            })
         }
     }
 
@@ -124,13 +124,13 @@ internal class DebitReplaceAddressFragment :
     }
 
     private fun onCardReplaceSuccess() {
-        viewBinding.debitReplaceAddressButton.isLoading = false
+        viewBinding.debitReplaceAddressButton.loading = false
         findNavController().navigate(R.id.action_debitReplaceAddress_to_debitReplaceSuccess)
     }
 
     private fun onError(error: Throwable) {
         // Clear the button's loading state so the user can retry.
-        viewBinding.debitReplaceAddressButton.isLoading = false
+        viewBinding.debitReplaceAddressButton.loading = false
         Log.notifyException(error, Log.Severity.ERROR, "Something wrong happened. ${error.message}")
         showStatusSnackbar(
             StatusSnackbarState.ERROR,

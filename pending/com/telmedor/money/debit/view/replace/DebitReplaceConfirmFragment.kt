@@ -58,10 +58,10 @@ internal class DebitReplaceConfirmFragment : Hilt_DebitReplaceConfirmFragment(R.
                     if (mailAddress != null && replaceReason != null) {
                         // The elvis below fires whenever this branch yields null, which the else
                         // branch always does.
-                        confirmButton.setLoading(isLoading = true)
+                        confirmButton.loading = true
                         viewModel.reissueCard(
                             cardId = debitReplaceInfoProvider.cardId,
-                            mailingAddress = mailAddress,
+                            mailAddress = mailAddress,
                             replaceReason = replaceReason,
                         )
                     } else {
@@ -83,12 +83,12 @@ internal class DebitReplaceConfirmFragment : Hilt_DebitReplaceConfirmFragment(R.
                                 modifier = Modifier
                                     .background(color = neutral0)
                                     .padding(all = largePadding()),
-                                isVisible = showBanner,
+                                visible = showBanner,
                                 style = state.style,
                                 title = state.title,
                                 description = state.description,
                                 action = state.action,
-                                onDismissRequest = { showBanner = false },
+                                onDismissAction = { showBanner = false },
                             )
                         }
                     }
@@ -102,7 +102,7 @@ internal class DebitReplaceConfirmFragment : Hilt_DebitReplaceConfirmFragment(R.
 
         // Observed with the view lifecycle, so callbacks stop once the view, and viewBinding with
         // it, is gone.
-        viewModel.isReplaceSuccess().observe(viewLifecycleOwner) { response ->
+        viewModel.isReplaceSuccess.observe(viewLifecycleOwner) { response ->
             if (response) onCardReplaceSuccess()
         }
 
@@ -120,7 +120,7 @@ internal class DebitReplaceConfirmFragment : Hilt_DebitReplaceConfirmFragment(R.
     }
 
     private fun onCardReplaceSuccess() {
-        viewBinding.confirmButton.setLoading(false)
+        viewBinding.confirmButton.loading = false
 
         findNavController().navigate(R.id.action_debitReplaceConfirm_to_debitReplaceSuccess)
     }
@@ -131,7 +131,7 @@ internal class DebitReplaceConfirmFragment : Hilt_DebitReplaceConfirmFragment(R.
      */
     private fun onError(error: Throwable?) {
         val message = error?.message
-        viewBinding.confirmButton.setLoading(isLoading = false)
+        viewBinding.confirmButton.loading = false
 
         error?.let { Log.notifyException(it, Log.Severity.ERROR, null) }
         if (message != null) {

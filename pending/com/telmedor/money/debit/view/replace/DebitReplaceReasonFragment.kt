@@ -78,7 +78,7 @@ internal class DebitReplaceReasonFragment :
                 )
             }
             continueButton.setOnClickListener {
-                (it as? StatefulButton)?.setLoading(true)
+                (it as? StatefulButton)?.loading = true
                 val pressedButton = (selectedButton?.value as? ReplaceReason) ?: return@setOnClickListener
                 // Renewal must pass an eligibility check first. The result comes back through the
                 // renewalEligibility observer.
@@ -99,12 +99,12 @@ internal class DebitReplaceReasonFragment :
                             modifier = Modifier
                                 .background(color = neutral0)
                                 .padding(largePadding()),
-                            isShown = showBanner,
+                            visible = showBanner,
                             style = style,
                             title = title,
                             description = description,
                             action = action,
-                            onDismissed = {
+                            onDismissAction = {
                                 showBanner = false
                             },
                         )
@@ -114,7 +114,7 @@ internal class DebitReplaceReasonFragment :
         }
 
         viewModel.address.observe(viewLifecycleOwner) {
-            debitReplaceInfoProvider.setMailAddress(it)
+            debitReplaceInfoProvider.mailAddress = it
         }
         viewModel.isAddressLoadSuccess.observe(viewLifecycleOwner) {
             nextScreen()
@@ -136,7 +136,7 @@ internal class DebitReplaceReasonFragment :
             }
         }
         viewModel.isRequestPending.observe(viewLifecycleOwner) {
-            viewBinding.continueButton.setLoading(it)
+            viewBinding.continueButton.loading = it == true
         }
     }
 
@@ -151,12 +151,12 @@ internal class DebitReplaceReasonFragment :
      * navigation.
      */
     private fun onNextPressed(pressedButton: ReplaceReason) {
-        debitReplaceInfoProvider.setReplaceReason(pressedButton)
+        debitReplaceInfoProvider.replaceReason = pressedButton
         viewModel.requestAddress(debitReplaceInfoProvider.debitAccountId)
     }
 
     private fun nextScreen() {
-        viewBinding.continueButton.setLoading(false)
+        viewBinding.continueButton.loading = false
         findNavController().navigate(
             R.id.action_debitReplaceReason_to_debitReplaceAddress
         )

@@ -10,10 +10,10 @@ import com.telmedor.ui.views.BasicToggleButton
  * reason buttons are spaced apart.
  */
 val REPLACE_REASONS_ITEM_VIEW_TYPE = GustoListItemViewType<ReplaceReasonListItem>(
-    create = { cx, _ ->
+    buildView = { cx, _ ->
         BasicToggleButton.inflate(cx)
     },
-    bind = { view, item, _, _ ->
+    bindView = { view, item, _, _ ->
         val reasonButton = view as BasicToggleButton
         reasonButton.configure(item.reason, item.title)
 

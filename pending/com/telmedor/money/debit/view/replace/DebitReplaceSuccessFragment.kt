@@ -104,7 +104,7 @@ fun DebitReplacementSuccess(
   // The Done button goes in bottomSheetContent, apart from the body.
   ScrollingColumnWithBottomIndicator(
     modifier = modifier,
-    body = {
+    scrollContent = {
       Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -121,7 +121,7 @@ fun DebitReplacementSuccess(
 
         GustoText(
           text = stringResource(id = R.string.debit_replace_success_title),
-          textStyle = workmateTypography.headline.withColor(Neutral0),
+          style = workmateTypography.headline.withColor(Neutral0),
           modifier = Modifier.padding(top = xLargePadding()),
         )
 
@@ -129,13 +129,13 @@ fun DebitReplacementSuccess(
         // always supplied and the text never reads "null"; the sentence just shows a blank there.
         GustoText(
           text = stringResource(id = R.string.debit_replace_success_text, address.orEmpty(), expectedCardArrivalDays.orEmpty()),
-          textStyle = workmateTypography.body.withColor(Neutral0),
+          style = workmateTypography.body.withColor(Neutral0),
           modifier = Modifier.padding(top = smallPadding()),
-          alignment = TextAlign.Center,
+          textAlign = TextAlign.Center,
         )
       }
     },
-    bottomSheetContent = {
+    pinnedContent = {
       FilledButton(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.common_done),

@@ -69,7 +69,7 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
         viewBinding = FragmentDebitCardAutofundBinding.bind(view).apply {
             // IME insets are included so the content stays clear of the keyboard.
             root.setupEdgeToEdgeHandling(
-                inset = WindowInsetsCompat.Type.systemBars() or
+                insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                     WindowInsetsCompat.Type.displayCutout() or
                     WindowInsetsCompat.Type.ime()
             )
@@ -80,15 +80,15 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
                 // setContent runs again on every new list of suggested amounts, rebuilding the
                 // items.
                 AutofundScreen(
-                    autoFundItems = getAutoFundItems(suggestedAutoFundAmounts),
-                    onSetupLater = remember {
+                    suggestedAmounts = getAutoFundItems(suggestedAutoFundAmounts),
+                    onLaterPressed = remember {
                         {
                             viewModel.analytics.tapAutofundSetupLater()
                             navigateToSuccess()
                         }
                     },
-                    onItemSelected = remember {
-                        { selectedItem ->
+                    onAutofundSelected = remember {
+                        { selectedItem: AutoFundItemUI ->
                             selectedAutoFundItem = selectedItem
                             // Only ENTIRE_PAYCHECK asks for confirmation in a drawer first; every
                             // other choice goes straight to step-up authentication.
@@ -106,7 +106,7 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
         // This and isRequestPending drive the same loading indicator, so whichever emits last
         // decides whether it shows.
         viewModel.isSavingAutofundAmount.observe(viewLifecycleOwner) {
-            enableLoading(it)
+            enableLoading(it == true)
         }
 
         viewModel.isAutofundSaveSuccess.observe(viewLifecycleOwner) {
@@ -117,7 +117,7 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
         }
 
         viewModel.isRequestPending.observe(viewLifecycleOwner) {
-            enableLoading(it)
+            enableLoading(it == true)
         }
 
         viewModel.error.observe(viewLifecycleOwner) { error ->
@@ -125,7 +125,7 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
                 provider.informationView?.let { informationView ->
                     error?.message?.let {
                         // A null error or an error without a message hides the information view.
-                        informationView.show(messageText = it)
+                        informationView.show(message = it)
                     } ?: informationView.hide()
                 }
             }
@@ -154,8 +154,8 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
         gustoToolbar()?.apply {
             setTitle(null)
             applyStyle(style = ToolbarStyle.WHITE)
-            showBack(show = false)
-            showClose(show = true)
+            showBack(visible = false)
+            showClose(visible = true)
             setProgress(progress = 100)
             show()
         }
@@ -170,10 +170,10 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
         suggestedAutoFundAmounts.forEachIndexed { index, amount ->
             autoFundItems.add(
                 AutoFundItemUI(
-                    _type = AutoFundType.SUGGESTED_AMOUNT,
-                    _formattedValue = amount.asCurrency(round = true),
-                    _value = amount,
-                    _index = index
+                    type = AutoFundType.SUGGESTED_AMOUNT,
+                    title = amount.asCurrency(),
+                    amount = amount,
+                    index = index
                 )
             )
         }
@@ -183,10 +183,10 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
         // "Other" at 0.
         autoFundItems.add(
             AutoFundItemUI(
-                _type = AutoFundType.OTHER,
-                _formattedValue = getString(com.telmedor.money.R.string.common_other),
-                _value = null,
-                _index = autoFundItems.size
+                type = AutoFundType.OTHER,
+                title = getString(com.telmedor.money.R.string.common_other),
+                amount = null,
+                index = autoFundItems.size
             )
         )
         return autoFundItems
@@ -194,15 +194,14 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
 
     private fun enableLoading(sending: Boolean) {
         viewBinding.ivLoadingImage.setLoading(
-            show = sending,
-            content = viewBinding.cvScreenContent
+            loading = sending,
+            container = viewBinding.cvScreenContent
         )
     }
 
     private fun showDrawer() {
-        GustoDrawer.showDrawer(
-            requireActivity(),
-            layoutId = R.layout.view_auto_fund_entire_paycheck_confirmation_drawer
+        with(GustoDrawer) { requireActivity().showDrawer(
+            contentLayout = R.layout.view_auto_fund_entire_paycheck_confirmation_drawer
         ) { drawer, event ->
             when (event) {
                 GustoDrawerEvent.DRAWER_SHOWING -> {
@@ -225,7 +224,7 @@ class DebitCardAutofundFragment : Fragment(R.layout.fragment_debit_card_autofund
 
                 else -> {}
             }
-        }
+        } }
     }
 
     private fun saveSelected() {

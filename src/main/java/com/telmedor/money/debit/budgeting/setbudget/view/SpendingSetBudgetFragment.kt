@@ -35,7 +35,7 @@ class SpendingSetBudgetFragment :
         private const val MIN_AMOUNT = 0.0
     }
 
-    private val inputHandler = object : CurrencyInputHandler() {
+    private val inputHandler = object : CurrencyInputHandler {
         override fun inputViewDidFailMinValueValidation(
             inputView: ConstrainedCurrencyInputView,
             minValue: Double
@@ -93,7 +93,7 @@ class SpendingSetBudgetFragment :
      * A null category from the activity falls back to the UNKNOWN__ raw value.
      */
     private val categoryName: String by lazy {
-        (requireActivity() as BudgetingDataProvider).getTransactionCategoryName()
+        (requireActivity() as BudgetingDataProvider).transactionCategoryName
             ?: TransactionCategoryName.UNKNOWN__.rawValue
     }
 
@@ -151,7 +151,7 @@ class SpendingSetBudgetFragment :
                 viewBinding.tvHistorical.text = budgetInfo.historicalText
                 // Runs before any value is set, so the range and handler are in place when
                 // setValueText triggers validation.
-                configureAmountInput(budgetInfo.maxBudget)
+                configureAmountInput(budgetInfo.maxBudget.toDouble())
                 maxErrorMessage = budgetInfo.maxBudgetErrorMessage
                 // A current budget marks hasExistingBudget for analytics and replaces the
                 // MIN_AMOUNT preset by configureAmountInput; otherwise the field shows 0.0.
@@ -162,17 +162,17 @@ class SpendingSetBudgetFragment :
             }
         }
 
-        viewModel.isSaveBudgetSuccessful().observe(viewLifecycleOwner) {
+        viewModel.isSaveBudgetSuccessful.observe(viewLifecycleOwner) {
             // Loading stops on every result, but only true closes the screen with RESULT_OK;
             // otherwise the user stays here.
-            viewBinding.btnSaveBudget.setLoading(false)
+            viewBinding.btnSaveBudget.loading = false
             if (it == true) {
                 requireActivity().finishWithTransitionAndResult(Activity.RESULT_OK)
             }
         }
 
-        viewModel.isRequestPending().observe(viewLifecycleOwner) { isPending ->
-            viewBinding.ivLoadingImage.setLoading(isPending, viewBinding.svContainer, true)
+        viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
+            viewBinding.ivLoadingImage.setLoading(isPending == true, viewBinding.svContainer, true)
         }
     }
 
@@ -193,7 +193,7 @@ class SpendingSetBudgetFragment :
                 hasExistingBudget,
                 amountEntered
             )
-            viewBinding.btnSaveBudget.setLoading(true)
+            viewBinding.btnSaveBudget.loading = true
             viewBinding.civAmount.dismissKeyboard()
 
             return viewModel.saveBudget(
@@ -212,8 +212,8 @@ class SpendingSetBudgetFragment :
 
     private fun configureAmountInput(maxAmount: Double) {
         viewBinding.civAmount.apply {
-            setAllowCents(false)
-            setHandler(inputHandler)
+            allowCents = false
+            handler = inputHandler
             configureRange(MIN_AMOUNT, maxAmount)
 
             // If maxAmount is below MIN_AMOUNT the range is empty, so no starting value is set.

@@ -37,11 +37,11 @@ class DebitCardSetPinFragment : Fragment(R.layout.fragment_debit_card_set_pin) {
 
         // Including ime() keeps the PIN entry clear of the on-screen keyboard.
         viewBinding.root.setupEdgeToEdgeHandling(
-            types = Type.systemBars() or Type.displayCutout() or Type.ime()
+            insetTypeMask = Type.systemBars() or Type.displayCutout() or Type.ime()
         )
 
         viewBinding.cvScreenContent.setContent {
-            SetPinScreen(resetPinClicked = { pin ->
+            SetPinScreen(onContinuePressed = { pin ->
                 pinEntered = pin
                 viewModel.resetPin(cardId, pin)
                 viewModel.analytics.tapSetPinConfirm()
@@ -50,8 +50,8 @@ class DebitCardSetPinFragment : Fragment(R.layout.fragment_debit_card_set_pin) {
 
         // Observers are tied to viewLifecycleOwner, so a recreated view does not stack duplicate
         // observers.
-        viewModel.isRequestPending().observe(viewLifecycleOwner) {
-            enableLoading(isLoading = it)
+        viewModel.isRequestPending.observe(viewLifecycleOwner) {
+            enableLoading(isLoading = it == true)
         }
 
         viewModel.resetPinComplete.observe(viewLifecycleOwner) {
@@ -67,8 +67,8 @@ class DebitCardSetPinFragment : Fragment(R.layout.fragment_debit_card_set_pin) {
                         type = InformationViewType.ERROR,
                         title = getString(R.string.debit_set_error_title),
                         message = getString(R.string.debit_set_error_description),
-                        buttonText = getString(R.string.common_skip),
-                        buttonAction = {
+                        positiveLabel = getString(R.string.common_skip),
+                        onPositiveAction = {
                             viewModel.analytics.tapSetPinSkip()
                             endFlow()
                             false
@@ -90,16 +90,16 @@ class DebitCardSetPinFragment : Fragment(R.layout.fragment_debit_card_set_pin) {
         // Set in onResume so the toolbar is reapplied on every return. With back and close hidden,
         // the flow ends only through completion or the error's skip button.
         gustoToolbar()?.let { toolbar ->
-            toolbar.setTitle(R.string.debit_set_pin_title)
+            toolbar.setTitle(getString(R.string.debit_set_pin_title))
             toolbar.applyStyle(ToolbarStyle.WHITE)
-            toolbar.showBack(show = false)
-            toolbar.showClose(show = false)
+            toolbar.showBack(visible = false)
+            toolbar.showClose(visible = false)
             toolbar.show()
         }
         viewModel.analytics.pageLandSetNewPin()
     }
 
     private fun enableLoading(isLoading: Boolean) = with(viewBinding) {
-        ivLoadingImage.setLoading(isLoading, target = cvScreenContent)
+        ivLoadingImage.setLoading(isLoading, container = cvScreenContent)
     }
 }

@@ -65,7 +65,7 @@ class CategoryInsightView(context: Context, attributeSet: AttributeSet? = null) 
             }
 
             // display budget related UI only if over budget
-            ui.isOverBudgetUsd()?.let { overBudget ->
+            ui.isOverBudgetUsd?.let { overBudget ->
                 viewBinding.llOverBudget.show()
                 val overBudgetText =
                     if (isCurrentMonth) {

@@ -46,10 +46,10 @@ class DebitCardPaidByCheckFragment : Fragment(R.layout.fragment_debit_card_paid_
 
     private val selectionViewType: GustoListItemViewType<AutoFundPaidByCheckItemUI> by lazy {
         GustoListItemViewType(
-            inflaterCallback = { context, _ -> ComplexRadioButton.inflate(context) },
-            binderCallback = { view, item, position, diffs ->
+            buildView = { context, _ -> ComplexRadioButton.inflate(context) },
+            bindView = { view, item, position, diffs ->
                 (view as ComplexRadioButton).configure(
-                    isChecked = item.hasAgreed,
+                    value = item.hasAgreed,
                     title = item.title
                 )
             }
@@ -61,7 +61,7 @@ class DebitCardPaidByCheckFragment : Fragment(R.layout.fragment_debit_card_paid_
     private val adapter by lazy {
         GustoListAdapter(
             selectionViewType,
-            clickCallback = { view, item ->
+            itemClickListener = { view, item ->
                 selectedView?.isChecked = false
                 val button = view as ComplexRadioButton
                 button.isChecked = true
@@ -83,7 +83,7 @@ class DebitCardPaidByCheckFragment : Fragment(R.layout.fragment_debit_card_paid_
         }
 
         binding.root.setupEdgeToEdgeHandling(
-            systemWindowInsetsToPadding = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime()
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime()
         )
 
         binding.rvSwitchSpending.run {
@@ -133,7 +133,7 @@ class DebitCardPaidByCheckFragment : Fragment(R.layout.fragment_debit_card_paid_
         }
 
         viewModel.isRequestPending.observe(viewLifecycleOwner) { isLoading ->
-            viewBinding.btnContinue.setLoading(isLoading)
+            viewBinding.btnContinue.loading = isLoading == true
         }
 
         // A signed form only needs the confirmation drawer. An unsigned one must go through the
@@ -188,8 +188,8 @@ class DebitCardPaidByCheckFragment : Fragment(R.layout.fragment_debit_card_paid_
 
                     viewModel.switchPaidByCheckToDirectDeposit(
                         accountId = accountId,
-                        paidByCheckAgreementChanged = null,
-                        paidByCheckAgreementExplained = null
+                        formUuid = null,
+                        signatureText = null
                     )
                 }
 

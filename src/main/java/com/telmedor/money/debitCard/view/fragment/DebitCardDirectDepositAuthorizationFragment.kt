@@ -48,12 +48,12 @@ class DebitCardDirectDepositAuthorizationFragment :
         super.onViewCreated(view, savedInstanceState)
         // Throws if the host activity does not implement DebitCardDataProvider.
         val debitAccountId =
-            (requireActivity() as DebitCardDataProvider).getDebitAccountId()
+            (requireActivity() as DebitCardDataProvider).debitAccountId
         viewBinding = FragmentDebitCardDirectDepositAuthorizationBinding.bind(view).apply {
             // The keyboard inset is included along with the system bars and cutout so the
             // signature field can still be reached while typing.
             root.setupEdgeToEdgeHandling(
-                insetTypes = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime()
+                insetTypeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime()
             )
 
             // Starts disabled. enableAuthorizeButton turns it on only when both boxes are checked
@@ -128,12 +128,12 @@ class DebitCardDirectDepositAuthorizationFragment :
                     }
                 }
 
-                isFetchingAgreement().observe(viewLifecycleOwner) { loading ->
-                    enableLoading(loading)
+                isFetchingAgreement.observe(viewLifecycleOwner) { loading ->
+                    enableLoading(loading == true)
                 }
 
                 // Only a true value navigates. False leaves the user on this screen.
-                isSwitchToDiectDepositSuccess().observe(viewLifecycleOwner) { success ->
+                isSwitchToDiectDepositSuccess.observe(viewLifecycleOwner) { success ->
                     if (success) {
                         navigateToSuccess()
                     }
@@ -145,7 +145,7 @@ class DebitCardDirectDepositAuthorizationFragment :
                         if (e != null) {
                             // An error without a message hides the information view instead of
                             // showing blank text.
-                            e.message?.let { show(errorText = it) } ?: hide()
+                            e.message?.let { show(message = it) } ?: hide()
                         } else {
                             hide()
                         }
@@ -180,7 +180,7 @@ class DebitCardDirectDepositAuthorizationFragment :
             showBack(true)
             enableBack(true)
             showClose(false)
-            visible(isActive = true)
+            visible(isVisible = true)
         }
     }
 

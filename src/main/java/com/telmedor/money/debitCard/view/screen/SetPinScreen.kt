@@ -77,13 +77,13 @@ fun SetPinScreen(onContinuePressed: (String) -> Unit) {
             GustoText(
                 modifier = Modifier.padding(top = mediumPadding()),
                 text = stringResource(id = R.string.debit_set_pin_headline),
-                textStyle = workmateTypography.headline,
+                style = workmateTypography.headline,
                 textAlign = TextAlign.Left
             )
             GustoText(
                 modifier = Modifier.padding(top = mediumPadding()),
                 text = stringResource(id = R.string.debit_set_pin_subtitle),
-                textStyle = workmateTypography.list,
+                style = workmateTypography.list,
                 textAlign = TextAlign.Left
             )
 
@@ -104,7 +104,7 @@ fun SetPinScreen(onContinuePressed: (String) -> Unit) {
                     GustoText(
                         modifier = Modifier,
                         text = "PIN",
-                        textStyle = workmateTypography.list,
+                        style = workmateTypography.list,
                         textAlign = TextAlign.Left
                     )
                 },
@@ -128,7 +128,7 @@ fun SetPinScreen(onContinuePressed: (String) -> Unit) {
                     GustoText(
                         modifier = Modifier,
                         text = "Confirm PIN",
-                        textStyle = workmateTypography.list,
+                        style = workmateTypography.list,
                         textAlign = TextAlign.Left
                     )
                 },
@@ -169,7 +169,7 @@ fun SetPinScreen(onContinuePressed: (String) -> Unit) {
                         } else {
                             stringResource(id = R.string.debit_set_pin_validation_error)
                         },
-                        textStyle = withColor(
+                        style = withColor(
                             style = workmateTypography.small,
                             color = if (codesDoesMatch) brand800 else error800
                         ),
@@ -188,7 +188,7 @@ fun SetPinScreen(onContinuePressed: (String) -> Unit) {
             // nothing.
             FilledButton(
                 modifier = Modifier.padding(top = xSmallPadding(), bottom = mediumPadding()),
-                text = R.string.common_continue,
+                textRes = R.string.common_continue,
                 enabled = isValid.value,
                 onClick = {
                     onContinuePressed(code.value)
