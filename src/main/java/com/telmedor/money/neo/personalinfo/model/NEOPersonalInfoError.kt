@@ -8,7 +8,7 @@ import com.telmedor.foundation.observability.logging.ResponseThrowable
  * default to null or false.
  */
 internal class NEOPersonalInfoError(
-    internalFailureReason: String,
+    internalFailureReason: String?,
     val userErrorMap: UserErrorMap? = null,
     responseCode: Int? = null,
     cause: Throwable? = null,

@@ -24,7 +24,7 @@ internal interface PersonalInfoRepository {
         middleInitial: String,
         lastName: String,
         otherLastNames: String,
-        pronouns: String
+        pronouns: String?
     ): Flow<RepoResource<Boolean>?>
 
     fun updateEmployeeDOB(
@@ -62,12 +62,12 @@ internal interface PersonalInfoRepository {
     ): Flow<RepoResource<Boolean>?>
 
     suspend fun saveCashAccountOnboardingDraft(
-        occupationCategoryCode: String,
+        occupationCategoryCode: String?,
         mailingAddressSameAsHome: Boolean
     ): Result<Boolean>
 
     suspend fun updateEmployeePreferredNameAndPronouns(
-        preferredFirstName: String,
-        pronouns: String
+        preferredFirstName: String?,
+        pronouns: String?
     ): Result<Boolean>
 }

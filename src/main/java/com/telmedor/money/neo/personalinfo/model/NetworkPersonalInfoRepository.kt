@@ -2,6 +2,8 @@ package com.telmedor.money.neo.personalinfo.model
 
 import com.apollographql.apollo.api.Optional
 import com.telmedor.android.model.EligibilityInfo
+import com.telmedor.android.model.toEligibilityInput
+import com.telmedor.android.model.toHomeAddressInput
 import com.telmedor.android.model.usererror.UserErrorMap
 import com.telmedor.android.pronouns.PredefinedPronouns
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
@@ -9,6 +11,7 @@ import com.telmedor.foundation.model.ErrorResource
 import com.telmedor.foundation.model.RepoResource
 import com.telmedor.foundation.model.SuccessResource
 import com.telmedor.foundation.network.ApolloService
+import com.telmedor.money.data.service.AddHomeAddressMutation
 import com.telmedor.money.data.service.NEOPersonalInfoDetailsQuery
 import com.telmedor.money.data.service.PredefinedPronounListQuery
 import com.telmedor.money.data.service.SaveCashAccountOnboardingDraftMutation
@@ -18,13 +21,12 @@ import com.telmedor.money.data.service.UpdateEmployeeFullNameMutation
 import com.telmedor.money.data.service.UpdateEmployeeLegalSexMutation
 import com.telmedor.money.data.service.UpdateEmployeePreferredNameAndPronounsMutation
 import com.telmedor.money.data.service.UpdateEmployeeSocialSecurityNumberMutation
-import com.telmedor.money.data.service.UpdateEmploymentEligibilityMutation
-import com.telmedor.money.data.service.UpdateHomeAddressMutation
 import com.telmedor.money.data.service.UpdateOptInTextMessageStatusMutation
+import com.telmedor.money.data.service.UpdateOnboardingEmploymentEligibilityMutation
 import com.telmedor.money.data.service.UpdatePersonalContactPhoneNumberMutation
+import com.telmedor.money.data.service.fragment.UserErrorFields
 import com.telmedor.money.data.service.type.ChapterStatusType
 import com.telmedor.money.data.service.type.EmergencyContactInput
-import com.telmedor.money.data.service.type.HomeAddressInput
 import com.telmedor.money.data.service.type.SaveCashAccountOnboardingDraftInput
 import com.telmedor.money.data.service.type.UpdateEmployeeBirthdayInput
 import com.telmedor.money.data.service.type.UpdateEmployeeFullNameInput
@@ -53,7 +55,7 @@ import kotlinx.coroutines.withContext
  * chapter IN_PROGRESS; the pronoun-preference and text-message writes do not.
  */
 internal class NetworkPersonalInfoRepository @Inject constructor(
-    private val apolloService: ApolloService,
+    internal val apolloService: ApolloService,
     private val onboardingChapterRepository: OnboardingChapterRepository,
     private val dispatchers: DispatcherProvider,
 ) : PersonalInfoRepository {
@@ -114,7 +116,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
     }
 
     // Marks the personal details chapter as in progress, surfacing chapter failures as personal info errors.
-    private suspend fun markInProgressOrThrow() = try {
+    internal suspend fun markInProgressOrThrow() = try {
         onboardingChapterRepository.markChapterAs(
             chapter = NEOChapterIdentifier.PERSONAL_DETAILS,
             status = ChapterStatusType.IN_PROGRESS,
@@ -297,7 +299,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         // The number is passed as given; no formatting or check happens here.
         val mutationInput = UpdateEmployeeSocialSecurityNumberInput(socialSecurityNumber = socialSecurityNumber)
         val mutationResponse =
-            apolloService.mutate(UpdateEmployeeSocialSecurityNumberMutation(ssn = mutationInput))
+            apolloService.mutate(UpdateEmployeeSocialSecurityNumberMutation(input = mutationInput))
         if (mutationResponse.responseCode == 200) {
             mutationResponse.data?.let { responseData ->
                 val rawUserErrors = responseData.updateEmployeeSocialSecurityNumber?.errors
@@ -343,7 +345,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         )
         val mutationResponse = apolloService.mutate(
             UpdatePersonalContactPhoneNumberMutation(
-                dto = mutationInput,
+                input = mutationInput,
             ),
         )
         if (mutationResponse.responseCode == 200) {
@@ -387,7 +389,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         markInProgressOrThrow()
         val mutationInput = UpdateEmployeeBirthdayInput(
             birthday = birthday,
-            exposeDetails = Optional.presentIfNotNull(exposeDOB),
+            exposeBirthday = Optional.presentIfNotNull(exposeDOB),
         )
         val mutationResponse =
             apolloService.mutate(UpdateEmployeeBirthdayMutation(input = mutationInput))
@@ -397,7 +399,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
             val userError = rawUserErrors?.firstOrNull()
             if (rawUserErrors != null && userError != null) {
                 val userErrorList = UserErrorMap.fromUserErrors(
-                    errors = rawUserErrors.map { error -> error.userErrorFields },
+                    userErrors = rawUserErrors.map { error -> error.userErrorFields },
                 )
 
                 throw NEOPersonalInfoError(
@@ -425,26 +427,17 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         address: AddressInfo,
     ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         markInProgressOrThrow()
-        // Only addressUnit is optional. A null unit omits street2, while the other fields are
-        // always sent.
-        val input = with(address) {
-            HomeAddressInput(
-                street1 = streetAddress,
-                street2 = Optional.presentIfNotNull(addressUnit),
-                city = city,
-                state = state,
-                zip = postalCode,
-            )
-        }
-        val result = apolloService.mutate(UpdateHomeAddressMutation(input))
+        // An address without its move-in date cannot be mapped; nothing is sent then.
+        val input = address.toHomeAddressInput() ?: throw NEOPersonalInfoError(HOME_ADDR_MAP_FAILURE_MSG)
+        val result = apolloService.mutate(AddHomeAddressMutation(input))
         when (result.responseCode) {
             200 -> {
                 // On a 200 the data is asserted non-null. A null data throws here and surfaces as
                 // ErrorResource through catch.
-                if (result.data!!.userErrorFields.isEmpty()) {
+                if (result.data!!.addEmployeeHomeAddress?.errors.isNullOrEmpty()) {
                     emit(SuccessResource(payload = true))
                 } else {
-                    val userError = result.data!!.userErrorFields[0]
+                    val userError = result.data!!.addEmployeeHomeAddress!!.errors!![0].let { UserErrorFields(it.argument, it.message) }
                     // Only the first user error goes into the map, unlike the updates above that
                     // map every error.
                     val userErrorMap = UserErrorMap.fromUserErrors(listOf(userError))
@@ -486,7 +479,7 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
     ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         markInProgressOrThrow()
         val emergencyContactInput = EmergencyContactInput(
-            contactEmail = Optional.presentIfNotNull(email),
+            email = Optional.presentIfNotNull(email),
             name = name,
             notifyIfArrestedOrDetained = Optional.present(notifyIfArrestedOrDetained),
             phoneNumber = phoneNumber,
@@ -535,15 +528,15 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         info: EligibilityInfo,
     ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         markInProgressOrThrow()
-        val input = info.toDTO()
-        val result = apolloService.mutate(UpdateEmploymentEligibilityMutation(input = input))
+        val input = info.toEligibilityInput() ?: throw NEOPersonalInfoError(NEO_PERSONAL_INFO_GENERIC_ERROR)
+        val result = apolloService.mutate(UpdateOnboardingEmploymentEligibilityMutation(input = input))
 
         when (result.responseCode) {
             200 -> {
                 // Same 200 handling as the home address: data is asserted non-null and only the
                 // first error is mapped.
                 val data = result.data!!
-                val userError = data.updateEmployeeEmploymentEligibilityDetails?.errors?.firstOrNull()
+                val userError = data.updateOnboardingEmploymentEligibility?.errors?.firstOrNull()
 
                 if (userError == null) {
                     emit(SuccessResource(payload = true))
@@ -584,8 +577,8 @@ internal class NetworkPersonalInfoRepository @Inject constructor(
         enroll: Boolean,
     ): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
         val mutationInput = UpdateOptInTextMessageStatusInput(
-            notificationEnabled = enroll,
-            optNotificationNumber = phoneNumber,
+            enabled = enroll,
+            phoneNumber = phoneNumber,
         )
         val mutationResponse = apolloService.mutate(
             mutation = UpdateOptInTextMessageStatusMutation(

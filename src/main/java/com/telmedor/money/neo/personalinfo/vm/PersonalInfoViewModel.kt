@@ -9,6 +9,7 @@ import com.telmedor.addresssuggestion.usecase.GetSuggestionsUseCase
 import com.telmedor.android.analytics.NEOAnalytics
 import com.telmedor.android.model.EligibilityInfo
 import com.telmedor.android.vm.GustoViewModel
+import com.telmedor.money.banking.domain.useCase.BankingCustomerDetailsUseCase
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
 import com.telmedor.foundation.async.lifecycle.SingleLiveEvent
 import com.telmedor.foundation.async.lifecycle.postValues
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
  * Implements GetSuggestionsUseCase by delegating to the injected instance, so screens can ask this
  * view model for address suggestions directly.
  */
-class PersonalInfoViewModel @Inject constructor(
+internal class PersonalInfoViewModel @Inject constructor(
     app: Application,
     private val dispatchers: DispatcherProvider,
     private val repo: PersonalInfoRepository,
@@ -57,7 +58,7 @@ class PersonalInfoViewModel @Inject constructor(
         repo
             .queryPredefinedPronouns()
             .filter { it is SuccessResource }
-            .mapNotNull { it.data }
+            .mapNotNull { it?.payload }
             .asLiveData(viewModelScope.coroutineContext)
 
     private val _isTextMessagesEnrolled: SingleLiveEvent<Boolean> = SingleLiveEvent()

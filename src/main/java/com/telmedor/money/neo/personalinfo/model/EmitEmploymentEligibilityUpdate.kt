@@ -49,8 +49,8 @@ private suspend fun FlowCollector<RepoResource<Boolean>>.emitEmploymentEligibili
         // Throw an appropriate exception based on the error message and code
         throw NemoFailures.from(
             message = error?.message,
-            code = requestStatusCode,
-            throwable = error,
+            responseCode = requestStatusCode,
+            cause = error,
         )
     }
     // Handle any errors received in the response

@@ -19,7 +19,7 @@ internal suspend fun NetworkPersonalInfoRepository.updateEmployeeHomeAddressFlow
   address: AddressInfo,
 ) {
   val input = address.toHomeAddressInput()
-    ?: throw NEOPersonalInfoError(message = "Unable to map AddressInfo to HomeAddressInput", isRetryable = false)
+    ?: throw NEOPersonalInfoError(internalFailureReason = "Unable to map AddressInfo to HomeAddressInput", isUnexpectedError = false)
 
   // Runs after mapping, so an unmappable address throws before this step.
   markInProgressOrThrow()
