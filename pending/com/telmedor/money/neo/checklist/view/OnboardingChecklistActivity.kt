@@ -108,7 +108,7 @@ class OnboardingChecklistActivity :
     private val menuOptionsSignOut: List<GustoToolbarMenuOption> by lazy {
         listOf(
             GustoToolbarMenuOption(
-                label = getString(com.telmedor.money.neo.R.string.menu_option_logout),
+                title = getString(com.telmedor.money.neo.R.string.menu_option_logout),
                 id = SIGN_OUT_ID,
             )
         )
@@ -120,7 +120,7 @@ class OnboardingChecklistActivity :
     private val menuOptionsMultipleRoles: List<GustoToolbarMenuOption> by lazy {
         listOf(
             GustoToolbarMenuOption(
-                label = getString(com.telmedor.money.neo.R.string.menu_option_switch),
+                title = getString(com.telmedor.money.neo.R.string.menu_option_switch),
                 id = SWITCH_ACCOUNT_ID,
             ),
         ) + menuOptionsSignOut
@@ -165,22 +165,21 @@ class OnboardingChecklistActivity :
         }
 
         viewBinding = ActivityOnboardingChecklistBinding.inflate(layoutInflater)
-        updateSystemColors(this, palette = Palette.SALT)
+        updateSystemColors(palette = Palette.SALT)
 
         configureGustoToolbar(viewBinding.gtbToolbar)
         viewBinding.gtbToolbar.setIcon(
             iconRes = com.telmedor.money.neo.R.drawable.gusto_logo,
-            tintRes = R.color.reserved600,
-            widthDp = 25
+            colorFilter = R.color.reserved600,
+            height = 25
         )
         // Users with several roles get Switch plus sign-out; everyone else gets sign-out only.
-        getGustoToolbar()?.setToolbarMenu(
-            toolbarMenu = if (hasMultipleRoles) {
+        gustoToolbar?.toolbarMenu =
+            if (hasMultipleRoles) {
                 menuOptionsMultipleRoles.toList()
             } else {
                 menuOptionsSignOut.toList()
             }
-        )
 
         setContentView(viewBinding.root)
 
@@ -263,9 +262,9 @@ class OnboardingChecklistActivity :
                                 activity = this@OnboardingChecklistActivity,
                                 parameters = KYCBankingConfigBuilder.createParameterProvider(
                                     entryPoint = KycBankingEntryPoint.NEMO,
-                                    product = KYCProduct.SPENDING,
-                                    bankAccountId = null,
-                                    publicKey = null,
+                                    kycProduct = KYCProduct.SPENDING,
+                                    savingsAmount = null,
+                                    mailingAddress = null,
                                 ),
                             )
                             // Resetting after the launch keeps this LaunchKyc state from starting

@@ -364,7 +364,7 @@ class OnboardingChecklistFragment : Fragment(R.layout.fragment_onboarding_checkl
                     authWebLauncher.launch(
                         requireContext(),
                         AuthenticatedWebviewActivity.createParameterProvider(
-                            url = chapterToPerform.url
+                            entryPath = chapterToPerform.url
                         )
                     )
                 } else {

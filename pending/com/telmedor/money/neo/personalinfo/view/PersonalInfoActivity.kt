@@ -78,7 +78,7 @@ class PersonalInfoActivity :
             else -> R.id.landingPageFragment
         }
         val startDestination = DevCatalogNavigation.getDevCatalogFragmentStartDestination(
-            intent = intent,
+            activityIntent = intent,
             defaultDestination = defaultStartDestination
         )
 
@@ -86,7 +86,7 @@ class PersonalInfoActivity :
             R.navigation.personal_info_graph,
             startDestination
         )
-        updateSystemColors(this, Palette.SALT)
+        updateSystemColors(Palette.SALT)
         val gtbInviteToolbar = viewBinding.gtbInviteToolbar
         configureGustoToolbar(gtbInviteToolbar, ToolbarStyle.WHITE)
 
@@ -101,11 +101,11 @@ class PersonalInfoActivity :
 
                     AnimatedVisibilityWorkmateAlertBanner(
                         modifier = modifier,
-                        visibility = showBanner,
+                        visible = showBanner,
                         style = it.style,
-                        text = it.title,
+                        title = it.title,
                         description = it.description,
-                        actionButtonText = it.action,
+                        action = it.action,
                         onDismissAction = { showBanner = false }
                     )
                 }
@@ -121,7 +121,7 @@ class PersonalInfoActivity :
         )
         // The landing page is left out of the progress count, so the remaining screens fill the
         // flow length of 12.
-        flowHost.setIgnoredDestinations(listOf(R.id.landingPageFragment))
+        flowHost.ignoredDestinations = listOf(R.id.landingPageFragment)
         flowHost.totalFlowLength = TOOLBAR_NUM_OF_SCREENS
     }
 

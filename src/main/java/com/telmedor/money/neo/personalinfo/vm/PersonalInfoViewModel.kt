@@ -64,28 +64,28 @@ internal class PersonalInfoViewModel @Inject constructor(
     private val _isTextMessagesEnrolled: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val isTextMessagesEnrolled: LiveData<Boolean> = _isTextMessagesEnrolled
 
-    private val _updateFullNameStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _updateFullNameStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val updateFullNameStatus: LiveData<Boolean> = _updateFullNameStatus
 
-    private val _updateLegalSexStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _updateLegalSexStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val updateLegalSexStatus: LiveData<Boolean> = _updateLegalSexStatus
 
-    private val _updateContactPhoneNumberStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _updateContactPhoneNumberStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val updateContactPhoneNumberStatus: LiveData<Boolean> = _updateContactPhoneNumberStatus
 
-    private val _updateSsnStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _updateSsnStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val updateSsnStatus: LiveData<Boolean> = _updateSsnStatus
 
-    private val _updateDOBStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _updateDOBStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val updateDOBStatus: LiveData<Boolean> = _updateDOBStatus
 
-    private val _updateHomeAddressStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _updateHomeAddressStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val updateHomeAddressStatus: LiveData<Boolean> = _updateHomeAddressStatus
 
-    private val _updateEmploymentEligibilityStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _updateEmploymentEligibilityStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val updateEmploymentEligibilityStatus: LiveData<Boolean> = _updateEmploymentEligibilityStatus
 
-    private val _updateEmergencyContactStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal val _updateEmergencyContactStatus: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val updateEmergencyContactStatus: LiveData<Boolean> = _updateEmergencyContactStatus
 
     private val _neoPersonalInfoDetails: MutableLiveData<NEOPersonalInfoDetailsUI> = MutableLiveData()

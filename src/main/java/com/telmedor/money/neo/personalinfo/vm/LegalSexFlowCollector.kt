@@ -5,14 +5,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits exactly one Boolean downstream per resource received; failures are passed to
- * HomeAddressErrorHandler.
+ * LegalSexErrorHandler.
  */
-internal class HomeAddressFlowCollector(
+internal class LegalSexFlowCollector(
     private val collector: FlowCollector<Boolean>,
     private val model: PersonalInfoViewModel
 ) : FlowCollector<RepoResource<Boolean>> {
     // A resource without a result counts as a failed update.
-    override suspend fun emit(value: RepoResource<Boolean>) = collector.emit(
-        with(model) { value.handleResource(errorHandler = HomeAddressErrorHandler) } ?: false
-    )
+    override suspend fun emit(value: RepoResource<Boolean>) =
+        collector.emit(
+            with(model) { value.handleResource(errorCallback = LegalSexErrorHandler) } ?: false
+        )
 }

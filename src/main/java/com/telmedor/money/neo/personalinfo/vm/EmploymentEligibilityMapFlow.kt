@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unlike the other map flows, a null result passes through here; the status collector later turns
  * it into false.
  */
-public class EmploymentEligibilityMapFlow(
+internal class EmploymentEligibilityMapFlow(
     private val `$upstream`: Flow<RepoResource<Boolean>>,
     private val `$viewModel`: PersonalInfoViewModel,
 ) : Flow<Boolean?> {

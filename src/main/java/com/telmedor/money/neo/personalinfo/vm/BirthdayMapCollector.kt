@@ -11,7 +11,7 @@ internal class BirthdayMapCollector(
     override suspend fun emit(value: RepoResource<Boolean>) {
         // A null result from handleResource counts as failure, so every input emits exactly one
         // Boolean.
-        val isSuccessful = with(model) { value.handleResource(onError = UpdateBirthdayErrorHandler) } ?: false
+        val isSuccessful = with(model) { value.handleResource(errorCallback = UpdateBirthdayErrorHandler) } ?: false
         collector.emit(isSuccessful)
     }
 }

@@ -5,15 +5,14 @@ import com.telmedor.foundation.model.RepoResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class EmergencyContactMapFlow(
+internal class FullNameMapFlow(
     private val `$upstream`: Flow<RepoResource<Boolean>>,
     private val `$viewModel`: PersonalInfoViewModel,
 ) : Flow<Boolean> {
   /**
-   * Each call to collect starts a fresh collection of the upstream, mapping every item as it
-   * arrives.
+   * Each call to collect starts a new upstream collection; values are neither shared nor cached.
    */
   override suspend fun collect(collector: FlowCollector<Boolean>) {
-    `$upstream`.collect(EmergencyContactMapCollector(collector, `$viewModel`))
+    `$upstream`.collect(FullNameMapCollector(collector, `$viewModel`))
   }
 }

@@ -1,6 +1,7 @@
 package com.telmedor.money.neo.personalinfo.vm
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.telmedor.money.neo.utils.collect
 
 /**
  * Null from upstream is turned into false before it reaches the status.

@@ -13,10 +13,10 @@ internal class ContactPhoneNumberCombiner(
         // Both resources are handled before combining, so each error is logged even when the other
         // update also failed.
         val isPhoneNumberSuccess = with(model) {
-            phoneNumberResource.handleResource(onError = ::onPhoneNumberError)
+            phoneNumberResource.handleResource(errorCallback = ::onPhoneNumberError)
         } ?: false
         val isTextMessagesSuccess = with(model) {
-            textMessagesResource.handleResource(onError = ::onTextMessagesError)
+            textMessagesResource.handleResource(errorCallback = ::onTextMessagesError)
         } ?: false
         // True only when both updates succeed, and a null result counts as failure.
         return isPhoneNumberSuccess && isTextMessagesSuccess

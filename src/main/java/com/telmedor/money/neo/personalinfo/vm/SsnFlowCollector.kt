@@ -13,6 +13,6 @@ internal class SsnFlowCollector(
 ) : FlowCollector<RepoResource<Boolean>> {
     // A resource without a result counts as a failed update.
     override suspend fun emit(value: RepoResource<Boolean>) = collector.emit(
-        with(model) { value.handleResource(errorHandler = SsnErrorHandler) } ?: false
+        with(model) { value.handleResource(errorCallback = SsnErrorHandler) } ?: false
     )
 }

@@ -5,15 +5,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits exactly one Boolean downstream per resource received; failures are passed to
- * LegalSexErrorHandler.
+ * HomeAddressErrorHandler.
  */
-internal class LegalSexFlowCollector(
+internal class HomeAddressFlowCollector(
     private val collector: FlowCollector<Boolean>,
     private val model: PersonalInfoViewModel
 ) : FlowCollector<RepoResource<Boolean>> {
     // A resource without a result counts as a failed update.
-    override suspend fun emit(value: RepoResource<Boolean>) =
-        collector.emit(
-            with(model) { value.handleResource(errorHandler = LegalSexErrorHandler) } ?: false
-        )
+    override suspend fun emit(value: RepoResource<Boolean>) = collector.emit(
+        with(model) { value.handleResource(errorCallback = HomeAddressErrorHandler) } ?: false
+    )
 }
