@@ -45,7 +45,7 @@ class LegalSexFragment : Hilt_LegalSexFragment() {
             b.btnContinue.setOnClickListener {
                 // Taps do nothing until a sex has been chosen or restored.
                 selectedLegalSex?.let { legalSex ->
-                    NEOAnalytics.tapButtonContinueLegalSexEmployeeOnboardingPersonalInformationSetup(viewModel.analytics)
+                    viewModel.analytics.tapButtonContinueLegalSexEmployeeOnboardingPersonalInformationSetup()
                     viewModel.updateLegalSex(legalSex)
                 }
             }
@@ -77,8 +77,8 @@ class LegalSexFragment : Hilt_LegalSexFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
-            binding.grgLegalSex.isEnabled = !isPending
-            binding.btnContinue.isEnabled = !isPending
+            binding.grgLegalSex.isEnabled = isPending != true
+            binding.btnContinue.isEnabled = isPending != true
         }
 
         viewModel.neoPersonalInfoDetails.observe(viewLifecycleOwner) { personalInfoDetails ->
@@ -115,7 +115,7 @@ class LegalSexFragment : Hilt_LegalSexFragment() {
 
     override fun onResume() {
         super.onResume()
-        NEOAnalytics.viewPageLegalSexEmployeeOnboardingPersonalInformationSetup(viewModel.analytics)
+        viewModel.analytics.viewPageLegalSexEmployeeOnboardingPersonalInformationSetup()
         gustoToolbar()?.apply {
             title = getString(com.telmedor.money.neo.R.string.neo_info_personal_info)
             showClose(!goBackWhenFinished)

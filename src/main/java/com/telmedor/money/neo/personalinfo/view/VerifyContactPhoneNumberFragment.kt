@@ -60,7 +60,7 @@ class VerifyContactPhoneNumberFragment :
     }
 
     viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
-      enableUI(!isPending)
+      enableUI(isPending != true)
     }
 
     viewModel.updateContactPhoneNumberStatus.observe(viewLifecycleOwner) { status ->
@@ -72,7 +72,7 @@ class VerifyContactPhoneNumberFragment :
           findNavController().popBackStack()
         } else {
           findNavController().navigateSafely(
-            actionId = R.id.actionPhoneNumber_to_birthday,
+            resId = R.id.actionPhoneNumber_to_birthday,
             fromDest = TAG,
           )
         }
@@ -99,7 +99,7 @@ class VerifyContactPhoneNumberFragment :
       btnContinue.setOnClickListener {
         viewModel.analytics.tapButtonContinueContactPhoneFormEmployeeOnboardingPersonalInformationSetup()
         // An invalid number never sends a request.
-        if (piPhoneInput.isValid) {
+        if (piPhoneInput.isValid()) {
           piPhoneInput.dismissKeyboard()
           viewModel.updateContactPhoneNumber(
             gcbTextMessages.isChecked,

@@ -90,8 +90,8 @@ class AuthorizedAlienDocumentFragment :
             // While a request is pending, inputs are disabled and the button shows loading. When
             // it ends, validity is recomputed.
             viewModel.isRequestPending.observe(viewLifecycleOwner) { pending ->
-                updateUI(!pending)
-                viewBinding.btnContinue.loading = pending
+                updateUI(pending != true)
+                viewBinding.btnContinue.loading = pending == true
             }
             viewModel.updateEmploymentEligibilityStatus.observe(viewLifecycleOwner) { success ->
                 if (success) {

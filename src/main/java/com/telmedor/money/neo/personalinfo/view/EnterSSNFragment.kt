@@ -70,8 +70,8 @@ class EnterSSNFragment : Hilt_EnterSSNFragment(R.layout.fragment_enter_ssn) {
         }
         // While a request is pending, Continue is disabled and shows loading, so it cannot be
         // tapped twice.
-        viewModel.isRequestPending().observe(viewLifecycleOwner) {
-            enableUI(!it)
+        viewModel.isRequestPending.observe(viewLifecycleOwner) {
+            enableUI(it != true)
         }
 
         // After a successful update, details are refetched so the shared view model holds the new
@@ -89,7 +89,7 @@ class EnterSSNFragment : Hilt_EnterSSNFragment(R.layout.fragment_enter_ssn) {
                 viewBinding.btnContinue.text = getString(R.string.common_confirm)
             }
             it.employee.hiddenSsn?.let { ssn ->
-                viewBinding.giSsn.setSsnEntry(ssn)
+                viewBinding.giSsn.ssnEntry = ssn
             }
             // In review mode the field is read-only and a banner points the user to their employer
             // instead.
@@ -107,7 +107,7 @@ class EnterSSNFragment : Hilt_EnterSSNFragment(R.layout.fragment_enter_ssn) {
                     setContent {
                         WorkmateAlertBanner(
                             style = WorkmateAlertBannerStyle.INFO,
-                            bannerTextWithAction = getString(
+                            description = getString(
                                 R.string.neo_info_update_contact_employer,
                                 getString(R.string.common_ssn)
                             )
@@ -123,7 +123,7 @@ class EnterSSNFragment : Hilt_EnterSSNFragment(R.layout.fragment_enter_ssn) {
         viewBinding.btnContinue.loading = !enable
     }
 
-    private fun saveSsn() = viewBinding.giSsn.getSsnEntry().let {
+    private fun saveSsn() = viewBinding.giSsn.ssnEntry.let {
         // A blank entry is rejected locally and never reaches the view model.
         if (it.isBlank()) {
             viewBinding.giSsn.setError(getString(R.string.neo_info_ssn_required))

@@ -81,9 +81,9 @@ class EnterYourFullNameFragment : Fragment(R.layout.fragment_enter_your_full_nam
         // Shows a loader while a request is pending
         viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
             // Always keep the loader in sync with loading state (including when loading completes).
-            (requireActivity() as GustoActivity).showPennyLoader(isPending)
+            (requireActivity() as GustoActivity).showPennyLoader(isPending == true)
             // While loading: lock interaction. When finished: allow interaction again.
-            enableUI(!isPending)
+            enableUI(isPending != true)
         }
 
         viewModel.updateFullNameStatus.observe(viewLifecycleOwner) { success ->
@@ -171,8 +171,8 @@ class EnterYourFullNameFragment : Fragment(R.layout.fragment_enter_your_full_nam
                 isVisible = true
                 setContent {
                     WorkmateAlertBanner(
-                        alertStyle = WorkmateAlertBannerStyle.INFO,
-                        text = getString(
+                        style = WorkmateAlertBannerStyle.INFO,
+                        description = getString(
                             R.string.neo_info_update_contact_employer,
                             getString(R.string.neo_info_legal_name_hint).lowercase()
                         )

@@ -54,7 +54,7 @@ class EmergencyContactFragment :
 
     private fun setObservers() {
         viewModel.isRequestPending.observe(viewLifecycleOwner) {
-            enableUI(!it)
+            enableUI(it != true)
         }
 
         // Field errors are used only when the error carries a userErrorMap. Otherwise the error
@@ -143,7 +143,7 @@ class EmergencyContactFragment :
             viewModel.updateEmergencyContact(
                 name = name,
                 relationship = relation,
-                phone = phone,
+                phoneNumber = phone,
                 email = email
             )
         }
@@ -175,7 +175,7 @@ class EmergencyContactFragment :
             return
         }
         findNavController().navigateSafely(
-            id = when (viewModel.neoPersonalInfoDetails.value?.employee?.employmentEligibility) {
+            resId = when (viewModel.neoPersonalInfoDetails.value?.employee?.employmentEligibility) {
                 null -> R.id.actionEmergencyContact_to_ProfileReview
                 else -> R.id.actionEmergencyContact_to_eligibility
             },

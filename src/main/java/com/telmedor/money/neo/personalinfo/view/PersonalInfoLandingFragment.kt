@@ -45,9 +45,9 @@ class PersonalInfoLandingFragment : Hilt_PersonalInfoLandingFragment(R.layout.fr
     private fun setObservers() {
         // Observed with the view lifecycle so updates stop when the view is destroyed. Continue
         // stays disabled while a request is pending, and every emission hides the loader.
-        viewModel.isRequestPending().observe(viewLifecycleOwner) { isRequestPending ->
+        viewModel.isRequestPending.observe(viewLifecycleOwner) { isRequestPending ->
             (requireActivity() as GustoActivity).let {
-                viewBinding.btnContinue.isEnabled = !isRequestPending
+                viewBinding.btnContinue.isEnabled = isRequestPending != true
                 it.showPennyLoader(false)
             }
         }

@@ -27,13 +27,13 @@ class AuthorizedAlienDateFragment : Fragment(R.layout.fragment_authorized_alien_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding = FragmentAuthorizedAlienDateBinding.bind(view).apply {
-            diWorkDate.setOnDateSelectedListener { localDate: LocalDate? ->
+            diWorkDate.onDateSelectedListener = { localDate: LocalDate? ->
                 btnContinue.isEnabled = localDate != null
             }
             btnContinue.setOnClickListener {
                 // Continue is only enabled once a date exists, but if none is selected the stored
                 // date is left untouched and navigation still happens.
-                diWorkDate.getUserSelectedDate()?.also {
+                diWorkDate.userSelectedDate?.also {
                     // Nothing is written when the host activity is not an EligibilityInfoProvider.
                     eligibilityInfo()?.expirationDate = it
                 }

@@ -95,8 +95,8 @@ class EnterDOBFragment: Fragment(R.layout.fragment_enter_dob) {
             }
         }
 
-        viewModel.isRequestPending().observe(viewLifecycleOwner) { isPending ->
-            enableUI(!isPending)
+        viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
+            enableUI(isPending != true)
         }
 
         viewModel.updateDOBStatus.observe(viewLifecycleOwner) { done ->
@@ -143,7 +143,7 @@ class EnterDOBFragment: Fragment(R.layout.fragment_enter_dob) {
         super.onResume()
         viewModel.analytics.viewPageBirthdayFormEmployeeOnboardingPersonalInformationSetup()
 
-        val toolbar = gustoToolbar
+        val toolbar = gustoToolbar()
         toolbar?.run {
             setTitle(getString(R.string.neo_info_personal_info))
             // When returning to the previous screen, close and the progress bar are hidden and
@@ -165,7 +165,7 @@ class EnterDOBFragment: Fragment(R.layout.fragment_enter_dob) {
             activity = requireActivity(),
             config = DateDialogConfig(
                 maxDate = MAX_DATE_LONG,
-                defaultDate = selectedDate?.toDate()?.time ?: MAX_DATE_LONG
+                selectedDate = selectedDate?.toDate()?.time ?: MAX_DATE_LONG
             )
         ) { calendar ->
             selectedDate = calendar.toLocalDate()
