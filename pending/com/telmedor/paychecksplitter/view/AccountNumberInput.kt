@@ -44,7 +44,7 @@ internal fun AccountNumberInput(
             .fillMaxWidth()
             .padding(top = SpacingToken.Base.S200.value),
     ) {
-        ThemedTextFieldLabel(label = label)
+        ThemedTextFieldLabel(labelString = label)
         ThemedTextField(
             modifier = Modifier.fillMaxWidth(),
             value = textFieldValue,
@@ -67,7 +67,7 @@ internal fun AccountNumberInput(
             Text(
                 text = errorMessage,
                 modifier = Modifier.padding(top = SpacingToken.Base.S100.value),
-                style = workmateTypography.footnote withColor salmon,
+                style = workmateTypography.footnote.withColor(salmon),
             )
         }
     }

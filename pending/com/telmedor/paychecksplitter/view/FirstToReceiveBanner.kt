@@ -68,10 +68,10 @@ fun FirstToReceiveBanner(
             style = WorkmateAlertBannerStyle.INFO,
             title = stringResource(R.string.paycheck_splitter_first_to_receive_alert_title),
             action = WorkmateAlertActionConfig(
-                text = stringResource(R.string.paycheck_splitter_first_to_receive_alert_action),
-                icon = null,
+                actionLabel = stringResource(R.string.paycheck_splitter_first_to_receive_alert_action),
                 contentDescription = stringResource(R.string.paycheck_splitter_first_to_receive_alert_action),
-                onActionClick = onClick,
+                clickLabel = stringResource(R.string.paycheck_splitter_first_to_receive_alert_action),
+                onClick = onClick,
             ),
         )
     }

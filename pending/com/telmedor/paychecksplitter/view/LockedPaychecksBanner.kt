@@ -81,7 +81,7 @@ fun LockedPaychecksBanner(
     WorkmateAlertBanner(
         title = AnnotatedString(title),
         description = descriptionText,
-        hasIcon = true,
+        showIcon = true,
         style = style,
         modifier = modifier
             .padding(horizontal = SpacingToken.Base.S500.value)

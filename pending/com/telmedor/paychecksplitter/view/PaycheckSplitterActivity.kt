@@ -46,7 +46,7 @@ class PaycheckSplitterActivity :
     }
 
     override val informationView: InformationView by lazy {
-        findViewById(R.id.giv_information)
+        findViewById<InformationView>(R.id.giv_information)!!
     }
 
     private var showEdit: Boolean = false
@@ -64,21 +64,21 @@ class PaycheckSplitterActivity :
 
         super.onCreate(savedInstanceState)
 
-        findViewById<View>(R.id.paycheck_splitter_root).setupEdgeToEdgeHandling(
+        findViewById<View>(R.id.paycheck_splitter_root)?.setupEdgeToEdgeHandling(
             listOf(
                 EdgeToEdgeLayoutPosition.TOP,
                 EdgeToEdgeLayoutPosition.LEFT,
                 EdgeToEdgeLayoutPosition.RIGHT,
                 EdgeToEdgeLayoutPosition.BOTTOM
             ),
-            consumeInsets = true
+            shouldConsumeInsets = true
         )
 
         // Back presses are always consumed here. While a request is pending the activity stays
         // open. Otherwise it finishes with RESULT_CANCELED and returns no data.
         onBackPressedDispatcher.addCallback {
             val hasRequestPending =
-                viewModel.isRequestPending().value == true
+                viewModel.isRequestPending.value == true
             Log.ddInfoLog(TAG, "onBackPressedDispatcher($hasRequestPending)")
             if (!hasRequestPending) {
                 finishWithTransitionAndResult(Activity.RESULT_CANCELED)
@@ -98,12 +98,12 @@ class PaycheckSplitterActivity :
         if (showEdit) {
             val navGraph = navController.navInflater.inflate(R.navigation.paycheck_splitter_graph)
             navGraph.setStartDestination(R.id.fragmentPaycheckSplitterEdit)
-            navController.setGraph(navGraph)
+            navController.graph = navGraph
         }
 
         findViewById<GustoToolbar>(R.id.gtb_paycheck_splitter_toolbar)?.apply {
             this.title = getString(
-                if (viewModel.isContractorPath()) R.string.paycheck_splitter_title_contractor
+                if (viewModel.isContractorPath) R.string.paycheck_splitter_title_contractor
                 else R.string.paycheck_splitter_title
             )
             showBack(true)
@@ -145,7 +145,7 @@ class PaycheckSplitterActivity :
             activity: AppCompatActivity,
             callback: ((resultCode: Int?, data: Intent?) -> Unit)?
         ): ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-            activityClass = PaycheckSplitterActivity::class.java,
+            cls = PaycheckSplitterActivity::class.java,
             callback = callback
         )
 
@@ -153,7 +153,7 @@ class PaycheckSplitterActivity :
             fragment: Fragment,
             callback: ((resultCode: Int?, data: Intent?) -> Unit)?
         ): ActivityResultLauncher<Bundle> = fragment.registerForActivityCallbacks(
-            activityClass = PaycheckSplitterActivity::class.java,
+            cls = PaycheckSplitterActivity::class.java,
             callback = callback
         )
 
@@ -161,7 +161,7 @@ class PaycheckSplitterActivity :
         fun createComposableLauncher(
             callback: ((resultCode: Int?, data: Intent?) -> Unit)?
         ): ManagedActivityResultLauncher<Bundle, ActivityResult> = rememberActivityLauncher(
-            activityClass = PaycheckSplitterActivity::class.java,
+            cls = PaycheckSplitterActivity::class.java,
             callback = callback
         )
 

@@ -128,11 +128,11 @@ class PaycheckSplitterEditAmountItemView(
                 cvAccountNumber.show()
                 cvAccountNumber.setContent {
                     WorkbenchTheme(
-                        isBrandRefreshMilestone1Enabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
+                        isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
                     ) {
                         AccountNumberInput(
-                            enteredAccountNumber = ui.enteredAccountNumber ?: "",
-                            onInputChanged = {
+                            initialValue = ui.enteredAccountNumber ?: "",
+                            onValueChange = {
                                 ui.enteredAccountNumber = it
                                 delegate?.onAnyChange()
                             },

@@ -108,21 +108,21 @@ class PaycheckSplitterEditFragment :
 
     private val activeAccountsAdapter: GustoListAdapter<SplitItemUI> by lazy {
         GustoListAdapter(
-            delegate = PaycheckSplitterItemViewType(
-                paycheckSplitActionDelegate = this,
-                getItemEnabled = { viewBinding.rvActiveAccounts.isEnabled },
-                getActiveItemsCount = { activeAccountsAdapter.itemCount },
-                getSplitType = { viewModel.splitType.value ?: PaycheckSplitType.AMOUNT },
+            adapterViewType = PaycheckSplitterItemViewType(
+                delegate = this,
+                interactionProvider = { viewBinding.rvActiveAccounts.isEnabled },
+                itemCountProvider = { activeAccountsAdapter.itemCount },
+                typeProvider = { viewModel.splitType.value ?: PaycheckSplitType.AMOUNT },
             ),
         )
     }
     private val inactiveAccountsAdapter: GustoListAdapter<SplitItemUI> by lazy {
         GustoListAdapter(
-            delegate = PaycheckSplitterItemViewType(
-                paycheckSplitActionDelegate = this,
-                getItemEnabled = { viewBinding.rvInactiveAccounts.isEnabled },
-                getActiveItemsCount = { inactiveAccountsAdapter.itemCount },
-                getSplitType = { viewModel.splitType.value ?: PaycheckSplitType.AMOUNT },
+            adapterViewType = PaycheckSplitterItemViewType(
+                delegate = this,
+                interactionProvider = { viewBinding.rvInactiveAccounts.isEnabled },
+                itemCountProvider = { inactiveAccountsAdapter.itemCount },
+                typeProvider = { viewModel.splitType.value ?: PaycheckSplitType.AMOUNT },
             ),
         )
     }
@@ -150,13 +150,13 @@ class PaycheckSplitterEditFragment :
         // stay visible.
         viewBinding.paycheckSplitterContent.setupEdgeToEdgeHandling(
             listOf(EdgeToEdgeLayoutPosition.BOTTOM),
-            insetTypes = WindowInsetsCompat.Type.systemBars() or
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                 WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime(),
         )
         // On the contractor path, the amount details text uses contractor wording. Its visibility
         // is still controlled by the split type.
-        if (viewModel.isContractorPath()) {
+        if (viewModel.isContractorPath) {
             viewBinding.tvAmountDetails.setText(R.string.paycheck_splitter_amount_details_contractor)
         }
 
@@ -196,14 +196,14 @@ class PaycheckSplitterEditFragment :
     override fun onResume() {
         super.onResume()
         gustoToolbar()?.apply {
-            setToolbarMenu(
+            toolbarMenu = (
                 listOf(
                     GustoToolbarMenuOption(
-                        text = getString(R.string.common_save),
+                        title = getString(R.string.common_save),
                         id = R.id.paycheck_split_save,
                         style = GustoToolbarMenuButtonStyle.BUTTON,
                     ),
-                ),
+                )
             )
             delegate = this@PaycheckSplitterEditFragment
         }
@@ -214,7 +214,7 @@ class PaycheckSplitterEditFragment :
     override fun onStop() {
         super.onStop()
         gustoToolbar()?.apply {
-            setToolbarMenu(null)
+            toolbarMenu = null
             delegate = null
         }
     }
@@ -243,7 +243,7 @@ class PaycheckSplitterEditFragment :
     override fun toolbarDidPressMenuItemWithId(toolbar: GustoToolbar, id: Int): Boolean = when (id) {
         R.id.paycheck_split_save -> {
             analytics.saveButtonTapped()
-            if (viewModel.isContractorPath()) {
+            if (viewModel.isContractorPath) {
                 viewModel.validateAndSplitPaycheck()
             } else {
                 updatePaycheckSplitAfterStepUp()
@@ -269,20 +269,20 @@ class PaycheckSplitterEditFragment :
                 when (error) {
                     is PaycheckInvalidAmountError ->
                         infoView.show(
-                            message1 = getString(R.string.paycheck_error_invalid_amount),
-                            message2 = getString(R.string.common_please_verify_fields),
+                            title = getString(R.string.paycheck_error_invalid_amount),
+                            message = getString(R.string.common_please_verify_fields),
                         )
                     is PaycheckInvalidPercentError ->
                         infoView.show(
-                            message1 = getString(R.string.paycheck_error_invalid_percent),
-                            message2 = getString(R.string.common_please_verify_fields),
+                            title = getString(R.string.paycheck_error_invalid_percent),
+                            message = getString(R.string.common_please_verify_fields),
                         )
                     is PaycheckMissingAccountNumberError ->
-                        infoView.show(message1 = getString(R.string.account_number_missing_error))
+                        infoView.show(title = getString(R.string.account_number_missing_error))
                     is ContractorDistributionValidationError ->
                         infoView.show(
-                            message1 = getString(R.string.paycheck_error_distribution_validation),
-                            message2 = error.validationErrors.joinToString("\n") { it.message },
+                            title = getString(R.string.paycheck_error_distribution_validation),
+                            message = error.validationErrors.joinToString("\n") { it.message },
                         )
                     else -> {
                         // Unrecognized errors are logged before their raw message is shown to the
@@ -292,7 +292,7 @@ class PaycheckSplitterEditFragment :
                             Log.Severity.ERROR,
                             "An error occurred updating the data. ${error.message}",
                         )
-                        infoView.show(message1 = error.message)
+                        infoView.show(title = error.message)
                     }
                 }
             } else {
@@ -302,8 +302,8 @@ class PaycheckSplitterEditFragment :
         // The loading state and the disabled input state are driven from the same flag, so lists,
         // toggle and toolbar stay in step while a request runs.
         viewModel.isRequestPending.observe(viewLifecycleOwner) { pending ->
-            setLoading(pending)
-            enableUI(!pending)
+            setLoading(pending == true)
+            enableUI(pending != true)
         }
         // Item views read the split type through getSplitType when they bind. Both lists are
         // therefore fully rebound so their rows switch between amount and percent.
@@ -353,7 +353,7 @@ class PaycheckSplitterEditFragment :
                                         linkInteractionListener = {
                                             findNavController().navigateSafely(
                                                 R.id.editToEwaDirectDepositSettings,
-                                                tag = TAG,
+                                                fromDest = TAG,
                                             )
                                         },
                                     ),
@@ -387,10 +387,10 @@ class PaycheckSplitterEditFragment :
     private fun showConfirmDialog() {
         UnsavedChangesHandler.showUnsavedChangesDialog(
             activity = requireActivity(),
-            saveChangesCallback = {
+            saveButtonCallback = {
                 updatePaycheckSplitAfterStepUp()
             },
-            discardChangesCallback = {
+            dontSaveButtonCallback = {
                 findNavController().popBackStack()
             },
         )

@@ -42,7 +42,7 @@ internal class PaycheckSplitterEditPercentItemView constructor(
                     // isReceivingPay changes only while a delegate is attached, yet onAnyChange
                     // below runs either way.
                     isReceivingPay = isChecked
-                    it.onItemToggled(ui = this, toggleChecked = isChecked)
+                    it.onItemToggled(item = this, mustReceive = isChecked)
                 }
                 delegate?.onAnyChange()
             }
@@ -57,8 +57,7 @@ internal class PaycheckSplitterEditPercentItemView constructor(
             IntRangeInputFilter(
                 MIN_PERCENT,
                 MAX_PERCENT,
-                allowEmpty = false,
-                onResult = { success, value ->
+                callback = { success, value ->
                     if (!success) return@IntRangeInputFilter
 
                     ui?.let {
@@ -102,7 +101,7 @@ internal class PaycheckSplitterEditPercentItemView constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         with(viewBinding) {
-            etPercent.enableEdition(isEnabled = enabled)
+            etPercent.enableEdition(enable = enabled)
             swToggle.isEnabled = enabled
         }
     }
@@ -150,10 +149,10 @@ internal class PaycheckSplitterEditPercentItemView constructor(
             // new item.
             this@PaycheckSplitterEditPercentItemView.let { view ->
                 cvAccountNumber.setContent {
-                    WorkbenchTheme(useTokens = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
+                    WorkbenchTheme(isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
                         AccountNumberInput(
-                            accountNumber = ui.enteredAccountNumber.orEmpty(),
-                            onAccountNumberChanged = remember(ui, view) {
+                            initialValue = ui.enteredAccountNumber.orEmpty(),
+                            onValueChange = remember(ui, view) {
                                 {
                                     ui.enteredAccountNumber = it
                                     delegate?.onAnyChange()

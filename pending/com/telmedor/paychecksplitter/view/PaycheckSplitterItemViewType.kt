@@ -15,9 +15,9 @@ internal class PaycheckSplitterItemViewType(
     private val itemCountProvider: () -> Int,
     private val typeProvider: () -> PaycheckSplitType
 ) : GustoListItemViewType<SplitItemUI>(
-    dragIconId = R.id.iv_drag_icon,
-    typeKey = { typeProvider().ordinal },
-    viewCreator = { context, viewType ->
+    draggableResId = R.id.iv_drag_icon,
+    viewType = { typeProvider().ordinal },
+    buildView = { context, viewType ->
         if (viewType == PaycheckSplitType.AMOUNT.ordinal) {
             PaycheckSplitterEditAmountItemView(context).apply {
                 this.delegate = delegate
@@ -28,7 +28,7 @@ internal class PaycheckSplitterItemViewType(
             }
         }
     },
-    viewBinder = { view, item, size, position ->
+    bindView = { view, item, size, position ->
         view.isEnabled =
             (interactionProvider() && ((item.isReceivingPay && itemCountProvider() > 1) || !item.isReceivingPay))
         when (typeProvider()) {

@@ -259,9 +259,9 @@ private fun AccountConnectionStatusTag(
                         PaycheckSplitterOverviewCardTestTags.ConnectionStatusTagNone
                 },
             ),
-            label = statusTagUi.label(),
-            variant = statusTagUi.style,
-            icon = status is ConnectionStatus.Error.NeedsManualUpdate,
+            text = statusTagUi.label(),
+            style = statusTagUi.style,
+            showIcon = status is ConnectionStatus.Error.NeedsManualUpdate,
         )
     }
 }
@@ -298,8 +298,8 @@ private fun AccountSplitDescription(
     // the not-receiving text.
     val splitDescription = when {
         receivingAllFunds -> stringResource(R.string.amount_receiving_all_funds)
-        ui.isReceivingRemainderOfPaycheck() -> stringResource(remainderOfPaycheckResId)
-        !ui.isReceivingPay() -> stringResource(R.string.amount_not_receiving_pay)
+        ui.isReceivingRemainderOfPaycheck -> stringResource(remainderOfPaycheckResId)
+        !ui.isReceivingPay -> stringResource(R.string.amount_not_receiving_pay)
         else -> {
             // A set amount is shown as USD. Otherwise the percent is shown with a "%" suffix, so a
             // percent of 25 gives "25%".

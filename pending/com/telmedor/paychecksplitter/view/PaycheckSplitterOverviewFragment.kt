@@ -86,7 +86,7 @@ internal class PaycheckSplitterOverviewFragment :
      * unchanged.
      */
     private val manualBankAccountLauncher =
-        registerForActivityCallbacks<ManualBankAccountActivity> { resultCode, _ ->
+        registerForActivityCallbacks(ManualBankAccountActivity::class.java) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 // The OK is forwarded so that whoever started the host activity also sees the
                 // success. The list is then reloaded with isUpdateNeeded forced to true.
@@ -94,7 +94,7 @@ internal class PaycheckSplitterOverviewFragment :
                 // Forward OK to the host activity
                 activity?.setResult(Activity.RESULT_OK)
                 // Manual bank account added successfully -> reload bank accounts
-                viewModel.loadBankAccountsForOverview(isUpdateNeeded = true, context = RefreshContext.ACCOUNT_ADDED)
+                viewModel.loadBankAccountsForOverview(forceRefresh = true, refreshContext = RefreshContext.ACCOUNT_ADDED)
             }
         }
 
@@ -105,8 +105,8 @@ internal class PaycheckSplitterOverviewFragment :
     private val isPaycheckTransparencyM3Enabled = WalletFeatureFlags.FLAG_EE_PAYCHECK_TRANSPARENCY_M3.isActive
 
     private val paycheckSplitItemViewType = GustoListItemViewType<SplitItemUI>(
-        createViewHolder = { context, _ -> ComposeView(context) },
-        bindViewHolder = { view, item, _, _ ->
+        buildView = { context, _ -> ComposeView(context) },
+        bindView = { view, item, _, _ ->
             (view as? ComposeView)?.setContent {
                 // This is observed so the card recomposes when the button state flips. It starts
                 // at false, matching the disabled buttons set in configViews.
@@ -152,7 +152,7 @@ internal class PaycheckSplitterOverviewFragment :
                         // The relative path is joined with the base URL when it does not already
                         // carry one.
                         val url = GustoNetwork.require().attachBaseUrlIfNeeded(STRIPE_RECONNECT_ON_WEB_PATH)
-                        customTabHandler.openUrl(context, url, AppTopBarColors.salt)
+                        customTabHandler.openUrl(context, url, AppTopBarColors.Salt)
                     }
                 }
                 // It has no key because nothing item-specific is captured. The payment method id
@@ -165,13 +165,13 @@ internal class PaycheckSplitterOverviewFragment :
                 }
                 PaycheckSplitterOverviewCard(
                     modifier = modifier,
-                    isOnlyReceivingPay = isOnlySplitItem && item.isReceivingPay,
-                    isAddBankAccountEnabled = isAddBankAccountEnabled.value,
+                    receivingAllFunds = isOnlySplitItem && item.isReceivingPay,
+                    isPlaidLaunchable = isAddBankAccountEnabled.value,
                     isContractor = viewModel.isContractorPath,
-                    splitItem = item,
-                    onReconnect = onReconnect,
-                    onOpenReconnectWeb = onOpenReconnectWeb,
-                    onManualUpdateError = onManualUpdateError,
+                    splitItemUI = item,
+                    onFixPlaidIssue = onReconnect,
+                    onReconnectOnWeb = onOpenReconnectWeb,
+                    onManualUpdateBankAccountError = onManualUpdateError,
                 )
             }
         },
@@ -200,8 +200,8 @@ internal class PaycheckSplitterOverviewFragment :
      */
     override fun onResume() {
         super.onResume()
-        gustoToolbar?.apply {
-            setToolbarMenu(
+        gustoToolbar()?.apply {
+            toolbarMenu = (
                 listOf(
                     GustoToolbarMenuOption(
                         title = getString(R.string.common_edit),
@@ -210,15 +210,15 @@ internal class PaycheckSplitterOverviewFragment :
                     )
                 )
             )
-            setDelegate(this@PaycheckSplitterOverviewFragment)
+            delegate = this@PaycheckSplitterOverviewFragment
         }
     }
 
     override fun onStop() {
         super.onStop()
-        gustoToolbar?.apply {
-            setToolbarMenu(null)
-            setDelegate(null)
+        gustoToolbar()?.apply {
+            toolbarMenu = null
+            delegate = null
         }
     }
     // endregion
@@ -280,17 +280,17 @@ internal class PaycheckSplitterOverviewFragment :
                 // Null errors are ignored. A non-null error is both reported and shown to the user
                 // with its message.
                 val errorMessage = "An error occurred loading the overview data. ${error.message}"
-                Log.notifyException(exception = error, severity = Log.Severity.ERROR, customMessage = errorMessage)
+                Log.notifyException(throwable = error, severity = Log.Severity.ERROR, message = errorMessage)
                 infoView.show(title = error.message)
             }
         }
-        viewModel.isRequestPending().observe(viewLifecycleOwner) {
-            setLoading(it)
+        viewModel.isRequestPending.observe(viewLifecycleOwner) {
+            setLoading(it == true)
         }
         viewModel.paycheckSplitUpdated.observe(viewLifecycleOwner) { paycheckSplitUpdated ->
             Log.ddInfoLog(TAG, "paycheckSplitUpdated(${paycheckSplitUpdated != null})")
             if (paycheckSplitUpdated == null) return@observe
-            viewModel.loadBankAccountsForOverview(isUpdateNeeded = true, RefreshContext.SPLIT_UPDATED)
+            viewModel.loadBankAccountsForOverview(forceRefresh = true, RefreshContext.SPLIT_UPDATED)
             // With the M3 flag on, no success message is shown here, but the reload above still
             // happens.
             if (!isPaycheckTransparencyM3Enabled) {
@@ -331,14 +331,14 @@ internal class PaycheckSplitterOverviewFragment :
                             ewaAnalytics.tapEWASettings()
                             findNavController().navigateSafely(
                                 R.id.overviewToEwaDirectDepositSettings,
-                                sender = TAG,
+                                fromDest = TAG,
                             )
                         }
                     }
                     FirstToReceiveBanner(
-                        type = firstToReceiveBannerType,
+                        paycheckSplitType = firstToReceiveBannerType,
                         isContractor = isContractorPath,
-                        onOpenSettings = onOpenSettings,
+                        onClick = onOpenSettings,
                     )
                 }
             }
@@ -352,7 +352,7 @@ internal class PaycheckSplitterOverviewFragment :
                     val state = viewModel.lockedPaycheckBannerState.collectAsState()
                     GustoTheme {
                         LockedPaychecksBanner(
-                            state = state.value,
+                            bannerState = state.value,
                             isContractor = viewModel.isContractorPath,
                         )
                     }
@@ -384,7 +384,7 @@ internal class PaycheckSplitterOverviewFragment :
             handleNavigation(
                 PaycheckSplitterNavigation.ToManualAddBankAccount(
                     ManualBankAccountMode.AddNewAccount(
-                        memberId = if (viewModel.isContractorPath) {
+                        companyMemberId = if (viewModel.isContractorPath) {
                             viewModel.companyMemberId
                         } else {
                             null
@@ -415,7 +415,7 @@ internal class PaycheckSplitterOverviewFragment :
             Log.ddInfoLog(TAG, "setLoading($loading)")
             // The toolbar is disabled while a request is pending, which blocks edit and back
             // presses.
-            gustoToolbar?.isEnabled = !loading
+            gustoToolbar()?.isEnabled = !loading
 
             val valueToShow = viewModel.splitItems.value
             // A null list means no data has loaded yet, so the overview layout is hidden. Only a
@@ -439,7 +439,7 @@ internal class PaycheckSplitterOverviewFragment :
         }
 
         if (navigation is PaycheckSplitterNavigation.ToEditPaycheckSplitter) {
-            findNavController().navigateSafely(R.id.overviewToEdit, sender = TAG)
+            findNavController().navigateSafely(R.id.overviewToEdit, fromDest = TAG)
             return
         }
 

@@ -70,7 +70,7 @@ internal fun SeeAllPaychecksActionRow(
 @Composable
 private fun SeeAllPaychecksActionRowPreview() {
     // Shown on a neutral50 background so the card's edges stay visible in the preview.
-    GustoTheme(colorPalette = PAY_TRACKER_PALETTE) {
+    GustoTheme(palette = PAY_TRACKER_PALETTE) {
         Box(modifier = Modifier.background(neutral50)) {
             SeeAllPaychecksActionRow(
                 text = "View all your paychecks and stubs",

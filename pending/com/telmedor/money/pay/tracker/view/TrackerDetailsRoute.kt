@@ -123,7 +123,7 @@ fun TrackerDetailsRoute(
     // A Complete state takes precedence. Otherwise an error is handed to onError, and anything
     // else shows the loading screen. The analytics observer below is only installed once details
     // are complete, so the page-view event always carries loaded status and payment-method values.
-    uiState.asComplete()?.let { ui ->
+    uiState.asComplete?.let { ui ->
 
         LaunchedOnLifecycleEvent { _: LifecycleOwner, event: Lifecycle.Event ->
             when (event) {
@@ -131,8 +131,8 @@ fun TrackerDetailsRoute(
                     val status = ui.payStatusSummary.payStatusForAnalytics
                     val paymentMethod = ui.payStatusSummary.paymentMethodForAnalytics
                     payTrackerCatalog.viewPagePayTrackerDetailPayTracker(
-                        statusName = status,
-                        payMethod = paymentMethod
+                        status = status,
+                        paymentMethod = paymentMethod
                     )
                     // The estimate page-view event needs both a projected paycheck and a
                     // payItemDetailId. These are the same two conditions that decide whether
@@ -140,9 +140,9 @@ fun TrackerDetailsRoute(
                     if (ui.isProjectedPaycheckAvailable) {
                         ui.payStatusSummary.payItemDetailId?.let {
                             payTrackerCatalog.viewPagePaycheckEstimatePayTrackerDetailPayTracker(
-                                statusName = status,
-                                payMethod = paymentMethod,
-                                payDay = ui.payStatusSummary.numberOfDaysBeforePayday
+                                status = status,
+                                paymentMethod = paymentMethod,
+                                numberOfDaysBeforePayday = ui.payStatusSummary.numberOfDaysBeforePayday
                             )
                         }
                     }
@@ -165,51 +165,51 @@ fun TrackerDetailsRoute(
             onOnDemandPayClick = onOnDemandPayClick,
             onCTA = {
                 payTrackerCatalog.tapButtonUpdateBankDetailsPayTrackerDetailPayTracker(
-                    statusName = ui.payStatusSummary.payStatusForAnalytics,
-                    payMethod = ui.payStatusSummary.paymentMethodForAnalytics
+                    status = ui.payStatusSummary.payStatusForAnalytics,
+                    paymentMethod = ui.payStatusSummary.paymentMethodForAnalytics
                 )
                 onUpdateBankClick()
             },
             onUpcomingPaychecks = {
                 payTrackerCatalog.tapButtonUpcomingPaychecksPayTrackerDetailPayTracker(
-                    statusName = ui.payStatusSummary.payStatusForAnalytics,
-                    payMethod = ui.payStatusSummary.paymentMethodForAnalytics,
-                    upcomingPaycheckCount = ui.upcomingPaychecksCount
+                    status = ui.payStatusSummary.payStatusForAnalytics,
+                    paymentMethod = ui.payStatusSummary.paymentMethodForAnalytics,
+                    upcomingPaychecksCount = ui.upcomingPaychecksCount
                 )
                 onUpcomingClick()
             },
             onPayHistory = {
                 payTrackerCatalog.tapButtonPayHistoryPayTrackerDetailPayTracker(
-                    statusName = ui.payStatusSummary.payStatusForAnalytics,
-                    payMethod = ui.payStatusSummary.paymentMethodForAnalytics
+                    status = ui.payStatusSummary.payStatusForAnalytics,
+                    paymentMethod = ui.payStatusSummary.paymentMethodForAnalytics
                 )
                 onPayHistoryClick()
             },
             onProjectedPaycheck = { payItemDetailId ->
                 payTrackerCatalog.tapButtonViewPaycheckEstimatePayTrackerDetailPayTracker(
-                    statusName = ui.payStatusSummary.payStatusForAnalytics,
-                    payMethod = ui.payStatusSummary.paymentMethodForAnalytics,
-                    payDay = ui.payStatusSummary.numberOfDaysBeforePayday
+                    status = ui.payStatusSummary.payStatusForAnalytics,
+                    paymentMethod = ui.payStatusSummary.paymentMethodForAnalytics,
+                    numberOfDaysBeforePayday = ui.payStatusSummary.numberOfDaysBeforePayday
                 )
                 onPaycheckEstimateClick(payItemDetailId)
             },
             onPaycheckMilestoneAction = { payItemDetailId, target, currentStatus ->
                 payTrackerCatalog.tapButtonMilestoneActionPayTrackerDetailPayTracker(
-                    statusName = currentStatus,
-                    milestoneTypeClicked = target.name
+                    status = currentStatus,
+                    milestoneAction = target.name
                 )
                 onPaycheckMilestoneAction(payItemDetailId, target)
             },
             onUpdateDepositSettings = { payItemDetailId, target, currentStatus ->
                 payTrackerCatalog.tapButtonUpdateBankDetailsPayTrackerDetailPayTracker(
-                    statusName = currentStatus,
-                    payMethod = ui.payStatusSummary.paymentMethodForAnalytics
+                    status = currentStatus,
+                    paymentMethod = ui.payStatusSummary.paymentMethodForAnalytics
                 )
                 onPaycheckMilestoneAction(payItemDetailId, target)
             },
             onTogglePayMilestones = { isExpanded ->
                 payTrackerCatalog.tapButtonMilestoneAccordionTogglePayTrackerDetailPayTracker(
-                    statusName = ui.payStatusSummary.payStatusForAnalytics,
+                    status = ui.payStatusSummary.payStatusForAnalytics,
                     isExpanded = isExpanded
                 )
             }
@@ -217,7 +217,7 @@ fun TrackerDetailsRoute(
     } ?: run {
         // onError is called from composition, not from an effect. It runs each time this branch
         // recomposes while the state is an error, and nothing is drawn in that case.
-        uiState.asError()?.let { error ->
+        uiState.asError?.let { error ->
             onError(error)
         } ?: GustoLoadingScreen(modifier)
     }

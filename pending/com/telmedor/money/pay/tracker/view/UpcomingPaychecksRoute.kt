@@ -63,7 +63,7 @@ fun UpcomingPaychecksRoute(
     // Only one branch renders. Each let block ends in a Unit call, which is non-null, so the elvis
     // fallbacks run only when the previous cast returns null. The loading screen is shown when the
     // result is neither complete nor an error.
-    result.asComplete()?.let { paychecks ->
+    result.asComplete?.let { paychecks ->
         LaunchedOnLifecycleEvent { _, event ->
             if (event == Lifecycle.Event.ON_CREATE) {
                 // The page view is logged only for ON_CREATE, so the refetches triggered by
@@ -76,7 +76,7 @@ fun UpcomingPaychecksRoute(
             payTrackerCatalog.tapButtonTrackThisPaycheckUpcomingPaychecksPayTracker(status, position)
             onPaycheckClick(paycheckId)
         }
-    } ?: result.asError()?.let {
+    } ?: result.asError?.let {
         onError(it)
     } ?: GustoLoadingScreen(modifier = modifier)
 }

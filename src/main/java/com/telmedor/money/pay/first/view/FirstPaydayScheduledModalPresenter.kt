@@ -32,8 +32,8 @@ internal class FirstPaydayScheduledModalPresenter(
         FirstPaydayEducationScreen(
             isPaidByCheck = isPaidByCheck(),
             catalog = catalog,
-            onCtaClick = { modalsViewModal.dismissScheduledModal(type) },
-            onSplitPayClick = {
+            onCancel = { modalsViewModal.dismissScheduledModal(type) },
+            onReviewPay = {
                 modalsViewModal.dismissScheduledModal(type)
                 onLaunchPaycheckSplitter()
             },

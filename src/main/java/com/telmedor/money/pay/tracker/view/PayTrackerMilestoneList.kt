@@ -43,7 +43,7 @@ fun PayTrackerMilestoneList(
 
             PayTrackerMilestoneItem(
                 modifier = Modifier.testTag("milestone_item_$index"),
-                milestone = milestoneItem,
+                item = milestoneItem,
                 isLastItem = index == milestones.lastIndex,
                 onActionClick = onActionClick
             )

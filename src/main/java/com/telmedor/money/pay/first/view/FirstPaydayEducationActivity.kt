@@ -35,7 +35,7 @@ class FirstPaydayEducationActivity : AppCompatActivity() {
       callback: ((resultCode: Int, resultData: Intent?) -> Unit)?
     ): ActivityResultLauncher<Bundle> {
       return activity.registerForActivityCallbacks(
-        activityClass = FirstPaydayEducationActivity::class.java,
+        cls = FirstPaydayEducationActivity::class.java,
         callback = callback
       )
     }
@@ -45,7 +45,7 @@ class FirstPaydayEducationActivity : AppCompatActivity() {
       callback: ((resultCode: Int, resultData: Intent?) -> Unit)?
     ): ActivityResultLauncher<Bundle> {
       return fragment.registerForActivityCallbacks(
-        activityClass = FirstPaydayEducationActivity::class.java,
+        cls = FirstPaydayEducationActivity::class.java,
         callback = callback
       )
     }
@@ -55,7 +55,7 @@ class FirstPaydayEducationActivity : AppCompatActivity() {
       callback: ((resultCode: Int, resultData: Intent?) -> Unit)?
     ): ManagedActivityResultLauncher<Bundle, ActivityResult> {
       val launcher = rememberActivityLauncher(
-        activityClass = FirstPaydayEducationActivity::class.java,
+        cls = FirstPaydayEducationActivity::class.java,
         callback = callback
       )
       return launcher
@@ -99,8 +99,8 @@ class FirstPaydayEducationActivity : AppCompatActivity() {
 
       FirstPaydayEducationScreen(
         isPaidByCheck = isPaidByCheck,
-        onDismiss = onDismiss,
-        onPrimaryButtonClick = onPrimaryButtonClick
+        onCancel = onDismiss,
+        onReviewPay = onPrimaryButtonClick
       )
     }
   }

@@ -53,7 +53,7 @@ internal fun FirstPaydayPageView(
     // Keyed on page, so the view event fires once when the page enters composition and again only
     // when a different page is shown, not on every recomposition.
     LaunchedEffect(page) {
-        catalog.viewPageEducationModuleFirstPayDay(page = page.analyticsValue)
+        catalog.viewPageEducationModuleFirstPayDay(current_state = page.analyticsValue)
     }
 
     Column(
@@ -189,7 +189,7 @@ internal fun ChecklistRow(
 private fun FirstPaydayIntroPreview() {
     FirstPaydayPreviewRoot {
         FirstPaydayPageView(
-            page = FirstPaydayPage.Intro,
+            page = FirstPaydayPage.GET_READY,
             catalog = noOpAnalyticsCatalog(),
         )
     }
@@ -201,7 +201,7 @@ private fun FirstPaydayIntroPreview() {
 private fun FirstPaydaySetupPreview() {
     FirstPaydayPreviewRoot {
         FirstPaydayPageView(
-            page = FirstPaydayPage.Setup,
+            page = FirstPaydayPage.LINK_BANK_ACCOUNT,
             catalog = noOpAnalyticsCatalog(),
         )
     }
@@ -213,7 +213,7 @@ private fun FirstPaydaySetupPreview() {
 private fun FirstPaydayReviewPreview() {
     FirstPaydayPreviewRoot {
         FirstPaydayPageView(
-            page = FirstPaydayPage.Review,
+            page = FirstPaydayPage.VERIFY_DIRECT_DEPOSIT,
             catalog = noOpAnalyticsCatalog(),
         )
     }
@@ -225,7 +225,7 @@ private fun FirstPaydayReviewPreview() {
 private fun FirstPaydayBreakdownPreview() {
     FirstPaydayPreviewRoot {
         FirstPaydayPageView(
-            page = FirstPaydayPage.Breakdown,
+            page = FirstPaydayPage.BREAKDOWN,
             catalog = noOpAnalyticsCatalog(),
         )
     }
@@ -237,7 +237,7 @@ private fun FirstPaydayBreakdownPreview() {
 private fun FirstPaydayTrackerDirectPreview() {
     FirstPaydayPreviewRoot {
         FirstPaydayPageView(
-            page = FirstPaydayPage.TrackerDirect,
+            page = FirstPaydayPage.PAY_TRACKER_DIRECT_DEPOSIT,
             catalog = noOpAnalyticsCatalog(),
         )
     }
@@ -249,7 +249,7 @@ private fun FirstPaydayTrackerDirectPreview() {
 private fun FirstPaydayTrackerCheckPreview() {
     FirstPaydayPreviewRoot {
         FirstPaydayPageView(
-            page = FirstPaydayPage.TrackerCheck,
+            page = FirstPaydayPage.PAY_TRACKER_CHECK,
             catalog = noOpAnalyticsCatalog(),
         )
     }
@@ -259,7 +259,7 @@ private fun FirstPaydayTrackerCheckPreview() {
  * Gives previews a catalog built on ComposePreviewGustoAnalytics, so the page's LaunchedEffect can
  * run in preview.
  */
-private fun noOpAnalyticsCatalog(): FirstPaydayCatalog =
+internal fun noOpAnalyticsCatalog(): FirstPaydayCatalog =
     FirstPaydayCatalog.require(ComposePreviewGustoAnalytics())
 
 @Composable

@@ -25,8 +25,8 @@ object PayTrackerMilestoneItemFakes {
         // The list order is scheduled, payroll processing, payment processing, payday. With
         // defaults, only the first milestone is COMPLETED and the rest are NOT_STARTED.
         return PaycheckMilestones(
-            payMilestone = firstMilestone,
-            milestones =
+            current = firstMilestone,
+            progression =
                 listOf(
                     firstMilestone,
                     createSecondMilestone(),
@@ -161,33 +161,33 @@ object PayTrackerMilestoneItemFakes {
         return when (actionTarget) {
             PaycheckMilestoneActionTarget.UPDATE_DEPOSIT -> {
                 PaycheckMilestoneAction(
-                    destination =
+                    target =
                         PaycheckMilestoneActionTarget.UPDATE_DEPOSIT,
-                    title = "Update deposit settings".resourceString()
+                    label = "Update deposit settings".resourceString()
                 )
             }
 
             PaycheckMilestoneActionTarget.UPDATE_BANK_DETAILS -> {
                 PaycheckMilestoneAction(
-                    destination =
+                    target =
                         PaycheckMilestoneActionTarget.UPDATE_BANK_DETAILS,
-                    title = "Update bank details".resourceString()
+                    label = "Update bank details".resourceString()
                 )
             }
 
             PaycheckMilestoneActionTarget.VIEW_PAYCHECK -> {
                 PaycheckMilestoneAction(
-                    destination =
+                    target =
                         PaycheckMilestoneActionTarget.VIEW_PAYCHECK,
-                    title = "View paycheck".resourceString()
+                    label = "View paycheck".resourceString()
                 )
             }
 
             PaycheckMilestoneActionTarget.VIEW_ESTIMATE -> {
                 PaycheckMilestoneAction(
-                    destination =
+                    target =
                         PaycheckMilestoneActionTarget.VIEW_ESTIMATE,
-                    title = "View estimate".resourceString()
+                    label = "View estimate".resourceString()
                 )
             }
 

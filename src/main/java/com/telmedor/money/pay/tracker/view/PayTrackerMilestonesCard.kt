@@ -181,7 +181,7 @@ private fun PayTrackerMilestonesCard_Collapsed() {
           state = EmployeePayTrackerMilestoneState.COMPLETED),
         PayTrackerMilestoneItemFakes.createLastMilestone(
           state = EmployeePayTrackerMilestoneState.COMPLETED,
-          action = PaycheckMilestoneActionTarget.VIEW_PAYCHECK)
+          actionTarget = PaycheckMilestoneActionTarget.VIEW_PAYCHECK)
       ).map { PayTrackerMilestoneItemUI.fromPaycheckMilestone(it) },
     initiallyExpanded = false)
 }
@@ -197,7 +197,7 @@ private fun PayTrackerMilestonesCard_FirstCompleted_SecondInProgress_WithAction(
           state = EmployeePayTrackerMilestoneState.COMPLETED),
         PayTrackerMilestoneItemFakes.createSecondMilestone(
           state = EmployeePayTrackerMilestoneState.IN_PROGRESS,
-          action = PaycheckMilestoneActionTarget.UPDATE_DEPOSIT),
+          actionTarget = PaycheckMilestoneActionTarget.UPDATE_DEPOSIT),
         PayTrackerMilestoneItemFakes.createThirdMilestone(
           state = EmployeePayTrackerMilestoneState.NOT_STARTED),
         PayTrackerMilestoneItemFakes.createLastMilestone(
@@ -220,7 +220,7 @@ private fun PayTrackerMilestonesCard_ThirdInProgress_Delayed_WithAction() {
         PayTrackerMilestoneItemFakes.createThirdMilestone(
           state = EmployeePayTrackerMilestoneState.IN_PROGRESS,
           isDelayed = true,
-          action = PaycheckMilestoneActionTarget.VIEW_ESTIMATE),
+          actionTarget = PaycheckMilestoneActionTarget.VIEW_ESTIMATE),
         PayTrackerMilestoneItemFakes.createLastMilestone(
           state = EmployeePayTrackerMilestoneState.NOT_STARTED)
       ).map { PayTrackerMilestoneItemUI.fromPaycheckMilestone(it) },
@@ -241,7 +241,7 @@ private fun PayTrackerMilestonesCard_ThirdInProgress_Blocked_WithAction() {
         PayTrackerMilestoneItemFakes.createThirdMilestone(
           state = EmployeePayTrackerMilestoneState.IN_PROGRESS,
           isBlocked = true,
-          action = PaycheckMilestoneActionTarget.UPDATE_BANK_DETAILS),
+          actionTarget = PaycheckMilestoneActionTarget.UPDATE_BANK_DETAILS),
         PayTrackerMilestoneItemFakes.createLastMilestone(
           state = EmployeePayTrackerMilestoneState.NOT_STARTED)
       ).map { PayTrackerMilestoneItemUI.fromPaycheckMilestone(it) },
@@ -263,7 +263,7 @@ private fun PayTrackerMilestonesCard_All_Completed() {
           state = EmployeePayTrackerMilestoneState.COMPLETED),
         PayTrackerMilestoneItemFakes.createLastMilestone(
           state = EmployeePayTrackerMilestoneState.COMPLETED,
-          action = PaycheckMilestoneActionTarget.VIEW_PAYCHECK)
+          actionTarget = PaycheckMilestoneActionTarget.VIEW_PAYCHECK)
       ).map { PayTrackerMilestoneItemUI.fromPaycheckMilestone(it) },
     initiallyExpanded = true)
 }

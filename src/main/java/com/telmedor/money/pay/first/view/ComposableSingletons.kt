@@ -11,32 +11,32 @@ internal object ComposableSingletons {
    * building a new one.
    */
   internal val getReadyContent: @Composable () -> Unit = {
-    FirstPaydayPageView(FirstPaydayPage.GET_READY, analyticsCatalog = noOpAnalyticsCatalog()
+    FirstPaydayPageView(FirstPaydayPage.GET_READY, catalog = noOpAnalyticsCatalog()
     )
   }
 
   internal val payTrackerCheckContent: @Composable () -> Unit = {
-    FirstPaydayPageView(FirstPaydayPage.PAY_TRACKER_CHECK, analyticsCatalog =
+    FirstPaydayPageView(FirstPaydayPage.PAY_TRACKER_CHECK, catalog =
         noOpAnalyticsCatalog())
   }
 
   internal val payTrackerDirectDepositContent: @Composable () -> Unit = {
-    FirstPaydayPageView(FirstPaydayPage.PAY_TRACKER_DIRECT_DEPOSIT, analyticsCatalog =
+    FirstPaydayPageView(FirstPaydayPage.PAY_TRACKER_DIRECT_DEPOSIT, catalog =
         noOpAnalyticsCatalog())
   }
 
   internal val breakdownContent: @Composable () -> Unit = {
-    FirstPaydayPageView(FirstPaydayPage.BREAKDOWN, analyticsCatalog = noOpAnalyticsCatalog()
+    FirstPaydayPageView(FirstPaydayPage.BREAKDOWN, catalog = noOpAnalyticsCatalog()
     )
   }
 
   internal val verifyDirectDepositContent: @Composable () -> Unit = {
-    FirstPaydayPageView(FirstPaydayPage.VERIFY_DIRECT_DEPOSIT, analyticsCatalog =
+    FirstPaydayPageView(FirstPaydayPage.VERIFY_DIRECT_DEPOSIT, catalog =
         noOpAnalyticsCatalog())
   }
 
   internal val linkBankAccountContent: @Composable () -> Unit = {
-    FirstPaydayPageView(FirstPaydayPage.LINK_BANK_ACCOUNT, analyticsCatalog =
+    FirstPaydayPageView(FirstPaydayPage.LINK_BANK_ACCOUNT, catalog =
         noOpAnalyticsCatalog())
   }
 }

@@ -42,7 +42,7 @@ internal fun TrackerInfoFooter(
         // squeezed.
         GustoText(
             modifier = Modifier.padding(horizontal = smallPadding()).weight(1f),
-            textRes = textResId,
+            resId = textResId,
             style = workmateTypography.small.withColor(neutral1400)
         )
     }

@@ -193,7 +193,6 @@ fun FirstPaydayEducationScreen(
                     )
                     .fillMaxWidth(),
                 variant = PrimaryButtonVariant.Neutral,
-                filled = true,
             )
         }
     }

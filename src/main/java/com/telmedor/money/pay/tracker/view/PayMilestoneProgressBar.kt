@@ -95,7 +95,7 @@ fun PayMilestoneProgressBar(modifier: Modifier = Modifier, config: PayMilestoneP
                         contentDescription = null,
                         modifier =
                             Modifier.padding(
-                                    start = density.toDp(offsetToMakeSureImageDoesNotScrollOut)
+                                    start = with(density) { offsetToMakeSureImageDoesNotScrollOut.toDp() }
                                 )
                                 .size(SpacingToken.Base.S800.value)
                                 .requiredSize(SpacingToken.Base.S800.value),
