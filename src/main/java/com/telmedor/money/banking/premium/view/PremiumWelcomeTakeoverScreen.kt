@@ -156,7 +156,7 @@ fun PremiumWelcomeTakeoverScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = mediumPadding(), vertical = largePadding()),
-                label = stringResource(R.string.premium_welcome_takeover_cta),
+                text = stringResource(R.string.premium_welcome_takeover_cta),
                 onClick = onClickCta,
             )
         }

@@ -96,7 +96,7 @@ fun DashboardSetupModal(
             textAlign = TextAlign.Center,
         )
         FilledButton(
-            labelRes = R.string.common_learn_more,
+            textRes = R.string.common_learn_more,
             onClick = onClickCta,
             modifier = Modifier
                 .padding(top = mediumPadding(), bottom = largePadding())

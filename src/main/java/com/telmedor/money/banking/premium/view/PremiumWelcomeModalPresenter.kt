@@ -63,7 +63,7 @@ class PremiumWelcomeModalPresenter(
             PremiumWelcomeTakeoverScreen(
                 premiumHelpCenterUrl = helpCenterUrl,
                 onHelpCenterCaptionClicked = {
-                    val webviewUrl = AuthenticatedWebviewActivity.createParameterProvider(url = helpCenterUrl)
+                    val webviewUrl = AuthenticatedWebviewActivity.createParameterProvider(unauthenticatedURL = helpCenterUrl)
                     premiumAnalytics.viewPremiumHelpCenter()
                     onHelpCenterClick(
                         helpCenterUrl ?: GustoNetwork.require().baseUrl,
