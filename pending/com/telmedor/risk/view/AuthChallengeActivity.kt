@@ -41,7 +41,7 @@ class AuthChallengeActivity : Hilt_AuthChallengeActivity() {
                 remember {
                     { finish() }
                 }
-            AuthChallengeScreen(riskAuthManager, onClose = onClose)
+            AuthChallengeScreen(riskAuthManager, onFinish = onClose)
         }
     }
 

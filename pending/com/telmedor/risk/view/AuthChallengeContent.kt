@@ -135,8 +135,8 @@ fun AuthChallengeContent(
             // action buttons are disabled.
             AppTopBarButton(
                 modifier = Modifier.padding(smallPadding()),
-                iconTint = WorkbenchTheme.colors.primary,
-                backgroundColor = WorkbenchTheme.colors.surfaceVariant,
+                tint = WorkbenchTheme.colors.primary,
+                background = WorkbenchTheme.colors.surfaceVariant,
                 onClick = onClose,
                 icon = R.drawable.ic_toolbar_close_base,
                 elevation = 0.dp,
@@ -207,28 +207,28 @@ fun AuthChallengeContent(
                             horizontal = mediumPadding(),
                             vertical = 0.dp,
                         ),
-                    leadingButton =
+                    leading =
                         ButtonRowButton(
                             text = stringResource(secondaryCTARes),
                             style = ButtonRowButtonStyle.SECONDARY,
-                            leadingIcon =
+                            accessoryIcon =
                                 authChallengeLeadingStartIcon(
                                     secondaryCTARes = secondaryCTARes,
                                     overrideIcon = secondaryLeadingStartIcon,
                                 )?.let { ButtonAccessoryIcon.Leading(it) },
-                            isEnabled = !isLoading,
+                            enabled = !isLoading,
                             onClick = onSecondaryCTA,
                         ),
-                    trailingButton =
+                    trailing =
                         ButtonRowButton(
                             text = stringResource(primaryCTARes),
                             style = authChallengeTrailingRowStyle(primaryCTARes),
-                            leadingIcon =
+                            accessoryIcon =
                                 authChallengeTrailingStartIcon(
                                     primaryCTARes = primaryCTARes,
                                     overrideIcon = primaryTrailingStartIcon,
                                 )?.let { ButtonAccessoryIcon.Leading(it) },
-                            isEnabled = !isLoading,
+                            enabled = !isLoading,
                             onClick = onPrimaryCTA,
                         ),
                     distribution = buttonRowDistribution ?: ButtonRowDistribution.EQUAL,
@@ -241,7 +241,7 @@ fun AuthChallengeContent(
                             .padding(horizontal = mediumPadding(), vertical = 0.dp),
                     text = stringResource(primaryCTARes),
                     onClick = onPrimaryCTA,
-                    isEnabled = !isLoading,
+                    enabled = !isLoading,
                     shape = WorkmateButtonShape.SMALL,
                 )
             }

@@ -47,7 +47,7 @@ fun AuthChallengeScreen(
 ) {
   WorkbenchTheme(
     WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive,
-    forceLightMode = true,
+    darkTheme = false,
   ) {
     // The empty handler consumes system back presses so they never pop the NavHost back stack or
     // close the host. Leaving a screen goes only through each destination's own back and close
@@ -60,16 +60,18 @@ fun AuthChallengeScreen(
     val operationInfo by remember { derivedStateOf { authChallengeState.value.operationInfo } }
     val currentRoute by remember { derivedStateOf { authChallengeState.value.currentRoute } }
     var showLockAccountDialog by remember { mutableStateOf(false) }
-    var isLoading by remember { mutableStateOf(false) }
+    val isLoadingState = remember { mutableStateOf(false) }
+    var isLoading by isLoadingState
     val activity = LocalActivity.current
     // Starts the challenge once per composition lifetime. Activity, snackbars and the loading
     // callback are captured at that first run. LocalActivity can be null, and it is passed through
     // unchanged.
     LaunchedOnce {
-      riskAuthManager.startAuthChallenge(
-        activity = activity,
+      collectAuthChallengeEvents(
+        riskAuthManager = riskAuthManager,
+        isLoading = isLoadingState,
         snackbars = snackbars,
-        onLoadingChanged = { isLoading = it },
+        activity = activity,
       )
     }
 
@@ -108,20 +110,20 @@ fun AuthChallengeScreen(
         popExitTransition = { slideOutVertically { it } },
       ) {
         AuthChallengeContent(
-          title = R.string.risk_auth_challenge_approval_title,
-          message = R.string.risk_auth_challenge_approval_message_default,
-          primaryButtonText = R.string.risk_auth_challenge_button_approve,
-          secondaryButtonText = R.string.risk_auth_challenge_button_deny,
-          elaboration = {
+          titleRes = R.string.risk_auth_challenge_approval_title,
+          messageRes = R.string.risk_auth_challenge_approval_message_default,
+          primaryCTARes = R.string.risk_auth_challenge_button_approve,
+          secondaryCTARes = R.string.risk_auth_challenge_button_deny,
+          additionalContent = {
             operationInfo?.let {
               // When operationInfo is null, no card is shown.
               OperationInfoCard(it.user, it.device, it.location)
             }
           },
           isLoading = isLoading,
-          onBackPressed = ::handleFinish,
-          onPrimaryClick = { riskAuthManager.approveTransaction() },
-          onSecondaryClick = { riskAuthManager.denyTransaction() },
+          onClose = ::handleFinish,
+          onPrimaryCTA = { riskAuthManager.approveTransaction() },
+          onSecondaryCTA = { riskAuthManager.denyTransaction() },
         )
       }
 
@@ -133,15 +135,15 @@ fun AuthChallengeScreen(
         popExitTransition = { slideOutHorizontally { it } },
       ) {
         AuthChallengeContent(
-          icon = R.drawable.ic_shield_protected,
-          title = R.string.risk_auth_challenge_success_title,
-          message = R.string.risk_auth_challenge_success_message,
+          imageRes = R.drawable.ic_shield_protected,
+          titleRes = R.string.risk_auth_challenge_success_title,
+          messageRes = R.string.risk_auth_challenge_success_message,
           isLoading = isLoading,
-          onBackPressed = {
+          onClose = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthSuccessRemoteAuth()
             handleFinish()
           },
-          onPrimaryClick = {
+          onPrimaryCTA = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthSuccessRemoteAuth()
             handleFinish()
           },
@@ -156,21 +158,21 @@ fun AuthChallengeScreen(
         popExitTransition = { slideOutHorizontally { it } },
       ) {
         AuthChallengeContent(
-          title = R.string.risk_auth_challenge_lock_title,
-          message = R.string.risk_auth_challenge_lock_message,
-          primaryButtonText = R.string.risk_auth_challenge_button_lock,
-          secondaryButtonText = R.string.risk_auth_challenge_button_dont_lock,
-          elaboration = { OperationInfoNonBlockingCard() },
+          titleRes = R.string.risk_auth_challenge_lock_title,
+          messageRes = R.string.risk_auth_challenge_lock_message,
+          primaryCTARes = R.string.risk_auth_challenge_button_lock,
+          secondaryCTARes = R.string.risk_auth_challenge_button_dont_lock,
+          additionalContent = { OperationInfoNonBlockingCard() },
           isLoading = isLoading,
-          onBackPressed = {
+          onClose = {
             riskAuthManager.tapButtonNavCloseButtonRemoteAuthDeniedRemoteAuth()
             handleFinish()
           },
-          onPrimaryClick = {
+          onPrimaryCTA = {
             riskAuthManager.tapButtonLockAccountButtonRemoteAuthDeniedRemoteAuth()
             showLockAccountDialog = true
           },
-          onSecondaryClick = {
+          onSecondaryCTA = {
             riskAuthManager.skipLockAccount()
           },
         )
@@ -184,18 +186,17 @@ fun AuthChallengeScreen(
         popExitTransition = { slideOutHorizontally { it } },
       ) {
         AuthChallengeContent(
-          icon = R.drawable.ic_clock_expired,
-          iconSize = dimensionResource(R.dimen.risk_auth_challenge_expired_icon_size),
-          iconTopPadding = mediumPadding(),
-          title = R.string.risk_auth_challenge_expired_title,
-          message = R.string.risk_auth_challenge_expired_message,
-          elaboration = { OperationInfoNonBlockingCard() },
+          imageRes = R.drawable.ic_clock_expired,
+          imageSize = dimensionResource(R.dimen.risk_auth_challenge_expired_icon_size),
+          titleRes = R.string.risk_auth_challenge_expired_title,
+          messageRes = R.string.risk_auth_challenge_expired_message,
+          additionalContent = { OperationInfoNonBlockingCard() },
           isLoading = isLoading,
-          onBackPressed = {
+          onClose = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthTimedOutRemoteAuth()
             handleFinish()
           },
-          onPrimaryClick = {
+          onPrimaryCTA = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthTimedOutRemoteAuth()
             handleFinish()
           },
@@ -213,22 +214,22 @@ fun AuthChallengeScreen(
         // once per visit.
         Log.d(TAG, "Displaying AlreadyHandled screen for transaction uuid=${authChallengeState.value.uuid}")
         AuthChallengeContent(
-          icon = R.drawable.ic_shield_warning,
-          iconSize = dimensionResource(R.dimen.risk_auth_challenge_backup_method_icon_size),
-          iconBottomPadding = mediumPadding(),
-          title = R.string.risk_auth_challenge_already_handled_title,
-          message = R.string.risk_auth_challenge_already_handled_message,
-          primaryButtonText = R.string.risk_auth_challenge_button_change_password,
-          secondaryButtonText = R.string.risk_auth_challenge_button_close,
+          imageRes = R.drawable.ic_shield_warning,
+          imageSize = dimensionResource(R.dimen.risk_auth_challenge_backup_method_icon_size),
+          titleTopPadding = mediumPadding(),
+          titleRes = R.string.risk_auth_challenge_already_handled_title,
+          messageRes = R.string.risk_auth_challenge_already_handled_message,
+          primaryCTARes = R.string.risk_auth_challenge_button_change_password,
+          secondaryCTARes = R.string.risk_auth_challenge_button_close,
           buttonRowDistribution = ButtonRowDistribution.LEADING_FIT_TRAILING_FILL,
-          elaboration = { OperationInfoNonBlockingCard() },
+          additionalContent = { OperationInfoNonBlockingCard() },
           isLoading = isLoading,
-          onBackPressed = {
+          onClose = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthRaceConditionRemoteAuth()
             handleFinish()
           },
-          onPrimaryClick = { riskAuthManager.changePassword() },
-          onSecondaryClick = {
+          onPrimaryCTA = { riskAuthManager.changePassword() },
+          onSecondaryCTA = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthRaceConditionRemoteAuth()
             handleFinish()
           },
@@ -245,21 +246,21 @@ fun AuthChallengeScreen(
         // This logs on every recomposition of this screen, not once per visit.
         Log.d(TAG, "Displaying BackupMethodInProgress screen for transaction uuid=${authChallengeState.value.uuid}")
         AuthChallengeContent(
-          icon = R.drawable.ic_shield_warning,
-          iconSize = dimensionResource(R.dimen.risk_auth_challenge_backup_method_icon_size),
-          title = R.string.risk_auth_challenge_backup_method_title,
-          message = R.string.risk_auth_challenge_backup_method_message,
-          primaryButtonText = R.string.risk_auth_challenge_button_change_password,
-          secondaryButtonText = R.string.risk_auth_challenge_button_close,
+          imageRes = R.drawable.ic_shield_warning,
+          imageSize = dimensionResource(R.dimen.risk_auth_challenge_backup_method_icon_size),
+          titleRes = R.string.risk_auth_challenge_backup_method_title,
+          messageRes = R.string.risk_auth_challenge_backup_method_message,
+          primaryCTARes = R.string.risk_auth_challenge_button_change_password,
+          secondaryCTARes = R.string.risk_auth_challenge_button_close,
           buttonRowDistribution = ButtonRowDistribution.LEADING_FIT_TRAILING_FILL,
-          elaboration = { OperationInfoNonBlockingCard() },
+          additionalContent = { OperationInfoNonBlockingCard() },
           isLoading = isLoading,
-          onBackPressed = {
+          onClose = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthRaceConditionRemoteAuth()
             handleFinish()
           },
-          onPrimaryClick = { riskAuthManager.changePassword() },
-          onSecondaryClick = {
+          onPrimaryCTA = { riskAuthManager.changePassword() },
+          onSecondaryCTA = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthRaceConditionRemoteAuth()
             handleFinish()
           },
@@ -274,19 +275,19 @@ fun AuthChallengeScreen(
         popExitTransition = { slideOutHorizontally { it } },
       ) {
         AuthChallengeContent(
-          icon = R.drawable.ic_shield_protected,
-          title = R.string.risk_auth_challenge_blocked_title,
-          message = R.string.risk_auth_challenge_blocked_message,
-          primaryButtonText = R.string.risk_auth_challenge_button_change_password,
-          secondaryButtonText = R.string.risk_auth_challenge_button_close,
+          imageRes = R.drawable.ic_shield_protected,
+          titleRes = R.string.risk_auth_challenge_blocked_title,
+          messageRes = R.string.risk_auth_challenge_blocked_message,
+          primaryCTARes = R.string.risk_auth_challenge_button_change_password,
+          secondaryCTARes = R.string.risk_auth_challenge_button_close,
           buttonRowDistribution = ButtonRowDistribution.LEADING_FIT_TRAILING_FILL,
           isLoading = isLoading,
-          onBackPressed = {
+          onClose = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthDenyNoLockRemoteAuth()
             handleFinish()
           },
-          onPrimaryClick = { riskAuthManager.changePassword() },
-          onSecondaryClick = {
+          onPrimaryCTA = { riskAuthManager.changePassword() },
+          onSecondaryCTA = {
             riskAuthManager.tapButtonCloseButtonRemoteAuthDenyNoLockRemoteAuth()
             handleFinish()
           },
@@ -315,7 +316,7 @@ fun AuthChallengeScreen(
             style,
             false,
             true,
-            onUrlChanged = { _, url, _ ->
+            eventCallback = { _, url, _ ->
               if (url?.endsWith(PASSWORD_RESET_COMPLETE_PATH) == true) {
                 handleFinish()
                 true
@@ -333,7 +334,7 @@ fun AuthChallengeScreen(
     }
 
     // Placed after the NavHost so snackbars draw above the screens.
-    StatusSnackbarHost(snackbarHostState = snackbars)
+    StatusSnackbarHost(queue = snackbars)
 
     // Drawn outside the NavHost, so it overlays whichever screen is current. It is only opened
     // from the Lock screen's primary button.

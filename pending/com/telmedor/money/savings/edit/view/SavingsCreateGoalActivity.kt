@@ -50,13 +50,12 @@ class SavingsCreateGoalActivity : AppCompatActivity(), SavingsGoalNavigationHand
     private val scaffoldViewModel: GustoScaffoldViewModel by viewModels {
         GustoScaffoldViewModelFactory(
             toolbarState = GustoToolbarState(
-                backgroundColor = Palette.WHITE,
+                palette = Palette.WHITE,
                 progressConfig = ToolbarProgressConfig(progress = INITIAL_PROGRESS, visible = true),
                 title = getString(R.string.savings_goal_create),
-                isProgressBarVisible = false
             ),
             bottomDrawerState = GustoBottomDrawerState(
-                backgroundColor = neutral0
+                sheetColor = neutral0
             )
         )
     }
@@ -80,13 +79,13 @@ class SavingsCreateGoalActivity : AppCompatActivity(), SavingsGoalNavigationHand
             navController = rememberTrackingNavController()
             val snackbars = rememberStatusSnackbars()
 
-            GustoTheme(statusBarColor = Palette.WHITE) {
+            GustoTheme(palette = Palette.WHITE) {
                 val state = viewModel.vmState.collectAsState().value
 
                 // Keyed on the pending flag, so a new derived state is built whenever it flips and
                 // the toolbar callback below reads the current value.
-                val requestPending = remember(state.isRequestPending()) {
-                    derivedStateOf { state.isRequestPending() }
+                val requestPending = remember(state.isRequestPending) {
+                    derivedStateOf { state.isRequestPending }
                 }
 
                 val error = remember(state.error) {
@@ -95,8 +94,8 @@ class SavingsCreateGoalActivity : AppCompatActivity(), SavingsGoalNavigationHand
 
                 GustoScaffold(
                     scaffoldViewModel = scaffoldViewModel,
-                    uncontrolledSnackbars = snackbars,
-                    buttonsClickAction = { button, item ->
+                    snackbarQueue = snackbars,
+                    onToolbarItemClick = { button, item ->
                         when (button) {
                             GustoTintedButton.BACK_BUTTON -> {
                                 // Back first pops screens inside the flow. On the first screen
@@ -134,7 +133,7 @@ class SavingsCreateGoalActivity : AppCompatActivity(), SavingsGoalNavigationHand
                         snackbars.add(
                             StatusSnackbarUI(
                                 title = stringResource(R.string.common_error_something_wrong),
-                                message = exception.message ?: "",
+                                description = exception.message ?: "",
                                 state = StatusSnackbarState.ERROR
                             )
                         )
@@ -194,8 +193,7 @@ class SavingsCreateGoalActivity : AppCompatActivity(), SavingsGoalNavigationHand
         GustoFileViewer.showFileFrom(
             url = termsDetails.url,
             extension = termsDetails.extension,
-            context = this,
-            openInApp = true
+            fragmentActivity = this,
         )
     }
 

@@ -27,7 +27,7 @@ internal fun SavingsCreateGoalNavHost(
     updateToolbar: (SavingsCreateGoalStep) -> Unit = {}
 ) {
     GustoTheme(
-        palette = Palette.KALE.copy(highEmphasis = neutral0, mediumEmphasis = neutral200),
+        palette = Palette.KALE,
     ) {
         NavHost(
             navController = navController,
@@ -68,7 +68,7 @@ internal fun SavingsCreateGoalNavHost(
                 GustoTheme(
                     palette = Palette.DINO_KALE
                 ) {
-                    SavingsGoalSuccessScreen(model = viewModel)
+                    SavingsGoalSuccessScreen(viewModel = viewModel)
                 }
             }
         }

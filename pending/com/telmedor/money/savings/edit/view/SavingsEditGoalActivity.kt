@@ -47,10 +47,9 @@ class SavingsEditGoalActivity : AppCompatActivity() {
             GustoToolbarState(
                 palette = Palette.WHITE,
                 title = "",
-                showDivider = false,
             ),
             GustoBottomDrawerState(
-                backgroundColor = neutral0,
+                sheetColor = neutral0,
             ),
         )
     }
@@ -91,7 +90,7 @@ class SavingsEditGoalActivity : AppCompatActivity() {
                 val statusSnackbars = rememberStatusSnackbars()
 
                 GustoTheme(
-                    statusBarColor = Palette.WHITE,
+                    palette = Palette.WHITE,
                 ) {
                     val vmState: ViewModelState = viewModel.vmState.collectAsState().value
                     // Keyed on vmState.error, so the derived state is rebuilt whenever the view
@@ -102,9 +101,9 @@ class SavingsEditGoalActivity : AppCompatActivity() {
                         }
                     }
                     GustoScaffold(
-                        viewModel = scaffoldViewModel,
-                        statusSnackbars = statusSnackbars,
-                        onMenuItemClicked = { button, _ ->
+                        scaffoldViewModel = scaffoldViewModel,
+                        snackbarQueue = statusSnackbars,
+                        onToolbarItemClick = { button, _ ->
                             if (button == GustoTintedButton.BACK_BUTTON) {
                                 // Back first pops screens inside the nav host. Only on its first
                                 // screen does it finish the activity with a result.
@@ -133,8 +132,8 @@ class SavingsEditGoalActivity : AppCompatActivity() {
                                 "Something went editing savings goal",
                             )
                             val snackbar = StatusSnackbarUI(
-                                message = stringResource(id = R.string.common_error_something_wrong),
-                                details = it.message ?: "",
+                                title = stringResource(id = R.string.common_error_something_wrong),
+                                description = it.message ?: "",
                                 state = StatusSnackbarState.ERROR,
                             )
                             statusSnackbars.add(snackbar)
@@ -170,9 +169,8 @@ class SavingsEditGoalActivity : AppCompatActivity() {
             activity: AppCompatActivity,
             callback: (Int, Intent?) -> Unit,
         ): ActivityResultLauncher<Bundle> {
-            return registerForActivityCallbacks(
-                activity = activity,
-                clazz = SavingsEditGoalActivity::class.java,
+            return activity.registerForActivityCallbacks(
+                cls = SavingsEditGoalActivity::class.java,
                 callback = callback,
             )
         }
@@ -185,9 +183,8 @@ class SavingsEditGoalActivity : AppCompatActivity() {
             fragment: Fragment,
             callback: (Int, Intent?) -> Unit,
         ): ActivityResultLauncher<Bundle> {
-            return registerForActivityCallbacks(
-                fragment = fragment,
-                clazz = SavingsEditGoalActivity::class.java,
+            return fragment.registerForActivityCallbacks(
+                cls = SavingsEditGoalActivity::class.java,
                 callback = callback,
             )
         }

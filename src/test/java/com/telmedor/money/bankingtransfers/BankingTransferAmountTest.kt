@@ -21,13 +21,17 @@ import com.telmedor.money.bankingtransfers.model.RequestState
 import com.telmedor.money.bankingtransfers.model.TransferDirection
 import com.telmedor.money.bankingtransfers.repo.NetworkBankingTransfersRepository
 import com.telmedor.money.bankingtransfers.vm.BankingTransfersViewModel
+import com.telmedor.money.bankingtransfers.vm.TransferDetailsViewModel
 import com.telmedor.money.bankingtransfers.vm.extensions.canInitiateTransfer
 import com.telmedor.money.broadcast.financialProducts.WalletActionBroadcaster
 import com.telmedor.money.broadcast.financialProducts.WalletStatusChangeType
 import com.telmedor.money.data.service.type.MoneyMovementAccountType
 import com.telmedor.money.data.service.type.MoneyMovementEventType
 import com.telmedor.money.savings.TestNetwork
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -138,5 +142,32 @@ class BankingTransferAmountTest {
         assertTrue(body, body.contains("\"toAccountId\":\"debit-1\""))
         assertTrue(body, body.contains("\"amount\":25"))
         assertEquals(listOf(WalletStatusChangeType.TRANSFERRED_MONEY), sentChanges)
+    }
+
+    @Test
+    fun transferDetailsShowTheGoalAndHoldBackAZeroOrTooLargeAmount() {
+        server.enqueue(MockResponse().setBody(goalAccount))
+        viewModel.fetchEntryAccountDetails()
+        TestNetwork.await({ viewModel.entryAccountState.value }) { it != null && it !is com.telmedor.foundation.model.RepoResult.Loading }
+        val details = TransferDetailsViewModel(viewModel)
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { details.uiState.collect {} }
+        fun state(until: (com.telmedor.money.bankingtransfers.view.v2.screens.TransferDetailsUIState) -> Boolean) =
+            TestNetwork.await({ Snapshot.sendApplyNotifications(); details.uiState.value }, until)
+
+        val loaded = state { !it.isSourceAccountLoading }
+        assertEquals("Trip", loaded.sourceAccountName)
+        assertEquals("1111", loaded.sourceAccountLastFour)
+        assertEquals("\$40 available", loaded.sourceAccountBalance)
+
+        assertFalse(details.validateContinue())
+        assertTrue(state { it.showZeroAmountError }.showZeroAmountError)
+
+        viewModel.selectedTransferAmount.value = 55.0
+        assertFalse(details.validateContinue())
+        val tooLarge = state { it.hasExceedsMaxError }
+        assertTrue(tooLarge.hasExceedsMaxError)
+        assertFalse(tooLarge.showZeroAmountError)
+        assertFalse(tooLarge.isContinueEnabled)
+        collecting.cancel()
     }
 }

@@ -11,5 +11,5 @@ import com.telmedor.money.gustosavings.R
  * label.
  */
 internal val lambda495293138: @Composable () -> Unit = {
-    ThemedTextFieldLabel(text = stringResource(R.string.savings_goal_nickname_))
+    ThemedTextFieldLabel(labelString = stringResource(R.string.savings_goal_nickname_))
 }

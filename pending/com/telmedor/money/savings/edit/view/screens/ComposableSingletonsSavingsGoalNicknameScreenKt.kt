@@ -10,5 +10,5 @@ import com.telmedor.money.gustosavings.R
  * Label for the goal nickname field. It reads the same string resource as the edit nickname label.
  */
 internal val lambda176701885: @Composable () -> Unit = {
-    ThemedTextFieldLabel(text = stringResource(R.string.savings_goal_nickname_))
+    ThemedTextFieldLabel(labelString = stringResource(R.string.savings_goal_nickname_))
 }

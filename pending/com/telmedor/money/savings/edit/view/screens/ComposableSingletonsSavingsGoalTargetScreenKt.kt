@@ -10,5 +10,5 @@ import com.telmedor.money.gustosavings.R
  * Label for a savings goal's target amount field.
  */
 internal val lambda120840413: @Composable () -> Unit = {
-    ThemedTextFieldLabel(text = stringResource(R.string.savings_goal_target_amount))
+    ThemedTextFieldLabel(labelString = stringResource(R.string.savings_goal_target_amount))
 }

@@ -69,10 +69,10 @@ fun SavingsEditGoalOverview(
             viewModel.analytics.pageLandEditGoal()
         }
 
-        GustoLoadingScreen(showLoader = showLoader.value) {
+        GustoLoadingScreen(isLoading = showLoader.value) {
             // The rows read the view model values directly. A null target amount shows as an empty
             // string rather than a formatted zero.
-            SavingsCreateGoalContent(modifier = Modifier.fillMaxWidth().background(neutral0)) {
+            SavingsCreateGoalContent(modifier = Modifier.fillMaxWidth().background(neutral0), content = {
                 // TITLE
 
                 GustoText(
@@ -128,7 +128,7 @@ fun SavingsEditGoalOverview(
                                 modifier = Modifier.fillMaxWidth(),
                                 color = neutral400,
                             )
-            }
+            })
         }
     }
 }
@@ -146,7 +146,7 @@ fun EditGoalItem(
         modifier = Modifier
             .fillMaxWidth()
             .background(neutral0)
-            .clickableIf(enabled = onRowClicked != null, interactionSource) {
+            .clickableIf(onRowClicked != null, interactionSource) {
                 onRowClicked?.invoke()
             }
             .padding(vertical = mediumPadding(), horizontal = 0.dp)

@@ -48,9 +48,9 @@ internal fun SavingsEditNickname(
     viewModel: SavingsEditGoalViewModel
 ) {
     val vmState = viewModel.vmState.collectAsState().value
-    // isLoading follows vmState.isRequestPending() and drives the loading overlay around the form.
-    val isLoading by remember(vmState.isRequestPending()) {
-        derivedStateOf { vmState.isRequestPending() }
+    // isLoading follows vmState.isRequestPending and drives the loading overlay around the form.
+    val isLoading by remember(vmState.isRequestPending) {
+        derivedStateOf { vmState.isRequestPending }
     }
     val focus = remember { FocusRequester() }
     // The field's starting text is read once from selectedNickname. Later changes to
@@ -85,7 +85,7 @@ internal fun SavingsEditNickname(
                 .fillMaxWidth()
                 .background(neutral0)
                 .then(modifier),
-            baseContent = {
+            content = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -98,7 +98,7 @@ internal fun SavingsEditNickname(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(mediumPadding()),
-                        str = stringResource(id = R.string.savings_goal_edit_nickname),
+                        text = stringResource(id = R.string.savings_goal_edit_nickname),
                         style = workmateTypography.title.withColor(neutral1900)
                     )
                     ThemedTextField(
@@ -113,7 +113,7 @@ internal fun SavingsEditNickname(
                         label = {
                             GustoText(
                                 modifier = Modifier,
-                                str = stringResource(id = R.string.savings_goal_edit_nickname),
+                                text = stringResource(id = R.string.savings_goal_edit_nickname),
                                 style = workmateTypography.title
                             )
                         },
@@ -127,7 +127,7 @@ internal fun SavingsEditNickname(
             },
             bottomContent = {
                 FilledButton(
-                    buttonText = R.string.common_save,
+                    textRes = R.string.common_save,
                     enabled =
                     goalNickname != viewModel.selectedNickname.value,
                     onClick = remember(viewModel, goalId) {

@@ -39,9 +39,9 @@ fun SavingsEditReasonScreen(
     viewModel: SavingsEditGoalViewModel,
 ) {
     val state = viewModel.vmState.collectAsState().value
-    val isLoading by remember(state.isRequestPending()) {
+    val isLoading by remember(state.isRequestPending) {
         derivedStateOf {
-            state.isRequestPending()
+            state.isRequestPending
         }
     }
     val reasonList = viewModel.savingsGoalEditDetailsState.collectAsState().value.reasonList
@@ -96,9 +96,9 @@ fun SavingsEditReasonScreen(
                     },
                 )
             },
-            bottom = {
+            bottomContent = {
                 FilledButton(
-                    text = R.string.common_save,
+                    textRes = R.string.common_save,
                     enabled =
                     viewModel.selectedReason.value != selectedReason.value,
                     onClick = remember(viewModel, goalId) {

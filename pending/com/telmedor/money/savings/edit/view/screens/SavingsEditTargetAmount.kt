@@ -53,9 +53,9 @@ internal fun SavingsEditTargetAmount(
     val state = viewModel.vmState.collectAsState().value
     // The remember key makes this recompute whenever the pending flag flips, so the loading screen
     // follows the current request state.
-    val pending by remember(state.isRequestPending()) {
+    val pending by remember(state.isRequestPending) {
         derivedStateOf {
-            state.isRequestPending()
+            state.isRequestPending
         }
     }
     val goalDetailsUi = viewModel.savingsGoalDetailsState.collectAsState().value
@@ -87,7 +87,7 @@ internal fun SavingsEditTargetAmount(
         ) {
             SavingsCreateGoalContent(
                 modifier = Modifier.fillMaxWidth().background(color = neutral0),
-                forInput = {
+                content = {
                     GustoText(
                         text = stringResource(R.string.savings_goal_edit_target_amount),
                         modifier = Modifier
@@ -106,15 +106,14 @@ internal fun SavingsEditTargetAmount(
                             )
                     ) {
                         GustoCurrencyInput(
-                            text = targetAmount.value,
-                            onTextChange = { text, isValid ->
+                            amount = targetAmount.value,
+                            onValueChange = { text, isValid ->
                                 if (isValid) {
                                     // Invalid input leaves the previous draft untouched. Valid
                                     // text that doesn't parse as a Double stores null.
                                     targetAmount.value = text.toDoubleOrNull()
                                 }
                             },
-                            autoFocus = true,
                             fontSize = Typeface.size100.fontSize,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -123,10 +122,10 @@ internal fun SavingsEditTargetAmount(
                         )
                     }
                 },
-                forAction = {
+                bottomContent = {
                     val isTargetUpdated = viewModel.selectedTargetAmount.value != targetAmount.value
                     FilledButton(
-                        text = R.string.common_save,
+                        textRes = R.string.common_save,
                         enabled = isTargetUpdated,
                     ) {
                         // Copies the draft into the view model before the edit is requested. Once

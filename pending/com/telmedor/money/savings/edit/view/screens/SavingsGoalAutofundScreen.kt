@@ -57,7 +57,7 @@ internal fun SavingsGoalAutofundScreen(viewModel: SavingsEditGoalViewModel) {
             amountList.add(
                 SavingsAutofundItemUI(
                     type = SavingsAutofundType.SUGGESTED_AMOUNT,
-                    title = amount.toDouble().currencyUSDString(trimAmount = true),
+                    title = amount.toDouble().currencyUSDString(removeWholeDollarCents = true),
                     amount = amount.toDouble(),
                     index = index
                 ),
@@ -115,7 +115,7 @@ internal fun SavingsGoalAutofundScreen(viewModel: SavingsEditGoalViewModel) {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = mediumPadding()),
-                            selectItem = it, style
+                            item = it, selectionRowStyle = style
                         ) {
                             // Replaces the whole selection. Switching away from "Other" drops any
                             // typed amount, and coming back starts again with a null amount.
@@ -144,7 +144,7 @@ internal fun SavingsGoalAutofundScreen(viewModel: SavingsEditGoalViewModel) {
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(mediumPadding()),
-                                start = Typeface.size300.fontSize
+                                fontSize = Typeface.size300.fontSize
                             ) { currency, isRawAmountValid ->
                                 val updatedValue: SavingsAutofundItemUI =
                                     if (isRawAmountValid && currency.isNotEmpty())
@@ -160,9 +160,9 @@ internal fun SavingsGoalAutofundScreen(viewModel: SavingsEditGoalViewModel) {
                 }
             },
 
-            footerContent = {
+            bottomContent = {
                 FilledButton(
-                    titleRes = R.string.common_continue,
+                    textRes = R.string.common_continue,
                     enabled = ((goalAutofundSelectedItem.type == SavingsAutofundType.CUSTOM_AMOUNT
                             && null != goalAutofundSelectedItem.amount)
                             || goalAutofundSelectedItem.type == SavingsAutofundType.SUGGESTED_AMOUNT)

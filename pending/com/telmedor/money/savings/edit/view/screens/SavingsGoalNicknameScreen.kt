@@ -39,9 +39,9 @@ fun SavingsGoalNicknameScreen(viewModel: SavingsEditGoalViewModel) {
     val state = viewModel.vmState.collectAsState().value
     // Keyed on the current pending flag, so the remembered derived state is rebuilt whenever the
     // flag flips and the loading overlay follows it.
-    val isRequestPending by remember(state.isRequestPending()) {
+    val isRequestPending by remember(state.isRequestPending) {
         derivedStateOf {
-            state.isRequestPending()
+            state.isRequestPending
         }
     }
 
@@ -59,7 +59,7 @@ fun SavingsGoalNicknameScreen(viewModel: SavingsEditGoalViewModel) {
         viewModel.analytics.pageLandCreateGoalNickname()
     }
 
-    GustoLoadingScreen(loading = isRequestPending) {
+    GustoLoadingScreen(isLoading = isRequestPending) {
         // Continue is enabled only when the trimmed text has characters, so "   " stays disabled.
         // The trimmed value (" Trip " becomes "Trip") is stored before navigating, so the autofund
         // screen sees it. With no navigator, the value is still stored.
@@ -74,7 +74,7 @@ fun SavingsGoalNicknameScreen(viewModel: SavingsEditGoalViewModel) {
                         .padding(mediumPadding())
                         .testTag(SavingsGoalNicknameScreenTestTags.SCREEN_ROOT),
                     text = stringResource(id = R.string.savings_goal_nickname_title),
-                    style = workmateTypography.title withColor neutral1900,
+                    style = workmateTypography.title.withColor(neutral1900),
                 )
 
                 ThemedTextField(
@@ -91,9 +91,9 @@ fun SavingsGoalNicknameScreen(viewModel: SavingsEditGoalViewModel) {
                     singleLine = true,
                 )
             },
-            buttons = {
+            bottomContent = {
                 FilledButton(
-                    text = R.string.common_continue,
+                    textRes = R.string.common_continue,
                     enabled = nickname.trim().isNotBlank(),
                     onClick = {
                         viewModel.selectedNickname.value = nickname.trim()

@@ -56,7 +56,7 @@ internal fun SavingsGoalReasonScreen(viewModel: SavingsEditGoalViewModel) {
                     // would both show as selected.
                     SavingsGoalReasonOption(
                         title = it,
-                        resIcon = GoalReasonIconFactory.iconFor(it)
+                        icon = GoalReasonIconFactory.iconFor(it)
                     )
                 }
                 GustoText(
@@ -64,7 +64,7 @@ internal fun SavingsGoalReasonScreen(viewModel: SavingsEditGoalViewModel) {
                         .fillMaxWidth()
                         .padding(mediumPadding()),
                     text = stringResource(R.string.savings_goal_reason_title),
-                    textStyle = workmateTypography.title.withColor(neutral1900)
+                    style = workmateTypography.title.withColor(neutral1900)
                 )
                 GustoSelectGroup(
                     modifier = Modifier
@@ -82,10 +82,10 @@ internal fun SavingsGoalReasonScreen(viewModel: SavingsEditGoalViewModel) {
                     }
                 )
             },
-            footer = {
+            bottomContent = {
                 val buttonEnabled = !selectedReason.value.isNullOrEmpty()
                 FilledButton(
-                    buttonText = R.string.common_continue,
+                    textRes = R.string.common_continue,
                     enabled = buttonEnabled,
                     onClick = {
                         selectedReason.value?.let {

@@ -57,7 +57,7 @@ fun SavingsGoalSuccessScreen(viewModel: SavingsEditGoalViewModel) {
         viewModel.analytics.pageLandCreateGoalSuccess()
     }
 
-    GustoLoadingScreen(isRequestPending = isRequestPending) {
+    GustoLoadingScreen(isLoading = isRequestPending) {
         SavingsCreateGoalContent(
             modifier = Modifier
                 .fillMaxWidth()
@@ -110,8 +110,8 @@ fun SavingsGoalSuccessScreen(viewModel: SavingsEditGoalViewModel) {
                 // logged and the screen stays.
                 FilledButton(
                     modifier = Modifier.padding(bottom = mediumPadding()),
-                    text = R.string.common_done,
-                    isEnabledButton = true,
+                    textRes = R.string.common_done,
+                    enabled = true,
                     onClick = {
                         viewModel.analytics.tapCreateGoalDone()
                         navigator?.endFlow()

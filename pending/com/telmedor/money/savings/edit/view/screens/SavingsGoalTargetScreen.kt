@@ -68,14 +68,14 @@ fun SavingsGoalTargetScreen(viewModel: SavingsEditGoalViewModel) {
     // The keyed Unit effect logs the landing event once per entry into composition, not on
     // recomposition.
     LaunchedEffect(Unit) { viewModel.analytics.pageLandCreateGoalTarget() }
-    GustoLoadingScreen(showLoading = showLoading.value) {
+    GustoLoadingScreen(isLoading = showLoading.value) {
         SavingsCreateGoalContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(Neutral0)
                 .padding(mediumPadding())
                 .testTag("savings_goal_target_screen_root"),
-            body = {
+            content = {
                 GustoText(
                     text = stringResource(R.string.savings_goal_target_title),
                     style = WorkmateTypography.title.withColor(Neutral1900),
@@ -88,10 +88,9 @@ fun SavingsGoalTargetScreen(viewModel: SavingsEditGoalViewModel) {
                         .fillMaxWidth()
                         .focusRequester(focusRequester)
                         .padding(top = mediumPadding()),
-                    text = goalAmount.value,
+                    value = goalAmount.value,
                     onValueChange = { goalAmount.value = it.trim() },
                     label = { GustoText(text = "$") },
-                    autoFocus = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 )
                 GustoText(
@@ -117,8 +116,8 @@ fun SavingsGoalTargetScreen(viewModel: SavingsEditGoalViewModel) {
                 ) {
                     // The create button is enabled only while this box is checked, so agreeing to
                     // the terms gates goal creation.
-                    GustoCheckbox(isChecked = isCheckBoxEnabled.value,
-                        onChecked = { isCheckBoxEnabled.value = it })
+                    GustoCheckbox(checked = isCheckBoxEnabled.value,
+                        onClick = { isCheckBoxEnabled.value = it })
                     GustoText(
                         text = annotatedStringResource(R.string.savings_goal_terms_agree),
                         style = WorkmateTypography.list.withColor(Neutral1400),
@@ -132,9 +131,9 @@ fun SavingsGoalTargetScreen(viewModel: SavingsEditGoalViewModel) {
                     )
                 }
             },
-            footer = {
+            bottomContent = {
                 FilledButton(
-                    textResId = R.string.savings_goal_create_button,
+                    textRes = R.string.savings_goal_create_button,
                     enabled = isCheckBoxEnabled.value,
                     onClick = {
                         if (goalAmount.value.isNotBlank()) {

@@ -78,30 +78,30 @@ class DepositDetailsViewModel(
             // abbreviated weekday, abbreviated month and day of month.
             val formattedExpectedArrivalDay = LocalDate.now().nextBusinessDay(achUpperValue).format("EEE MMM d")
             DepositReviewUIState(
-                sourceName = sourceAccount?.nickname,
-                sourceLast4 = sourceAccount?.accountNumberLast4,
-                destinationName = entryAccount?.nickname,
-                destinationLast4 = entryAccount?.accountNumberLast4,
-                formattedDepositAmount = amountDisplay,
+                sourceAccountName = sourceAccount?.nickname,
+                sourceAccountLastFour = sourceAccount?.accountNumberLast4,
+                destinationAccountName = entryAccount?.nickname,
+                destinationAccountLastFour = entryAccount?.accountNumberLast4,
+                amountDisplay = amountDisplay,
                 deliveryType = deliveryType,
-                achLowerValue = achLowerValue,
-                achUpperValue = achUpperValue,
-                expectedArrivalDay = formattedExpectedArrivalDay,
-                isDepositInProgress = inProgress
+                achEstimateLowerValue = achLowerValue,
+                achEstimateUpperValue = achUpperValue,
+                estimatedArrivalDate = formattedExpectedArrivalDay,
+                isTransferInProgress = inProgress
             )
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = DepositReviewUIState(
-                sourceName = null,
-                sourceLast4 = null,
-                destinationName = null,
-                destinationLast4 = null,
-                formattedDepositAmount = "\$0.00",
+                sourceAccountName = null,
+                sourceAccountLastFour = null,
+                destinationAccountName = null,
+                destinationAccountLastFour = null,
+                amountDisplay = "\$0.00",
                 deliveryType = TransferDeliveryType.ACH,
-                achLowerValue = 3,
-                achUpperValue = 5,
-                isDepositInProgress = false,
+                achEstimateLowerValue = 3,
+                achEstimateUpperValue = 5,
+                isTransferInProgress = false,
             )
         )
 
@@ -138,19 +138,19 @@ class DepositDetailsViewModel(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = DepositDetailsUIState(
-                isDepositAccountsLoading = true,
-                isEntryAccountsLoading = true,
+                isSourceAccountLoading = true,
+                isDestinationAccountLoading = true,
                 sourceAccountName = null,
-                sourceAccountLast4 = null,
+                sourceAccountLastFour = null,
                 sourceAccountBalance = null,
-                sourceAccountTransferDescription = null,
+                deliveryTimeText = null,
                 deliveryType = TransferDeliveryType.ACH,
                 destinationAccountName = null,
-                destinationAccountLast4 = null,
+                destinationAccountLastFour = null,
                 showZeroAmountError = false,
                 showSelectAccountError = false,
                 hasExceedsMaxError = false,
-                enableReviewButton = false,
+                isContinueEnabled = false,
             )
         )
 
@@ -241,19 +241,19 @@ class DepositDetailsViewModel(
         // the final gate.
         val enableReviewButton = !showZeroAmountError && !hasExceedsMaxError && !showSelectAccountError && !isSourceAccountsLoading && !isEntryAccountsLoading
         return DepositDetailsUIState(
-            isDepositAccountsLoading = isSourceAccountsLoading,
-            isEntryAccountsLoading = isEntryAccountsLoading,
+            isSourceAccountLoading = isSourceAccountsLoading,
+            isDestinationAccountLoading = isEntryAccountsLoading,
             sourceAccountName = sourceAccount?.nickname,
-            sourceAccountLast4 = sourceAccount?.accountNumberLast4,
+            sourceAccountLastFour = sourceAccount?.accountNumberLast4,
             sourceAccountBalance = sourceBalance,
-            sourceAccountTransferDescription = sourceAccountDescription,
+            deliveryTimeText = sourceAccountDescription,
             deliveryType = deliveryType,
             destinationAccountName = entryAccount?.nickname,
-            destinationAccountLast4 = entryAccount?.accountNumberLast4,
+            destinationAccountLastFour = entryAccount?.accountNumberLast4,
             showZeroAmountError = showZeroAmountError,
             showSelectAccountError = showSelectAccountError,
             hasExceedsMaxError = hasExceedsMaxError,
-            enableReviewButton = enableReviewButton
+            isContinueEnabled = enableReviewButton
         )
     }
 

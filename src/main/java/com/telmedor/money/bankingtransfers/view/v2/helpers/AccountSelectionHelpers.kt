@@ -44,22 +44,22 @@ internal fun convertEntryAccountToTransferAccount(
             GoalTransferAccount(
                 id = entryAccount.id,
                 accountNumberLast4 = lastFour,
-                financialInstitution = "GUSTO",
-                nickName = entryAccount.nickname,
-                displayNickname = "${entryAccount.nickname} (*$lastFour)",
-                balance = balance,
+                bankName = "GUSTO",
+                nickname = entryAccount.nickname,
+                accountDisplayString = "${entryAccount.nickname} (*$lastFour)",
+                availableBalance = balance,
                 targetAmount = entryAccount.targetAmount,
-                reason = entryAccount.reason,
+                savingsGoalReason = entryAccount.reason,
             )
         }
         is ConsumerBankingCustomerDebitAccount -> {
             InternalDebitTransferAccount(
                 id = entryAccount.id,
                 accountNumberLast4 = lastFour,
-                financialInstitution = "GUSTO",
-                nickName = entryAccount.nickname,
-                displayNickname = "${entryAccount.nickname} (*$lastFour)",
-                balance = balance,
+                bankName = "GUSTO",
+                nickname = entryAccount.nickname,
+                accountDisplayString = "${entryAccount.nickname} (*$lastFour)",
+                availableBalance = balance,
             )
         }
         else -> null
@@ -258,7 +258,7 @@ internal fun createAccountSelectionUIState(
     val isLoading = entryAccountResult is RepoResult.Loading || 
                    instantAccountsResult is RepoResult.Loading || 
                    achAccountsResult is RepoResult.Loading || 
-                   programValueResult is RequestState.InFlight<*>
+                   programValueResult is RequestState.InFlight<*, *>
 
     // Convert entry account
     val entryAccountApiTransfer = entryAccountResult as? RepoResult.Complete

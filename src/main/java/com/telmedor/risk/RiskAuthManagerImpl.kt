@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * to [authChallengeEvent] (one-shot) and [authChallengeState] (persistent).
  */
 @Singleton
-class RiskAuthManagerImpl @Inject constructor(
+internal class RiskAuthManagerImpl @Inject constructor(
     private val scope: CoroutineScope,
     private val getLatestAuthChallenge: GetLatestAuthChallenge,
     private val updatePushAuthUseCase: UpdatePushAuthUseCase,
@@ -125,8 +125,8 @@ class RiskAuthManagerImpl @Inject constructor(
                             uuid = transaction.uuid,
                             currentRoute = AuthChallengeRoute.Pending,
                             operationInfo = OperationInfo(
-                                deviceName = transaction.requestMetadata.userEmail.orEmpty(),
-                                deviceType = transaction.requestMetadata.deviceType.orEmpty(),
+                                user = transaction.requestMetadata.userEmail.orEmpty(),
+                                device = transaction.requestMetadata.deviceType.orEmpty(),
                                 location = transaction.requestMetadata.deviceLocation.orEmpty(),
                             ),
                         )
@@ -142,10 +142,10 @@ class RiskAuthManagerImpl @Inject constructor(
                     _authChallengeEvent.emit(AuthChallengeEvent.Idle)
                 }
                 .onFailure { error ->
-                    Log.w(error) { "Something occurred fetching the transaction" }
+                    Log.w(TAG, "Something occurred fetching the transaction", error)
                     remoteAuthCatalog?.customEventErrorRemoteAuthRemoteAuth(
-                        error = "fetch_error",
-                        errorDescription = error.message ?: "",
+                        error_type = "fetch_error",
+                        error_description = error.message ?: "",
                     )
                     _authChallengeEvent.emit(AuthChallengeEvent.Error(R.string.risk_auth_challenge_error_description))
                 }
@@ -261,8 +261,8 @@ class RiskAuthManagerImpl @Inject constructor(
         if (uuid.isBlank()) {
             Log.w(TAG, "Cannot lock account, no transaction UUID available")
             remoteAuthCatalog?.customEventErrorRemoteAuthRemoteAuth(
-                error = "missing_self",
-                errorDescription = "",
+                error_type = "missing_self",
+                error_description = "",
             )
             // emit suspends, so the error is sent from a coroutine even though this path returns
             // at once.
@@ -276,10 +276,10 @@ class RiskAuthManagerImpl @Inject constructor(
 
             val lockAccountResult = lockAccountUseCase(uuid)
             lockAccountResult.onFailure { error ->
-                Log.w(error) { "An error occurred while locking the account." }
+                Log.w(TAG, "An error occurred while locking the account.", error)
                 remoteAuthCatalog?.customEventErrorRemoteAuthRemoteAuth(
-                    error = "lock_account_error",
-                    errorDescription = error.message ?: "",
+                    error_type = "lock_account_error",
+                    error_description = error.message ?: "",
                 )
                 _authChallengeEvent.emit(AuthChallengeEvent.Error(R.string.risk_auth_challenge_error_lock_description))
                 return@launch
@@ -291,7 +291,7 @@ class RiskAuthManagerImpl @Inject constructor(
             // password reset page.
             val logOutResult = logOutUseCase()
             logOutResult.onSuccess { logoutResult ->
-                Log.d(TAG, "Logout result: ${logoutResult.isPinFallbackAvailable}")
+                Log.d(TAG, "Logout result: ${logoutResult.isSuccess}")
             }
             logOutResult.onFailure { error ->
                 Log.d(TAG, "Logout exception: ${error.message}")
@@ -372,7 +372,7 @@ class RiskAuthManagerImpl @Inject constructor(
                                 currentRoute = AuthChallengeRoute.AlreadyHandled,
                             )
                             remoteAuthCatalog?.viewPageRemoteAuthRaceConditionRemoteAuth(
-                                reason = "already_handled",
+                                race_condition_kind = "already_handled",
                             )
                             _authChallengeEvent.emit(AuthChallengeEvent.Idle)
                         }
@@ -384,7 +384,7 @@ class RiskAuthManagerImpl @Inject constructor(
                                 currentRoute = AuthChallengeRoute.BackupMethodInProgress,
                             )
                             remoteAuthCatalog?.viewPageRemoteAuthRaceConditionRemoteAuth(
-                                reason = "backup_method_in_progress",
+                                race_condition_kind = "backup_method_in_progress",
                             )
                             _authChallengeEvent.emit(AuthChallengeEvent.Idle)
                         }
@@ -398,8 +398,8 @@ class RiskAuthManagerImpl @Inject constructor(
                                 AuthChallengeOperation.Cancel -> "cancel_error"
                             }
                             remoteAuthCatalog?.customEventErrorRemoteAuthRemoteAuth(
-                                error = errorType,
-                                errorDescription = error.message ?: "",
+                                error_type = errorType,
+                                error_description = error.message ?: "",
                             )
                             _authChallengeEvent.emit(
                                 AuthChallengeEvent.Error(R.string.risk_auth_challenge_error_description),

@@ -93,7 +93,7 @@ class TransferDetailsViewModel(
                 }
                 // maxAmount is a getter, so this reads the current entry account state, not a
                 // cached value.
-                val exceedsMax = amount.exceedsMaxAmount(maxAmount)
+                val exceedsMax = exceedsMaxAmount(amount, maxAmount)
                 if (hasExceedsMaxError.value != exceedsMax) {
                     hasExceedsMaxError.value = exceedsMax
                 }
@@ -157,20 +157,20 @@ class TransferDetailsViewModel(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = TransferDetailsUIState(
-            availableBalanceLoading = true,
-            destinationAccountsLoading = true,
-            sourceAccountNickname = null,
-            sourceAccountLast4 = null,
-            sourceAccountAvailableBalance = null,
+            isSourceAccountLoading = true,
+            isDestinationAccountLoading = true,
+            sourceAccountName = null,
+            sourceAccountLastFour = null,
+            sourceAccountBalance = null,
             destinationAccountName = null,
-            destinationAccountLast4 = null,
-            deliveryTypeString = null,
+            destinationAccountLastFour = null,
+            deliveryTimeText = null,
             deliveryType = TransferDeliveryType.INSTANT,
             showZeroAmountError = false,
             showSelectAccountError = false,
             showFeeExceedsAmountError = false,
             hasExceedsMaxError = false,
-            allDataLoaded = false,
+            isContinueEnabled = false,
         ),
     )
 
@@ -195,69 +195,71 @@ class TransferDetailsViewModel(
         snapshotFlow<String> { bankingTransfersViewModel.selectedAmountDisplay },
         snapshotFlow<Double> { bankingTransfersViewModel.selectedTransferAmount.value },
     ) { entryAccount, programValues, transferState, deliveryType, instantAccount, achAccount, amountDisplay, amount ->
-        val entryAccountValue = entryAccount.getEntryAccount()
+        val entryAccountValue = getEntryAccount(entryAccount)
         val selectedDestinationAccount =
             getSelectedDestinationAccountForTransfer(deliveryType, instantAccount, achAccount)
-        val instantTransfer = programValues.getInstantTransferLimitsAndFees()
+        val instantTransfer = getInstantTransferLimitsAndFees(programValues)
         val isFeeApplied = isFeeAppliedToSelectedAccount(
-            selectedDestinationAccount = selectedDestinationAccount,
-            instantTransfer = instantTransfer,
+            selectedAccount = selectedDestinationAccount,
+            instantTransferDetails = instantTransfer,
             deliveryType = deliveryType,
         )
         // Unlike the details screen, the percentage is only passed on when the fee actually
         // applies to the chosen account and delivery type.
         val feePercentage = if (isFeeApplied) instantTransfer?.fees?.percent else null
-        val feeDisplay = amount.getFeeAppliedDisplay(
-            isFeeApplied = isFeeApplied,
-            instantTransfer = instantTransfer,
+        val feeDisplay = getFeeAppliedDisplay(
+            selectedAmount = amount,
+            willIncurFees = isFeeApplied,
+            instantTransferDetails = instantTransfer,
         )
-        val totalAmountDisplay = amount.getAmountReceivedAfterFees(
-            feeApplied = isFeeApplied,
-            instantTransfer = instantTransfer,
+        val totalAmountDisplay = getAmountReceivedAfterFees(
+            selectedAmount = amount,
+            willIncurFees = isFeeApplied,
+            instantTransferDetails = instantTransfer,
         )
-        val achTransferLimits = programValues.getAchTransferLimits()
+        val achTransferLimits = getAchTransferLimits(programValues)
         // The review screen uses this to show progress while the transfer request is running.
         val isRequestInFlight = transferState is RequestState.InFlight
-        val achLowerValue = achTransferLimits.getAchTransferEstimateLowerValue()
-        val achUpperValue = achTransferLimits.getAchTransferEstimateUpperValue()
+        val achLowerValue = getAchTransferEstimateLowerValue(achTransferLimits)
+        val achUpperValue = getAchTransferEstimateUpperValue(achTransferLimits)
         // The arrival date uses the upper ACH estimate, counted in business days from today,
         // formatted as abbreviated weekday, month and day. It is only recomputed when one of the
         // combined inputs emits.
         val weekdayString = LocalDate.now().nextBusinessDay(achUpperValue).format("EEE MMM d")
 
         TransferReviewUIState(
-            sourceAccountNickname = entryAccountValue?.nickname,
-            sourceAccountLast4 = entryAccountValue?.accountNumberLast4,
-            destinationAccountNickname = selectedDestinationAccount?.nickname,
-            destinationAccountLast4 = selectedDestinationAccount?.accountNumberLast4,
-            transferAmountDisplay = amountDisplay,
+            sourceAccountName = entryAccountValue?.nickname,
+            sourceAccountLastFour = entryAccountValue?.accountNumberLast4,
+            destinationAccountName = selectedDestinationAccount?.nickname,
+            destinationAccountLastFour = selectedDestinationAccount?.accountNumberLast4,
+            amountDisplay = amountDisplay,
             deliveryType = deliveryType,
-            feeApplied = isFeeApplied,
-            feePercentage = feePercentage,
-            feeAmountDisplay = feeDisplay,
-            totalAmountDisplay = totalAmountDisplay,
+            isFeeApplied = isFeeApplied,
+            feePercent = feePercentage,
+            feeAppliedDisplay = feeDisplay,
+            amountReceivedAfterFees = totalAmountDisplay,
             achEstimateLowerValue = achLowerValue,
             achEstimateUpperValue = achUpperValue,
-            achEstimateDate = weekdayString,
-            transferInProgress = isRequestInFlight,
+            estimatedArrivalDate = weekdayString,
+            isTransferInProgress = isRequestInFlight,
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = TransferReviewUIState(
-            sourceAccountNickname = null,
-            sourceAccountLast4 = null,
-            destinationAccountNickname = null,
-            destinationAccountLast4 = null,
-            transferAmountDisplay = "$0.00",
+            sourceAccountName = null,
+            sourceAccountLastFour = null,
+            destinationAccountName = null,
+            destinationAccountLastFour = null,
+            amountDisplay = "$0.00",
             deliveryType = TransferDeliveryType.ACH,
-            feeApplied = false,
-            feePercentage = null,
-            feeAmountDisplay = null,
-            totalAmountDisplay = null,
+            isFeeApplied = false,
+            feePercent = null,
+            feeAppliedDisplay = null,
+            amountReceivedAfterFees = null,
             achEstimateLowerValue = 3,
             achEstimateUpperValue = 5,
-            transferInProgress = false,
+            isTransferInProgress = false,
         ),
     )
 
@@ -265,7 +267,7 @@ class TransferDetailsViewModel(
      * This is re-read on every access. A missing or failed entry account gives whatever
      * getTransferMaxAmount returns for it.
      */
-    val maxAmount get() = bankingTransfersViewModel.entryAccountState.value.getTransferMaxAmount()
+    val maxAmount get() = getTransferMaxAmount(bankingTransfersViewModel.entryAccountState.value)
     val maxAmountDisplay get() = maxAmount.currencyUSDString(true)
 
     /**
@@ -274,9 +276,8 @@ class TransferDetailsViewModel(
      * fixed.
      */
     fun validateContinue(): Boolean {
-        val sourceAccount = bankingTransfersViewModel.entryAccountState.value
-            .getEntryAccount()
-            .convertEntryAccountToTransferAccount()
+        val sourceAccount = convertEntryAccountToTransferAccount(
+            getEntryAccount(bankingTransfersViewModel.entryAccountState.value))
 
         // This reads the last emitted details state. Until uiState has been collected, that is the
         // initial state, where the name is null.
@@ -335,9 +336,7 @@ class TransferDetailsViewModel(
         showFeeExceedsAmountError: Boolean,
     ): TransferDetailsUIState {
         val app = bankingTransfersViewModel.app
-        val entryAccountValue = entryAccountResult
-            .getEntryAccount()
-            .convertEntryAccountToTransferAccount()
+        val entryAccountValue = convertEntryAccountToTransferAccount(getEntryAccount(entryAccountResult))
         val selectedDestinationAccount =
             getSelectedDestinationAccountForTransfer(deliveryType, instantAccount, achAccount)
 
@@ -357,7 +356,7 @@ class TransferDetailsViewModel(
             !showSelectAccountError &&
             !availableBalanceLoading &&
             !destinationAccountsLoading
-        val instantTransfer = programValueState.getInstantTransferLimitsAndFees()
+        val instantTransfer = getInstantTransferLimitsAndFees(programValueState)
         val feePercentage = instantTransfer?.fees?.percent
         val deliveryTypeString = when (deliveryType) {
             TransferDeliveryType.INSTANT -> {
@@ -379,9 +378,9 @@ class TransferDetailsViewModel(
                 }
             }
             TransferDeliveryType.ACH -> {
-                val achLimits = programValueState.getAchTransferLimits()
-                val achLowerValue = achLimits.getAchTransferEstimateLowerValue()
-                val achUpperValue = achLimits.getAchTransferEstimateUpperValue()
+                val achLimits = getAchTransferLimits(programValueState)
+                val achLowerValue = getAchTransferEstimateLowerValue(achLimits)
+                val achUpperValue = getAchTransferEstimateUpperValue(achLimits)
                 app.getString(
                     R.string.money_movement_ach_transfer_time,
                     achLowerValue,
@@ -396,20 +395,20 @@ class TransferDetailsViewModel(
             app.getString(R.string.money_movement_available_balance, maxAmountDisplay)
 
         return TransferDetailsUIState(
-            availableBalanceLoading = availableBalanceLoading,
-            destinationAccountsLoading = destinationAccountsLoading,
-            sourceAccountNickname = entryAccountValue?.nickname,
-            sourceAccountLast4 = entryAccountValue?.accountNumberLast4,
-            sourceAccountAvailableBalance = availableBalance,
+            isSourceAccountLoading = availableBalanceLoading,
+            isDestinationAccountLoading = destinationAccountsLoading,
+            sourceAccountName = entryAccountValue?.nickname,
+            sourceAccountLastFour = entryAccountValue?.accountNumberLast4,
+            sourceAccountBalance = availableBalance,
             destinationAccountName = selectedDestinationAccount?.nickname,
-            destinationAccountLast4 = selectedDestinationAccount?.accountNumberLast4,
-            deliveryTypeString = deliveryTypeString,
+            destinationAccountLastFour = selectedDestinationAccount?.accountNumberLast4,
+            deliveryTimeText = deliveryTypeString,
             deliveryType = deliveryType,
             showZeroAmountError = showZeroAmountError,
             showSelectAccountError = showSelectAccountError,
             showFeeExceedsAmountError = showFeeExceedsAmountError,
             hasExceedsMaxError = hasExceedsMaxError,
-            allDataLoaded = allDataLoaded,
+            isContinueEnabled = allDataLoaded,
         )
     }
 }
