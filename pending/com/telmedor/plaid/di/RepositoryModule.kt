@@ -15,7 +15,7 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class RepositoryModule {
+internal abstract class RepositoryModule {
     /**
      * Binds [NetworkPlaidRepository] as the implementation of [PlaidRepository].
      */

@@ -40,7 +40,7 @@ internal class NetworkPlaidRepository @Inject constructor(
     } else {
       val error = PlaidError.classify(
         cause = result.exception,
-        message = "Something went wrong when fetching the paymentMethodPlaidConfig"
+        fallbackMessage = "Something went wrong when fetching the paymentMethodPlaidConfig"
       )
       Log.e(TAG, "getPaymentMethodPlaidConfig fail: $error")
       Result.failure(error)
@@ -72,7 +72,7 @@ internal class NetworkPlaidRepository @Inject constructor(
         return Result.failure(PlaidError.classify(cause = error))
       }
 
-    val code: Int = result.code
+    val code: Int = result.responseCode
     val data = result.data
     val error = result.exception
 
@@ -98,13 +98,13 @@ internal class NetworkPlaidRepository @Inject constructor(
         val plaidError =
           if (errorMap != null) PlaidError(
             message = "Something went wrong, upserting the plaid payment method success with null data",
-            throwable = error,
-            isNetworkError = false,
-            errors = errorMap
+            cause = error,
+            isUnexpectedError = false,
+            debugInfo = errorMap
           ) else PlaidError.classify(
             cause = error,
-            code = code,
-            message = "Something went wrong, upserting the plaid payment method success with null data"
+            responseCode = code,
+            fallbackMessage = "Something went wrong, upserting the plaid payment method success with null data"
           )
         Log.e(TAG, "upsertPlaidPaymentMethod fail: $plaidError")
         return Result.failure(plaidError)
@@ -113,8 +113,8 @@ internal class NetworkPlaidRepository @Inject constructor(
       val plaidError =
         PlaidError.classify(
           cause = error,
-          code = code,
-          message = "Something went wrong when upserting the plaid payment method"
+          responseCode = code,
+          fallbackMessage = "Something went wrong when upserting the plaid payment method"
         )
       Log.e(TAG, "upsertPlaidPaymentMethod fail: $plaidError")
       Result.failure(plaidError)

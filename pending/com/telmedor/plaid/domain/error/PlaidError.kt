@@ -49,14 +49,14 @@ open class PlaidError(
             // null, and the result then has no response code.
             val status = responseCode ?: GraphQLFailures.extractHttpStatusCode(cause)
             val extensionCode = GraphQLFailures.extractExtensionCode(cause)
-            val kind = GraphQLFailures.classify(status = status, extensionCode = extensionCode, transportCause = cause)
+            val kind = GraphQLFailures.classify(httpStatusCode = status, extensionCode = extensionCode, cause = cause)
             val debugInfo = GraphQLFailures.debugInfo(kind, extensionCode)
             // The message is passed explicitly, so DEFAULT_MESSAGE never applies here. With no
             // cause message and no fallback, the error message is null.
             val message = cause?.message ?: fallbackMessage
             // Unexpected failure kinds become PlaidSloError, which reports an SLO breach. All
             // other kinds stay a plain PlaidError with isUnexpectedError set to false.
-            return if (kind.isUnexpected) {
+            return if (kind.isUnexpected()) {
                 PlaidSloError(message = message, cause = cause, responseCode = status, debugInfo = debugInfo)
             } else {
                 PlaidError(message = message, cause = cause, responseCode = status, isUnexpectedError = false, debugInfo = debugInfo)

@@ -22,14 +22,14 @@ data class BankAccountSelectionOption(
          */
         fun buildAddBankAccountOptions(context: Context): List<BankAccountSelectionOption> = listOf(
             BankAccountSelectionOption(
-                title = resourceString(R.string.bank_account_selection_connect_instantly_title).getString(context),
-                subtext = resourceString(R.string.bank_account_selection_connect_instantly_subtitle).getString(context),
+                title = R.string.bank_account_selection_connect_instantly_title.resourceString().getString(context),
+                subtext = R.string.bank_account_selection_connect_instantly_subtitle.resourceString().getString(context),
                 imageRes = R.drawable.ic_add_bank_account_via_plaid,
                 verifyType = BankAccountVerifyType.CONNECT_INSTANTLY_VIA_PLAID,
             ),
             BankAccountSelectionOption(
-                title = resourceString(R.string.bank_account_selection_verify_manually_title).getString(context),
-                subtext = resourceString(R.string.bank_account_selection_verify_manually_subtitle).getString(context),
+                title = R.string.bank_account_selection_verify_manually_title.resourceString().getString(context),
+                subtext = R.string.bank_account_selection_verify_manually_subtitle.resourceString().getString(context),
                 imageRes = R.drawable.ic_add_bank_account_via_manual,
                 verifyType = BankAccountVerifyType.VERIFY_MANUALLY,
             ),

@@ -17,7 +17,7 @@ internal object RiskActivityContractModule {
     fun provideMobileAuthActivityContract(): SharedActivityContract =
         object : SharedActivityContract {
             // args are ignored, so the bundle is always empty.
-            override fun argBundle(args: Map<String, Any>) = Bundle()
+            override fun argBundle(args: Map<String, Any?>) = Bundle()
             override fun create(activity: ComponentActivity): ActivityResultContract<Bundle, ActivityResult> =
                 object : ActivityResultContract<Bundle, ActivityResult>() {
                     // The input bundle is not attached, so AuthChallengeActivity always starts
