@@ -15,7 +15,7 @@ class GetPaymentAccountsUseCaseImpl(private val repo: EmployeePaymentRepository)
         return repo.getEligiblePaymentAccounts().toResult {
             // A null wallet, user or bankAccounts throws below; an empty bankAccounts list gives
             // an empty result.
-            it.wallet?.user?.bankAccounts
+            wallet?.user?.bankAccounts
                 ?.mapNotNull {
                     // Entries with none of the three ids set are dropped instead of failing the
                     // whole list.
@@ -28,24 +28,24 @@ class GetPaymentAccountsUseCaseImpl(private val repo: EmployeePaymentRepository)
                         onWalletDebitAccount?.id != null -> {
                             PaymentEligibleAccount(
                                 id = onWalletDebitAccount.id,
-                                number = it.accountNumberLast4,
-                                nickName = it.nickname,
+                                accountNumberLast4 = it.accountNumberLast4,
+                                nickname = it.nickname,
                                 type = PaymentEligibleAccountType.INTERNAL_DEBIT
                             )
                         }
                         onWalletGoalAccount?.id != null -> {
                             PaymentEligibleAccount(
                                 id = onWalletGoalAccount.id,
-                                number = it.accountNumberLast4,
-                                nickName = it.nickname,
+                                accountNumberLast4 = it.accountNumberLast4,
+                                nickname = it.nickname,
                                 type = PaymentEligibleAccountType.INTERNAL_GOAL
                             )
                         }
                         onWalletManualEntryAccount?.id != null -> {
                             PaymentEligibleAccount(
                                 id = onWalletManualEntryAccount.id,
-                                number = it.accountNumberLast4,
-                                nickName = it.nickname,
+                                accountNumberLast4 = it.accountNumberLast4,
+                                nickname = it.nickname,
                                 type = PaymentEligibleAccountType.MANUAL_ENTRY
                             )
                         }

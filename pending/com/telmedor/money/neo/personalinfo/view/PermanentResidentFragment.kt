@@ -60,9 +60,7 @@ class PermanentResidentFragment : Fragment(R.layout.fragment_permanent_resident)
         })
 
         viewBinding.btnContinue.setOnClickListener {
-            NEOAnalytics.tapButtonContinueUSCISAlienRegistrationNumberFormEmployeeOnboardingPersonalInformationSetup(
-                viewModel.analytics
-            )
+            viewModel.analytics.tapButtonContinueUSCISAlienRegistrationNumberFormEmployeeOnboardingPersonalInformationSetup()
 
             eligibilityInfo()?.let { info ->
                 viewModel.updateEmploymentEligibility(info)
@@ -76,14 +74,14 @@ class PermanentResidentFragment : Fragment(R.layout.fragment_permanent_resident)
 
             // Re-run updateUI on each pending change so the field locks and the button shows
             // loading while a request runs.
-            isRequestPending().observe(viewLifecycleOwner) {
+            isRequestPending.observe(viewLifecycleOwner) {
                 updateUI()
             }
 
             updateEmploymentEligibilityStatus.observe(viewLifecycleOwner) { updated ->
                 if (updated) {
                     findNavController().navigateSafely(
-                        actionId = R.id.actionPermanentResident_to_profileReview,
+                        resId = R.id.actionPermanentResident_to_profileReview,
                         fromDest = TAG
                     )
                 }
@@ -105,8 +103,8 @@ class PermanentResidentFragment : Fragment(R.layout.fragment_permanent_resident)
     }
 
     private fun updateUI() {
-        viewBinding.etRegistrationNumber.enableEdition(viewModel.isRequestPending().value != true)
-        viewBinding.btnContinue.loading = viewModel.isRequestPending().value == true
+        viewBinding.etRegistrationNumber.enableEdition(viewModel.isRequestPending.value != true)
+        viewBinding.btnContinue.loading = viewModel.isRequestPending.value == true
         // Continue is enabled only while a non-empty number is held, whether or not a request is
         // pending.
         viewBinding.btnContinue.isEnabled = !eligibilityInfo()?.documentNumber.isNullOrEmpty()
@@ -115,8 +113,6 @@ class PermanentResidentFragment : Fragment(R.layout.fragment_permanent_resident)
     override fun onResume() {
         super.onResume()
 
-        NEOAnalytics.viewPageUSCISAlienRegistrationNumberFormEmployeeOnboardingPersonalInformationSetup(
-            viewModel.analytics
-        )
+        viewModel.analytics.viewPageUSCISAlienRegistrationNumberFormEmployeeOnboardingPersonalInformationSetup()
     }
 }

@@ -8,7 +8,7 @@ import com.telmedor.money.banking.domain.entities.OccupationCategory
 data class RoleSelectionScreenState(
     val companyName: String,
     val availableCategories: List<OccupationCategory>,
-    val selectedCategory: OccupationCategory?,
-    val showError: Boolean,
+    val selectedCategory: OccupationCategory? = null,
+    val showError: Boolean = false,
     val isLoading: Boolean,
 )

@@ -35,9 +35,9 @@ internal class PersonalInfoReviewFragment :
     private val viewModel: PersonalInfoViewModel by activityViewModels()
 
     private val infoType = GustoListItemViewType<NEOPersonalInfoItem>(
-        createViewHolder = { context, _ ->
+        buildView = { context, _ ->
             ListSubItemView(context)
-        }, bindViewHolder = { holder, item, size, position ->
+        }, bindView = { holder, item, size, position ->
             (holder as? ListSubItemView)?.apply {
                 // The row item is only an enum key; the shown data is read from the ViewModel at
                 // bind time, so a change in details only shows after a full rebind (see
@@ -67,7 +67,7 @@ internal class PersonalInfoReviewFragment :
                         employee?.hiddenSsn
                     }
                     NEOPersonalInfoItem.HOME_ADDRESS -> {
-                        employee?.address?.formattedAddress(multiLine = true)
+                        employee?.address?.formattedAddress(asTwoLines = true)
                     }
                     NEOPersonalInfoItem.EMERGENCY_CONTACT -> {
                         employee?.emergencyContact?.name
@@ -175,7 +175,7 @@ internal class PersonalInfoReviewFragment :
                 NEOPersonalInfoItem.WORK_ELIGIBILITY -> R.id.profileReview_to_workEligibility
             }
             findNavController().navigateSafely(
-                actionId = actionId,
+                resId = actionId,
                 args = bundleOf(KEY_GO_BACK_WHEN_FINISH to true),
                 fromDest = TAG
             )
@@ -193,7 +193,7 @@ internal class PersonalInfoReviewFragment :
         isChapterComplete = args?.getBoolean(PersonalInfoActivity.ARG_CHAPTER_COMPLETE) ?: false
         setViews(view)
         setObservers()
-        (activity as? EligibilityInfoProvider)?.setEligibilityInfo(EligibilityInfo())
+        (activity as? EligibilityInfoProvider)?.eligibilityInfo = EligibilityInfo()
     }
 
     private fun setViews(view: View) {
@@ -230,8 +230,8 @@ internal class PersonalInfoReviewFragment :
         viewModel.error.observe(viewLifecycleOwner) {
             (activity as? PersonalInfoErrorHandler)?.handleGenericError(it)
         }
-        viewModel.isRequestPending().observe(viewLifecycleOwner) {
-            (requireActivity() as GustoActivity).showPennyLoader(it)
+        viewModel.isRequestPending.observe(viewLifecycleOwner) {
+            (requireActivity() as GustoActivity).showPennyLoader(it == true)
         }
         viewModel.neoPersonalInfoDetails.observe(viewLifecycleOwner) {
             viewBinding.rvReviewContainer.apply {

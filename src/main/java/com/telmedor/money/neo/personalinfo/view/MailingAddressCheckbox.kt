@@ -39,7 +39,7 @@ internal fun MailingAddressCheckbox(
         Row(verticalAlignment = Alignment.Top) {
             GustoCheckbox(
                 checked = checked,
-                onCheckedChange = onCheckedChange,
+                onClick = onCheckedChange,
             )
 
             // Tapping the label sends the inverse of the current value, so the text toggles the

@@ -80,7 +80,7 @@ fun RoleSelectionScreen(
     // loading state from state.isLoading.
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(neutral0),
-        content = {
+        scrollContent = {
             Column(
                 modifier =
                     Modifier.padding(
@@ -138,14 +138,14 @@ fun RoleSelectionScreen(
                 }
             }
         },
-        footer = {
+        pinnedContent = {
             FilledButton(
                 modifier =
                     Modifier.padding(SpacingToken.Base.S400)
                         .height(dimensionResource(R.dimen.neo_button_height))
                         .testTag("role_selection_continue_button"),
-                text = R.string.common_continue,
-                isLoading = state.isLoading,
+                textRes = R.string.common_continue,
+                loading = state.isLoading,
                 onClick = onContinueClicked,
             )
         },

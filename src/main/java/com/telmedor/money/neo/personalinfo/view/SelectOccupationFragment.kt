@@ -57,7 +57,7 @@ class SelectOccupationFragment :
             viewModel.fetchOccupationCategories()
         }
 
-        view.findViewById<ComposeView>(R.id.compose_view).apply {
+        view.findViewById<ComposeView>(R.id.compose_view)?.apply {
             // Ties disposal of the composition to the fragment's view lifecycle, so it survives
             // detach but not view destruction.
             setViewCompositionStrategy(
@@ -79,13 +79,13 @@ class SelectOccupationFragment :
                             RoleSelectionScreen(
                                 state = RoleSelectionScreenState(
                                     companyName = personalInfo?.companyName.orEmpty(),
-                                    categories = emptyList(),
+                                    availableCategories = emptyList(),
                                     selectedCategory = null,
                                     showError = false,
                                     isLoading = true
                                 ),
                                 onCategorySelected = { },
-                                onContinueClick = { }
+                                onContinueClicked = { }
                             )
                         }
 
@@ -94,7 +94,7 @@ class SelectOccupationFragment :
                             RoleSelectionScreen(
                                 state = RoleSelectionScreenState(
                                     companyName = personalInfo?.companyName.orEmpty(),
-                                    categories = currentState.categories,
+                                    availableCategories = currentState.categories,
                                     selectedCategory = currentState.categories
                                         .find { it.code == currentState.selectedCode },
                                     showError = currentState.showError,
@@ -103,7 +103,7 @@ class SelectOccupationFragment :
                                 onCategorySelected = { category ->
                                     viewModel.setSelectedOccupationCode(category.code)
                                 },
-                                onContinueClick = {
+                                onContinueClicked = {
                                     viewModel.onOccupationContinueClicked()
                                 }
                             )

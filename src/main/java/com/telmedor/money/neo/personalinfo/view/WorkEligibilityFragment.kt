@@ -71,7 +71,7 @@ class WorkEligibilityFragment : Hilt_WorkEligibilityFragment(R.layout.fragment_w
                     if (!infoBannerText.isNullOrEmpty()) {
                         WorkmateAlertBanner(
                             style = WorkmateAlertBannerStyle.SUCCESS,
-                            text = infoBannerText,
+                            description = infoBannerText,
                         )
                     }
                 }
@@ -106,11 +106,11 @@ class WorkEligibilityFragment : Hilt_WorkEligibilityFragment(R.layout.fragment_w
         }
 
         viewModel.isRequestPending.observe(viewLifecycleOwner) {
-            viewBinding.actvEligibility.isEnabled = !it
-            viewBinding.btnContinue.loading = it
+            viewBinding.actvEligibility.isEnabled = it != true
+            viewBinding.btnContinue.loading = it == true
             // The UNSELECTED rule is applied again when a request finishes. Otherwise re-enabling
             // the button would let the user continue with no choice.
-            viewBinding.btnContinue.isEnabled = !it && selectedItem != EmploymentEligibility.UNSELECTED
+            viewBinding.btnContinue.isEnabled = it != true && selectedItem != EmploymentEligibility.UNSELECTED
         }
 
         viewModel.updateEmploymentEligibilityStatus.observe(viewLifecycleOwner) {
@@ -195,12 +195,12 @@ class WorkEligibilityFragment : Hilt_WorkEligibilityFragment(R.layout.fragment_w
 
         val spanDetails = listOf(
             ClickableSpanDetail(
-                text = formText,
-                textColor = R.color.brand800,
-                hasUnderline = true
+                clickableText = formText,
+                clickableColor = R.color.brand800,
+                underlined = true
             ) {
                 // context can be null if the span fires after the fragment is detached.
-                context?.let { openURL(it, URL_FORM_I9) }
+                context?.let { it.openURL(URL_FORM_I9) }
             }
         )
 
@@ -231,7 +231,7 @@ class WorkEligibilityFragment : Hilt_WorkEligibilityFragment(R.layout.fragment_w
             // empty so the icon gets no underline or link colour.
             spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    context?.let { openURL(it, URL_FORM_I9) }
+                    context?.let { it.openURL(URL_FORM_I9) }
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
