@@ -113,7 +113,7 @@ internal class VerifyEmailFragment :
             } else false
         }
 
-        viewModel.isRequestPending().observe(viewLifecycleOwner) { enableUI(!it) }
+        viewModel.isRequestPending.observe(viewLifecycleOwner) { enableUI(it != true) }
 
         viewModel.verifyEmailStatus.observe(
             viewLifecycleOwner,
@@ -220,7 +220,7 @@ internal class VerifyEmailFragment :
             viewBinding.btnResendEmail.apply {
                 // Once the countdown ends, re-enable only if no request is still pending, matching
                 // the rule in enableUI.
-                isEnabled = viewModel.isRequestPending().value != true
+                isEnabled = viewModel.isRequestPending.value != true
                 // Clears the timer description so the button's own label is read again.
                 contentDescription = null
                 announceForAccessibility(getString(R.string.neo_invite_resend_email_enabled_announcement))
@@ -232,9 +232,9 @@ internal class VerifyEmailFragment :
         viewModel.analytics.viewPageEmailVerificationConfirmationEmployeeOnboardingEmailVerification()
         gustoToolbar()?.let { toolbar ->
             with(toolbar) {
-                showTitle(shouldShow = true)
+                showTitle(visible = true)
                 title = getString(R.string.neo_invite_create_account)
-                progress = CURRENT_PROGRESS
+                setProgress(CURRENT_PROGRESS)
             }
         }
     }

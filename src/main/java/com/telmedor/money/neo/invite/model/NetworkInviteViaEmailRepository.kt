@@ -25,19 +25,18 @@ internal class NetworkInviteViaEmailRepository(
      */
     override suspend fun verifyEmail(email: String): Result<Boolean> = try {
         val request = httpService.request(
-            urlBuilder = {
-                it.addPathSegments(NEW_EMPLOYEE_VERIFY_PATH)
+            endPointBuilderBlock = {
+                addPathSegments(NEW_EMPLOYEE_VERIFY_PATH)
             },
-            postBody = EmailBody(email = email),
-            responseType = EmailBody::class.java,
+            data = EmailBody(email = email),
+            type = EmailBody::class.java,
             method = HttpService.Method.POST
         )
         // The blocking HTTP call runs on the IO dispatcher, not the caller's dispatcher.
         val networkResult = withContext(dispatchers.io()) {
             httpService.httpQuery(
                 request,
-                initNetwork = false,
-                includeTokenInRequestHeader = true
+                useAuthentication = true
             )
         }
         // Map the response code, exception and body to a Result
@@ -55,7 +54,7 @@ internal class NetworkInviteViaEmailRepository(
                         ?: "No valid response was received",
                     responseCode = httpResponseCode,
                     cause = httpResponseException,
-                    response = httpResponseData
+                    body = httpResponseData
                 )
             )
         } else {
@@ -73,10 +72,10 @@ internal class NetworkInviteViaEmailRepository(
                 Result.failure(
                     ResponseThrowable(
                         message = message,
-                        exception = httpResponseException,
-                        isUserErr = false,
+                        cause = httpResponseException,
+                        isUnexpectedError = true,
                         responseCode = httpResponseCode,
-                        responseBody = httpResponseData
+                        body = httpResponseData
                     )
                 )
             } else Result.success(true)

@@ -103,14 +103,14 @@ class EnterEmailFragment : Fragment(R.layout.fragment_enter_email) {
             }
         }
         viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
-            enableUI(isPending.not())
+            enableUI(isPending != true)
         }
         // The email is read again from the field; it is disabled while a request is pending, so it
         // still holds the value that was sent.
         viewModel.verifyEmailStatus.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
                 (requireActivity() as InviteViaEmailDataProvider)
-                    .setEmail(viewBinding.etEmail.text.toString())
+                    .email = viewBinding.etEmail.text.toString()
 
                 findNavController().navigateSafely(
                     R.id.action_enterEmailFragment_to_verifyEmailFragment,
@@ -150,8 +150,8 @@ class EnterEmailFragment : Fragment(R.layout.fragment_enter_email) {
             .setClickableSpans(
                 listOf(
                     ClickableSpanDetail(
-                        keyword = getString(R.string.common_sign_in),
-                        isUnderline = true
+                        clickableText = getString(R.string.common_sign_in),
+                        underlined = true
                     ) {
                         viewModel.analytics.tapButtonSignInEmailInputEmployeeOnboardingEmailVerification()
                         navigateToSignIn()
@@ -175,7 +175,7 @@ class EnterEmailFragment : Fragment(R.layout.fragment_enter_email) {
             }
         }
         if (sb.isEmpty()) {
-            (requireActivity() as InviteViaEmailDataProvider).setResendEmail(false)
+            (requireActivity() as InviteViaEmailDataProvider).isResendEmail = false
             viewModel.verifyEmail(email)
             // Clears any earlier validation banner; server failures come back through the error
             // observer.
