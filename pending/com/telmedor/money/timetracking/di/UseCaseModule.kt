@@ -60,7 +60,7 @@ import dagger.Provides
  * Binds the use case implementations for the time tracking feature.
  */
 @Module
-abstract class UseCaseModule {
+internal abstract class UseCaseModule {
 
     @Binds
     abstract fun bindGetTimeTrackingSettingsUseCase(impl: GetTimeTrackingSettingsUseCaseImpl): GetTimeTrackingSettingsUseCase

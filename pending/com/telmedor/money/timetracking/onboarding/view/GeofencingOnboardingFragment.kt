@@ -67,8 +67,8 @@ class GeofencingOnboardingFragment : Hilt_GeofencingOnboardingFragment(R.layout.
     private lateinit var viewBinding: FragmentGeofencingOnboardingBinding
 
     private val geolocationTermViewType = GustoListItemViewType<GeolocationTerm>(
-        viewCreator = { context, _ -> ChecklistRowView(context) },
-        viewBinder = { view, item, _, _ ->
+        buildView = { context, _ -> ChecklistRowView(context) },
+        bindView = { view, item, _, _ ->
             (view as? ChecklistRowView)?.apply {
                 setIcon(if (item.willUse) R.drawable.ic_green_check else R.drawable.ic_red_x)
                 setText(item.description)
@@ -120,12 +120,12 @@ class GeofencingOnboardingFragment : Hilt_GeofencingOnboardingFragment(R.layout.
                 if (it != null) viewBinding.infvErrorMessage.show(message = it.message)
                 else viewBinding.infvErrorMessage.hide()
             }
-            legacyViewModel.isRequestPending().observe(viewLifecycleOwner) {
+            legacyViewModel.isRequestPending.observe(viewLifecycleOwner) {
                 viewBinding.btnShareLocation.isEnabled = !it
             }
             // Every emission navigates to clocking; navigateSafely is given TAG for this screen.
             legacyViewModel.onGeofencingSettingsSaved.observe(viewLifecycleOwner) {
-                findNavController().navigateSafely(R.id.geofencingOnboardingToClocking, tag = TAG)
+                findNavController().navigateSafely(R.id.geofencingOnboardingToClocking, fromDest = TAG)
             }
         }
     }
@@ -137,7 +137,7 @@ class GeofencingOnboardingFragment : Hilt_GeofencingOnboardingFragment(R.layout.
         requireActivity().checkAndRequestForPermissions(
             permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION),
             requestCode = PERMISSIONS_GEOFENCING_LOCATION,
-            onPermissionsGranted = {
+            callback = {
                 if (isRefactorEnabled) {
                     viewModel.setGeofencingEnabled(true)
                 } else {
@@ -173,7 +173,7 @@ class GeofencingOnboardingFragment : Hilt_GeofencingOnboardingFragment(R.layout.
                 viewBinding.infvErrorMessage.hide()
             }
             is GeofencingOnboardingUIState.OnboardingSuccess -> {
-                findNavController().navigateSafely(R.id.geofencingOnboardingToClocking, tag = TAG)
+                findNavController().navigateSafely(R.id.geofencingOnboardingToClocking, fromDest = TAG)
             }
             is GeofencingOnboardingUIState.Error -> {
                 viewBinding.btnShareLocation.isEnabled = true

@@ -164,13 +164,13 @@ public class TimeTrackingOnboardingFragment : Hilt_TimeTrackingOnboardingFragmen
         viewBinding.btnGetStarted.isEnabled = !isRequestPending
       }
       legacyViewModel.onTrackerSettingsSaved.observe(viewLifecycleOwner) {
-        findNavController().navigateSafely(R.id.onboardingToClocking, tag = TAG)
+        findNavController().navigateSafely(R.id.onboardingToClocking, fromDest = TAG)
       }
     }
   }
 
   internal fun handleUiState(uiState: TimeTrackingOnboardingUIState) {
-    Log.d(TAG) { "handleUiState called with state: $uiState" }
+    Log.d(TAG, "handleUiState called with state: $uiState")
 
     when (uiState) {
       is TimeTrackingOnboardingUIState.Initial -> {
@@ -184,7 +184,7 @@ public class TimeTrackingOnboardingFragment : Hilt_TimeTrackingOnboardingFragmen
       }
 
       is TimeTrackingOnboardingUIState.OnboardingSuccess -> {
-        findNavController().navigateSafely(R.id.onboardingToClocking, tag = TAG)
+        findNavController().navigateSafely(R.id.onboardingToClocking, fromDest = TAG)
       }
 
       is TimeTrackingOnboardingUIState.Error -> {

@@ -62,17 +62,17 @@ internal class PayPeriodListActivity : Hilt_PayPeriodListActivity(),
         viewBinding = ActivityPayPeriodListBinding.inflate(layoutInflater)
         viewBinding.gtbPayPeriodSelectionToolbar.apply {
             title = TimeTrackingViewModel
-                .instance(context = this@PayPeriodListActivity)
+                .instance(fragmentActivity = this@PayPeriodListActivity)
                 .run { if (this.isContractor()) getString(R.string.all_weeks) else getString(R.string.all_pay_periods) }
 
-            configureGustoToolbar()
+            configureGustoToolbar(this)
         }
 
         viewBinding.ivPayPeriodSelectionInfoView.apply {
             // The info view starts hidden, and insets are applied to the top and sides only.
             hide()
             setupEdgeToEdgeHandling(
-                edgeToEdgeLayoutPositions = listOf(
+                locations = listOf(
                     EdgeToEdgeLayoutPosition.TOP,
                     EdgeToEdgeLayoutPosition.LEFT,
                     EdgeToEdgeLayoutPosition.RIGHT,

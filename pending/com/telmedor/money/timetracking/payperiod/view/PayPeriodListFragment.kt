@@ -135,9 +135,9 @@ class PayPeriodListFragment: Fragment(R.layout.fragment_pay_period_selection) {
 
     private fun requestData() {
         if (isRefactorEnabled) {
-            viewModel.requestPayPeriodsForTracker(infoProvider.getTrackerId())
+            viewModel.requestPayPeriodsForTracker(infoProvider.trackerId)
         } else {
-            legacyViewModel.requestPayPeriodsForTracker(infoProvider.getTrackerId())
+            legacyViewModel.requestPayPeriodsForTracker(infoProvider.trackerId)
         }
     }
 }

@@ -166,7 +166,7 @@ internal class PayPeriodOverviewActivity :
         // Setup information view with edge-to-edge handling
         viewBinding.ivPayPeriodInfoView.hide()
         viewBinding.ivPayPeriodInfoView.setupEdgeToEdgeHandling(
-            positions = listOf(
+            locations = listOf(
                 EdgeToEdgeLayoutPosition.TOP,
                 EdgeToEdgeLayoutPosition.LEFT,
                 EdgeToEdgeLayoutPosition.RIGHT
@@ -243,7 +243,7 @@ internal class PayPeriodOverviewActivity :
                     Log.notifyException(error, Log.Severity.ERROR, "Failed to resolve TimeTrackingConfig for deeplink")
                     setLoading(false)
                     informationView.show(
-                        description = getString(R.string.error_fetching_time_tracking_settings)
+                        message = getString(R.string.error_fetching_time_tracking_settings)
                     )
                 }
             )

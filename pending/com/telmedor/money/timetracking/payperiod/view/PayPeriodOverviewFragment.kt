@@ -44,6 +44,7 @@ import com.telmedor.ui.toolbar.GustoToolbarMenuButtonStyle
 import com.telmedor.ui.toolbar.GustoToolbarMenuOption
 import com.telmedor.ui.views.ContainsErrorView
 import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 import com.telmedor.ui.views.InformationView
 import com.telmedor.ui.views.InformationViewProvider
@@ -99,11 +100,11 @@ internal class PayPeriodOverviewFragment : Hilt_PayPeriodOverviewFragment(R.layo
     private val dailyWorkBreakdownAdapter =
         GustoListAdapter<DailyWorkBreakdownUI>(
             GustoListItemViewType(
-                viewBuilder = { context, _ -> DailyWorkBreakdownView(context) },
-                configViewHolder = { view, item, _, _ ->
+                buildView = { context, _ -> DailyWorkBreakdownView(context) },
+                bindView = { view, item, _, _ ->
                     (view as DailyWorkBreakdownView).setDailyWorkBreakdown(
                         item,
-                        onEditMissedBreakClick = { editMissedBreakInput ->
+                        onEdit = { editMissedBreakInput ->
                             findNavController().navigateSafely(
                                 R.id.action_fragmentPayPeriodOverview_to_fragmentEditMissedBreak,
                                 bundleOf(
@@ -119,31 +120,31 @@ internal class PayPeriodOverviewFragment : Hilt_PayPeriodOverviewFragment(R.layo
                                 TAG,
                             )
                         },
-                        onAddFromScheduleClicked = { shift ->
+                        onAddShift = { shift ->
                             infoProvider.trackerId?.let { trackerId ->
                                 val trackerSettings = legacyViewModel.trackerSettings.value
                                 // A null settings value counts as no edit note needed.
                                 val requireEditNote = trackerSettings?.requireEditNote == true
-                                val isContractor = legacyViewModel.isContractor
+                                val isContractor = legacyViewModel.isContractor()
                                 // When an edit note is required for a non-contractor, the editor
                                 // opens so the note can be entered. Otherwise the shift is added
                                 // straight from the schedule.
                                 if (requireEditNote && !isContractor) {
                                     (requireActivity() as? AddEditShiftDetailsLauncherProvider)?.addEditShiftDetailsLauncher?.launch(
                                         AddEditShiftDetailsActivity.createArgs(
-                                            currentActiveShift = null,
+                                            shiftId = null,
                                             trackerId = trackerId,
                                             date = shift.startDateTime.toString(ISODateTimeFormat.date()),
-                                            storeNewShiftInPending = false,
+                                            viewOnly = false,
                                             payPeriodStart = infoProvider.payPeriod?.payPeriodStart.format("yyyy-MM-dd"),
                                             payPeriodEnd = infoProvider.payPeriod?.payPeriodEnd.format("yyyy-MM-dd"),
-                                            payPeriodAbilities = infoProvider.payPeriod?.abilities
+                                            abilities = infoProvider.payPeriod?.abilities
                                                 ?: TimeSheetAbilities.fromList(),
-                                            isFromSchedule = true,
-                                            linkedStartTime = shift.startDateTime.toString(ISODateTimeFormat.dateTimeNoMillis()),
-                                            linkedEndTime = shift.endDateTime.toString(ISODateTimeFormat.dateTimeNoMillis()),
-                                            scheduleId = shift.scheduleShiftUuid,
-                                            isOvernightShift = shift.isOvernight,
+                                            isScheduleShiftPrefill = true,
+                                            rawClockInIso = shift.startDateTime.toString(ISODateTimeFormat.dateTimeNoMillis()),
+                                            rawClockOutIso = shift.endDateTime.toString(ISODateTimeFormat.dateTimeNoMillis()),
+                                            scheduleShiftUuid = shift.id,
+                                            isOvernight = shift.isOvernight,
                                         ),
                                     )
                                 } else {
@@ -151,7 +152,7 @@ internal class PayPeriodOverviewFragment : Hilt_PayPeriodOverviewFragment(R.layo
                                 }
                             }
                         },
-                        onClockInFromScheduleClicked = { shift ->
+                        onClockIn = { shift ->
                             infoProvider.trackerId?.let { trackerId ->
                                 legacyViewModel.clockInFromSchedule(trackerId, shift)
                             }
@@ -196,18 +197,18 @@ internal class PayPeriodOverviewFragment : Hilt_PayPeriodOverviewFragment(R.layo
                     R.string.pay_period
                 },
             )
-            setToolbarMenu(
+            toolbarMenu = (
                 if (infoProvider.isContractor) {
                     emptyList()
                 } else {
                     listOf(
                         GustoToolbarMenuOption(
                             title = getString(R.string.view_pay_periods),
-                            menuRes = R.id.tt_view_all_pay_periods,
+                            id = R.id.tt_view_all_pay_periods,
                             style = GustoToolbarMenuButtonStyle.LINK,
                         ),
                     )
-                },
+                }
             )
         }
 
@@ -270,13 +271,13 @@ internal class PayPeriodOverviewFragment : Hilt_PayPeriodOverviewFragment(R.layo
                 infoProvider.trackerId?.let { trackerId ->
                     (requireActivity() as? AddEditShiftDetailsLauncherProvider)?.addEditShiftDetailsLauncher?.launch(
                         AddEditShiftDetailsActivity.createArgs(
-                            currentActiveShift = null, // No active shift for new shift
+                            shiftId = null, // No active shift for new shift
                             trackerId = trackerId,
                             date = null, // No specific date for new shift
-                            storeNewShiftInPending = false,
+                            viewOnly = false,
                             payPeriodStart = infoProvider.payPeriod?.payPeriodStart.format("yyyy-MM-dd"),
                             payPeriodEnd = infoProvider.payPeriod?.payPeriodEnd.format("yyyy-MM-dd"),
-                            payPeriodAbilities = infoProvider.payPeriod?.abilities ?: TimeSheetAbilities.fromList(),
+                            abilities = infoProvider.payPeriod?.abilities ?: TimeSheetAbilities.fromList(),
                         ),
                     )
                 }
@@ -431,9 +432,8 @@ internal class PayPeriodOverviewFragment : Hilt_PayPeriodOverviewFragment(R.layo
 
     private fun showDetailedHoursBreakdown(view: View) {
         timeTrackingCatalog.tapButtonViewBreakdownShowPayPeriodTimeTracking()
-        GustoDrawer.showDrawer(
-            activity = requireActivity(),
-            contentLayoutResId = R.layout.detailed_hours_breakdown_layout,
+        requireActivity().showDrawer(
+            contentLayout = R.layout.detailed_hours_breakdown_layout,
         ) { drawer, event ->
             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                 timeTrackingCatalog.viewPageHoursBreakdownViewTimeTracking()
@@ -497,19 +497,19 @@ internal class PayPeriodOverviewFragment : Hilt_PayPeriodOverviewFragment(R.layo
 
         // With no pay period on the provider, the label keeps its previous text.
         infoProvider.payPeriod?.let { payPeriodUI ->
-            tvHoursBreakdownPayperiod.text = payPeriodUI.formattedLabel()
+            tvHoursBreakdownPayperiod?.text = payPeriodUI.formattedLabel()
         }
 
         // Layout managers and adapters are attached again on each render, since the drawer content
         // may be new views.
-        rvEarningType.layoutManager = GustoLayoutManager(requireActivity())
-        rvEarningType.adapter = payTypeBreakdownsAdapter
+        rvEarningType?.layoutManager = GustoLayoutManager(requireActivity())
+        rvEarningType?.adapter = payTypeBreakdownsAdapter
 
-        rvProjects.layoutManager = GustoLayoutManager(requireActivity())
-        rvProjects.adapter = projectBreakdownsAdapter
+        rvProjects?.layoutManager = GustoLayoutManager(requireActivity())
+        rvProjects?.adapter = projectBreakdownsAdapter
 
-        rvJobType.layoutManager = GustoLayoutManager(requireActivity())
-        rvJobType.adapter = jobTypeBreakdownsAdapter
+        rvJobType?.layoutManager = GustoLayoutManager(requireActivity())
+        rvJobType?.adapter = jobTypeBreakdownsAdapter
 
         payTypeBreakdownsAdapter.setItems(hoursBreakdown.payTypeBreakdowns)
         projectBreakdownsAdapter.setItems(hoursBreakdown.projectBreakdowns)
@@ -595,9 +595,9 @@ internal class PayPeriodOverviewFragment : Hilt_PayPeriodOverviewFragment(R.layo
             // Rows are matched by date, so each date should appear at most once; a row redraws
             // when any field differs.
             dailyWorkBreakdownAdapter.setItems(
-                newItems = displayDays,
-                areItemsTheSame = { old, new -> old.date == new.date },
-                areContentsTheSame = { old, new -> old == new },
+                items = displayDays,
+                itemComparator = { old, new -> old.date == new.date },
+                contentComparator = { old, new -> old == new },
             )
         }
     }

@@ -30,6 +30,7 @@ import com.telmedor.ui.toolbar.ToolbarStyle
 import com.telmedor.ui.views.ContainsErrorView
 import com.telmedor.ui.views.ErrorView
 import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 import com.telmedor.ui.views.InformationView
 import com.telmedor.ui.views.InformationViewProvider
@@ -134,13 +135,13 @@ class AddEditShiftDetailsActivity : GustoActivity(),
 
         setContentView(viewBinding.root)
 
-        viewBinding.gtbAddHoursToolbar.setDelegate(this)
+        viewBinding.gtbAddHoursToolbar.delegate = this
 
         setLoading(true)
     }
 
     private fun configureToolbarAndObservers() {
-        getGustoToolbar()?.applyStyle(ToolbarStyle.WHITE)
+        gustoToolbar?.applyStyle(ToolbarStyle.WHITE)
 
         // Any non-null shiftId counts as editing, including in deeplink mode once shiftId has been
         // assigned.
@@ -160,11 +161,11 @@ class AddEditShiftDetailsActivity : GustoActivity(),
             }
 
             if (!viewOnly) {
-                setToolbarMenu(
+                toolbarMenu = (
                     listOf(
                         GustoToolbarMenuOption(
-                            optionTitle = getString(R.string.common_save),
-                            itemId = R.id.tt_save_hours,
+                            title = getString(R.string.common_save),
+                            id = R.id.tt_save_hours,
                         )
                     )
                 )
@@ -220,11 +221,11 @@ class AddEditShiftDetailsActivity : GustoActivity(),
                     configureToolbarAndObservers()
                     // Fetch this specific shift
                     viewModel.fetchForAddHoursFragment(
-                        isEditingHours = false,
+                        loadDefault = true,
                         trackerId = config.trackerId,
                         shiftId = shiftId,
                         payPeriod = period,
-                        shiftSuggestion = null,
+                        date = null,
                     )
                     // Fire-and-forget suggestion fetch for this deeplinked shift
                     val startStr = startDate.format("yyyy-MM-dd")
@@ -233,8 +234,8 @@ class AddEditShiftDetailsActivity : GustoActivity(),
                     // the shift fetch above has already been issued.
                     if (startStr != null && endStr != null) {
                         viewModel.fetchAndSeedSuggestionForShift(
-                            startDate = startStr,
-                            endDate = endStr,
+                            payPeriodStart = startStr,
+                            payPeriodEnd = endStr,
                             payScheduleId = config.payScheduleId,
                             shiftId = shiftId,
                             screenName = SuggestionScreenName.EDIT_HOURS_SCREEN,
@@ -271,7 +272,7 @@ class AddEditShiftDetailsActivity : GustoActivity(),
                     if (hasEditedTimestamps()) {
                         // In this case the save runs only from the drawer's confirm button. Cancel
                         // just dismisses.
-                        GustoDrawer.showDrawer(this@AddEditShiftDetailsActivity, R.layout.edit_shift_location_warning_layout) { drawer, event ->
+                        this@AddEditShiftDetailsActivity.showDrawer(R.layout.edit_shift_location_warning_layout) { drawer, event ->
                             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                                 drawer.contentView.findViewById<GustoButton?>(R.id.btn_confirm_edit)?.apply {
                                     setOnClickListener {
@@ -287,7 +288,7 @@ class AddEditShiftDetailsActivity : GustoActivity(),
                     }
                 } else {
                     // With geofencing on, adding a shift always goes through the warning drawer.
-                    GustoDrawer.showDrawer(this@AddEditShiftDetailsActivity, R.layout.add_shift_location_warning_layout) { drawer, event ->
+                    this@AddEditShiftDetailsActivity.showDrawer(R.layout.add_shift_location_warning_layout) { drawer, event ->
                         if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                             drawer.contentView.findViewById<GustoButton?>(R.id.btn_confirm_add)?.apply {
                                 setOnClickListener {
@@ -310,7 +311,7 @@ class AddEditShiftDetailsActivity : GustoActivity(),
     /**
      * Returns null and does nothing when currentShift has no value yet, so no save and no message.
      */
-    private fun onClickSaveHandler(editingHours: Boolean): Unit? =
+    private fun onClickSaveHandler(editingHours: Boolean): Any? =
         viewModel.currentShift.value?.let { shift ->
             if (isScheduleShiftPrefill) {
                 val note = shift.note?.content

@@ -88,6 +88,7 @@ import com.telmedor.ui.buttons.GustoButton
 import com.telmedor.ui.extensions.finishWithTransitionAndResult
 import com.telmedor.ui.views.ContainsErrorView
 import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 import com.telmedor.ui.views.InformationView
 import com.telmedor.ui.views.InformationViewProvider
@@ -143,7 +144,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
      */
     private fun buildMissedBreakSectionAdapter(): ListItemAdapterDelegate<MissingTimeSegmentUI, HoursSection, ComponentViewHolder<MissingTimeSegmentUI, HoursSection, ComposeView>> {
         return componentAdapterDelegate(
-            createView = { _: LayoutInflater, parent: ViewGroup ->
+            componentView = { _: LayoutInflater, parent: ViewGroup ->
                 val e = ComposeView(parent.context).apply {
                     id = R.id.add_break_button_view
                     // Only the start, end and top margins are set, so the next section's top
@@ -193,11 +194,11 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
 
                     EditMissedBreakSection(
                         readOnly = readOnly,
-                        missedBreaks = value,
-                        waivedBreak = null,
-                        voluntarilyEmptied = voluntarily,
-                        voluntarilyInvalidChanged = toggleVoluntarilySkip,
-                        waivedBreakChanged = {},
+                        missedBreak = value,
+                        missedMealBreakWaiver = null,
+                        voluntarilySkipped = voluntarily,
+                        updateReason = toggleVoluntarilySkip,
+                        updateApproved = {},
                     )
                 }
 
@@ -210,7 +211,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
                                     return@modifyBreakSummary breakSummary.missedMealBreakWaiver?.let { waiver ->
                                         val updatedSummary =
                                             waiver.copy(
-                                                voluntarilySkipped = checked,
+                                                acknowledgedByTracker = checked,
                                             )
                                         breakSummary.copy(missedMealBreakWaiver = updatedSummary)
                                     } ?: breakSummary
@@ -225,7 +226,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
                                     return@modifyBreakSummary breakSummary.missedMealBreakWaiver?.let { waiver ->
                                         val updatedSummary =
                                             waiver.copy(
-                                                acknowledged = checked,
+                                                acknowledgedByReviewer = checked,
                                             )
                                         breakSummary.copy(missedMealBreakWaiver = updatedSummary)
                                     } ?: breakSummary
@@ -235,11 +236,11 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
 
                     EditMissedBreakSection(
                         readOnly = readOnly,
-                        missedBreaks = value,
-                        waivedBreak = missedMealBreakWaiver,
-                        voluntarilyEmptied = null,
-                        voluntarilyInvalidChanged = toggleVoluntarilySkip,
-                        waivedBreakChanged = toggleWaiverAcknowledged,
+                        missedBreak = value,
+                        missedMealBreakWaiver = missedMealBreakWaiver,
+                        voluntarilySkipped = null,
+                        updateReason = toggleVoluntarilySkip,
+                        updateApproved = toggleWaiverAcknowledged,
                     )
                 }
             }
@@ -248,7 +249,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
 
     private fun buildAddBreakSectionAdapter(): ListItemAdapterDelegate<AddBreakSectionItem, HoursSection, ComponentViewHolder<AddBreakSectionItem, HoursSection, ComposeView>> {
         return componentAdapterDelegate(
-            createView = { _: LayoutInflater, parent: ViewGroup ->
+            componentView = { _: LayoutInflater, parent: ViewGroup ->
                 val e = ComposeView(parent.context).apply {
                     id = R.id.add_break_button_view
                     layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -318,7 +319,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
 
     private fun buildInvalidBreakWarningsSectionAdapter(): ListItemAdapterDelegate<InvalidBreakWarningUI, HoursSection, ComponentViewHolder<InvalidBreakWarningUI, HoursSection, ComposeView>> {
         return componentAdapterDelegate(
-            createView = { _: LayoutInflater, parent: ViewGroup ->
+            componentView = { _: LayoutInflater, parent: ViewGroup ->
                 val e = ComposeView(parent.context).apply {
                     id = R.id.invalid_break_warning_section
                     layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -431,7 +432,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
 
     private fun buildBreakSectionAdapter(): ListItemAdapterDelegate<EditBreakUI, HoursSection, ComponentViewHolder<EditBreakUI, HoursSection, ComposeView>> {
         return componentAdapterDelegate(
-            createView = { _: LayoutInflater, parent: ViewGroup ->
+            componentView = { _: LayoutInflater, parent: ViewGroup ->
                 val e = ComposeView(parent.context).apply {
                     id = R.id.break_section
                     layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -553,21 +554,21 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
 
                             EditBreakSection(
                                 readOnly = ui.value?.readOnly ?: false,
-                                companyPolicyRules = companyPolicyRules,
-                                policyRule = newPolicy.value,
-                                newStartTime = newStartTime.value,
-                                newEndTime = newEndTime.value,
-                                companyBreakPolicyRuleUuid = break_.uuid,
+                                policyRules = companyPolicyRules,
+                                selectedPolicy = newPolicy.value,
+                                startTime = newStartTime.value,
+                                endTime = newEndTime.value,
+                                uuid = break_.uuid,
                                 jurisdiction = perBreakCompanyPolicy?.jurisdiction,
-                                defaultPaid = break_.voluntarilyInvalid ?: true,
+                                voluntarilyInvalid = break_.voluntarilyInvalid ?: true,
                                 hasBreakPremium = perBreakCompanyPolicy?.hasBreakPremium ?: false,
-                                lateBreaksWithInfo = lateBreaksWithInfo,
-                                missedSegments = missingSegments,
-                                missedMealBreaks = missedMealBreaks,
-                                permissiveMode = false,
+                                lateBreaks = lateBreaksWithInfo,
+                                missingBreaks = missingSegments,
+                                waivedBreaks = missedMealBreaks,
+                                showAddButton = false,
                                 isNewBreak = break_.isNewBreak,
                                 isAutoInserted = break_.isAutoInserted,
-                                onBreakRuleChanged = { rule ->
+                                onPolicySelected = { rule ->
                                     val updateRule = companyPolicyRules.find { it.uuid == rule.uuid } ?: companyPolicyRules.first()
 
                                     newPolicy.value = updateRule
@@ -576,15 +577,15 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
                                         b.copy(breakPolicyRuleUuid = rule.uuid)
                                     }
                                 },
-                                onBreakTimeChanged = { startTime, endTime ->
+                                onBreakLengthChanged = { startTime, endTime ->
                                     newStartTime.value = startTime
                                     newEndTime.value = endTime
                                     viewModel.modifyShiftBreak(break_.uuid) { b ->
                                         b.copy(startTime = startTime, endTime = endTime, isNewBreak = true)
                                     }
                                 },
-                                onPremiumChargedChanged = { /* no-op */ },
-                                onRemoveBreakClicked = {
+                                onAddBreakClicked = { /* no-op */ },
+                                onDeleteBreakClicked = {
                                     viewModel.modifyShiftBreak(break_.uuid) { b ->
                                         if (b.isNewBreak) {
                                             // A break that was added in this form is dropped by
@@ -597,7 +598,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
                                         }
                                     }
                                 },
-                                onIsPaidCheckedChanged = { paid ->
+                                onBreakReasonChanged = { paid ->
                                     viewModel.modifyShiftBreak(break_.uuid) { b ->
                                         b.copy(voluntarilyInvalid = paid, isNewBreak = true)
                                     }
@@ -611,7 +612,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
     }
 
     private fun buildNoteSectionAdapter(): ListItemAdapterDelegate<NotesSectionItem, HoursSection, ComponentViewHolder<NotesSectionItem, HoursSection, NotesSection>> {
-        return componentAdapterDelegate(createView = { _: LayoutInflater, parent: ViewGroup ->
+        return componentAdapterDelegate(componentView = { _: LayoutInflater, parent: ViewGroup ->
             return@componentAdapterDelegate NotesSection(parent.context).apply {
                 // The notes section has margins on all four sides.
                 layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
@@ -620,14 +621,14 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
                 }
             }
         }) {
-            componentView.setupSection(onEditDone = { s ->
+            componentView.setupSection(onNoteChanged = { s ->
                 viewModel.modifyCurrentShift { shift ->
                     if (shift.note == null) {
                         // A note is created when the shift has none; otherwise only the text of
                         // the existing note changes.
-                        shift.copy(note = ShiftNote(shiftId = "", text = s))
+                        shift.copy(note = ShiftNote(author = "", content = s))
                     } else {
-                        shift.copy(note = shift.note.copy(text = s))
+                        shift.copy(note = shift.note.copy(content = s))
                     }
                 }
             })
@@ -639,7 +640,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
     }
 
     private fun buildClockingEventsSectionAdapter(): ListItemAdapterDelegate<ClockingEventsSectionItem, HoursSection, ComponentViewHolder<ClockingEventsSectionItem, HoursSection, ClockingEventFieldsSection>> {
-        return componentAdapterDelegate(createView = { _: LayoutInflater, parent: ViewGroup ->
+        return componentAdapterDelegate(componentView = { _: LayoutInflater, parent: ViewGroup ->
             return@componentAdapterDelegate ClockingEventFieldsSection(parent.context).apply {
                 layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     marginStart = resources.getDimension(R.dimen.margin_large).toInt()
@@ -651,7 +652,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
             // A NO_CHANGE sentinel means the picker kept that field as it was. Each field is
             // replaced only when it differs from the sentinel, and the shift is not touched when
             // all three are the sentinel.
-            componentView.setupSection(onJobSelected = { jobId: String, projectId: String, taskId: String ->
+            componentView.setupSection(onJobProjectTaskChange = { jobId: String, projectId: String, taskId: String ->
                 val jobSet = jobId != "com.telmedor.money.timetracking.NO_CHANGE"
                 val projectSet = projectId != "com.telmedor.money.timetracking.NO_CHANGE"
                 val taskSet = taskId != "com.telmedor.money.timetracking.NO_CHANGE"
@@ -674,7 +675,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
     }
 
     private fun buildGeofencingSectionAdapter(): ListItemAdapterDelegate<GeofencingSectionItem, HoursSection, ComponentViewHolder<GeofencingSectionItem, HoursSection, GeofencingSection>> {
-        return componentAdapterDelegate(createView = { _: LayoutInflater, parent: ViewGroup ->
+        return componentAdapterDelegate(componentView = { _: LayoutInflater, parent: ViewGroup ->
             return@componentAdapterDelegate GeofencingSection(parent.context).apply {
                 layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     marginStart = resources.getDimension(R.dimen.margin_large).toInt()
@@ -692,7 +693,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
     }
 
     private fun buildTimeSectionAdapter(): ListItemAdapterDelegate<TimeSectionItem, HoursSection, ComponentViewHolder<TimeSectionItem, HoursSection, TimeSection>> {
-        return componentAdapterDelegate(createView = { _: LayoutInflater, parent: ViewGroup ->
+        return componentAdapterDelegate(componentView = { _: LayoutInflater, parent: ViewGroup ->
             return@componentAdapterDelegate TimeSection(parent.context).apply {
                 layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     marginStart = resources.getDimension(R.dimen.margin_large).toInt()
@@ -702,10 +703,10 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
             }
         }) {
             componentView.setupSuggestion(
-                onApplyClicked = { shiftId: String ->
+                onAccept = { shiftId: String ->
                     viewModel.applySuggestionToForm(shiftId, SuggestionScreenName.EDIT_HOURS_SCREEN)
                 },
-                onDismissClicked = { suggestionId: String ->
+                onDismiss = { suggestionId: String ->
                     viewModel.dismissSuggestion(suggestionId, SuggestionScreenName.EDIT_HOURS_SCREEN)
                 },
             )
@@ -739,7 +740,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
     }
 
     private fun buildDateSectionAdapter(): ListItemAdapterDelegate<DateSectionItem, HoursSection, ComponentViewHolder<DateSectionItem, HoursSection, DateSection>> {
-        return componentAdapterDelegate(createView = { _: LayoutInflater, parent: ViewGroup ->
+        return componentAdapterDelegate(componentView = { _: LayoutInflater, parent: ViewGroup ->
             return@componentAdapterDelegate DateSection(parent.context).apply {
                 layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     marginStart = resources.getDimension(R.dimen.margin_large).toInt()
@@ -750,7 +751,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
         }) {
             // The shift takes the new date first, and then data is fetched for that day without
             // loading a default shift.
-            componentView.setupSection(onDateSelected = { date ->
+            componentView.setupSection(onDateChanged = { date ->
                 viewModel.modifyCurrentShift { shift ->
                     shift.copy(clockDate = date)
                 }
@@ -773,7 +774,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
             binding.gbtnDelete.setOnClickListener {
                 timeTrackingCatalog.tapButtonDeleteEditHoursScreenTimeTracking()
                 activity?.let { activity ->
-                    GustoDrawer.showDrawer(activity, R.layout.delete_confirmation_layout) { drawer: GustoDrawer, event: GustoDrawerEvent ->
+                    activity.showDrawer(R.layout.delete_confirmation_layout) { drawer: GustoDrawer, event: GustoDrawerEvent ->
 
                         if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                             drawer.contentView.findViewById<GustoButton>(R.id.btn_delete)?.setOnClickListener {
@@ -816,7 +817,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
                     EdgeToEdgeLayoutPosition.RIGHT,
                     EdgeToEdgeLayoutPosition.BOTTOM,
                 ),
-                windowInsetsConsumptionType =
+                insetTypeMask =
                 WindowInsetsCompat.Type.systemBars()
                     .or(WindowInsetsCompat.Type.navigationBars())
                     .or(WindowInsetsCompat.Type.ime()),
@@ -831,7 +832,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
                     title = (error as? UserFacingInfo)?.errorResId?.let {
                         getString(it)
                     },
-                    text = error.message,
+                    message = error.message,
                 )
 
                 // The full-screen error with a retry is shown only when job projects have never
@@ -913,9 +914,9 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
         // Prefill the shift from the schedule when requested
         if (infoProvider.isScheduleShiftPrefill) {
             val activity = requireActivity() as AddEditShiftDetailsActivity
-            val clockInIso = activity.prefillRawClockInIso
-            val clockOutIso = activity.prefillRawClockOutIso
-            val scheduleShiftUuid = activity.prefillScheduleShiftUuid
+            val clockInIso = activity.getPrefillRawClockInIso()
+            val clockOutIso = activity.getPrefillRawClockOutIso()
+            val scheduleShiftUuid = activity.getPrefillScheduleShiftUuid()
 
             // The schedule prefill runs only when the clock-in, clock-out and schedule shift uuid
             // are all present. Date labels are passed only for overnight shifts.
@@ -925,11 +926,11 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
 
                 viewModel.loadDefaultShiftFromSchedule(
                     clockDate = ClockDate(clockInIso),
-                    clockInTime = clockInDateTime.toClockTime(),
-                    clockOutTime = clockOutDateTime.toClockTime(),
-                    isOvernight = activity.prefillIsOvernight,
-                    clockInDateLabel = if (activity.prefillIsOvernight) clockInDateTime.formatDateLabel() else null,
-                    clockOutDateLabel = if (activity.prefillIsOvernight) clockOutDateTime.formatDateLabel() else null,
+                    clockIn = clockInDateTime.toClockTime(),
+                    clockOut = clockOutDateTime.toClockTime(),
+                    isOvernight = activity.getPrefillIsOvernight(),
+                    startDateLabel = if (activity.getPrefillIsOvernight()) formatDateLabel(clockInDateTime) else null,
+                    endDateLabel = if (activity.getPrefillIsOvernight()) formatDateLabel(clockOutDateTime) else null,
                     scheduleShiftUuid = scheduleShiftUuid,
                 )
             }
@@ -946,21 +947,23 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
         loadDefault: Boolean = true,
         loadForDay: ClockDate? = null,
         loadSettings: Boolean = false,
-    ): Job = viewModel.fetchForAddHoursFragment(
-        loadDefaultShift = loadDefault && !infoProvider.isScheduleShiftPrefill,
+    ): Job? = run {
+        viewModel.fetchForAddHoursFragment(
+        loadDefault = loadDefault && !infoProvider.isScheduleShiftPrefill,
         loadForDay = loadForDay,
-        trackerId = infoProvider.trackerId,
+        // Without a tracker or a pay period there is nothing to fetch.
+        trackerId = infoProvider.trackerId ?: return@run null,
         shiftId = infoProvider.shiftId,
-        payPeriodId = infoProvider.payPeriod,
-        payPeriodDate = infoProvider.date,
+        payPeriod = infoProvider.payPeriod ?: return@run null,
+        date = infoProvider.date,
         loadSettings = loadSettings,
-    )
+    ) }
 
     /**
      * Each argument defaults to the current view model value, so each observer passes only the
      * value that changed.
      */
-    private fun updateUI(
+    internal fun updateUI(
         currentShift: ShiftInfoUI? = viewModel.currentShift.value,
         assignedBreakPolicy: AssignedBreakPolicyUI? = viewModel.assignedBreakPolicy.value,
         breakSummary: BreakSummary? = viewModel.breakSummary.value,
@@ -986,7 +989,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
             }
 
         val isContractor =
-            viewModel.isContractor
+            viewModel.isContractor()
 
         // The suggestion is looked up for the loaded shift, or for the host's shift id before a
         // shift is loaded.
@@ -1077,9 +1080,9 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
             // sectionSame decides which rows stay the same item, and sectionContentSame decides
             // whether a row is rebound.
             setItems(
-                items = items,
-                areTheSame = ::sectionSame,
-                areContentsTheSame = ::sectionContentSame,
+                newItems = items,
+                itemComparator = ::sectionSame,
+                contentComparator = ::sectionContentSame,
             )
         }
 
@@ -1090,9 +1093,9 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
         if (currentShift != null && currentShift.isNoteRequired && jobProjects != null) {
             infoView.show(
                 type = InformationViewType.INFO,
-                text = getString(R.string.note_required_message),
-                buttonText = getString(R.string.add_note),
-                buttonClickListener = { true },
+                message = getString(R.string.note_required_message),
+                positiveLabel = getString(R.string.add_note),
+                onPositiveAction = { true },
             )
         }
     }

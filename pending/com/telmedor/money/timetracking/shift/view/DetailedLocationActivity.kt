@@ -37,7 +37,7 @@ internal class DetailedLocationActivity : GustoActivity(R.layout.activity_detail
         locationType = intent?.extras?.getString(ARG_LOCATION_TYPE)
 
         val rootContainer = findViewById<View>(R.id.cl_detailed_location_root)
-        rootContainer.setupEdgeToEdgeHandling()
+        rootContainer?.setupEdgeToEdgeHandling()
 
         // Looked up as nullable, so a layout without this toolbar skips the title and the
         // configuration.
@@ -48,16 +48,16 @@ internal class DetailedLocationActivity : GustoActivity(R.layout.activity_detail
         }
 
         // Informational message for the user
-        informationView.show(
+        informationView?.show(
             type = InformationViewType.INFO,
             title = null,
-            description = getString(R.string.mistaken_location_description)
+            message = getString(R.string.mistaken_location_description)
         )
 
         // Address information
         (intent?.extras?.get(ARG_GEOLOCATION) as? GeolocationResult)?.also { geolocation ->
-            addressTextView.text = geolocation.address
-            cityStateTextView.text = geolocation.formattedCityAndState()
+            addressTextView?.text = geolocation.address
+            cityStateTextView?.text = geolocation.formattedCityAndState()
 
             (supportFragmentManager.findFragmentById(R.id.mv_detailed_map) as? SupportMapFragment)?.apply {
                 // The marker and camera are set only once the map is ready. This whole block,

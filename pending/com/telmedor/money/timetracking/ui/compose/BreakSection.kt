@@ -145,14 +145,14 @@ fun BreakSection(
                 ) {
                     GustoText(
                         text = stringResource(R.string.break_tile_alert_header_label),
-                        style = workmateTypography.headline withColor neutral1400,
+                        style = workmateTypography.headline.withColor(neutral1400),
                     )
                     GustoText(
                         text = stringResource(R.string.break_tile_alert_body_label),
                         style = workmateTypography.androidTypography.body1.copy(
                             fontSize = 16.sp,
                             lineHeight = 21.sp
-                        ) withColor neutral1400,
+                        ).withColor(neutral1400),
                     )
                 }
             }
@@ -199,10 +199,10 @@ fun BreakSection(
                 .padding(
                     top = dimensionResource(R.dimen.x_small_padding),
                 ),
-            style = workmateTypography.body withColor color
+            style = workmateTypography.body.withColor(color)
         )
         FilledButton(
-            text = R.string.break_end_break_label,
+            textRes = R.string.break_end_break_label,
             onClick = {
                 onBreakEnded(DateTime.now(), isUnderBreakDuration, isPastMinuteWithTimeLeft)
             },
@@ -229,8 +229,6 @@ private fun BreakSectionPreview() {
         null,
         null,
         null,
-        null,
-        480,
         null
     )
     // 10:50 elapsed against a 10-minute rule shows the neither-over-nor-under state until 11:00.
@@ -257,8 +255,6 @@ private fun BreakSectionPreviewWeirdTime() {
         null,
         null,
         null,
-        null,
-        480,
         null
     )
     // Starts on an earlier day, so the timer counts from midnight today.

@@ -71,7 +71,7 @@ fun DrawerBreakPicker(
     ) {
         GustoText(
             text = stringResource(R.string.start_break_button_label),
-            typography = workmateTypography.title.withColor(neutral1900),
+            style = workmateTypography.title.withColor(neutral1900),
             modifier = Modifier
                 .padding(top = dimensionResource(R.dimen.large_padding))
                 .align(CenterHorizontally)
@@ -84,7 +84,7 @@ fun DrawerBreakPicker(
                 .align(CenterHorizontally)
                 .testTag("breakPickerDescription"),
             text = stringResource(autoBreakAlertType.descriptionResId()),
-            typography = workmateTypography.body.withColor(neutral1200),
+            style = workmateTypography.body.withColor(neutral1200),
         )
 
         Row(
@@ -104,8 +104,8 @@ fun DrawerBreakPicker(
                         )
                         .shapeWithBorder(
                             shape = RoundedCornerShape(dimensionResource(R.dimen.button_round_corner_radius)),
-                            borderColor = if (selected) brand800 else neutral400,
-                            borderSize = if (selected) BORDER_SELECTED else BORDER_UNSELECTED
+                            color = if (selected) brand800 else neutral400,
+                            strokeWidth = if (selected) BORDER_SELECTED else BORDER_UNSELECTED
                         )
                         .padding(
                             vertical = dimensionResource(R.dimen.medium_padding),
@@ -131,7 +131,7 @@ fun DrawerBreakPicker(
 
                     GustoText(
                         text = label,
-                        typography = workmateTypography.body,
+                        style = workmateTypography.body,
                         textAlign = TextAlign.Center,
                         modifier = Modifier
                             .align(CenterHorizontally)
@@ -144,7 +144,7 @@ fun DrawerBreakPicker(
                             if (rule.isPaid) R.string.break_picker_paid_label
                             else R.string.break_picker_unpaid_label
                         ),
-                        typography = workmateTypography.body.withColor(neutral1400),
+                        style = workmateTypography.body.withColor(neutral1400),
                         textAlign = TextAlign.Center,
                         modifier = Modifier
                             .align(CenterHorizontally)

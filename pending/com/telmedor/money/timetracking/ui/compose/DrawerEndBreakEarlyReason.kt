@@ -257,8 +257,8 @@ private fun ColumnScope.selectionModifier(
         )
         .shapeWithBorder(
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.button_round_corner_radius)),
-            borderColor = if (isEndBreakEarlyReasonMissed.value == endBreakEarlyReason) Brand800 else Neutral400,
-            borderWidth = if (isEndBreakEarlyReasonMissed.value == endBreakEarlyReason) BORDER_SELECTED else BORDER_UNSELECTED
+            color = if (isEndBreakEarlyReasonMissed.value == endBreakEarlyReason) Brand800 else Neutral400,
+            strokeWidth = if (isEndBreakEarlyReasonMissed.value == endBreakEarlyReason) BORDER_SELECTED else BORDER_UNSELECTED
         )
         .padding(
             horizontal = 0.dp,

@@ -40,19 +40,19 @@ fun EditBreakInvalidBreakWarnings(
     // A null isPaid counts as unpaid, for both the label and the duty text.
     val isPaid = invalidBreak.isPaid == true
     // The resource helper returns a function that is invoked here, then the result is capitalized.
-    val isPaidStr = isPaid.getIsPaidResourceString()().capitalize()
+    val isPaidStr = getIsPaidResourceString(isPaid)().capitalize()
     // Lowercased because it goes into the middle of the warning sentence.
-    val breakType = invalidBreak.breakType.getBreakTypeResourceString()().lowercase()
+    val breakType = getBreakTypeResourceString(invalidBreak.breakType)().lowercase()
     // The duty wording depends on whether the break is paid, so it uses the same resolved isPaid.
-    val breakDuty = invalidBreak.breakType.getBreakDutyResourceString(isPaid)()
+    val breakDuty = getBreakDutyResourceString(invalidBreak.breakType, isPaid)()
     // Whitespace runs in the warning text are collapsed to single spaces
     val warningStr = invalidBreak.breakInvalidType?.getBreakInvalidWarningResourceString(
-        isPaid = isPaidStr,
-        breakType = breakType,
-        breakDuty = breakDuty,
+        isPaidText = isPaidStr,
+        breakTypeText = breakType,
+        breakDutyText = breakDuty,
         startTime = invalidBreak.forTimeSegmentStartTime?.displayStringMeridian(),
         endTime = invalidBreak.forTimeSegmentEndTime?.displayStringMeridian(),
-        shortenedBy = invalidBreak.shortenedByInMinutes
+        shortenedByInMinutes = invalidBreak.shortenedByInMinutes
     )?.invoke()
         ?.replace("\\s+".toRegex(), " ")
         ?: stringResource(com.telmedor.money.timetracking.R.string.empty_string_placeholder)

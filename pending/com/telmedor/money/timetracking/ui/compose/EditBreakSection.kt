@@ -143,8 +143,8 @@ fun EditBreakSection(
             policySpecificMissingSegments,
             waivedBreaks
         )
-        val breakIsShort = editBreakValidation.isShort()
-        val breakIsLate = editBreakValidation.isLate()
+        val breakIsShort = editBreakValidation.isShort
+        val breakIsLate = editBreakValidation.isLate
         var breakWarningTextId = editBreakValidation.resourceString()
 
         Row(
@@ -158,7 +158,7 @@ fun EditBreakSection(
                     .padding(start = dimensionResource(id = R.dimen.medium_padding))
                     .testTag("editBreakSectionTitle"),
                 text = stringResource(R.string.edit_break_section_break_label),
-                typography = withColor(Medium(workmateTypography.list), color = neutral1400)
+                style = withColor(workmateTypography.list.Medium(), color = neutral1400)
             )
             Spacer(modifier = Modifier.weight(1f))
         }
@@ -169,10 +169,10 @@ fun EditBreakSection(
                 .padding(vertical = dimensionResource(id = R.dimen.medium_padding))
                 .testTag("editBreakSectionBreakType"),
             enabled = isNewBreak,
-            fillMaxWidth = true,
+            optionsFillMaxWidth = true,
             options = policyRuleOptions,
-            selectedOption = policyRuleOptions.firstOrNull { it.policyRule == selectedPolicy },
-            onSelected = { option ->
+            initialSelectedOption = policyRuleOptions.firstOrNull { it.policyRule == selectedPolicy },
+            onSelectOption = { option ->
                 onPolicySelected(option.policyRule)
                 val toggledPolicySpecificMissingSegments =
                     missingBreaks.filter { it.breakPolicyRuleUuid == option.policyRule.uuid }
@@ -193,7 +193,7 @@ fun EditBreakSection(
                 top = dimensionResource(id = R.dimen.x_small_padding),
                 bottom = dimensionResource(id = R.dimen.xx_small_padding)
             ),
-            typography = withColor(
+            style = withColor(
                 workmateTypography.androidTypography.body1.copy(fontSize = 16.sp, lineHeight = 21.sp),
                 color = neutral1400
             ),
@@ -254,7 +254,7 @@ fun EditBreakSection(
                 top = dimensionResource(id = R.dimen.small_padding),
                 bottom = dimensionResource(id = R.dimen.xx_small_padding)
             ),
-            typography = withColor(
+            style = withColor(
                 workmateTypography.androidTypography.body1.copy(fontSize = 16.sp, lineHeight = 21.sp),
                 color = neutral1400
             )
@@ -356,12 +356,12 @@ fun EditBreakSection(
                 modifier = Modifier
                     .padding(end = dimensionResource(id = R.dimen.small_padding))
                     .align(Alignment.CenterVertically),
-                typography = withColor(workmateTypography.list, color = neutral1900)
+                style = withColor(workmateTypography.list, color = neutral1900)
             )
         }
 
         //Break Length Warning
-        val showBreakWarning = isAutoInserted && editBreakValidation.isBreakValid()
+        val showBreakWarning = isAutoInserted && editBreakValidation.isBreakValid
         // The warning row appears only for an existing break with non-empty warning text, and not
         // when showBreakWarning is true.
         if (!isNewBreak && !showBreakWarning && breakWarningTextId.isNotEmpty()) {
@@ -385,7 +385,7 @@ fun EditBreakSection(
                     text = breakWarningTextId
                         .replace("0h ", "")
                         .replace(" 0m", ""),
-                    typography = withColor(Typeface.size100, color = neutral1200)
+                    style = withColor(Typeface.size100, color = neutral1200)
                 )
             }
         }
@@ -453,7 +453,7 @@ fun EditBreakSection(
                     .testTag("editBreakSectionDeleteBtn")
                     .clickable(onClick = onDeleteBreakClicked),
                 text = stringResource(R.string.edit_break_section_delete_label),
-                typography = withColor(Medium(workmateTypography.list), color = error800)
+                style = withColor(workmateTypography.list.Medium(), color = error800)
             )
         }
         if (showAddButton) {
@@ -501,7 +501,7 @@ private fun BreakPremiumDropdown(
             modifier = Modifier.padding(
                 start = dimensionResource(id = R.dimen.x_small_padding), bottom = dimensionResource(id = R.dimen.xx_small_padding)
             ),
-            typography = withColor(Typeface.size100, color = neutral1400)
+            style = withColor(Typeface.size100, color = neutral1400)
         )
     }
     //Dropdown
@@ -511,10 +511,10 @@ private fun BreakPremiumDropdown(
             .padding(start = dimensionResource(id = R.dimen.medium_padding))
             .padding(end = dimensionResource(id = R.dimen.medium_padding))
             .padding(bottom = dimensionResource(R.dimen.edit_break_section_row_padding)),
-        selectedValue = breakReasons.value,
+        text = breakReasons.value,
         items = breakPremiumOptions,
         enabled = !readOnly,
-        onSelected = {
+        onItemSelected = {
             breakReasons.value = it.toString()
             onBreakReasonChanged(it == breakPremiumOptions[0])
         }
@@ -526,18 +526,18 @@ private fun BreakPremiumDropdown(
 private fun EditBreakSectionPreview() {
     val rules = listOf(
         PolicyRule(
-            policyUuid = "123",
+            id = "123",
             uuid = "first-uuid",
-            breakType = BreakType.REST,
-            paid = true,
-            durationMinutes = 10,
+            type = BreakType.REST,
+            isPaid = true,
+            breakDurationMins = 10,
         ),
         PolicyRule(
-            policyUuid = "123",
+            id = "123",
             uuid = "second-uuid",
-            breakType = BreakType.MEAL,
-            paid = false,
-            durationMinutes = 30,
+            type = BreakType.MEAL,
+            isPaid = false,
+            breakDurationMins = 30,
         ),
     )
     val policy = remember { mutableStateOf(rules.first()) }
@@ -696,7 +696,7 @@ fun EditMissedBreakSection(
                 modifier = Modifier
                     .padding(start = dimensionResource(id = R.dimen.medium_padding)),
                 text = headerLabel,
-                typography = withColor(Medium(workmateTypography.list), color = neutral1400)
+                style = withColor(workmateTypography.list.Medium(), color = neutral1400)
             )
             Spacer(modifier = Modifier.weight(1f))
         }
@@ -715,7 +715,7 @@ fun EditMissedBreakSection(
                     end = dimensionResource(id = R.dimen.x_small_padding),
                     bottom = dimensionResource(id = R.dimen.xx_small_padding)
                 ),
-                typography = withColor(
+                style = withColor(
                     workmateTypography.androidTypography.body1.copy(fontSize = 16.sp, lineHeight = 21.sp),
                     color = neutral1400
                 ),
@@ -730,11 +730,11 @@ fun EditMissedBreakSection(
             contentAlignment = Alignment.TopStart
         ) {
             ThemedDropDown(
-                selectedValue = reason.value,
+                text = reason.value,
                 hint = stringResource(R.string.edit_missed_break_voluntary_text),
                 items = reasonOptions,
                 enabled = !readOnly,
-                onSelected = {
+                onItemSelected = {
                     reason.value = it.toString()
                     updateReason(it == reasonOptions[0])
                 }
@@ -751,11 +751,11 @@ fun EditMissedBreakSection(
                 contentAlignment = Alignment.TopStart
             ) {
                 ThemedDropDown(
-                    selectedValue = approval.value,
+                    text = approval.value,
                     hint = stringResource(R.string.edit_missed_break_approved_text),
                     items = approvalOptions,
                     enabled = !readOnly,
-                    onSelected = {
+                    onItemSelected = {
                         approval.value = it.toString()
                         updateApproved(it == approvalOptions[0])
                     }

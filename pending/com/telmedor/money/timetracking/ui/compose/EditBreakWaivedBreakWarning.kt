@@ -43,8 +43,8 @@ fun EditBreakWaivedBreakWarning(
     // capitalized and the break type reads lowercased mid-sentence.
     val warningText = stringResource(
         R.string.edit_waived_break_warning_text,
-        breakRule.isPaid.getIsPaidResourceString().invoke().capitalize(),
-        breakRule.type.getBreakTypeResourceString().invoke().lowercase(),
+        getIsPaidResourceString(breakRule.isPaid).invoke().capitalize(),
+        getBreakTypeResourceString(breakRule.type).invoke().lowercase(),
         getBreakDutyResourceString(breakRule.type, breakRule.isPaid).invoke()
     )
 

@@ -55,7 +55,7 @@ fun EditHoursAutoBreaksAlert(modifier: Modifier = Modifier) {
         GustoText(
             text = stringResource(R.string.edit_break_section_breaks_label),
             style = withColor(
-                textStyle = Medium(workmateTypography.list),
+                style = workmateTypography.list.Medium(),
                 color = neutral1400,
             ),
         )
@@ -78,7 +78,7 @@ fun EditHoursAutoBreaksAlert(modifier: Modifier = Modifier) {
                 text = stringResource(R.string.edit_break_section_auto_added_breaks_alert_body),
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.small_padding)),
                 style = withColor(
-                    textStyle = workmateTypography.list,
+                    style = workmateTypography.list,
                     color = neutral1200,
                 ),
             )
@@ -89,7 +89,7 @@ fun EditHoursAutoBreaksAlert(modifier: Modifier = Modifier) {
 @UIModePreviews
 @Composable
 private fun EditHoursAutoBreaksAlertPreview() {
-    WorkbenchTheme(darkMode = false) {
+    WorkbenchTheme(isBrandRefreshActive = false) {
         EditHoursAutoBreaksAlert()
     }
 }
@@ -97,7 +97,7 @@ private fun EditHoursAutoBreaksAlertPreview() {
 @UIModePreviews
 @Composable
 private fun EditHoursAutoBreaksAlertDarkPreview() {
-    WorkbenchTheme(darkMode = false) {
+    WorkbenchTheme(isBrandRefreshActive = false) {
         EditHoursAutoBreaksAlert()
     }
 }

@@ -10,11 +10,7 @@ import com.telmedor.money.timetracking.domain.models.PolicyRule
  */
 class PolicyRuleToggleOption(val policyRule: PolicyRule, context: Context): HorizontalToggleOption  {
     override val label: String
-    override fun getClickLabel(): String? {
-        return clickLabel
-    }
-
-    private var clickLabel: String?
+    override val clickLabel: String?
     init {
         val paidLabelRes = if (policyRule.isPaid) {
             R.string.edit_break_section_paid_label
@@ -23,7 +19,7 @@ class PolicyRuleToggleOption(val policyRule: PolicyRule, context: Context): Hori
         // The name is lowercased so it can sit inside the paid or unpaid format string.
         val lowercaseName = context.getString(policyRule.type.label).lowercase()
         label = context.getString(paidLabelRes, lowercaseName)
-        // This is always null, so getClickLabel never returns a value.
+        // This is always null, so the option never has a click label.
         clickLabel = null
     }
 }

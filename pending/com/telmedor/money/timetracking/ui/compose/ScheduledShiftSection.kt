@@ -126,7 +126,7 @@ fun ScheduledShiftSection(
             VerticalSpacer(SpacingToken.Base.S500)
             GustoText(
                 text = greeting,
-                typography = withColor(Typeface.size100, neutral1400),
+                style = withColor(Typeface.size100, neutral1400),
                 textAlign = TextAlign.Center,
             )
         }
@@ -143,7 +143,7 @@ fun ScheduledShiftSection(
                     else -> R.string.scheduled_shift_starting_soon
                 },
             ),
-            typography = Typeface.size500,
+            style = Typeface.size500,
             textAlign = TextAlign.Center,
         )
 
@@ -213,7 +213,7 @@ fun ScheduledShiftSection(
                 VerticalSpacer(SpacingToken.Base.S600)
                 GustoText(
                     text = stringResource(R.string.scheduled_shift_view_all_upcoming, allShifts.size),
-                    typography = withColor(Typeface.size200, brand800),
+                    style = withColor(Typeface.size200, brand800),
                     modifier = Modifier.clickable(enabled = !isLoading) { showAllUpcoming = true },
                 )
             }
@@ -224,7 +224,7 @@ fun ScheduledShiftSection(
 
         GustoText(
             text = stringResource(R.string.clock_in_unscheduled_shift),
-            typography = withColor(Typeface.size200, brand800),
+            style = withColor(Typeface.size200, brand800),
             modifier = Modifier
                 .clickable(enabled = !isLoading) {
                     // Leaves the list view as well, so returning shows the card rather than the
@@ -282,7 +282,7 @@ private fun ShiftCard(
             VerticalSpacer(SpacingToken.Base.S300)
             GustoText(
                 text = stringResource(R.string.scheduled_shift_breaks_label),
-                typography = withColor(Typeface.size75, neutral1400),
+                style = withColor(Typeface.size75, neutral1400),
             )
             VerticalSpacer(SpacingToken.Base.S100)
             // Breaks are shown in list order and are not sorted by time.
@@ -314,12 +314,12 @@ private fun ShiftCard(
                     Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
                         GustoText(
                             text = stringResource(R.string.scheduled_shift_job_label),
-                            typography = withColor(Typeface.size75, neutral1400),
+                            style = withColor(Typeface.size75, neutral1400),
                         )
                         VerticalSpacer(SpacingToken.Base.S100)
                         GustoText(
                             text = shift.jobTitle,
-                            typography = withColor(Typeface.size100, neutral1900),
+                            style = withColor(Typeface.size100, neutral1900),
                         )
                     }
                     // The pencil is offered only when there is another job to switch to. Editing
@@ -374,12 +374,12 @@ private fun ShiftCard(
                     Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
                         GustoText(
                             text = stringResource(R.string.project),
-                            typography = withColor(Typeface.size75, neutral1400),
+                            style = withColor(Typeface.size75, neutral1400),
                         )
                         VerticalSpacer(SpacingToken.Base.S100)
                         GustoText(
                             text = projectName,
-                            typography = withColor(Typeface.size100, neutral1900),
+                            style = withColor(Typeface.size100, neutral1900),
                         )
                     }
                     // As with jobs, editing is offered only when more than one project exists.
@@ -477,7 +477,7 @@ private fun ShiftListItem(
                 VerticalSpacer(SpacingToken.Base.S200)
                 GustoText(
                     text = shift.jobTitle,
-                    typography = withColor(Typeface.size75, neutral1400),
+                    style = withColor(Typeface.size75, neutral1400),
                 )
             }
 
@@ -487,13 +487,13 @@ private fun ShiftListItem(
                 VerticalSpacer(SpacingToken.Base.S200)
                 GustoText(
                     text = shift.projectName,
-                    typography = withColor(Typeface.size75, neutral1400),
+                    style = withColor(Typeface.size75, neutral1400),
                 )
             } else if (hasProjects) {
                 VerticalSpacer(SpacingToken.Base.S200)
                 GustoText(
                     text = stringResource(R.string.scheduled_shift_no_project),
-                    typography = withColor(Typeface.size75, neutral1400),
+                    style = withColor(Typeface.size75, neutral1400),
                 )
             }
         }
@@ -524,7 +524,7 @@ fun NoteSection(
     Column(horizontalAlignment = Alignment.Start) {
         GustoText(
             text = stringResource(R.string.scheduled_shift_note_label),
-            typography = withColor(Typeface.size75, neutral1400),
+            style = withColor(Typeface.size75, neutral1400),
             modifier = Modifier.testTag(NoteSectionTestTags.LABEL),
         )
         VerticalSpacer(SpacingToken.Base.S100)
@@ -559,7 +559,7 @@ fun NoteSection(
             }
             GustoText(
                 text = displayText,
-                typography = withColor(Typeface.size100, neutral1900),
+                style = withColor(Typeface.size100, neutral1900),
                 modifier = Modifier.testTag(NoteSectionTestTags.FULL_TEXT),
             )
         }
@@ -603,7 +603,7 @@ private fun ShiftTimeRange(shift: ScheduledShiftUI, style: TextStyle) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         GustoText(
             text = timeText,
-            typography = withColor(
+            style = withColor(
                 style.copy(fontWeight = FontWeight.SemiBold),
                 neutral1900,
             ),

@@ -33,7 +33,7 @@ import java.util.Locale
  * view gets its content replaced on each bind.
  */
 val INVALID_BREAK_ITEM_VIEW_TYPE: GustoListItemViewType<ShiftInvalidBreak> = GustoListItemViewType(
-    createView = { context, _ -> ComposeView(context) },
+    buildView = { context, _ -> ComposeView(context) },
     bindView = { view, item: ShiftInvalidBreak, _, _ ->
         (view as? ComposeView)?.setContent { InvalidBreakItemView(item) }
     }
@@ -43,8 +43,8 @@ val INVALID_BREAK_ITEM_VIEW_TYPE: GustoListItemViewType<ShiftInvalidBreak> = Gus
  * A null invalid type or a null label falls back to the placeholder string.
  */
 fun ShiftInvalidBreak.breakInvalidTypeLabel(): ResourceString =
-    breakInvalidType?.label?.let { resourceString(it) }
-        ?: resourceString(R.string.empty_string_placeholder)
+    breakInvalidType?.getLabel()?.resourceString()
+        ?: R.string.empty_string_placeholder.resourceString()
 
 // The plural form lowercases the invalid-type text because it follows the count in the sentence.
 fun buildInvalidBreakDescriptionLabel(
@@ -57,18 +57,14 @@ fun buildInvalidBreakDescriptionLabel(
     if (count > 1) {
         // Only counts above 1 use the plural string, so 0 and negative counts get the singular
         // one. With count 2 and "Missing", the text receives "missing".
-        resourceString(
-            R.string.shift_invalid_breaks_description,
-            count,
+        R.string.shift_invalid_breaks_description.resourceString(count,
             breakInvalidTypeText.lowercase(Locale.ROOT),
             isPaidText,
             breakTypeText,
             breakDutyText
         )
     } else {
-        resourceString(
-            R.string.shift_invalid_break_description,
-            breakInvalidTypeText,
+        R.string.shift_invalid_break_description.resourceString(breakInvalidTypeText,
             isPaidText,
             breakTypeText,
             breakDutyText

@@ -32,7 +32,7 @@ fun ShiftTaskIndicator(
         is TaskIndicatorUi.Loading -> TaskIndicatorState.Loading
     }
     // The flag is read again on every recomposition of this composable.
-    WorkbenchTheme(brandRefresh = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
+    WorkbenchTheme(isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         TaskIndicator(
             state = state,
             title = ui.title,

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.telmedor.compose.GustoPreviews
 import com.telmedor.compose.GustoText
 import com.telmedor.compose.foundations.Typeface
 import com.telmedor.compose.smallPadding
@@ -33,11 +34,11 @@ import com.telmedor.ui.adapter.GustoListItemViewType
 
 internal val WAIVED_BREAK_ITEM_VIEW_TYPE =
     GustoListItemViewType<ShiftWaivedBreak>(
-        layout = { context: Context, _: Int ->
+        buildView = { context: Context, _: Int ->
             val view: View = ComposeView(context)
             return@GustoListItemViewType view
         },
-        bind = { view, item, _, _ ->
+        bindView = { view, item, _, _ ->
             if (view is ComposeView) {
                 // Each bind replaces the composition, so a recycled view shows only the latest
                 // item.
@@ -59,13 +60,11 @@ internal fun buildWaivedBreakDescriptionLabel(
     // Only counts above 1 use the plural string, which includes the count; 0 or negative counts
     // fall to the singular text.
     return if (count > 1) {
-        resourceString(
-            R.string.shift_waived_breaks_description, count, isPaidText, breakTypeText,
+        R.string.shift_waived_breaks_description.resourceString(count, isPaidText, breakTypeText,
             breakDutyText,
         )
     } else {
-        resourceString(
-            R.string.shift_waived_break_description, isPaidText, breakTypeText,
+        R.string.shift_waived_break_description.resourceString(isPaidText, breakTypeText,
             breakDutyText,
         )
     }
@@ -113,7 +112,7 @@ internal fun WaivedBreakItemView(swb: ShiftWaivedBreak) {
         )
         GustoText(
             text = label(),
-            style = Typeface.Size100.withColor(Neutral1200),
+            style = Typeface.size100.withColor(Neutral1200),
         )
     }
 }

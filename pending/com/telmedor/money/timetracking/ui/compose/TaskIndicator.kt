@@ -116,7 +116,7 @@ fun TaskIndicator(
                 ) {
                     Text(
                         text = title.asString(),
-                        style = Medium(Typeface.size200)
+                        style = Typeface.size200.Medium()
                             .withColor(WorkbenchTheme.colors.onSurface),
                     )
                     // A null subtitle emits no Text at all, so spacedBy adds no empty gap under
@@ -131,8 +131,7 @@ fun TaskIndicator(
                 }
 
                 // Dismiss icon: enabled only while Idle.
-                IconButton(
-                    icon = Icons.CLOSE,
+                Icons.CLOSE.IconButton(
                     modifier = Modifier.size(SpacingToken.Base.S1000.value),
                     contentDescription = stringResource(R.string.task_indicator_dismiss_content_description),
                     size = IconSize.Custom(R.dimen.task_indicator_dismiss_icon_size),
@@ -168,7 +167,7 @@ private fun AcceptButton(
     // here because TaskIndicator returns early.
     SecondaryButton(
         onClick = onAccept,
-        label = StringData.Resource(R.string.task_indicator_accept),
+        text = StringData.Resource(R.string.task_indicator_accept),
         variant = ButtonVariant.Neutral,
         enabled = state == TaskIndicatorState.Idle,
         loading = state == TaskIndicatorState.Loading,

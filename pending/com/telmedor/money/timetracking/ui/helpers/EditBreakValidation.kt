@@ -46,7 +46,7 @@ data class EditBreakValidation(
 
     fun buildResourceString(): ResourceString {
         if (isWaived) {
-            return resourceString(R.string.edit_break_validation_complies_label)
+            return R.string.edit_break_validation_complies_label.resourceString()
         }
         // This is the last missing segment that ends before the break starts, which gives the
         // reference point for lateness.
@@ -66,18 +66,16 @@ data class EditBreakValidation(
             remainingMinutes = difference % 60
         }
         return when {
-            isShort && isLate -> resourceString(
-                R.string.edit_break_validation_delayed_shortened_label,
-                policyRule.breakDurationMins,
+            isShort && isLate -> R.string.edit_break_validation_delayed_shortened_label.resourceString(policyRule.breakDurationMins,
                 hoursLate,
                 remainingMinutes
             )
-            isShort -> resourceString(R.string.edit_break_validation_shortened_label, policyRule.breakDurationMins)
-            isLate -> resourceString(R.string.edit_break_validation_delayed_label, hoursLate, remainingMinutes)
+            isShort -> R.string.edit_break_validation_shortened_label.resourceString(policyRule.breakDurationMins)
+            isLate -> R.string.edit_break_validation_delayed_label.resourceString(hoursLate, remainingMinutes)
             // With no break length and no problems found, a placeholder is shown instead of the
             // complies label.
-            breakLength == null -> resourceString(R.string.empty_string_placeholder)
-            else -> resourceString(R.string.edit_break_validation_complies_label)
+            breakLength == null -> R.string.empty_string_placeholder.resourceString()
+            else -> R.string.edit_break_validation_complies_label.resourceString()
         }
     }
 

@@ -93,11 +93,11 @@ class ShiftSummaryItemView : MaterialCardView {
                                 shiftId = shiftSummaryItem.shiftId,
                                 trackerId = trackerId,
                                 date = shiftSummaryItem.clockDate.toIsoDate(),
-                                isReadOnly = !shiftSummaryItem.canEdit,
-                                payPeriodStart = format(payPeriodOverviewInfoProvider.payPeriod?.payPeriodStart, "yyyy-MM-dd"),
-                                payPeriodEnd = format(payPeriodOverviewInfoProvider.payPeriod?.payPeriodEnd, "yyyy-MM-dd"),
+                                viewOnly = !shiftSummaryItem.canEdit,
+                                payPeriodStart = payPeriodOverviewInfoProvider.payPeriod?.payPeriodStart.format("yyyy-MM-dd"),
+                                payPeriodEnd = payPeriodOverviewInfoProvider.payPeriod?.payPeriodEnd.format("yyyy-MM-dd"),
                                 abilities = payPeriodOverviewInfoProvider.payPeriod?.abilities ?: TimeSheetAbilities.fromList(),
-                                suggestion = viewModel
+                                shiftSuggestion = viewModel
                                     .suggestionFor(shiftSummaryItem.shiftId)
                             )
                         )
@@ -178,8 +178,8 @@ class ShiftSummaryItemView : MaterialCardView {
 
             // Waived and invalid breaks are not worked out on days with more than one shift. Both
             // lists stay empty then.
-            val waivedBreaks = if (hasMultipleShiftsInDay) emptyList() else shiftSummaryItem.breakSummary.getWaivedBreaks(policyRules)
-            val invalidBreaks = if (hasMultipleShiftsInDay) emptyList() else shiftSummaryItem.breaks.getInvalidBreaks(shiftSummaryItem.breakSummary, policyRules)
+            val waivedBreaks = if (hasMultipleShiftsInDay) emptyList() else getWaivedBreaks(shiftSummaryItem.breakSummary, policyRules)
+            val invalidBreaks = if (hasMultipleShiftsInDay) emptyList() else getInvalidBreaks(shiftSummaryItem.breaks, shiftSummaryItem.breakSummary, policyRules)
             val shouldShowBreaks = breaks.isNotEmpty() || waivedBreaks.isNotEmpty() || invalidBreaks.isNotEmpty()
             // Breaks are hidden only for a contractor with no recorded, waived or invalid breaks.
             // Everyone else always sees the break title, even with nothing to list.
@@ -223,7 +223,7 @@ class ShiftSummaryItemView : MaterialCardView {
             // short or late and every premium is cleared.
             val updatedBreaks = shiftSummaryItem.breaks.map {
                 val marked = if (shortBreakIds?.contains(it.uuid) == true) {
-                    it.copy(isShortBreak = true)
+                    it.copy(isShort = true)
                 } else {
                     it
                 }

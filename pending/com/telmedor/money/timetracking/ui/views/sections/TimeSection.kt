@@ -69,7 +69,7 @@ class TimeSection @JvmOverloads constructor(
             // shift id.
             ShiftTaskIndicator(
                 ui = ui,
-                onConfirm = { onAccept(binding.shiftId) },
+                onAccept = { onAccept(binding.shiftId) },
                 onDismiss = { onDismiss(binding.suggestionId ?: return@ShiftTaskIndicator) },
             )
         }
@@ -170,7 +170,7 @@ class TimeSection @JvmOverloads constructor(
     private fun updateVisibility(shiftInfo: ShiftInfoUI, assignedBreakPolicy: AssignedBreakPolicyUI?) {
         // If the shift is view-only or comes from the scheduled shift prefill flow,
         // hide the editable views and show the read-only versions.
-        if (dataProvider(this)?.viewOnly == true || dataProvider(this)?.isScheduleShiftPrefill == true) {
+        if (dataProvider()?.viewOnly == true || dataProvider()?.isScheduleShiftPrefill == true) {
             // This branch leaves clOngoingShift as it was, so it keeps the visibility set by an
             // earlier editable update.
             viewBinding.clReadOnlyStartTime.visible(true)

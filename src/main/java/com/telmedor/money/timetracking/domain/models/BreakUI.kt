@@ -21,4 +21,6 @@ data class BreakUI(
   val isDeletedBreak: Boolean = false,
   val isShort: Boolean? = null,
   val isLate: Boolean? = null,
+  /** The premium owed for this break; the shift summary clears it when the policy pays none. */
+  val breakPremium: String? = null,
 )

@@ -7,9 +7,9 @@ import com.telmedor.money.timetracking.domain.models.PayPeriod
  */
 interface PayPeriodOverviewInfoProvider {
   /**
-   * The unique identifier for the tracker.
+   * The unique identifier for the tracker, or null if not available.
    */
-  var trackerId: String
+  var trackerId: String?
 
   /**
    * The pay period information or null if not available.
@@ -17,8 +17,7 @@ interface PayPeriodOverviewInfoProvider {
   var payPeriod: PayPeriod?
 
   /**
-   * Checks if the user is a contractor.
-   * @return True if the user is a contractor, false otherwise.
+   * True if the user is a contractor, false otherwise.
    */
-  fun isContractor(): Boolean
+  var isContractor: Boolean
 }

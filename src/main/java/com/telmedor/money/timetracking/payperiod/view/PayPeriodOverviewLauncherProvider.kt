@@ -6,5 +6,5 @@ import androidx.activity.result.ActivityResultLauncher
 /** Activity Result Launcher Provider for launching the pay period overview content. */
 interface PayPeriodOverviewLauncherProvider {
   /** Gets the activity result launcher for the pay period overview content. */
-  fun getPayPeriodOverviewLauncher(): ActivityResultLauncher<Bundle>
+  val payPeriodOverviewLauncher: ActivityResultLauncher<Bundle>
 }

@@ -1,6 +1,6 @@
 package com.telmedor.money.timetracking.shift.model
 
 /**
- * Sealed, so subclasses stay in this package and module and exhaustive `when` covers them.
+ * A row of the add/edit hours list. Its rows live in this package and in domain.models.
  */
-sealed interface HoursSection
+interface HoursSection

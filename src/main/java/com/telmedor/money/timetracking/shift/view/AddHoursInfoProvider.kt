@@ -9,7 +9,7 @@ interface AddHoursInfoProvider {
     /**
      * Every member is mutable, so implementers must keep writable state for each.
      */
-    var date: String
+    var date: String?
     var payPeriod: PayPeriod?
     var shiftId: String?
     var trackerId: String?

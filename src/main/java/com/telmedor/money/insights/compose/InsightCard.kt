@@ -100,8 +100,8 @@ fun InsightCard(
     ctaContent: (@Composable ColumnScope.(((cardState: InsightCardState) -> Unit)?) -> Unit)? = null,
     content: (@Composable ColumnScope.() -> Unit)? = null,
 ) {
-    // darkTheme is forced off, so the card keeps the light palette whatever the system setting is.
-    GustoTheme(palette, darkTheme = false) {
+    // GustoTheme is always light, so the card keeps the light palette whatever the system setting is.
+    GustoTheme(palette) {
         // The lambda parameter shadows the outer cardState, so every callback below reports the
         // state being drawn. During a transition, that includes the outgoing state. A new
         // transition starts whenever the passed state is no longer equal to the previous one.
@@ -345,7 +345,7 @@ private fun createInsightCardState(): InsightCardState {
         title = AnnotatedString("Our card title"),
         message = AnnotatedString("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut laboreet dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi utaliquip ex ea commodo consequat."),
         ctaText = AnnotatedString("Duis aute irure dolor"),
-        isDismissible = true,
+        hasDisplayableContent = true,
     )
 }
 
@@ -360,7 +360,7 @@ private fun createInsightCardStateStatic(): InsightCardState {
         title = AnnotatedString("Our card title"),
         message = AnnotatedString("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut laboreet dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi utaliquip ex ea commodo consequat."),
         ctaText = AnnotatedString("Duis aute irure dolor"),
-        isDismissible = true,
+        hasDisplayableContent = true,
     )
 }
 
@@ -425,7 +425,7 @@ fun InsightCardWithoutIconPreview() {
                 },
                 message = AnnotatedString("Use your Brightpay card today by adding it to Google Wallet. More stuff goes here. "),
                 ctaText = AnnotatedString("Add to Google Pay"),
-                isDismissible = true,
+                hasDisplayableContent = true,
             ),
             onCloseClicked = { },
         )

@@ -110,10 +110,10 @@ private fun InsightsDialog(
                                     bottom = CARD_VERTICAL_PADDING,
                                 )
                             },
-                            insightCardState = state,
+                            cardState = state,
                             onClick = onClick,
                             onCloseClicked = onCloseClicked,
-                            interactiveContent = if (state.hasDisplayableContent) {
+                            content = if (state.hasDisplayableContent) {
                                 // Interactive content is passed only when hasDisplayableContent is
                                 // true and contentState is non-null; otherwise the card gets null.
                                 state.contentState?.let {

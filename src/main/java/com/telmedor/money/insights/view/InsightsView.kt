@@ -40,7 +40,7 @@ import com.telmedor.money.insights.vm.InsightsViewModel
 fun <T: ViewGroup> T.addInsightsView(
     style: InsightsViewStyle,
     insightCardStateProvider: @Composable () -> InsightCardState?,
-    ctaContent: (@Composable (ColumnScope.((InsightCardState) -> Unit) -> Unit))? = null,
+    ctaContent: (@Composable (ColumnScope.(((InsightCardState) -> Unit)?) -> Unit))? = null,
     onClick: (InsightCardState) -> Unit,
     onInsightShown: (InsightCardState) -> Unit = {},
     onCloseClicked: ((InsightCardState) -> Unit)? = null,
@@ -84,13 +84,13 @@ fun <T: ViewGroup> T.addInsightsView(
 
                     InsightCard(
                         modifier = mod,
-                        state = insightCardState,
-                        cardElevation = style.elevation(),
-                        cardCornerRadius = style.cornerRadius(),
+                        cardState = insightCardState,
+                        elevation = style.elevation(),
+                        cornerRadius = style.cornerRadius(),
                         onClick = onClick,
                         onCloseClicked = onCloseClicked,
                         ctaContent = ctaContent,
-                        extraContent = if (insightCardState.hasDisplayableContent) {
+                        content = if (insightCardState.hasDisplayableContent) {
                             // Extra content is passed only when the state says it has displayable
                             // content and a content state is present. Otherwise the card gets
                             // null.
@@ -138,22 +138,22 @@ fun <T: ViewGroup> T.addInsightsView(
         ctaContent = null,
         onClick = {
             analytics.tapButtonInsightCardCTAEmployeeDashboardEmployeeDashboard(
-                cardCategory = it.type.cardCategory().toString(),
-                insightCardUuid = it.id,
+                insight_category = it.type.cardCategory().toString(),
+                insight_id = it.id,
             )
             viewModel.actOnInsight(it.id)
             onClick(it)
         },
         onInsightShown = {
             analytics.viewPageInsightCardEmployeeDashboardEmployeeDashboard(
-                cardCategory = it.type.cardCategory().toString(),
-                insightCardUuid = it.id,
+                insight_category = it.type.cardCategory().toString(),
+                insight_id = it.id,
             )
         },
         onCloseClicked = {
             analytics.tapButtonInsightCardDismissEmployeeDashboardEmployeeDashboard(
-                cardCategory = it.type.cardCategory().toString(),
-                insightCardUuid = it.id,
+                insight_category = it.type.cardCategory().toString(),
+                insight_id = it.id,
             )
             viewModel.dismissInsight(it.id)
         }
