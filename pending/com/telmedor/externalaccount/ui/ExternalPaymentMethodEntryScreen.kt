@@ -237,7 +237,7 @@ fun ExternalPaymentMethodEntryScreen(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.testTag(ManualAccountEntryScreenTestTags.ROOT),
-        bottomContent = {
+        pinnedContent = {
             Column(
                 modifier =
                     Modifier.padding(
@@ -545,7 +545,7 @@ fun ExternalPaymentMethodEntryScreen(
                 // loading instead.
                 FilledButton(
                     modifier = Modifier.testTag(ManualAccountEntryScreenTestTags.SUBMIT_BUTTON),
-                    label = stringResource(id = R.string.pay_setup_account_entry_button_action),
+                    text = stringResource(id = R.string.pay_setup_account_entry_button_action),
                     enabled = !isLoadingRequiredEmployeeDetails && !requiredEmployeeDetailsFailure && !hasRemoteVerificationError,
                     loading = isUpdatingPaymentMethod,
                     onClick = onSubmit,

@@ -134,7 +134,7 @@ fun AddressAmendmentScreen(
         modifier =
             modifier
                 .background(neutral0),
-        content = {
+        scrollContent = {
             Column(
                 modifier =
                     Modifier.padding(
@@ -316,8 +316,8 @@ private fun AddressOptions(
     // submits.
     RadioSelectCardGroup(
         modifier = modifier,
-        options = options,
-        selectedOption = selectedOption,
+        items = options,
+        selectedItem = selectedOption,
         onSelect = { selection, _ -> onSelect(selection) },
     )
 }
@@ -332,7 +332,7 @@ private fun ValidationWarning(
         modifier = modifier.testTag("address_amendment_warning_banner"),
         style = WorkmateAlertBannerStyle.WARNING,
         title = title,
-        body = description,
+        description = description,
     )
 }
 

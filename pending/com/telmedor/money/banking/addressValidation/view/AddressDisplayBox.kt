@@ -116,7 +116,7 @@ private fun AddressDisplayBoxPreview() {
                 street2 = "Suite 200",
                 city = "Springfield",
                 state = "CA",
-                postalCode = "90000",
+                zip = "90000",
             ),
         )
     }
@@ -136,7 +136,7 @@ private fun AddressDisplayBoxNoStreet2Preview() {
                 street1 = "P.O. Box 100",
                 city = "Springfield",
                 state = "CA",
-                postalCode = "90000",
+                zip = "90000",
             ),
         )
     }

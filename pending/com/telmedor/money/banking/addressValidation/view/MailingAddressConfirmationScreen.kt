@@ -82,7 +82,7 @@ fun MailingAddressConfirmationScreen(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier,
-        scrollable = {
+        scrollContent = {
             Column(
                 modifier = Modifier.padding(horizontal = mediumPadding(), vertical = largePadding()),
                 verticalArrangement = Arrangement.spacedBy(mediumPadding()),
@@ -126,7 +126,7 @@ fun MailingAddressConfirmationScreen(
                                 },
                             )
                             .testTag("mailing_address_confirmation_current_address_click_target"),
-                        headline = stringResource(id = R.string.mailing_address_confirm_current_address_headline),
+                        label = stringResource(id = R.string.mailing_address_confirm_current_address_headline),
                         address = address,
                     )
                 }
@@ -148,7 +148,7 @@ fun MailingAddressConfirmationScreen(
                 }
             }
         },
-        bottom = {
+        pinnedContent = {
             val isAddressPresent = address != null
             AnimatedVisibility(isAddressPresent || (hasInfoLoadFailure.not() && isAddressPresent.not())) {
                 // The visibility condition reduces to "address present or info did not fail to

@@ -130,7 +130,7 @@ fun AddCardDetailsScreen(
     LocalTextSelectionColors provides selectionColors
   ) {
     ScrollingColumnWithBottomIndicator(
-      content = {
+      scrollContent = {
         Column(
           modifier = modifier
             .fillMaxWidth()
@@ -186,9 +186,9 @@ fun AddCardDetailsScreen(
               .padding(largePadding()),
             visible = showError.value,
             style = WorkmateAlertBannerStyle.ERROR,
-            header = oldState.value?.userError?.message
+            title = oldState.value?.userError?.message
               ?: stringResource(id = R.string.common_generic_error_title),
-            subhead = oldState.value?.userError?.suggestion.orEmpty()
+            description = oldState.value?.userError?.suggestion.orEmpty()
           ) {
             // Dismissing the banner only hides it. oldState keeps the last failure until a new one
             // replaces it.
@@ -198,8 +198,8 @@ fun AddCardDetailsScreen(
           // and starts step-up auth for a bank account update, instead of adding the card
           // directly.
           FilledButton(
-            label = stringResource(id = R.string.add_card_cta),
-            isEnabled = isFormValid,
+            text = stringResource(id = R.string.add_card_cta),
+            enabled = isFormValid,
             loading = isLoading,
             onClick = {
               showError.value = false

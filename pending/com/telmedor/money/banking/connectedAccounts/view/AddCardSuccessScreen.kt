@@ -42,8 +42,7 @@ fun AddCardSuccessScreen(
     // checkmark and text.
     ScrollingColumnWithBottomIndicator(
         modifier = Modifier.fillMaxSize(),
-        showIndicator = true,
-        bottomBar = {
+        pinnedContent = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -76,7 +75,7 @@ fun AddCardSuccessScreen(
                     .padding(mediumPadding())
                     .align(Alignment.CenterHorizontally),
                 text = stringResource(id = R.string.add_card_success_headline),
-                textStyle = workmateTypography.title.withColor(neutral1900),
+                style = workmateTypography.title.withColor(neutral1900),
                 textAlign = TextAlign.Center,
             )
             GustoText(
@@ -84,7 +83,7 @@ fun AddCardSuccessScreen(
                     .padding(smallPadding())
                     .align(Alignment.CenterHorizontally),
                 text = stringResource(id = R.string.add_card_success_detail, accountName),
-                textStyle = workmateTypography.list.withColor(neutral1400),
+                style = workmateTypography.list.withColor(neutral1400),
                 textAlign = TextAlign.Center,
             )
         }

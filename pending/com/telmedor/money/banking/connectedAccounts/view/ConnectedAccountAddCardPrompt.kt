@@ -42,7 +42,7 @@ fun AddCardPromptScreen(feePercentage: BigDecimal, onCTATapped: () -> Unit, onSk
     // sits a little above the middle and the legal text is pushed lower.
     ScrollingColumnWithBottomIndicator(
         modifier = Modifier.fillMaxSize(),
-        body = {
+        scrollContent = {
             Spacer(modifier = Modifier.weight(1f))
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -92,7 +92,7 @@ fun AddCardPromptScreen(feePercentage: BigDecimal, onCTATapped: () -> Unit, onSk
                 overflow = TextOverflow.Visible,
             )
         },
-        footer = {
+        pinnedContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

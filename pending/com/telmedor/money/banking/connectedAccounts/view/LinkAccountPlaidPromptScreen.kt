@@ -58,7 +58,7 @@ fun LinkAccountPlaidPromptScreen(
         modifier = modifier
             .fillMaxWidth()
             .background(color = neutral0),
-        bottomBar = {
+        pinnedContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -73,7 +73,7 @@ fun LinkAccountPlaidPromptScreen(
                 FilledButton(
                     modifier = Modifier.padding(top = mediumPadding()),
                     text = stringResource(R.string.earned_wage_access_value_prop_unified_primary_cta),
-                    onTap = {
+                    onClick = {
                         eventTracking.onTapLetsDoIt()
                         onLetsDoItTapped.invoke(plaidLinkToken)
                     }

@@ -30,18 +30,18 @@ fun ChurnedStatusAlert(
         modifier = modifier,
         style = WorkmateAlertBannerStyle.INFO,
         title = stringResource(R.string.premium_churned_alert_title),
-        info = stringResource(
+        description = stringResource(
             R.string.premium_churned_alert_info_format,
             qualifyingDepositAmount.currencyUSDString(true),
             qualifyDepositWindow
         ),
-        actionConfig = WorkmateAlertActionConfig(
-            text = stringResource(R.string.premium_churned_alert_action),
+        action = WorkmateAlertActionConfig(
+            actionLabel = stringResource(R.string.premium_churned_alert_action),
             null,
             clickLabel = stringResource(R.string.premium_churned_alert_click_label),
-            clickListener = onClick
+            onClick = onClick
         ),
-        onDismiss = onDismiss
+        onDismissAction = onDismiss
     )
 }
 

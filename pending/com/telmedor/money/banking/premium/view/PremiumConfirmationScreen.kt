@@ -37,7 +37,7 @@ fun PremiumConfirmationScreen(qualifyingDepositAmount: String, qualifyingDeposit
     ScrollingColumnWithBottomIndicator(
         modifier = Modifier.fillMaxWidth()
             .background(neutral0),
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier.fillMaxWidth()
                     .padding(all = largePadding()),
@@ -50,7 +50,7 @@ fun PremiumConfirmationScreen(qualifyingDepositAmount: String, qualifyingDeposit
                     modifier = Modifier.fillMaxWidth()
                         .padding(top = largePadding()),
                     style = WorkmateAlertBannerStyle.SUCCESS,
-                    message = stringResource(id = R.string.premium_confirmation_success_alert_1)
+                    title = stringResource(id = R.string.premium_confirmation_success_alert_1)
                 )
                 // A null contentDescription makes accessibility services skip the image as
                 // decorative.
@@ -105,7 +105,7 @@ fun PremiumConfirmationScreen(qualifyingDepositAmount: String, qualifyingDeposit
                 modifier = Modifier.fillMaxWidth()
                     .padding(all = largePadding()),
                 text = stringResource(id = R.string.premium_confirmation_primary_cta),
-                onTap = onOkTapped
+                onClick = onOkTapped
             )
         }
     )

@@ -72,7 +72,7 @@ fun PremiumUpsellFullscreen(
 ) {
     ScrollingColumnWithBottomIndicator(
         modifier = Modifier.premiumGradientBackground(),
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

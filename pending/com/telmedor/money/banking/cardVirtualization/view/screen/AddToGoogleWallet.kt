@@ -47,7 +47,7 @@ fun AddToGoogleWallet(
 ) {
     LaunchedOnce { eventTracking.onAppear() }
 
-    ScrollingColumnWithBottomIndicator(modifier = modifier.background(color = neutral0), content = {
+    ScrollingColumnWithBottomIndicator(modifier = modifier.background(color = neutral0), scrollContent = {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.spacedBy(largePadding()),
@@ -67,13 +67,13 @@ fun AddToGoogleWallet(
             ) {
                 GustoText(
                     text = stringResource(R.string.add_to_google_wallet_title),
-                    style = workmateTypography.title withColor neutral1900,
+                    style = workmateTypography.title.withColor(neutral1900),
                     textAlign = TextAlign.Center
                 )
 
                 GustoText(
                     text = stringResource(R.string.add_to_google_wallet_desc),
-                    style = workmateTypography.body withColor neutral1400,
+                    style = workmateTypography.body.withColor(neutral1400),
                     textAlign = TextAlign.Center
                 )
 
@@ -85,7 +85,7 @@ fun AddToGoogleWallet(
                         expectedDebitCardArrival?.minimumDays ?: 0,
                         expectedDebitCardArrival?.maximumDays ?: 0
                     ),
-                    style = workmateTypography.footnote withColor neutral1400,
+                    style = workmateTypography.footnote.withColor(neutral1400),
                     textAlign = TextAlign.Center
                 )
             }

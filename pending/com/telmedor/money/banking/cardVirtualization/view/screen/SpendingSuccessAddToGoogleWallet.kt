@@ -60,7 +60,7 @@ fun SpendingSuccessAddToGoogleWallet(
   val offeringDetails by earnedWageAccessViewModel.offeringDetails.collectAsStateWithLifecycle()
   ScrollingColumnWithBottomIndicator(
     modifier = modifier.background(neutral0),
-    content = {
+    scrollContent = {
       Content(
         expectedDebitCardArrival = expectedDebitCardArrival,
         premiumLimitPerPaycheckAmount = offeringDetails?.premiumLimitPerPaycheckAmount,
@@ -138,7 +138,7 @@ private fun Content(
     ) {
       Text(
         text = stringResource(R.string.spending_success_add_to_google_wallet_title),
-        style = workmateTypography.title withColor neutral1900,
+        style = workmateTypography.title.withColor(neutral1900),
       )
       // Bullet order follows insertion order: arrival, virtual card, then premium. The arrival
       // line appears only when both minimumDays and maximumDays are non-null. With 7 and 10, both
@@ -173,7 +173,7 @@ private fun Content(
             )
             Text(
               text = item,
-              style = workmateTypography.body withColor neutral1400,
+              style = workmateTypography.body.withColor(neutral1400),
               modifier = Modifier.padding(start = smallPadding()),
             )
           }
@@ -183,12 +183,12 @@ private fun Content(
         Spacer(modifier = Modifier.padding(largePadding()))
         Text(
           text = stringResource(R.string.vt_solicitation_disclosure),
-          style = workmateTypography.footnote withColor neutral1400,
+          style = workmateTypography.footnote.withColor(neutral1400),
           textAlign = TextAlign.Start,
         )
         Text(
           text = stringResource(R.string.spending_success_add_to_google_premium_footnote),
-          style = workmateTypography.footnote withColor neutral1400,
+          style = workmateTypography.footnote.withColor(neutral1400),
           textAlign = TextAlign.Start,
         )
       }

@@ -89,7 +89,7 @@ fun DepositToExternalAccountSelectionScreen(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(neutral0),
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier.padding(
                     horizontal = mediumPadding(),
@@ -115,7 +115,7 @@ fun DepositToExternalAccountSelectionScreen(
                 RadioSelectCardGroup(
                     modifier = Modifier
                         .padding(top = mediumPadding()),
-                    options = options,
+                    items = options,
                     selectedItem = selectedOption.value,
                     onSelect = { item, _ ->
                         selectedOption.value = item
@@ -172,7 +172,7 @@ fun DepositToExternalAccountSelectionScreen(
                 )
             }
         },
-        bottomBar = {
+        pinnedContent = {
             val selectedPercent = if (selectedOption.value?.isOther == true) {
                 // An empty or unparsable entry, or one WholePercent rejects, gives null, which
                 // disables Continue.
@@ -197,7 +197,7 @@ fun DepositToExternalAccountSelectionScreen(
                 // preset or from a valid "Other" entry.
                 FilledButton(
                     modifier = Modifier.testTag(R.string.common_continue.toString()),
-                    label = stringResource(id = R.string.common_continue),
+                    text = stringResource(id = R.string.common_continue),
                     enabled = selectedPercent != null,
                     onClick = remember(selectedPercent, eventTracking, onClickContinue) {
                         {

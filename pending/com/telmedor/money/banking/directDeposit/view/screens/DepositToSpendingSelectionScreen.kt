@@ -72,7 +72,7 @@ fun DepositToSpendingSelectionScreen(
 
     // The full paycheck deposit is only sent after a successful step-up authentication
     val stepUpAuthLauncher =
-        StepUpAuthActivity.createComposableLauncher { resultCode: Int, _: Intent? ->
+        StepUpAuthActivity.createComposableLauncher { resultCode: Int?, _: Intent? ->
             if (resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK sends the deposit. A cancelled or failed step-up leaves the
                 // screen as it was, with nothing sent.
@@ -118,7 +118,7 @@ fun DepositToSpendingSelectionScreen(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(neutral0),
-        contents = {
+        scrollContent = {
             Column(
                 modifier = Modifier.padding(
                     horizontal = mediumPadding(),
@@ -135,7 +135,7 @@ fun DepositToSpendingSelectionScreen(
                             horizontal = mediumPadding(),
                             vertical = xxxLargePadding()
                         ),
-                        errorActionConfig = ErrorActionConfig(onAction = { viewModel.fetchUIDetails() })
+                        errorActionConfig = ErrorActionConfig(onClick = { viewModel.fetchUIDetails() })
                     )
                 } else {
                     Image(
@@ -159,16 +159,16 @@ fun DepositToSpendingSelectionScreen(
                     }
 
                     RadioSelectCardGroup(
-                        options = options,
+                        items = options,
                         modifier = Modifier.padding(vertical = largePadding()),
-                        selectedOption = selectedOption,
+                        selectedItem = selectedOption,
                         onSelect = { option, _ ->
                             selectedOption = option
                         },
                         enabled = !viewState.isLoadingUI() && !viewState.isUpdatingDirectDeposit()
                     )
 
-                    SkeletonCrossfade(showSkeleton = viewState.isLoadingUI()) {
+                    SkeletonCrossfade(isLoading = viewState.isLoadingUI()) {
                         val premiumOfferingData = uiValues?.premiumOfferingQualifications
                         // While the offering data is missing, the amount falls back to an empty
                         // string and the day count to 0. The skeleton hides this text while the
@@ -180,7 +180,7 @@ fun DepositToSpendingSelectionScreen(
 
                         PremiumEnrollmentInfoCard(
                             title = stringResource(R.string.deposit_to_spending_premium_card_title),
-                            info = stringResource(
+                            description = stringResource(
                                 R.string.deposit_to_spending_premium_card_details,
                                 savingsSafeguard,
                                 numDays
@@ -259,7 +259,7 @@ fun DepositToSpendingSelectionScreen(
                 }
             }
         },
-        bottomBar = {
+        pinnedContent = {
             Column(
                 modifier = Modifier.padding(
                     horizontal = mediumPadding(),
@@ -271,9 +271,9 @@ fun DepositToSpendingSelectionScreen(
                 // Dismissing only clears the local flag. The view model already treats the failure
                 // as consumed.
                 AnimatedVisibilityWorkmateAlertBanner(
-                    showIcon = isFullPaycheckError,
-                    message = stringResource(R.string.common_generic_error_title),
-                    buttonLabel = stringResource(R.string.common_generic_error_try_again),
+                    visible = isFullPaycheckError,
+                    title = stringResource(R.string.common_generic_error_title),
+                    description = stringResource(R.string.common_generic_error_try_again),
                     style = WorkmateAlertBannerStyle.ERROR,
                     onDismissAction = { isFullPaycheckError = false }
                 )
@@ -281,7 +281,7 @@ fun DepositToSpendingSelectionScreen(
                 // Continue needs both a selection and loaded UI values. This stops the full-amount
                 // path from starting before the screen data exists.
                 FilledButton(
-                    label = stringResource(R.string.common_continue),
+                    text = stringResource(R.string.common_continue),
                     enabled = selectedOption != null && uiValues != null,
                     loading = viewState.isUpdatingDirectDeposit(),
                     onClick = {

@@ -55,7 +55,7 @@ fun DirectDepositSuccessScreen(
             modifier = modifier
                 .fillMaxSize()
                 .background(Color.White),
-            content = {
+            scrollContent = {
                 Box(
                     contentAlignment = Alignment.TopEnd,
                 ) {
@@ -90,7 +90,7 @@ fun DirectDepositSuccessScreen(
                     }
                 }
             },
-            bottomBar = {
+            pinnedContent = {
                 Column(
                     modifier = Modifier.padding(mediumPadding()),
                     horizontalAlignment = Alignment.Start,

@@ -100,8 +100,7 @@ fun PayDistributionScreen(
     ScrollingColumnWithBottomIndicator(
         modifier = Modifier
             .background(color = neutral0),
-        isLoading = isLoadingAccounts,
-        topContent = {
+        scrollContent = {
             if (isLoadingAccounts) {
                 // While accounts load, only the spinner is shown. No row, path or PathMeasure is
                 // drawn.
@@ -150,6 +149,7 @@ fun PayDistributionScreen(
                         ) {
                             Illustration.MONEY_ENVELOPE.Image(
                                 modifier = Modifier.size(illustrationSize),
+                                contentDescription = null,
                             )
                         }
                         Text(
@@ -236,6 +236,7 @@ fun PayDistributionScreen(
                                         contentAlignment = Alignment.Center,
                                     ) {
                                         account.illustration().Image(
+                                            contentDescription = null,
                                             modifier = Modifier
                                                 .size(illustrationSize)
                                                 .graphicsLayer {
@@ -280,7 +281,7 @@ fun PayDistributionScreen(
                 // Enabled based on the unfiltered list. Accounts at 0% still count, and saving
                 // stays disabled while accounts load.
                 FilledButton(
-                    buttonText = stringResource(buttonTextResId),
+                    text = stringResource(buttonTextResId),
                     enabled = accountsReceivingPay.isNotEmpty() && !isLoadingAccounts,
                     loading = isSavingDistribution,
                     onClick = {

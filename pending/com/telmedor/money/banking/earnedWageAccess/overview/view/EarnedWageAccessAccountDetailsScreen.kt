@@ -37,8 +37,8 @@ fun EarnedWageAccessAccountDetailsScreen(
     // they are, so callers must still supply values in those states.
     val isLoading = state is EarnedWageAccessOverviewState.LoadingOverviewInfo
     ScrollingColumnWithBottomIndicator(
-        modifier = Modifier.background(neutral200)
-    ) {
+        modifier = Modifier.background(neutral200),
+        scrollContent = {
         // The title is built by formatting accountNumberLast4 into a string resource. The same
         // isLoading flag goes to both sections so they enter and leave the loading look together.
         EarnedWageAccessAccountDetailsHeader(
@@ -61,7 +61,7 @@ fun EarnedWageAccessAccountDetailsScreen(
             onTermsAndAgreementsTapped = onTermsAndAgreementsTapped,
             onContactSupportTapped = onContactSupportTapped,
         )
-    }
+    })
 }
 
 @CodeCoverageTreatFunctionAsGenerated

@@ -57,8 +57,8 @@ internal fun EarnedWageAccessAccountOverviewScreen(
     }
 
     ScrollingColumnWithBottomIndicator(
-        modifier = Modifier.background(neutral200)
-    ) {
+        modifier = Modifier.background(neutral200),
+        scrollContent = {
         // spacedBy puts largePadding() between neighbouring sections only. The top and bottom
         // padding frame the whole list, with the larger xxLargePadding() at the bottom.
         Column(
@@ -133,7 +133,7 @@ internal fun EarnedWageAccessAccountOverviewScreen(
                 )
             }
         }
-    }
+    })
 }
 
 /**

@@ -184,7 +184,7 @@ fun RepaymentAccountCurrentDepositSettingsContent(
     }
 
     ScrollingColumnWithBottomIndicator(
-        body = {
+        scrollContent = {
             Column(modifier = Modifier.weight(1f)) {
                 // Nothing is drawn in the body until data has loaded. The footer sits outside this
                 // Column, so it still shows while loading.

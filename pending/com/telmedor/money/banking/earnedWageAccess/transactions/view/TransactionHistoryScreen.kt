@@ -108,7 +108,7 @@ internal fun TransactionHistoryScreen(
 
         ScrollingColumnWithBottomIndicator(
             modifier = Modifier.background(neutral200),
-        ) {
+            scrollContent = {
             Column(
                 modifier = Modifier.padding(
                     vertical = xxLargePadding(),
@@ -160,7 +160,7 @@ internal fun TransactionHistoryScreen(
                     }
                 }
             }
-        }
+        })
     }
 }
 

@@ -72,7 +72,7 @@ fun RepaymentAccountTransferAmountSelectionScreen(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(color = neutral0),
-        content = {
+        scrollContent = {
             Column(
                 Modifier.padding(vertical = largePadding(), horizontal = mediumPadding())
             ) {
@@ -144,7 +144,7 @@ fun RepaymentAccountTransferAmountSelectionScreen(
             FilledButton(
                 modifier = Modifier.padding(vertical = largePadding(), horizontal = mediumPadding()),
                 text = stringResource(strings.next),
-                isEnabled = ui != null,
+                enabled = ui != null,
                 loading = state == RepaymentAccountBalanceTransferState.TransferringFunds,
                 onClick = remember(onInitiateTransfer) {
                     { onInitiateTransfer(transferAmount.doubleValue) }

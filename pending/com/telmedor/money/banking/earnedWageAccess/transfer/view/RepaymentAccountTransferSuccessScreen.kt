@@ -49,7 +49,7 @@ internal fun RepaymentAccountTransferSuccessScreen(
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(brand1100),
         showBottomIndicator = true,
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -86,7 +86,7 @@ internal fun RepaymentAccountTransferSuccessScreen(
                 )
             }
         },
-        bottomBar = {
+        pinnedContent = {
             FilledButton(
                 modifier = Modifier.padding(
                     vertical = largePadding(),

@@ -73,7 +73,7 @@ fun NextStepsScreen(
         modifier = modifier
             .fillMaxWidth()
             .background(neutral0),
-        bottomBar = {
+        pinnedContent = {
             if (onboardingState !is EWAOnboardingState.OfferingLoadFailure) {
                 FilledButton(
                     modifier = Modifier.padding(mediumPadding()),
@@ -368,7 +368,7 @@ private fun NextStepsScreenPreview() {
         // Loading is not the failure state, so the preview renders the full steps content with
         // sample amounts.
         NextStepsScreen(
-            onboardingState = EWAOnboardingState.Loading,
+            onboardingState = EWAOnboardingState.LoadingOffering,
             maximumAdvanceAmount = "$500",
             instantDisbursementFee = "$3",
             premiumLimitPerPaycheckAmount = "$48",

@@ -70,7 +70,7 @@ fun UnifiedValuePropsScreen(
     LaunchedOnce { eventTracking.onAppear() }
     ScrollingColumnWithBottomIndicator(
         modifier = modifier,
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -83,7 +83,7 @@ fun UnifiedValuePropsScreen(
                 if (onboardingState is EWAOnboardingState.OfferingLoadFailure) {
                     PainterErrorLayout(
                         modifier = Modifier
-                            .padding(horizontal = mediumPadding, vertical = xxxLargePadding),
+                            .padding(horizontal = mediumPadding(), vertical = xxxLargePadding()),
                         errorActionConfig = ErrorActionConfig(onClick = onDataFetchErrorRetry)
                     )
                 } else {
@@ -112,13 +112,13 @@ fun UnifiedValuePropsScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(neutral0)
-                            .padding(mediumPadding)
-                            .padding(bottom = xxLargePadding)
+                            .padding(mediumPadding())
+                            .padding(bottom = xxLargePadding())
                     )
                 }
             }
         },
-        bottomBar = {
+        pinnedContent = {
             if (onboardingState !is EWAOnboardingState.OfferingLoadFailure) {
                 // The bottom bar sits outside the scrolling content, so the buttons stay visible
                 // while the value props scroll.
@@ -126,7 +126,7 @@ fun UnifiedValuePropsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(neutral0)
-                        .padding(mediumPadding),
+                        .padding(mediumPadding()),
                     horizontalAlignment = Alignment.Start
                 ) {
                     // The tracking call runs before the caller's handler, so the tap is recorded
@@ -138,7 +138,7 @@ fun UnifiedValuePropsScreen(
                             onLetsDoItTapped()
                         },
                         modifier = Modifier
-                            .padding(top = mediumPadding)
+                            .padding(top = mediumPadding())
                             .testTag("unified_value_props_lets_do_it_button")
                     )
                     // The secondary button exists only when a handler is passed. The null default
@@ -151,7 +151,7 @@ fun UnifiedValuePropsScreen(
                                 onMaybeLaterTapped()
                             },
                             modifier = Modifier
-                                .padding(top = smallPadding)
+                                .padding(top = smallPadding())
                         )
                     }
                 }
@@ -174,7 +174,7 @@ private fun Content(
     ) {
         Text(
             text = stringResource(R.string.ewa_unified_limits_increase_title),
-            modifier = Modifier.padding(top = xxSmallPadding),
+            modifier = Modifier.padding(top = xxSmallPadding()),
             style = workmateTypography.titleLarge.withColor(neutral1900),
             textAlign = TextAlign.Left
         )
@@ -186,7 +186,7 @@ private fun Content(
                 R.string.ewa_unified_limits_increase_desc,
                 premiumLimitPerPaycheckAmount ?: ""
             ),
-            modifier = Modifier.padding(top = smallPadding),
+            modifier = Modifier.padding(top = smallPadding()),
             style = workmateTypography.body.withColor(neutral1400),
             textAlign = TextAlign.Left
         )
@@ -196,7 +196,7 @@ private fun Content(
                 id = R.string.ewa_unified_limits_increase_desc_1,
                 maximumAdvanceAmount ?: ""
             ),
-            modifier = Modifier.padding(top = smallPadding),
+            modifier = Modifier.padding(top = smallPadding()),
             style = workmateTypography.footnote.withColor(neutral1400),
             textAlign = TextAlign.Left
         )
@@ -204,7 +204,7 @@ private fun Content(
         HorizontalDivider(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = largePadding)
+                .padding(vertical = largePadding())
         )
 
         Text(
@@ -216,16 +216,16 @@ private fun Content(
         ValuePropSection(
             instantDisbursementFee = instantDisbursement,
             premiumLimitPerPaycheckAmount = premiumLimitPerPaycheckAmount,
-            modifier = Modifier.padding(top = largePadding)
+            modifier = Modifier.padding(top = largePadding())
         )
 
         Footer(
             instantDisbursementFee = instantDisbursement,
-            modifier = Modifier.padding(top = largePadding)
+            modifier = Modifier.padding(top = largePadding())
         )
 
         // Vertical padding on an empty Spacer gives it a height of twice xxLargePadding.
-        Spacer(modifier = Modifier.padding(vertical = xxLargePadding))
+        Spacer(modifier = Modifier.padding(vertical = xxLargePadding()))
     }
 }
 
@@ -260,7 +260,7 @@ private fun ValuePropSectionPreview() {
         premiumLimitPerPaycheckAmount = "$800",
         modifier = Modifier
             .background(neutral0)
-            .padding(mediumPadding)
+            .padding(mediumPadding())
     )
 }
 
@@ -279,7 +279,7 @@ private fun Footer(
             Text(
                 text = it,
                 modifier = Modifier
-                    .padding(top = smallPadding),
+                    .padding(top = smallPadding()),
                 style = workmateTypography.footnote.withColor(neutral1400),
                 textAlign = TextAlign.Left
             )
@@ -294,7 +294,7 @@ private fun FooterPreview() {
         instantDisbursementFee = "$4.50",
         modifier = Modifier
             .background(neutral0)
-            .padding(mediumPadding)
+            .padding(mediumPadding())
     )
 }
 
@@ -403,7 +403,7 @@ private fun ContentPreview() {
         onLearnMoreTapped = {},
         modifier = Modifier
             .background(neutral0)
-            .padding(mediumPadding)
+            .padding(mediumPadding())
     )
 }
 

@@ -69,7 +69,7 @@ fun ValuePropScreenFour(
 ) {
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.testTag("ewa_onboarding_screen_four_root"),
-        topContent = {
+        scrollContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -118,7 +118,7 @@ fun ValuePropScreenFour(
                     GustoText(
                         modifier = Modifier.padding(top = largePadding()),
                         text = stringResource(R.string.earned_wage_access_value_prop_four_agreement),
-                        style = workmateTypography.footnote withColor neutral1400,
+                        style = workmateTypography.footnote.withColor(neutral1400),
                         textAlign = TextAlign.Center,
                     )
                     // The button shows its loading state for the same LoadingOffering state that
@@ -155,13 +155,13 @@ private fun Content(
         GustoText(
             modifier = Modifier.padding(top = largePadding()),
             text = stringResource(R.string.earned_wage_access_value_prop_four_subtitle),
-            style = workmateTypography.body withColor neutral1400,
+            style = workmateTypography.body.withColor(neutral1400),
             textAlign = TextAlign.Left,
         )
         GustoText(
             modifier = Modifier.padding(vertical = smallPadding()),
             text = stringResource(R.string.earned_wage_access_value_prop_four_title),
-            style = workmateTypography.title withColor neutral1900,
+            style = workmateTypography.title.withColor(neutral1900),
             textAlign = TextAlign.Left,
         )
         val density = LocalDensity.current
@@ -200,7 +200,7 @@ private fun Content(
                             }
                         },
                         text = spannableString,
-                        style = workmateTypography.titleLarge.copy(fontSize = 52.sp) withColor neutral1900,
+                        style = workmateTypography.titleLarge.copy(fontSize = 52.sp).withColor(neutral1900),
                     )
                     Column(
                         Modifier
@@ -210,13 +210,13 @@ private fun Content(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         GustoText(
-                            style = (workmateTypography.bodyMedium withColor neutral1900).bold(),
+                            style = (workmateTypography.bodyMedium.withColor(neutral1900)).bold(),
                             text = bullet.first,
                         )
                         GustoText(
                             modifier = Modifier.padding(top = xxSmallPadding()),
                             text = bullet.second,
-                            style = workmateTypography.subhead withColor neutral1400,
+                            style = workmateTypography.subhead.withColor(neutral1400),
                         )
                         // The subtext appears under the first bullet only, and only when a maximum
                         // amount is known. Moving bullet 1 in bulletList moves this subtext with
@@ -229,7 +229,7 @@ private fun Content(
                                 ),
                                 modifier = Modifier.padding(top = smallPadding()),
                                 textAlign = TextAlign.Left,
-                                style = workmateTypography.small withColor neutral1400,
+                                style = workmateTypography.small.withColor(neutral1400),
                             )
                         }
                     }
@@ -243,7 +243,7 @@ private fun Content(
             GustoText(
                 text = it,
                 modifier = Modifier.padding(top = smallPadding()),
-                style = workmateTypography.footnote withColor neutral1400,
+                style = workmateTypography.footnote.withColor(neutral1400),
                 textAlign = TextAlign.Left,
             )
         }

@@ -66,7 +66,7 @@ internal fun ValuePropScreenOne(
 ) {
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.testTag("ewa_onboarding_screen_one_root"),
-        bottomBar = {
+        pinnedContent = {
             if (onboardingState !is EWAOnboardingState.OfferingLoadFailure) {
                 OutlinedButton(
                     modifier = Modifier
@@ -74,7 +74,7 @@ internal fun ValuePropScreenOne(
                         .padding(horizontal = mediumPadding(), vertical = largePadding())
                         .testTag("ewa_onboarding_screen_one_next_button"),
                     text = stringResource(id = R.string.earned_wage_access_next),
-                    isLoading = onboardingState is EWAOnboardingState.LoadingOffering,
+                    loading = onboardingState is EWAOnboardingState.LoadingOffering,
                     onClick = onNextTapped,
                 )
             }
@@ -140,14 +140,14 @@ private fun Content(
         SkeletonCrossfade(isLoading = isLoading) {
             GustoText(
                 text = stringResource(id = R.string.earned_wage_access_value_prop_one_header),
-                textStyle = workmateTypography.h1,
+                style = workmateTypography.androidTypography.h1,
             )
         }
 
         SkeletonCrossfade(isLoading = isLoading) {
             GustoText(
                 text = stringResource(id = R.string.earned_wage_access_value_prop_one_title),
-                textStyle = workmateTypography.h2,
+                style = workmateTypography.androidTypography.h2,
             )
         }
 
@@ -181,7 +181,7 @@ private fun Content(
                         append(stringResource(id = R.string.earned_wage_access_value_prop_one_learn_more))
                     }
                 },
-                textStyle = workmateTypography.body.withColor(neutral1400),
+                style = workmateTypography.body.withColor(neutral1400),
                 textAlign = TextAlign.Left,
             )
         }
@@ -196,7 +196,7 @@ private fun Content(
                         id = R.string.earned_wage_access_value_prop_one_subtext,
                         maximumAdvanceAmount,
                     ),
-                    textStyle = workmateTypography.small.withColor(neutral1400),
+                    style = workmateTypography.small.withColor(neutral1400),
                     textAlign = TextAlign.Left,
                 )
             }
@@ -241,7 +241,7 @@ private fun Content(
         SkeletonCrossfade(isLoading = isLoading) {
             GustoText(
                 text = stringResource(R.string.earned_wage_access_value_prop_one_footnote_2),
-                textStyle = workmateTypography.footnote.withColor(neutral1400),
+                style = workmateTypography.footnote.withColor(neutral1400),
             )
         }
     }

@@ -36,9 +36,9 @@ fun ValuePropScreenThree(
 ) {
     // The test tags here and on the button are looked up by string, so renaming them breaks any
     // test that finds the screen or its button.
-    ScrollingColumnWithBottomIndicator(modifier = modifier.testTag("ewa_onboarding_screen_three_root"), content = { value ->
-        Content(modifier = value)
-    }, scrollContent = {
+    ScrollingColumnWithBottomIndicator(modifier = modifier.testTag("ewa_onboarding_screen_three_root"), scrollContent = {
+        Content(modifier = Modifier)
+    }, pinnedContent = {
         OutlinedButton(
             text = stringResource(R.string.earned_wage_access_next),
             onClick = onNextTapped,

@@ -48,7 +48,7 @@ internal fun ValuePropScreenTwo(
   // those lookups.
   ScrollingColumnWithBottomIndicator(
     modifier = modifier.testTag("ewa_onboarding_screen_two_root"),
-    content = {
+    scrollContent = {
       Image(
         painter = painterResource(id = R.drawable.ic_apple_picker),
         contentDescription = null,

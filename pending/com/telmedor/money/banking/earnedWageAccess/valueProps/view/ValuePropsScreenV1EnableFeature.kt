@@ -62,7 +62,7 @@ fun ValuePropsScreenV1EnableFeature(
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ScrollingColumnWithBottomIndicator(
             modifier = modifier,
-            itemContent = {
+            scrollContent = {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()

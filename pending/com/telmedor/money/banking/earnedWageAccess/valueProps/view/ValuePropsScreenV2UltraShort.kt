@@ -91,7 +91,7 @@ fun ValuePropsScreenV2UltraShort(
                     }
                 }
             },
-        ) {
+            scrollContent = {
             // This slot shows only outside OfferingLoadFailure, so the error layout never appears
             // next to Continue or Learn more.
             if (onboardingState !is EWAOnboardingState.OfferingLoadFailure) {
@@ -127,7 +127,7 @@ fun ValuePropsScreenV2UltraShort(
                     )
                 }
             }
-        }
+        })
 
         // The sheet is in composition only while the flag is true, and dismissing it clears the
         // flag so the next Learn more tap reopens it.

@@ -33,10 +33,10 @@ internal fun LifeAfterGustoBannerCard(
   // The caller's modifier comes first, so full width and the test tag are always applied after
   // whatever the caller passes.
   WorkmateAlertBanner(
-    headline = stringResource(R.string.life_after_gusto_banner_title),
-    body = stringResource(R.string.life_after_gusto_banner_body),
+    title = stringResource(R.string.life_after_gusto_banner_title),
+    description = stringResource(R.string.life_after_gusto_banner_body),
     style = WorkmateAlertBannerStyle.INFO,
-    actionConfig = WorkmateAlertActionConfig(
+    action = WorkmateAlertActionConfig(
       stringResource(R.string.life_after_gusto_banner_cta),
       // No secondary value for this action.
       null,

@@ -109,7 +109,7 @@ fun PremiumOverviewForUnenrolledUserScreen(
 ) {
     ScrollingColumnWithBottomIndicator(
         modifier.background(neutral0),
-        content = {
+        scrollContent = {
             LaunchedOnce {
                 analytics.onScreenViewed()
             }

@@ -47,9 +47,9 @@ fun ClairAdvanceSuccessBanner(
     WorkmateAlertBanner(
         modifier = modifier,
         style = WorkmateAlertBannerStyle.SUCCESS,
-        info = bannerText,
-        actionConfig = null,
-        onDismiss = onDismiss
+        description = bannerText,
+        action = null,
+        onDismissAction = onDismiss
     )
 }
 

@@ -43,17 +43,17 @@ fun GracePeriodWarning(
             id = R.string.premium_grace_period_warning_title_format,
             churnDate.toString("E MMM d")
         ),
-        info = stringResource(
+        description = stringResource(
             id = R.string.premium_grace_period_warning_info_format,
             qualifyingDepositAmount.currencyUSDString(true), qualifyDepositWindow
         ),
-        actionConfig = WorkmateAlertActionConfig(
-            actionText = stringResource(id = R.string.premium_grace_period_warning_action),
+        action = WorkmateAlertActionConfig(
+            actionLabel = stringResource(id = R.string.premium_grace_period_warning_action),
             null,
-            contentDescription = stringResource(id = R.string.premium_grace_period_warning_click_label),
+            clickLabel = stringResource(id = R.string.premium_grace_period_warning_click_label),
             onClick = onClick
         ),
-        onDismiss = onDismiss,
+        onDismissAction = onDismiss,
     )
 }
 

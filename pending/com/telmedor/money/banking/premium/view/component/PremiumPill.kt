@@ -37,19 +37,19 @@ fun PremiumPill(isLoading: Boolean, description: String) {
     // This Spacer is emitted beside the Row, not inside it, so the caller's layout places it. In a
     // Column it adds a smallPadding gap above the pill. In a Row it adds nothing, because it has
     // no width.
-    Spacer(modifier = Modifier.height(smallPadding))
+    Spacer(modifier = Modifier.height(smallPadding()))
     // Clip comes before the gradient so the gradient is cut to the circle. Padding comes last so
     // the content sits inside the border.
     val pillModifier =
         Modifier
             .clip(CircleShape)
             .premiumGradientBackground()
-            .border(hairlineWidth, neutral1400, CircleShape)
-            .padding(horizontal = smallPadding, vertical = xSmallPadding)
+            .border(hairlineWidth(), neutral1400, CircleShape)
+            .padding(horizontal = smallPadding(), vertical = xSmallPadding())
 
     Row(
         modifier = pillModifier,
-        horizontalArrangement = Arrangement.spacedBy(xxSmallPadding),
+        horizontalArrangement = Arrangement.spacedBy(xxSmallPadding()),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The icon is decorative (null contentDescription), so the Text carries the meaning.
@@ -60,7 +60,7 @@ fun PremiumPill(isLoading: Boolean, description: String) {
             colorFilter = ColorFilter.tint(neutral1900),
         )
         SkeletonCrossfade(
-            state = isLoading,
+            isLoading = isLoading,
         ) {
             Text(
                 text = description,
@@ -76,8 +76,8 @@ private fun PremiumPillPreview() {
     Column(
         modifier = Modifier
             .background(color = neutral0)
-            .padding(mediumPadding),
-        verticalArrangement = Arrangement.spacedBy(mediumPadding),
+            .padding(mediumPadding()),
+        verticalArrangement = Arrangement.spacedBy(mediumPadding()),
         horizontalAlignment = Alignment.Start,
     ) {
         // Both loading states are previewed side by side.

@@ -62,14 +62,14 @@ fun HubApyCard(
             SkeletonCrossfade(isLoading = isLoading) {
                 Text(
                     text = stringResource(R.string.premium_hub_card_apy_title_format, percentString),
-                    style = workmateTypography.headline withColor neutral1900
+                    style = workmateTypography.headline.withColor(neutral1900)
                 )
             }
             // Reuses the same percent string as the title, so both lines always show one value.
             SkeletonCrossfade(isLoading = isLoading) {
                 Text(
                     text = stringResource(R.string.premium_hub_card_apy_details_format, percentString),
-                    style = workmateTypography.body withColor neutral1400
+                    style = workmateTypography.body.withColor(neutral1400)
                 )
             }
         }

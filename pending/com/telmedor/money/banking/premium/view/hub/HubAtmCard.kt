@@ -90,7 +90,7 @@ private fun HubAtmCardPreview() {
         37_000
     }
 
-    ScrollingColumnWithBottomIndicator(Modifier.fillMaxSize().background(neutral200), content = {
+    ScrollingColumnWithBottomIndicator(Modifier.fillMaxSize().background(neutral200), scrollContent = {
         HubAtmCard(
             modifier = Modifier.fillMaxWidth().padding(horizontal = mediumPadding(), vertical = largePadding()),
             numberOfAtmsNationwide = numberOfAtmsNationwide,

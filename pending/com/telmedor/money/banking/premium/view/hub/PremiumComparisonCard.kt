@@ -79,7 +79,7 @@ fun PlanCard(
             )
 
             if (isCurrentPlan) {
-                Spacer(modifier = Modifier.width(xSmallPadding))
+                Spacer(modifier = Modifier.width(xSmallPadding()))
                 // The check icon, with its current-plan description, appears only when
                 // isCurrentPlan is true. The spacer before it is skipped as well, so the title is
                 // not padded otherwise.
@@ -92,14 +92,14 @@ fun PlanCard(
         }
         // Premium cards use the brand container color; all others use the neutral one.
         Card(
-            shape = RoundedCornerShape(mediumPadding),
+            shape = RoundedCornerShape(mediumPadding()),
             colors = CardDefaults.cardColors(
                 containerColor = if (isPremium) brand200 else neutral200
             )
         ) {
             Column(
                 modifier = Modifier.padding(
-                    horizontal = mediumPadding,
+                    horizontal = mediumPadding(),
                     vertical = 24.dp
                 ),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -155,7 +155,7 @@ fun PlanCard(
                         )
                     }
                     if (maxAdvanceDescription != null) {
-                        Spacer(modifier = Modifier.height(xxxSmallPadding))
+                        Spacer(modifier = Modifier.height(xxxSmallPadding()))
                         Text(
                             text = maxAdvanceDescription,
                             color = neutral1200,
@@ -168,7 +168,7 @@ fun PlanCard(
                     }
                 }
 
-                HorizontalDivider(modifier = Modifier.padding(vertical = mediumPadding))
+                HorizontalDivider(modifier = Modifier.padding(vertical = mediumPadding()))
 
                 // ATM Use
                 counter++
@@ -226,7 +226,7 @@ fun PlanCard(
                     }
                 }
 
-                HorizontalDivider(modifier = Modifier.padding(vertical = mediumPadding))
+                HorizontalDivider(modifier = Modifier.padding(vertical = mediumPadding()))
 
                 // APY
                 counter++
@@ -254,7 +254,7 @@ fun PlanCard(
                     )
                 }
 
-                HorizontalDivider(modifier = Modifier.padding(vertical = mediumPadding))
+                HorizontalDivider(modifier = Modifier.padding(vertical = mediumPadding()))
 
                 // Round Up
                 counter++
@@ -291,7 +291,7 @@ fun PlanCard(
                             }
                         ),
                         modifier = Modifier
-                            .padding(top = 12.dp, bottom = xSmallPadding)
+                            .padding(top = 12.dp, bottom = xSmallPadding())
                             .size(14.dp),
                         tint = if (isPremium) brand800 else neutral900
                     )

@@ -104,7 +104,7 @@ private fun PremiumQualificationHeaderPreview() {
     modifier = Modifier
       .fillMaxSize()
       .background(color = neutral200),
-    content = {
+    scrollContent = {
       PremiumQualificationHeader(
         modifier = Modifier
           .fillMaxWidth()

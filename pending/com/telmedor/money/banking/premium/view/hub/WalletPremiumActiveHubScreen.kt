@@ -86,7 +86,7 @@ fun WalletPremiumActiveHubScreen(
 ) {
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(neutral0),
-        content = {
+        scrollContent = {
             Header()
             if (qualifiedUntilDate != null) {
                 // The qualified-until line is omitted when no date is known.
@@ -171,7 +171,7 @@ fun WalletPremiumActiveHubScreen(
                 bankingProgramDetailsState = bankingProgramDetailsState
             )
         },
-        footer = {
+        pinnedContent = {
             if (onClickUpdateDirectDeposit != null) {
                 // The footer and its button appear only when a direct-deposit action exists. The
                 // warning's button can still be tapped without it.

@@ -74,7 +74,7 @@ fun SuccessItem(
                 GustoText(
                     modifier = Modifier.fillMaxWidth(),
                     successItemRes.title,
-                    textStyle = workmateTypography.body
+                    style = workmateTypography.body
                         .bold()
                         .withColor(neutral0),
                     textAlign = TextAlign.Left,
@@ -86,7 +86,7 @@ fun SuccessItem(
                     GustoText(
                         Modifier.padding(top = smallPadding()),
                         description,
-                        textStyle = workmateTypography.body
+                        style = workmateTypography.body
                             .withColor(neutral0),
                         textAlign = TextAlign.Left,
                         maxLines = 5
@@ -97,7 +97,7 @@ fun SuccessItem(
                     GustoText(
                         Modifier.padding(top = smallPadding()),
                         footer,
-                        textStyle = workmateTypography.small
+                        style = workmateTypography.small
                             .withColor(neutral0)
                             .bold(),
                         textAlign = TextAlign.Left,

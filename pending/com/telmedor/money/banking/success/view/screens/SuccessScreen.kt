@@ -47,7 +47,7 @@ fun SuccessScreen(
     }
     ScrollingColumnWithBottomIndicator(
         modifier = Modifier.background(brand1100),
-        topContent = {
+        scrollContent = {
             Column(
                 modifier = Modifier.padding(horizontal = mediumPadding()),
                 verticalArrangement = Arrangement.Top,
@@ -80,8 +80,7 @@ fun SuccessScreen(
             val buttonText = if (canContinue) R.string.common_continue else R.string.common_done
             FilledButton(
                 modifier = Modifier.padding(horizontal = mediumPadding(), vertical = largePadding()),
-                label = buttonText,
-                alignWithInset = true,
+                textRes = buttonText,
                 onClick = {
                     eventTracking.tapContinue()
                     onPrimaryCtaTapped.invoke()
@@ -103,17 +102,17 @@ fun SuccessItemPreview() {
         val dataList = listOf(
             SuccessItemRes(
                 icon = R.drawable.ic_airplane,
-                headings = "Your card is on the way",
+                title = "Your card is on the way",
                 description = "1234 Something St. San Francisco, CA 94107",
-                metaData = "Estimated to arrive 4/6-4/12",
+                footer = "Estimated to arrive 4/6-4/12",
             ),
             SuccessItemRes(
                 icon = R.drawable.ic_dashboard_icon_debit,
-                headings = "Your card has been saved to Google Pay"
+                title = "Your card has been saved to Google Pay"
             ),
             SuccessItemRes(
                 icon = R.drawable.ic_money_envelope,
-                headings = "Your entire paycheck will be auto-funded to your Gusto Spending account"
+                title = "Your entire paycheck will be auto-funded to your Gusto Spending account"
             )
         )
 

@@ -40,7 +40,7 @@ fun TransactionLoadErrorWithCTA(
                 )
                 .padding(top = mediumPadding()),
             text = stringResource(id = R.string.transaction_card_error_header),
-            typography = workmateTypography.list.withColor(neutral1900),
+            style = workmateTypography.list.withColor(neutral1900),
         )
         GustoText(
             modifier = Modifier
@@ -51,7 +51,7 @@ fun TransactionLoadErrorWithCTA(
                 ),
             text = stringResource(id = R.string.transaction_card_error_info),
 
-            typography = workmateTypography.androidTypography.caption.withColor(
+            style = workmateTypography.androidTypography.caption.withColor(
                 neutral1400
             ),
         )

@@ -101,8 +101,8 @@ fun DashboardUpsellTile(
             modifier = upsellTileModifier,
         ) {
             Row(
-                modifier = Modifier.padding(mediumPadding),
-                horizontalArrangement = Arrangement.spacedBy(smallPadding),
+                modifier = Modifier.padding(mediumPadding()),
+                horizontalArrangement = Arrangement.spacedBy(smallPadding()),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The image is decorative: the title and body carry the meaning, so accessibility
@@ -120,13 +120,13 @@ fun DashboardUpsellTile(
                     if (title != null) {
                         Text(
                             text = title,
-                            modifier = Modifier.padding(bottom = xSmallPadding),
+                            modifier = Modifier.padding(bottom = xSmallPadding()),
                             style = withColor(workmateTypography.small, neutral1400),
                         )
                     }
                     Text(
                         text = body,
-                        modifier = Modifier.padding(bottom = xxxSmallPadding),
+                        modifier = Modifier.padding(bottom = xxxSmallPadding()),
                         style = withColor(workmateTypography.body, neutral1900),
                     )
                     // A null footnote adds no text or spacing under the body.
@@ -159,7 +159,7 @@ fun KycAction(modifier: Modifier, kycData: KycStatusData) {
             text = kycData.resolveMessage(),
             style = withColor(workmateTypography.subhead.Medium(), brand800),
             modifier = Modifier
-                .padding(top = xxxSmallPadding)
+                .padding(top = xxxSmallPadding())
                 .align(Alignment.CenterVertically),
         )
         // The caret appears under the same actionable check that makes the tile clickable, so the
@@ -168,7 +168,7 @@ fun KycAction(modifier: Modifier, kycData: KycStatusData) {
             Icon(
                 painterResource(R.drawable.ic_caret_round_right),
                 contentDescription = null,
-                modifier = Modifier.padding(start = smallPadding),
+                modifier = Modifier.padding(start = smallPadding()),
                 tint = brand800,
             )
         }
@@ -184,13 +184,13 @@ private fun DashboardUpsellTilePreview() {
     Column(
         modifier = Modifier
             .background(neutral400)
-            .padding(mediumPadding),
+            .padding(mediumPadding()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         GustoText(
             text = "Unenrolled no KYC",
-            modifier = Modifier.padding(start = mediumPadding, top = mediumPadding),
+            modifier = Modifier.padding(start = mediumPadding(), top = mediumPadding()),
             style = workmateTypography.small.underlined(),
         )
         DashboardUpsellTile(
@@ -203,7 +203,7 @@ private fun DashboardUpsellTilePreview() {
         )
         GustoText(
             text = "Unenrolled with Under Review KYC",
-            modifier = Modifier.padding(start = mediumPadding, top = mediumPadding),
+            modifier = Modifier.padding(start = mediumPadding(), top = mediumPadding()),
             style = workmateTypography.small.underlined(),
         )
         DashboardUpsellTile(
@@ -217,7 +217,7 @@ private fun DashboardUpsellTilePreview() {
         )
         GustoText(
             text = "Unenrolled with Finish Setup KYC",
-            modifier = Modifier.padding(start = mediumPadding, top = mediumPadding),
+            modifier = Modifier.padding(start = mediumPadding(), top = mediumPadding()),
             style = workmateTypography.small.underlined(),
         )
         DashboardUpsellTile(

@@ -65,9 +65,9 @@ fun GetPremiumTile(
       modifier = modifier
         .premiumGradientBackground()
         .clickable(role = Role.Button, onClick = { onClick(accountId) })
-        .padding(mediumPadding)
+        .padding(mediumPadding())
         .fillMaxWidth(),
-      horizontalArrangement = Arrangement.spacedBy(smallPadding),
+      horizontalArrangement = Arrangement.spacedBy(smallPadding()),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       // The two equal-weight spacers split the leftover width, centering the icon and title.
@@ -80,7 +80,7 @@ fun GetPremiumTile(
       )
       Text(
         text = stringResource(R.string.accounts_get_premium_tile_title),
-        modifier = Modifier.padding(top = xxSmallPadding),
+        modifier = Modifier.padding(top = xxSmallPadding()),
         style = workmateTypography.headline.withColor(brand800),
       )
       Spacer(modifier = modifier.weight(1f))
@@ -103,7 +103,7 @@ fun GetPremiumTile(
 @Composable
 private fun GetPremiumTilePreview() {
   // The padding leaves room around the tile so its border shows in previews.
-  Column(modifier = Modifier.padding(mediumPadding), verticalArrangement = Arrangement.spacedBy(mediumPadding), horizontalAlignment = Alignment.Start) {
+  Column(modifier = Modifier.padding(mediumPadding()), verticalArrangement = Arrangement.spacedBy(mediumPadding()), horizontalAlignment = Alignment.Start) {
     GetPremiumTile(modifier = Modifier, accountId = "123", onClick = {})
   }
 }

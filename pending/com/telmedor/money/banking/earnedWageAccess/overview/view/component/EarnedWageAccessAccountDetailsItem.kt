@@ -47,7 +47,7 @@ fun EarnedWageAccessAccountDetailsItem(
                 indication = null,
                 onClick = { data.onItemClicked?.invoke() }
             )
-            .padding(all = mediumPadding),
+            .padding(all = mediumPadding()),
         verticalAlignment = Alignment.Top
     ) {
         // Remembered without a key, so only the first descStyle counts, and a later change in data
@@ -77,7 +77,7 @@ fun EarnedWageAccessAccountDetailsItem(
                         // stays shown until this item leaves composition.
                         descState.value = EWAAccountItemDescStyle.REVEALED
                     }
-                    .padding(start = 0.dp, top = 0.dp, end = smallPadding, bottom = 0.dp)
+                    .padding(start = 0.dp, top = 0.dp, end = smallPadding(), bottom = 0.dp)
                     .textLoading(isLoading, workmateTypography.body, textLoadingOpacity),
                 style = workmateTypography.body.withColor(color = descState.value.textColor),
                 textAlign = TextAlign.End

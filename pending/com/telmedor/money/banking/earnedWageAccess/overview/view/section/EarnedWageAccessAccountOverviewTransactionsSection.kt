@@ -106,21 +106,21 @@ private fun TransactionItem(
             .clickable(
                 onClick = { onTransactionTap(transaction) }
             )
-            .padding(mediumPadding),
-        horizontalArrangement = Arrangement.spacedBy(smallPadding),
+            .padding(mediumPadding()),
+        horizontalArrangement = Arrangement.spacedBy(smallPadding()),
         verticalAlignment = Alignment.Top,
     ) {
         // The weight gives the text column all width left after the chevron, keeping the chevron
         // at the end.
         Column(
             modifier = Modifier.weight(1F),
-            verticalArrangement = Arrangement.spacedBy(xxSmallPadding),
+            verticalArrangement = Arrangement.spacedBy(xxSmallPadding()),
             horizontalAlignment = Alignment.Start,
         ) {
             // Only the first line gets the extra top inset.
             Row(
-                modifier = Modifier.padding(top = xxSmallPadding),
-                horizontalArrangement = Arrangement.spacedBy(smallPadding),
+                modifier = Modifier.padding(top = xxSmallPadding()),
+                horizontalArrangement = Arrangement.spacedBy(smallPadding()),
                 verticalAlignment = Alignment.Top,
             ) {
                 // The weight and single line let a long description truncate while the amount
@@ -137,7 +137,7 @@ private fun TransactionItem(
                 )
             }
             Row(
-                horizontalArrangement = Arrangement.spacedBy(smallPadding),
+                horizontalArrangement = Arrangement.spacedBy(smallPadding()),
                 verticalAlignment = Alignment.Top,
             ) {
                 Text(
@@ -158,7 +158,7 @@ private fun TransactionItem(
 
 @Composable
 private fun ItemDivider(
-    startPadding: Dp = mediumPadding,
+    startPadding: Dp = mediumPadding(),
 ) {
     HorizontalDivider(
         modifier = Modifier.padding(start = startPadding),
@@ -169,8 +169,8 @@ private fun ItemDivider(
 @Composable
 private fun TransactionItemLoadingIndicator() {
     Column(
-        modifier = Modifier.padding(mediumPadding),
-        verticalArrangement = Arrangement.spacedBy(xxSmallPadding),
+        modifier = Modifier.padding(mediumPadding()),
+        verticalArrangement = Arrangement.spacedBy(xxSmallPadding()),
         horizontalAlignment = Alignment.Start,
     ) {
         // The spacer pushes the second placeholder to the right edge, mirroring the description
@@ -193,7 +193,7 @@ private fun TransactionItemLoadingIndicator() {
             )
         }
         Row(
-            horizontalArrangement = Arrangement.spacedBy(smallPadding),
+            horizontalArrangement = Arrangement.spacedBy(smallPadding()),
             verticalAlignment = Alignment.Top,
         ) {
             Text(

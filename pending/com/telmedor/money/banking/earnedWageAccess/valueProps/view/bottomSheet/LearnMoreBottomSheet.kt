@@ -144,7 +144,7 @@ private fun StepNumberBadge(
 @Composable
 fun LearnMoreBottomSheetV1Preview() {
     WorkbenchTheme(true) {
-        LearnMoreBottomSheet(variant = OdpValuePropsVariant.V1)
+        LearnMoreBottomSheet(variant = OdpValuePropsVariant.ENABLE_FEATURE)
     }
 }
 
@@ -153,6 +153,6 @@ fun LearnMoreBottomSheetV1Preview() {
 @Composable
 fun LearnMoreBottomSheetV2Preview() {
     WorkbenchTheme(true) {
-        LearnMoreBottomSheet(variant = OdpValuePropsVariant.V2)
+        LearnMoreBottomSheet(variant = OdpValuePropsVariant.ULTRA_SHORT)
     }
 }

@@ -103,7 +103,7 @@ fun ConsumerBankingTransactionDetailScreen(
         val detailItems = viewModel.detailItems()
         ScrollingColumnWithBottomIndicator(
             modifier = Modifier.background(Neutral0),
-            content = {
+            scrollContent = {
                 val transaction = viewModel.transaction.value
                 Column(
                     modifier = Modifier.testTag("savings_transaction_detail_screen_root")
@@ -175,12 +175,12 @@ fun TransactionCancellationSnackbars(
     val successSnackbarUI = StatusSnackbarUI(
         state = StatusSnackbarState.SUCCESS,
         title = stringResource(R.string.transaction_cancel_success_title),
-        message = stringResource(R.string.transaction_cancel_success_message)
+        description = stringResource(R.string.transaction_cancel_success_message)
     )
     val failureSnackbarUI = StatusSnackbarUI(
         state = StatusSnackbarState.ERROR,
         title = stringResource(R.string.transaction_cancel_failure_title),
-        message = stringResource(R.string.transaction_cancel_failure_message)
+        description = stringResource(R.string.transaction_cancel_failure_message)
     )
     // Reports the outcome of the cancel request whenever its loading state changes
     LaunchedEffect(isLoading) {

@@ -6,7 +6,7 @@ import com.telmedor.money.banking.domain.entities.onboarding.formattedCityStateZ
 import com.telmedor.money.banking.domain.entities.onboarding.formattedStreetDisplay
 
 /** Adapts [BankingBridgeAddress] to a [SelectCardOption] for the address radio list. */
-private data class AddressRadioOption(
+internal data class AddressRadioOption(
     override val title: String,
     val address: BankingBridgeAddress,
 ) : SelectCardOption {

@@ -7,4 +7,13 @@ interface DepositToSpendingSelectionScreenEvents {
      */
     fun tapContinue(optionIsFullAmount: Boolean)
     fun tapMaybeLater()
+
+    companion object {
+        /** Reports nothing, for the screen's preview. */
+        val MockImpl: DepositToSpendingSelectionScreenEvents = object : DepositToSpendingSelectionScreenEvents {
+            override fun onAppear() = Unit
+            override fun tapContinue(optionIsFullAmount: Boolean) = Unit
+            override fun tapMaybeLater() = Unit
+        }
+    }
 }

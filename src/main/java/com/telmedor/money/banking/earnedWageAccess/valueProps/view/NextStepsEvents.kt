@@ -7,4 +7,13 @@ interface NextStepsEvents {
     fun onAppear()
     fun tapContinue()
     fun tapLearnMore()
+
+    companion object {
+        /** Reports nothing, for screens shown without analytics (previews). */
+        val EMPTY: NextStepsEvents = object : NextStepsEvents {
+            override fun onAppear() = Unit
+            override fun tapContinue() = Unit
+            override fun tapLearnMore() = Unit
+        }
+    }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Text and icon resources for a step item.
  */
-private data class RoundUpStepResources(
+internal data class RoundUpStepResources(
     @StringRes val textRes: Int,
     @DrawableRes val iconRes: Int
 )

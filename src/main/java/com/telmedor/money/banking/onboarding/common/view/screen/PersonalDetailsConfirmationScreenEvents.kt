@@ -8,4 +8,14 @@ interface PersonalDetailsConfirmationScreenEvents {
     fun onPhoneChanged()
     fun onOccupationChanged()
     fun tapConfirm()
+
+    companion object {
+        /** Reports nothing, for screens shown without analytics (previews). */
+        val NO_TRACKING: PersonalDetailsConfirmationScreenEvents = object : PersonalDetailsConfirmationScreenEvents {
+            override fun onAppear() = Unit
+            override fun onPhoneChanged() = Unit
+            override fun onOccupationChanged() = Unit
+            override fun tapConfirm() = Unit
+        }
+    }
 }
