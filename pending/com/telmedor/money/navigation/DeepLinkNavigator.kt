@@ -22,7 +22,7 @@ import com.telmedor.foundation.deeplink.DeepLink
 import com.telmedor.foundation.deeplink.DeepLinkPath
 import com.telmedor.foundation.deeplink.DeepLinkResolverViewModel
 import com.telmedor.foundation.deeplink.DeeplinkAnalytics
-import com.telmedor.foundation.deeplink.getReferralCode
+import com.telmedor.foundation.deeplink.referralCode
 import com.telmedor.foundation.features.WalletFeatureFlags
 import com.telmedor.foundation.inappmessenger.ContactType
 import com.telmedor.foundation.inappmessenger.InAppMessenger
@@ -59,7 +59,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * @param navigationViewModel Receives the pending tab destination ([setPendingNavDestination] from both paths).
  * @param inAppMessenger Opens in-app messenger conversations.
  */
-class DeepLinkNavigator(
+internal class DeepLinkNavigator(
     val activity: FragmentActivity,
     private val launchers: HomeLauncherProvider,
     private val viewModel: GustoHomeViewModel,
@@ -120,7 +120,7 @@ class DeepLinkNavigator(
         TopLevelNavDestination.from(notification)?.run { navigationViewModel.setPendingNavDestination(this) }
 
         when (notification.path) {
-            PushNotificationPath.EE.MOST_RECENT_PAYSTUB -> launch(launchers.paystubLauncher, activity)
+            PushNotificationPath.EE.MOST_RECENT_PAYSTUB -> launchers.paystubLauncher.launch(activity)
             PushNotificationPath.EE.TAX_DOCUMENTS -> {
                 // When the flag is off the push is skipped, but any tab queued above stays
                 // pending.
@@ -128,7 +128,7 @@ class DeepLinkNavigator(
                     DeeplinkAnalytics.onFailed("skipped", notification.path.destination, "push")
                     return true
                 }
-                launch(launchers.taxDocsLauncher, activity)
+                launchers.taxDocsLauncher.launch(activity)
             }
             PushNotificationPath.EE.EXTERNAL_URL -> {
                 val url = notification.extra ?: run {
@@ -140,11 +140,10 @@ class DeepLinkNavigator(
                 // through ACTION_VIEW.
                 if (GustoNetwork.require().isGustoUri(uri)) {
                     // Gusto links open in the authenticated web view with the full URL
-                    launch(
-                        launchers.authWebLauncher,
+                    launchers.authWebLauncher.launch(
                         activity,
                         AuthenticatedWebviewActivity.createParameterProvider(
-                            useFullUrl = url,
+                            entryPath = url,
                         )
                     )
                 } else {
@@ -187,8 +186,7 @@ class DeepLinkNavigator(
                     DeeplinkAnalytics.onFailed("skipped", notification.path.destination, "push")
                     return true
                 }
-                launch(
-                    launchers.debitActivationLauncher,
+                launchers.debitActivationLauncher.launch(
                     activity,
                     DebitActivationArgs(cardActivationInfo.accountId, cardActivationInfo.cardId)
                 )
@@ -198,8 +196,7 @@ class DeepLinkNavigator(
                     DeeplinkAnalytics.onFailed("skipped", notification.path.destination, "push")
                     return true
                 }
-                launch(
-                    launchers.timeOffLauncher,
+                launchers.timeOffLauncher.launch(
                     activity,
                     TimeOffActivity.createParameterProvider(timeOffRequestId)
                 )
@@ -211,15 +208,14 @@ class DeepLinkNavigator(
                 }
                 // notification.extra may be null here and is passed through as is; the deep link
                 // path below calls the same helper with no argument.
-                launch(launchers.authWebLauncher, activity, SchedulingWebViewHelper.createSchedulingAuthWebViewParams(notification.extra))
+                launchers.authWebLauncher.launch(activity, SchedulingWebViewHelper.createSchedulingAuthWebViewParams(notification.extra))
             }
             PushNotificationPath.EE.PAY_TRACKER_DETAIL -> {
                 val paycheckId = notification.extra ?: run {
                     DeeplinkAnalytics.onFailed("skipped", notification.path.destination, "push")
                     return true
                 }
-                launch(
-                    launchers.paydayTrackerLauncher,
+                launchers.paydayTrackerLauncher.launch(
                     activity,
                     object : LauncherParameterProvider {
                         override fun launcherBundle(): Bundle = Bundle().apply {
@@ -325,13 +321,13 @@ class DeepLinkNavigator(
                     false
                 } else {
                     Log.ddInfoLog("DeepLink", "[DeepLinkNavigator] DeepLinkPath.EE.DEBIT")
-                    launch(launchers.debitOverviewLauncher, activity, GustoDebitOverviewActivity.createParameterProvider(cardId))
+                    launchers.debitOverviewLauncher.launch(activity, GustoDebitOverviewActivity.createParameterProvider(cardId))
                     true
                 }
             }
             DeepLinkPath.EE.PAYSTUBS, DeepLinkPath.EE.PAY_PAYSTUBS -> {
                 Log.ddInfoLog("DeepLink", "[DeepLinkNavigator] ${if (deepLink.path == DeepLinkPath.EE.PAYSTUBS) "DeepLinkPath.EE.PAYSTUBS" else "DeepLinkPath.EE.PAY_PAYSTUBS"}")
-                launch(launchers.paystubLauncher, activity)
+                launchers.paystubLauncher.launch(activity)
                 true
             }
             DeepLinkPath.EE.NEW_EMPLOYEE_ONBOARDING -> {
@@ -354,7 +350,7 @@ class DeepLinkNavigator(
             DeepLinkPath.EE.TAX_DOCUMENTS -> {
                 if (WalletFeatureFlags.FLAG_SHOW_TAX_DOCUMENTS.isActive()) {
                     Log.ddInfoLog("DeepLink", "[DeepLinkNavigator] DeepLinkPath.EE.TAX_DOCUMENTS")
-                    launch(launchers.taxDocsLauncher, activity)
+                    launchers.taxDocsLauncher.launch(activity)
                     true
                 } else {
                     false
@@ -362,13 +358,10 @@ class DeepLinkNavigator(
             }
             DeepLinkPath.EE.CONTACT_US_EMAIL -> {
                 Log.ddInfoLog("DeepLink", "[DeepLinkNavigator] DeepLinkPath.EE.CONTACT_US_EMAIL")
-                launch(
-                    launchers.authWebLauncher,
+                launchers.authWebLauncher.launch(
                     activity,
                     AuthenticatedWebviewActivity.createParameterProvider(
-                        initialPath = EMAIL_SUPPORT_PATH,
-                        shouldValidateHost = true,
-                        startFullScreen = true,
+                        entryPath = EMAIL_SUPPORT_PATH,
                     )
                 )
                 true
@@ -376,7 +369,7 @@ class DeepLinkNavigator(
             DeepLinkPath.EE.SCHEDULING -> {
                 if (WalletFeatureFlags.FLAG_SCHEDULING_BETA_MOBILE.isActive()) {
                     Log.ddInfoLog("DeepLink", "[DeepLinkNavigator] DeepLinkPath.EE.SCHEDULING")
-                    launch(launchers.authWebLauncher, activity, SchedulingWebViewHelper.createSchedulingAuthWebViewParams())
+                    launchers.authWebLauncher.launch(activity, SchedulingWebViewHelper.createSchedulingAuthWebViewParams())
                     true
                 } else {
                     false
@@ -455,7 +448,7 @@ class DeepLinkNavigator(
                 spendingReferralViewModel.fetchSpendingOnboardingStatus()
             }
 
-            val referralCode = deepLink.getReferralCode()
+            val referralCode = deepLink.referralCode
             if (referralCode != null) {
                 spendingReferralViewModel.setReferralAttribution(referralCode, spendingStatus)
             }
@@ -472,10 +465,9 @@ class DeepLinkNavigator(
 
             when (spendingStatus) {
                 ProductSectionType.KYC_DOCUMENTS_NEEDED -> {
-                    launch(
-                        launcher = launchers.kycLauncher,
+                    launchers.kycLauncher.launch(
                         context = activity,
-                        launcherParameterProvider = KYCBankingConfigBuilder.createParameterProvider(
+                        provider = KYCBankingConfigBuilder.createParameterProvider(
                             KYCProduct.SPENDING,
                             KycBankingEntryPoint.HOME,
                             null,
@@ -487,7 +479,7 @@ class DeepLinkNavigator(
                 ProductSectionType.UPSELL -> {
                     navigationViewModel.setPendingNavDestination(
                         TopLevelNavDestination.Wallet(
-                            subLevelNavDestination = SubLevelNavDestination.SpendingOnboarding(),
+                            subDestination = SubLevelNavDestination.SpendingOnboarding(),
                         ),
                     )
                 }

@@ -6,24 +6,24 @@ import com.telmedor.foundation.observability.logging.Log
 internal suspend fun NavActivity.handlePendingNavDest(pendingNavDest: TopLevelNavDestination?) {
   if (pendingNavDest == null) {
     // Null is still forwarded so internal navigation runs with no pending destination.
-    handleInternalNav(navDest = pendingNavDest, forLogout = false)
+    handleInternalNav(pendingNavDest)
     return
   }
 
   val roleId = pendingNavDest.params["roleId"] as String?
   // Deep link without a role
   if (roleId == null) {
-    handleInternalNav(navDest = pendingNavDest, forLogout = false)
+    handleInternalNav(pendingNavDest)
     return
   }
 
   // Unmatched role: no navigation, only a log entry.
   findRoleUseCase(roleId)?.let {
-    handleInternalNav(navDest = pendingNavDest, forLogout = false)
+    handleInternalNav(pendingNavDest)
   } ?: run {
     Log.ddInfoLog(
       tag = "DeepLink",
-      message = "NavActivity: roleId is not valid for user",
+      name = "NavActivity: roleId is not valid for user",
     )
   }
 }

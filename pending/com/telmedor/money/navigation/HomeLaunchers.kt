@@ -49,15 +49,15 @@ class HomeLaunchers @Throws(InvalidObjectException::class) constructor(
     }
 
     override val timeOffLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = TimeOffActivity::class.java,
+        cls = TimeOffActivity::class.java,
     )
 
     override val debitTransactionLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = GustoDebitTransactionActivity::class.java,
+        cls = GustoDebitTransactionActivity::class.java,
     )
 
     override val spendingInsightsLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = SpendingInsightsActivity::class.java,
+        cls = SpendingInsightsActivity::class.java,
     )
 
     override val savingsOnboardingLauncher: ActivityResultLauncher<Bundle> = WalletLaunchableFeature.SAVINGS.createLauncher(activity) { result, _ ->
@@ -77,25 +77,25 @@ class HomeLaunchers @Throws(InvalidObjectException::class) constructor(
     }
 
     override val debitOverviewLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = GustoDebitOverviewActivity::class.java,
+        cls = GustoDebitOverviewActivity::class.java,
     ) { result, _ ->
         refreshProfileInfo(result)
     }
 
     override val kycLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = KYCDocVActivity::class.java,
+        cls = KYCDocVActivity::class.java,
     ) { result, _ ->
         refreshProfileInfo(result)
     }
 
     override val paycheckSplitterLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = PaycheckSplitterActivity::class.java,
+        cls = PaycheckSplitterActivity::class.java,
     ) { result, _ ->
         refreshProfileInfo(result)
     }
 
     override val authWebLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = AuthenticatedWebviewActivity::class.java,
+        cls = AuthenticatedWebviewActivity::class.java,
     )
 
     /**
@@ -103,7 +103,7 @@ class HomeLaunchers @Throws(InvalidObjectException::class) constructor(
      * null intent does nothing.
      */
     override val paystubLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = PayStubActivity::class.java,
+        cls = PayStubActivity::class.java,
     ) { _, data ->
         data?.let {
             // A missing extra reads as false, so the upsell is shown only when the pay stub screen
@@ -121,33 +121,33 @@ class HomeLaunchers @Throws(InvalidObjectException::class) constructor(
     }
 
     override val debitActivationLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = DebitActivationActivity::class.java,
+        cls = DebitActivationActivity::class.java,
     ) { result, _ ->
         refreshProfileInfo(result)
     }
 
     override val payPeriodOverviewLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = PayPeriodOverviewActivity::class.java,
+        cls = PayPeriodOverviewActivity::class.java,
     )
 
     override val savingsCreationLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = SavingsCreateGoalActivity::class.java,
+        cls = SavingsCreateGoalActivity::class.java,
     ) { result, _ ->
         refreshProfileInfo(result)
     }
 
     override val taxDocsLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = TaxDocumentsActivity::class.java,
+        cls = TaxDocumentsActivity::class.java,
     )
 
     override val roundUpSavingsLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = RoundUpSavingsSetupActivity::class.java,
+        cls = RoundUpSavingsSetupActivity::class.java,
     ) { result, _ ->
         refreshProfileInfo(result)
     }
 
     override val paydayTrackerLauncher: ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
-        activityClass = PayTrackerActivity::class.java,
+        cls = PayTrackerActivity::class.java,
     )
 
     companion object {

@@ -118,7 +118,7 @@ import com.telmedor.ui.buttons.GustoButton
 import com.telmedor.ui.extensions.gone
 import com.telmedor.ui.extensions.removeFromParent
 import com.telmedor.ui.extensions.fragmentContainerController
-import com.telmedor.ui.extensions.setTransition
+import com.telmedor.ui.extensions.transition
 import com.telmedor.ui.extensions.show
 import com.telmedor.ui.lifecycle.launch
 import com.telmedor.ui.lifecycle.registerForActivityCallbacks
@@ -126,6 +126,7 @@ import com.telmedor.ui.toolbar.GustoToolbar
 import com.telmedor.ui.views.ErrorView
 import com.telmedor.ui.views.GustoDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -140,7 +141,7 @@ import kotlinx.coroutines.launch
  * Activity hosting the top-level navigation graph and the bottom navigation bar.
  */
 @AndroidEntryPoint
-class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, ScheduledModalHostProvider,
+class NavActivity : Hilt_NavActivity(), NavDataProvider, BottomNavigatorProvider, ScheduledModalHostProvider,
     SwitchableContent, GusNavigationCallback {
 
     companion object {
@@ -155,12 +156,12 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
          * Starts [NavActivity] with the given extras and an optional data URI.
          */
         fun present(activity: Activity, bundle: Bundle?, dataUri: Uri? = null) {
-            Log.info(TAG, "NavActivity present: bundle=${bundle?.prettyString()}")
+            Log.i(TAG, "NavActivity present: bundle=${bundle?.prettyString()}")
             with(Intent(activity, NavActivity::class.java)) {
                 action = ACTIVITY_ACTION
                 addCategory(ACTIVITY_CATEGORY)
                 flags = LAUNCHER_FLAGS
-                setTransition(TransitionType.PRESENT)
+                transition = TransitionType.PRESENT
                 bundle?.let { nonNullBundle ->
                     this.putExtras(nonNullBundle)
                 }
@@ -241,15 +242,15 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
                         DeeplinkAnalytics.onFailed(
                             reason = "skipped",
                             path = deepLink.path.path,
-                            transport = "url"
+                            source = "url"
                         )
                     }
                     else -> {
                         onERDeepLink(deepLink)
                         DeeplinkAnalytics.onNavigated(
-                            sourceUri = "url",
-                            resolvedPath = deepLink.path.path,
-                            role = "er",
+                            source = "url",
+                            path = deepLink.path.path,
+                            destination = "er",
                             latencyMs = DeepLinkResolverViewModel.deeplinkLatencyMs()
                         )
                     }
@@ -260,8 +261,8 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
                 DeeplinkAnalytics.onFailed(
                     reason = "role_mismatch",
                     path = deepLink.path.path,
-                    transport = "url",
-                    additionalMetadata = mapOf(
+                    source = "url",
+                    extras = mapOf(
                         "isEmployee" to isUserAnEmployee.toString()
                     )
                 )
@@ -314,11 +315,11 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
     }
 
     private val spendingReferralViewModel: SpendingReferralViewModel by viewModels()
-    private val viewModel: GustoHomeViewModel by lazy { GustoHomeViewModel.instance(this) }
+    internal val viewModel: GustoHomeViewModel by lazy { GustoHomeViewModel.instance(this) }
     private val pushNotificationViewModel: PushNotificationViewModel by viewModels()
     private val navBiometricsViewModel: NavBiometricsViewModel by viewModels()
-    private val roleNavViewModel: RoleNavViewModel by viewModels()
-    private val loginViewModel: LoginViewModel by viewModels()
+    internal val roleNavViewModel: RoleNavViewModel by viewModels()
+    internal val loginViewModel: LoginViewModel by viewModels()
     private val edgeToEdgeViewModel: EdgeToEdgeViewModel by viewModels()
     private val timeTrackingViewModel: TimeTrackingViewModel by lazy { TimeTrackingViewModel.instance(this) }
     private val navigationViewModel: NavigationViewModel by lazy { NavigationViewModel.instance(this) }
@@ -337,9 +338,9 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
      * Lazy, so the later-declared deepLinkResolverViewModel and the injected inAppMessenger are
      * read only on first use.
      */
-    private val deepLinkNavigator: DeepLinkNavigator by lazy {
+    internal val deepLinkNavigator: DeepLinkNavigator by lazy {
         DeepLinkNavigator(
-            host = this,
+            activity = this,
             launchers = launchers,
             viewModel = viewModel,
             navigationViewModel = navigationViewModel,
@@ -356,7 +357,7 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
      */
     private val bottomNavSection: BottomNavSection by lazy {
         BottomNavSection(
-            host = this,
+            activity = this,
             viewBinding = viewBinding,
             viewModel = viewModel,
             navigationViewModel = navigationViewModel,
@@ -381,7 +382,7 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
             // loading_elevation raises it above siblings with lower elevation.
             this.elevation = resources.getDimension(R.dimen.loading_elevation)
 
-            setRetryCallback {
+            retryCallback = {
                 viewModel.requestHomeInfo(true)
             }
         }
@@ -402,26 +403,26 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
         mapOf(
             ScheduledModalType.WELCOME_TO_WALLET_PREMIUM to
                 PremiumWelcomeModalPresenter(
-                    onShowPremiumTipIfHomeInfoLoaded = {
+                    onInit = {
                         viewModel.getPremiumHelpCenterUrl()
                     },
-                    premiumTipUrl = viewModel.premiumHelpCenterUrl,
-                    launchWebview = { url: String ->
+                    helpCenterUrlFlow = viewModel.premiumHelpCenterUrl,
+                    onHelpCenterClick = { url: String ->
                         helpCenterWebLauncher.launch(
                             this@NavActivity,
                             AuthenticatedWebviewActivity.createParameterProvider(
-                                article = url
+                                entryPath = url
                             )
                         )
                     },
-                    hideWelcomePremiumModal = {
+                    onCtaClick = {
                         navigateToWallet()
                     }
                 ),
             ScheduledModalType.FIRST_PAYDAY_EDUCATION to
                 FirstPaydayScheduledModalPresenter(
-                    isPaidByCheck = { viewModel.homeInfo.value?.isPaidByCheck() ?: false },
-                    launchPaycheckSplitter = {
+                    isPaidByCheck = { viewModel.homeInfo.value?.isPaidByCheck ?: false },
+                    onLaunchPaycheckSplitter = {
                         launchers.paycheckSplitterLauncher.launch()
                     }
                 )
@@ -437,17 +438,17 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
      * same observer with the same owner, so calling updateHome again does not stack
      * pending-destination handlers.
      */
-    private val pendingNavDestObserver: Observer<TopLevelNavDestination> by lazy {
+    private val pendingNavDestObserver: Observer<TopLevelNavDestination?> by lazy {
         Observer { pendingNavDest ->
-            Log.info(TAG, "Pending nav destination: $pendingNavDest")
+            Log.i(TAG, "Pending nav destination: $pendingNavDest")
             lifecycleScope.launch {
                 // Each pending destination is handled in its own coroutine on lifecycleScope.
-                handleInternalNav(pendingNavDest)
+                handlePendingNavDest(pendingNavDest)
             }
         }
     }
 
-    private var queriedAuthChallenge: Boolean = false
+    internal var queriedAuthChallenge: Boolean = false
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -486,7 +487,7 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
 
         val navActivitySaveState = NavActivitySaveState.restoreSaveState(savedInstanceState)
 
-        Log.info(TAG, "NavActivity onCreate: intent=${intent.prettyString()}")
+        Log.i(TAG, "NavActivity onCreate: intent=${intent.prettyString()}")
         Log.ddInfoLog("DeepLink", "NavActivity onCreate, new intent")
 
         viewBinding = ActivityNavLayoutBinding.inflate(layoutInflater)
@@ -528,7 +529,7 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
         }
 
         neoLauncher = registerForActivityResult(neoActivityContract.create(this)) { result ->
-            Log.info(TAG, "Returning from NEO with ${result.resultCode} result code.")
+            Log.i(TAG, "Returning from NEO with ${result.resultCode} result code.")
             val nextState = viewModel.resolveNEOResult(result)
 
             when (nextState) {
@@ -550,14 +551,20 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collected with no handler; this only keeps uiState collected while STARTED.
-                timeTrackingViewModel.uiState.collect()
+                timeTrackingViewModel.clockingSectionUI.collect()
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectRoleVerificationState()
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 roleNavViewModel.showRoleUpSell.collectLatest { shouldShow ->
-                    Log.ddInfoLog(tag = TAG, message = "Show roleUpSell: $shouldShow")
+                    Log.ddInfoLog(tag = TAG, name = "Show roleUpSell: $shouldShow")
                     if (shouldShow) {
                         showRoleSwitchUpSellDrawer()
                     }
@@ -568,10 +575,10 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Null statuses are skipped until one is known.
-                navigationViewModel.bottomTabState
+                navigationViewModel.bottomTabStatus
                     .filterNotNull()
-                    .collectLatest { status ->
-                        bottomNavSection.showOrHideTimeTracking(status)
+                    .collectLatest {
+                        bottomNavSection.updateSection()
                     }
             }
         }
@@ -600,7 +607,7 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
         super.onResume()
         // The outage drawer is shown again on every resume while the flag is active.
         if (WalletFeatureFlags.FLAG_BANKING_OUTAGE.isActive) {
-            GustoDrawer.showDrawer(this, R.layout.view_home_alert_drawer) { drawer: GustoDrawer, event: GustoDrawerEvent ->
+            showDrawer(R.layout.view_home_alert_drawer) { drawer: GustoDrawer, event: GustoDrawerEvent ->
                 if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                     GlobalAnalyticsImpl.require()
                         .pageViewOutageDrawer()
@@ -636,13 +643,12 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
                     EdgeToEdgeViewModel.NavActivityEdgeToEdgeStatus.Enabled -> {
                         viewBinding.root
                             .setupEdgeToEdgeHandling(
-                                positions = listOf(
+                                locations = listOf(
                                     EdgeToEdgeLayoutPosition.TOP,
                                     EdgeToEdgeLayoutPosition.LEFT,
                                     EdgeToEdgeLayoutPosition.RIGHT,
                                     EdgeToEdgeLayoutPosition.BOTTOM
                                 ),
-                                handleRTLEdges = true
                             )
 
                         // Enabled differs from Default only in zeroing the toolbar and bottom-bar
@@ -653,13 +659,12 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
                     EdgeToEdgeViewModel.NavActivityEdgeToEdgeStatus.Default -> {
                         viewBinding.root
                             .setupEdgeToEdgeHandling(
-                                positions = listOf(
+                                locations = listOf(
                                     EdgeToEdgeLayoutPosition.TOP,
                                     EdgeToEdgeLayoutPosition.LEFT,
                                     EdgeToEdgeLayoutPosition.RIGHT,
                                     EdgeToEdgeLayoutPosition.BOTTOM
                                 ),
-                                handleRTLEdges = true
                             )
                     }
                 }
@@ -667,14 +672,14 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
     }
 
     private fun setupDeepLinkResolution() {
-        Log.info(TAG, "NavActivity setupDeepLinkResolution: intent.data=${intent?.data}")
+        Log.i(TAG, "NavActivity setupDeepLinkResolution: intent.data=${intent?.data}")
 
         // Submit intent to resolver
         deepLinkResolverViewModel.submitNewIntent(intent)
 
         addOnNewIntentListener { newIntent ->
-            Log.info(TAG, "NavActivity onNewIntent: newIntent.data=${newIntent.data}")
-            Log.info(TAG, "NavActivity onNewIntent: intent=${newIntent.prettyString()}")
+            Log.i(TAG, "NavActivity onNewIntent: newIntent.data=${newIntent.data}")
+            Log.i(TAG, "NavActivity onNewIntent: intent=${newIntent.prettyString()}")
             Log.ddInfoLog("DeepLink", "NavActivity onNewIntent")
 
             // Reassigning intent makes later reads of intent see the newest one rather than the
@@ -684,10 +689,10 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
             newIntent.getPushNotificationData()?.let { pushNotificationData ->
                 Log.ddInfoLog("PushNotification", "NavActivity onNewIntent")
                 PushNotificationsCatalog.require().tapPushNotification(
-                    referenceId = pushNotificationData.serverValue,
-                    pushNotificationPath = pushNotificationData.path.destination,
+                    deepLinkPath = pushNotificationData.serverValue,
+                    resolvedDeepLinkPath = pushNotificationData.path.destination,
                     roleId = pushNotificationData.roleId,
-                    roleType = pushNotificationData.category.orEmpty()
+                    pushCategory = pushNotificationData.category.orEmpty()
                 )
             }
 
@@ -719,6 +724,7 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
             // Collected while at least CREATED, so resolution clears are handled even when the
             // activity is not started.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                launch { collectLoggedOutNemoDeepLink() }
                 deepLinkResolverViewModel.clearDeepLinkResolution.collectLatest {
                     handleDeepLinkNavigation()
                 }
@@ -804,7 +810,7 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
 
                 if (shouldLaunch) {
                     val isReferralFlagActive = WalletFeatureFlags.FLAG_EE_SPENDING_REFERRALS.isActive
-                    Log.info(TAG, "Feature flag FLAG_EE_SPENDING_REFERRALS=$isReferralFlagActive")
+                    Log.i(TAG, "Feature flag FLAG_EE_SPENDING_REFERRALS=$isReferralFlagActive")
                     // Read referral code from deep link resolver
                     val referralCode = if (isReferralFlagActive) {
                         // A pending referral code takes precedence over one read from the current
@@ -814,7 +820,7 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
                     } else {
                         null
                     }
-                    Log.info(TAG, "Referral code for onboarding: $referralCode")
+                    Log.i(TAG, "Referral code for onboarding: $referralCode")
                     if (referralCode != null) {
                         Log.ddInfoLog(
                             "SpendingReferral",
@@ -876,9 +882,9 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
     private fun handlePushNotificationEnrollIfNeeded() {
         val prefs = GustoApplicationPreferences.require()
         val isAutoSignedTimbers = prefs.arePushNotificationsEnabled()
-        val isAutoSignedPreviously = prefs.isAutoSignedForPushNotifications
+        val isAutoSignedPreviously = prefs.isAutoSignedForPushNotifications()
 
-        val isSendingPushNotificationsToIterable = prefs.isAutoSignedForIterable
+        val isSendingPushNotificationsToIterable = prefs.isAutoSignedForIterable()
         val lastNotificationRequest = prefs.lastPushNotificationPrompt()
 
         val hideOrSkipRequest = isAutoSignedTimbers || isAutoSignedPreviously
@@ -914,15 +920,15 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
                         activity = this,
                         DialogConfig(
                             title = R.string.push_notification_permission_title,
-                            description = R.string.push_notification_permission_desc,
-                            primaryButton = R.string.push_notification_permission_enable,
-                            secondaryButton = R.string.common_not_now,
-                            onPrimaryClick = {
-                                pushNotificationViewModel.onTapPushPermissionRationale(isAccepted = true)
+                            message = R.string.push_notification_permission_desc,
+                            positiveButton = R.string.push_notification_permission_enable,
+                            negativeButton = R.string.common_not_now,
+                            positiveCallback = {
+                                pushNotificationViewModel.onTapPushPermissionRationale(enable = true)
                                 requestPushPermission()
                             },
-                            onSecondaryClick = {
-                                pushNotificationViewModel.onTapPushPermissionRationale(isAccepted = false)
+                            negativeCallback = {
+                                pushNotificationViewModel.onTapPushPermissionRationale(enable = false)
                                 enrollInPushes(isPermissionGranted = false)
                             }
                         )
@@ -948,21 +954,21 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
         fun autoEnrollEnabled(enable: Boolean) {
             val prefs = GustoApplicationPreferences.require()
             prefs.enablePushNotifications(enable)
-            prefs.isAutoSignedForPushNotifications = enable
-            prefs.isAutoSignedForIterable = enable
+            prefs.setAutoSignedForPushNotifications(!enable)
+            prefs.setAutoSignedForIterable(!enable)
         }
 
         pushNotificationViewModel.updateState.asLiveData().observe(
             this,
             Observer {
-                val error = it.asError()
+                val error = it?.asError
                 if (error != null) {
                     Log.notifyException(error, Log.Severity.ERROR, "An error occurred enrolling to push notifications, ${error.message}")
                     pushNotificationViewModel.updateState.asLiveData().removeObservers(this)
                 } else {
                     // Prefs store the enabled value returned by the update, not
                     // isPermissionGranted. States that are neither error nor complete are ignored.
-                    it.asComplete<Boolean>()?.also { isEnabled ->
+                    it?.asComplete?.also { isEnabled ->
                         autoEnrollEnabled(enable = isEnabled)
                         pushNotificationViewModel.updateState.asLiveData().removeObservers(this)
                     }
@@ -973,25 +979,25 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
         pushNotificationViewModel.enablePushNotifications(isPermissionGranted)
     }
 
-    private fun routeToContractor(
+    internal fun routeToContractor(
         deepLinkId: String,
         params: Map<String, String>,
         source: DeepLinkSource
     ) {
         val normalizedDeepLinkId = normalizeManifestDeepLinkId(deepLinkId)
         manifestDeepLinkHolder.submit(normalizedDeepLinkId, params, source)
-        if (!navController.currentDestination.isInContractorGraph()) {
+        if (!isInContractorGraph(navController.currentDestination)) {
             navController.navigate(R.id.product_contractor)
         }
         DeeplinkAnalytics.onNavigated(
-            sourceUri = source.name.lowercase(),
-            resolvedPath = normalizedDeepLinkId,
-            role = "contractor",
+            source = source.name.lowercase(),
+            path = normalizedDeepLinkId,
+            destination = "contractor",
             latencyMs = DeepLinkResolverViewModel.deeplinkLatencyMs()
         )
     }
 
-    private fun handleDeepLinkNavigation(
+    internal fun handleDeepLinkNavigation(
         state: DeepLinkState? = deepLinkResolverViewModel.deepLinkState.value
     ) {
         val startDestinationId = R.id.loading_home
@@ -1006,20 +1012,20 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
         // replayed then.
         if (!currentDestination && authenticated) {
             lifecycleScope.launch {
-                deepLinkNavigator.handleDeepLinkNavigation(this@NavActivity, state)
+                state?.let { runDeepLinkState(it) }
             }
         } else {
             Log.ddInfoLog(TAG, "Loading screen shown, skipping deepLinkHandling")
         }
     }
 
-    private fun handleInternalNav(pendingNavDest: TopLevelNavDestination?, clearOnFailure: Boolean = false) {
-        Log.info(TAG, "handleInternalNav: $pendingNavDest")
+    internal fun handleInternalNav(pendingNavDest: TopLevelNavDestination?, clearOnFailure: Boolean = false) {
+        Log.i(TAG, "handleInternalNav: $pendingNavDest")
         val navBarState = bottomNavSection.navBarState
         // The override may replace the destination and the branches test the result. The Home
         // branch reads subDestination from the original pendingNavDest instead.
         val destination = pendingNavDest?.let {
-            TopLevelNavDestination.overrideTopNavDestinationToUseMoreTopNav(it)
+            TopLevelNavDestination.run { it.overrideTopNavDestinationToUseMoreTopNav() }
         }
         when (destination) {
             is TopLevelNavDestination.Profile -> navigateToProfile()
@@ -1075,6 +1081,11 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
         }
     }
 
+    /** The role-switch upsell offers the role picker. */
+    private fun showRoleSwitchUpSellDrawer() {
+        rolePickerLauncher.launch(this)
+    }
+
     private fun handleEmptyStateError(showError: Boolean) {
         when {
             // Adds or removes only when needed, so repeated calls with the same value change
@@ -1087,9 +1098,8 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
     private fun openNotificationDrawerComposable(modal: DashboardModal) {
         viewModel.homeAnalytics.showModal(modal)
 
-        GustoDrawer.showDrawer(
-            activity = this,
-            layoutId = R.layout.drawer_compose_view
+        showDrawer(
+            contentLayout = R.layout.drawer_compose_view
         ) { drawer, event ->
             when (event) {
                 GustoDrawerEvent.DRAWER_SHOWING -> {
@@ -1100,14 +1110,14 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
                             viewModel.viewEmployeeDashboardModal(modal)
                             composeView.setContent {
                                 LaunchedEffect(Unit) {
-                                    viewModel.dashboardUpsellEffect(this@NavActivity)
+                                    trackDashboardUpsellModal()
                                 }
                                 DashboardSetupModal(
                                     modifier = Modifier.padding(horizontal = mediumPadding()),
-                                    onClick = {
+                                    onClickCta = {
                                         viewModel.roundUpAnalytics.tapDashboardUpsellModalLearnMore()
-                                        viewModel.getInternalDebitAccountId()?.let { accountId ->
-                                            launchers.debitOverviewLauncher.launch(this@NavActivity, GustoDebitOverviewActivity.createParameterProvider(accountId, shouldTriggerCardActivationModal = true))
+                                        viewModel.internalDebitAccountId?.let { accountId ->
+                                            launchers.debitOverviewLauncher.launch(this@NavActivity, GustoDebitOverviewActivity.createParameterProvider(accountId, startRoundUpSetup = true))
                                         }
                                         drawer.dismiss()
                                     }
@@ -1123,9 +1133,8 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
     }
     private fun openNotificationDrawer(modal: DashboardModal) {
         viewModel.homeAnalytics.showModal(modal)
-        GustoDrawer.showDrawer(
-            activity = this,
-            layoutId = R.layout.drawer_cta_layout
+        showDrawer(
+            contentLayout = R.layout.drawer_cta_layout
         ) { drawer, event ->
             when (event) {
                 GustoDrawerEvent.DRAWER_SHOWING -> {
@@ -1167,7 +1176,7 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
                                         launchers.paycheckSplitterLauncher.launch(
                                             button.context,
                                             PaycheckSplitterActivity.createParameterProvider(
-                                                openReallocatePaycheckFlow = true
+                                                showEdit = true
                                             )
                                         )
                                     }
@@ -1250,9 +1259,9 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
                         // refreshes that timestamp before opening the drawer.
                         prefs.checkAndIncrementCountForKey(
                             key = "cardActivationTimesShown",
-                            limit = 3,
-                            beforeFirstAction = { lastTimeShown.timeUnitHasElapsedSince(TimeUnit.DAYS, 1) },
-                            firstAction = {
+                            maxTimes = 3,
+                            additionalConditions = { lastTimeShown.timeUnitHasElapsedSince(TimeUnit.DAYS, 1) },
+                            onAllowed = {
                                 prefs.setTimestampForKey("cardActivationTimestamp")
                                 openNotificationDrawer(currentModal)
                             }
@@ -1298,18 +1307,17 @@ class NavActivity : GustoActivity(), NavDataProvider, BottomNavigatorProvider, S
     }
 
     override fun onNativeDeepLink(deepLink: DeepLink) {
-        Log.info(TAG, "GusChat: native deeplink ${deepLink.path}")
+        Log.i(TAG, "GusChat: native deeplink ${deepLink.path}")
         // GusChat native links go through the same resolver as intents.
         deepLinkResolverViewModel.resolveDeepLink(deepLink)
     }
 
     override fun onInternalLink(url: String) {
-        Log.info(TAG, "GusChat: opening webview for $url")
+        Log.i(TAG, "GusChat: opening webview for $url")
         helpCenterWebLauncher.launch(
             this,
             AuthenticatedWebviewActivity.createParameterProvider(
-                title = url,
-                showCustomerSupport = true
+                entryPath = url
             )
         )
     }

@@ -41,19 +41,19 @@ internal suspend fun NavActivity.runDeepLinkState(state: DeepLinkState) {
                 // Each failure clears the state and returns, so the link is dropped rather than
                 // routed under the current role.
                 Log.notifyException(e, Log.Severity.WARNING, "Session expired during role switch for deeplink")
-                DeeplinkAnalytics.onFailed(reason = "auth_expired_role_switch", destination = state.pathName(), pushStatus = state.sourceName())
+                DeeplinkAnalytics.onFailed(reason = "auth_expired_role_switch", path = state.pathName(), source = state.sourceName())
                 deepLinkResolverViewModel.clearDeepLinkState()
                 return
             } catch (e: InvalidRoleException) {
                 Log.notifyException(e, Log.Severity.ERROR, "Error finding valid role for deeplink")
-                DeeplinkAnalytics.onFailed(reason = "invalid_role", destination = state.pathName(), pushStatus = state.sourceName())
+                DeeplinkAnalytics.onFailed(reason = "invalid_role", path = state.pathName(), source = state.sourceName())
                 deepLinkResolverViewModel.clearDeepLinkState()
                 return
             } catch (t: Throwable) {
                 // Throwable is caught last so the two specific failures above keep their own
                 // analytics reasons.
                 Log.notifyException(t, Log.Severity.ERROR, "Error switching role for deeplink")
-                DeeplinkAnalytics.onFailed(reason = "role_switch_error", destination = state.pathName(), pushStatus = state.sourceName())
+                DeeplinkAnalytics.onFailed(reason = "role_switch_error", path = state.pathName(), source = state.sourceName())
                 deepLinkResolverViewModel.clearDeepLinkState()
                 return
             }
@@ -86,7 +86,7 @@ internal suspend fun NavActivity.runDeepLinkState(state: DeepLinkState) {
             Log.ddInfoLog("PushNotification", "ResolvedPushNotification at ${navController.graph.startDestinationId} (${R.id.product_home})")
             val pushPath = state.pushNotification.path
             // The route depends on both the push path and the current role, not on the path alone.
-            when (resolvePushRoute(pushPath, isContractorMode = isContractor, isEmployeeMode = isEmployee)) {
+            when (resolvePushRoute(pushPath, isUserAContractor = isContractor, isUserAnEmployee = isEmployee)) {
                 PushRoute.SharedEePushForContractor -> {
                     Log.ddInfoLog("PushNotification", "Handling shared EE push for Contractor ...")
                     routeToContractor(
@@ -113,9 +113,9 @@ internal suspend fun NavActivity.runDeepLinkState(state: DeepLinkState) {
                     // Unlike the other push branches, the employer branch records navigation
                     // analytics here.
                     DeeplinkAnalytics.onNavigated(
-                        type = "push",
-                        destination = state.pushNotification.path.destination,
-                        pushStatus = "er",
+                        source = "push",
+                        path = state.pushNotification.path.destination,
+                        destination = "er",
                         latencyMs = DeepLinkResolverViewModel.deeplinkLatencyMs(),
                     )
                     true
@@ -130,8 +130,8 @@ internal suspend fun NavActivity.runDeepLinkState(state: DeepLinkState) {
                 PushRoute.RoleMismatch -> {
                     DeeplinkAnalytics.onFailed(
                         reason = "role_mismatch",
-                        destination = state.pushNotification.path.destination,
-                        pushStatus = "push",
+                        path = state.pushNotification.path.destination,
+                        source = "push",
                         extras = mapOf("isEmployee" to isEmployee.toString()),
                     )
                     // A role mismatch is reported as not handled, so the state is not cleared.
@@ -158,9 +158,9 @@ private fun resolveDeepLink(
     state: DeepLinkState,
 ) = NavActivity.Companion.handleDeepLink(
     deepLink = resolvedEeDeepLink,
-    isEmployee = isEmployee,
-    isContractorMode = isContractor,
-    onEmployee = { activity.deepLinkNavigator.onDeepLink(it) },
-    onEmployer = { activity.navController.navigate(R.id.product_employer, bundleOf("key_deeplink_state" to state)) },
-    onContractor = { activity.routeToContractor(it.path.path, it.params, DeepLinkSource.URL) },
+    isUserAnEmployee = isEmployee,
+    isUserAContractor = isContractor,
+    onEEDeepLink = { activity.deepLinkNavigator.onDeepLink(it) },
+    onERDeepLink = { activity.navController.navigate(R.id.product_employer, bundleOf("key_deeplink_state" to state)) },
+    onContractorDeepLink = { activity.routeToContractor(it.path.path, it.params, DeepLinkSource.URL) },
 )

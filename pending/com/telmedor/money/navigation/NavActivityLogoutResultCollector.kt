@@ -25,7 +25,7 @@ internal class NavActivityLogoutResultCollector(
             )
         }
 
-        val loginIntentExtras = NavActivity.createBundle(navExtras, resetNavigation = true)
+        val loginIntentExtras = NavActivity.createBundle(navExtras, didLogout = true)
         // A failed logout is only logged. Logout state is still invalidated and home is still
         // launched.
         value.onFailure { error ->

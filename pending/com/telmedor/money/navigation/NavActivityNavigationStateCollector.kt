@@ -34,12 +34,12 @@ internal class NavActivityNavigationStateCollector(
                 }
 
                 // Notify fragment of navigation
-                activity.viewModel.userVerificationState
+                activity.viewModel.roleVerificationState
                 activity.onNewFragment(targetDestination)
 
                 // Onboarding status is requested only for employees landing on product_home.
                 if (targetDestination == R.id.product_home && SessionAuthManager.checkCurrentRole(RoleType.EMPLOYEE)) {
-                    activity.viewModel.requestOnboardingStatus(isNavigated = true)
+                    activity.viewModel.requestOnboardingStatus(isPendingNavigation = true)
                 }
 
                 // Mark the command as consumed

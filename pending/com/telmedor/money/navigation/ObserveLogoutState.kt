@@ -4,5 +4,5 @@ package com.telmedor.money.navigation
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
 internal suspend fun NavActivity.observeLogoutState() {
-  loginViewModel.logoutState.collect(LogoutStateCollector(this))
+  loginViewModel.logoutState.collect(NavActivityLogoutResultCollector(this))
 }

@@ -58,7 +58,7 @@ import java.security.InvalidParameterException
  * visibility, badges, edge-to-edge mode and in-app message container from the navigation view
  * model and the current destination.
  */
-class BottomNavSection(
+internal class BottomNavSection(
     private val activity: FragmentActivity,
     override val viewBinding: ActivityNavLayoutBinding,
     override val viewModel: GustoHomeViewModel,
@@ -150,7 +150,7 @@ class BottomNavSection(
 
         // Badge changes only re-badge the existing items and never rebuild the menu.
         navigationViewModel.bottomBadgeStatus.observeStateFlow(activity) {
-            updateBadges(it)
+            updateBadges(it ?: UserTabBadgeStatus.DEFAULT)
         }
     }
 
@@ -270,9 +270,9 @@ class BottomNavSection(
     ) {
         constructor(
             isComposeNavigationSetup: Boolean,
-            currentRoleType: RoleType,
+            currentRoleType: RoleType?,
             hasProfileInStack: Boolean,
-            tabStatusResult: RepoResult<UserTabBarStatus>
+            tabStatusResult: RepoResult<UserTabBarStatus>?
         ) : this(
             isComposeNavigationSetup && isBottomNavVisible(
                 currentRoleType = currentRoleType,
@@ -288,9 +288,9 @@ class BottomNavSection(
 
         private companion object {
             fun isBottomNavVisible(
-                currentRoleType: RoleType,
+                currentRoleType: RoleType?,
                 hasProfileInStack: Boolean,
-                tabStatusResult: RepoResult<UserTabBarStatus>
+                tabStatusResult: RepoResult<UserTabBarStatus>?
             ): Boolean {
                 // Loading or failed results give null, which hides the bar.
                 val tabStatus = (tabStatusResult as? RepoResult.Complete)?.data
@@ -322,7 +322,7 @@ class BottomNavSection(
             if (useComposeNavigation) {
                 updateComposeNavigation()
             } else {
-                updateXMLNavigation(badgeStatus = badgeStatus)
+                updateXMLNavigation(badgeStatus = badgeStatus ?: UserTabBadgeStatus.DEFAULT)
             }
         }
     }
@@ -428,8 +428,8 @@ class BottomNavSection(
 
                 val bottomNavDestinationItems = remember(navBarState) {
                     EmployeeDestinationItem.buildDestinations(
-                        showPay = navBarState.isPayTab,
-                        showWallet = navBarState.isWalletTabAvailable,
+                        isPayTabAvailable = navBarState.isPayTab,
+                        isWalletTabAvailable = navBarState.isWalletTabAvailable,
                         isTimeTrackingUser = navBarState.isTimeTrackingUser,
                         isTimeOffAvailable = navBarState.isTimeOffAvailable,
                     )
@@ -451,7 +451,7 @@ class BottomNavSection(
                 val navBackStackEntry by navController.currentBackStackEntryAsState()
 
                 val selectedItem = EmployeeDestinationItem.fromDestinationHierarchy(
-                    hierarchy = navBackStackEntry?.destination?.hierarchy
+                    destinationHierarchy = navBackStackEntry?.destination?.hierarchy
                 )
 
                 // Remembering keeps one callback instance across recompositions.
@@ -459,8 +459,8 @@ class BottomNavSection(
 
                 EmployeeNavigationBarContent(
                     destinationItems = bottomNavDestinationItems,
-                    selectedItem = selectedItem,
-                    isEdgeToEdgeEnabled = isEdgeToEdgeEnabled,
+                    selectedDestination = selectedItem,
+                    consumeNavigationBarInsets = isEdgeToEdgeEnabled,
                     onDestinationSelected = onDestinationSelected
                 )
             }

@@ -21,6 +21,9 @@ class RoleNavViewModel @Inject constructor(
     private val _navigationState = MutableStateFlow<NavigationState>(NavigationState.Idle)
     val navigationState: StateFlow<NavigationState> = _navigationState.asStateFlow()
 
+    /** Whether NavActivity offers the role-switch upsell; nothing raises it yet. */
+    val showRoleUpSell: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
+
     init {
         viewModelScope.launch {
             // The first distinctUntilChanged skips repeated role emissions. The second skips

@@ -98,8 +98,8 @@ class EmployeeVerificationBlockerV2Fragment :
   private fun setObservers() {
     // Observers are tied to viewLifecycleOwner so they stop before onDestroyView clears the
     // binding.
-    viewModel.isRequestPending().observe(viewLifecycleOwner) { isRequestPending ->
-      (activity as? GustoActivity)?.showPennyLoader(isRequestPending)
+    viewModel.isRequestPending.observe(viewLifecycleOwner) { isRequestPending ->
+      (activity as? GustoActivity)?.showPennyLoader(isRequestPending == true)
     }
     // The recommended-tasks group shows when at least one account is eligible, so with neither it
     // hides together with both cards. Each emission resets both cards to state false.
