@@ -30,7 +30,7 @@ class ApplicationBlockerActivity : Hilt_ApplicationBlockerActivity() {
     companion object {
         private const val TAG = "ApplicationBlockerActivity"
 
-        fun createLauncher(activity: AppCompatActivity): ActivityResultLauncher<Bundle?> {
+        fun createLauncher(activity: AppCompatActivity): ActivityResultLauncher<Bundle> {
             // NEW_TASK with CLEAR_TASK makes the blocker the only activity in its task, so nothing
             // behind it can be reached.
             return activity.registerForActivityCallbacks(
@@ -40,7 +40,7 @@ class ApplicationBlockerActivity : Hilt_ApplicationBlockerActivity() {
             )
         }
 
-        fun createLauncher(fragment: Fragment): ActivityResultLauncher<Bundle?> {
+        fun createLauncher(fragment: Fragment): ActivityResultLauncher<Bundle> {
             return fragment.registerForActivityCallbacks(
                 ApplicationBlockerActivity::class.java,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
@@ -49,8 +49,8 @@ class ApplicationBlockerActivity : Hilt_ApplicationBlockerActivity() {
         }
 
         @Composable
-        fun createComposableLauncher(): ManagedActivityResultLauncher<Bundle?, ActivityResult> {
-            return rememberActivityLauncher<Bundle?>(
+        fun createComposableLauncher(): ManagedActivityResultLauncher<Bundle, ActivityResult> {
+            return rememberActivityLauncher(
                 ApplicationBlockerActivity::class.java,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 TransitionType.PRESENT,
@@ -112,7 +112,7 @@ class ApplicationBlockerActivity : Hilt_ApplicationBlockerActivity() {
                 loginViewModel.logoutState.collect { result ->
                     if (result == null) return@collect
                     result.onSuccess { logoutResult ->
-                        Log.d(TAG, "Logout completed. Success: ${logoutResult.isSuccess()}")
+                        Log.d(TAG, "Logout completed. Success: ${logoutResult.isSuccess}")
                     }
                     result.onFailure {
                         Log.notifyException(it, Log.Severity.ERROR, "Logout failed: ${it.message}")
@@ -123,7 +123,7 @@ class ApplicationBlockerActivity : Hilt_ApplicationBlockerActivity() {
 
                     // Runs after both success and failure, so sign-out always leaves the blocker.
                     // If the presenter is null, nothing navigates and the user stays here.
-                    WalletLaunchableFeature.HOME.presenter?.invoke(this@ApplicationBlockerActivity, null)
+                    WalletLaunchableFeature.HOME.presenter?.invoke(this@ApplicationBlockerActivity, Bundle())
                 }
             }
         }
