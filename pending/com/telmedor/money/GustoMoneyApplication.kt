@@ -23,6 +23,7 @@ import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.preferences.model.SharedPreferencesException
 import com.telmedor.foundation.session.ISessionNotRequired
 import com.telmedor.money.navigation.NavActivity
+import com.telmedor.money.unsupportedRole.view.ApplicationBlockerActivity
 import com.telmedor.onetrust.OneTrustControllerProvider
 import com.telmedor.onetrust.controller.IOneTrustController
 import com.telmedor.onetrust.controller.OneTrustController
@@ -97,6 +98,9 @@ class GustoMoneyApplication :
         riskAuthManager.setOnAuthChallengeCallback { AuthChallengeActivity.startAuthChallenge(currentActivity?.get()) }
         PushNotificationService.setConfig(GustoMoneyApplicationOnCreate5())
         WalletLaunchableFeature.HOME.presenter = { activity, bundle -> NavActivity.present(activity, bundle) }
+        // The blocker is a dead end: it returns no result, so the callback is not used.
+        WalletLaunchableFeature.BLOCKER.activityLauncherFactory = { activity, _ -> ApplicationBlockerActivity.createLauncher(activity) }
+        WalletLaunchableFeature.BLOCKER.fragmentLauncherFactory = { fragment, _ -> ApplicationBlockerActivity.createLauncher(fragment) }
     }
 
     private fun initOneTrust() {
