@@ -31,16 +31,16 @@ fun handleMissedClockOutDeeplink(
     if (shiftId.isNullOrBlank()) {
         onLaunchPayPeriodOverview.invoke(
             PayPeriodOverviewActivity.createArgsForDeeplink(
-                payPeriodStartDate = deeplink.payPeriodStart,
-                payPeriodEndDate = deeplink.payPeriodEnd,
+                payPeriodStart = deeplink.payPeriodStart,
+                payPeriodEnd = deeplink.payPeriodEnd,
             ),
         )
     } else {
         onLaunchEditShift.invoke(
             AddEditShiftDetailsActivity.createArgsForDeeplink(
                 shiftId = shiftId,
-                payPeriodStartDate = deeplink.payPeriodStart,
-                payPeriodEndDate = deeplink.payPeriodEnd,
+                payPeriodStart = deeplink.payPeriodStart,
+                payPeriodEnd = deeplink.payPeriodEnd,
             ),
         )
     }
