@@ -141,7 +141,7 @@ fun TransactionDetailItemLoadingIndicator() {
           .padding(top = xxSmallPadding())
           .textLoading(
             visible = true,
-            widthFraction = 0.2F,
+            forcedWidth = 0.2F,
             textStyle = workmateTypography.small,
           )
       )
@@ -151,7 +151,7 @@ fun TransactionDetailItemLoadingIndicator() {
           .padding(top = smallPadding())
           .textLoading(
             visible = true,
-            widthFraction = 0.5F,
+            forcedWidth = 0.5F,
           )
       )
     }
@@ -172,7 +172,7 @@ fun TransactionDetailItemLoadingIndicator() {
           .padding(top = xxSmallPadding())
           .textLoading(
             visible = true,
-            widthFraction = 0.8F,
+            forcedWidth = 0.8F,
             textStyle = workmateTypography.small,
           )
       )

@@ -141,7 +141,7 @@ private fun TransactionHeader(
             Text(
                 text = amount,
                 modifier = Modifier.textLoading(
-                    isLoading = isLoading,
+                    condition = isLoading,
                     textStyle = workmateTypography.headline,
                     placeholderPadding = 0.2f
                 ),
@@ -153,7 +153,7 @@ private fun TransactionHeader(
             Text(
                 text = description,
                 modifier = Modifier.multiLineTextLoading(
-                    isLoading = isLoading,
+                    condition = isLoading,
                     numberOfLines = 2,
                     textStyle = workmateTypography.body,
                 ),
@@ -163,7 +163,7 @@ private fun TransactionHeader(
             Text(
                 text = dateLabel,
                 modifier = Modifier.textLoading(
-                    isLoading = isLoading,
+                    condition = isLoading,
                     textStyle = workmateTypography.footnote,
                     placeholderPadding = 0.15f
                 ),
@@ -206,7 +206,7 @@ private fun LabeledDetail(
         Text(
             text = info,
             modifier = Modifier.textLoading(
-                isLoading = isLoading,
+                condition = isLoading,
                 textStyle = workmateTypography.body,
                 placeholderPadding = 0.2f,
             ),
@@ -237,7 +237,7 @@ private fun TagDetail(
         // here uses the body style, matching the value column of LabeledDetail.
         Tag(
             modifier = Modifier.textLoading(
-                isLoading = isLoading,
+                condition = isLoading,
                 textStyle = workmateTypography.body,
                 placeholderPadding = 0.2f,
             ),

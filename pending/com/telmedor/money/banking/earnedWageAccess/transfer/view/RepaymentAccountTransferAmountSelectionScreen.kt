@@ -79,7 +79,7 @@ fun RepaymentAccountTransferAmountSelectionScreen(
                 // While ui is null the text is empty, and the loading modifier draws a placeholder
                 // sized to the title typography.
                 Text(
-                    modifier = Modifier.multiLineTextLoading(isLoading = ui == null, typography = workmateTypography.title),
+                    modifier = Modifier.multiLineTextLoading(condition = ui == null, textStyle = workmateTypography.title),
                     text = ui?.let {
                         stringResource(
                             when (it.direction) {
@@ -117,7 +117,7 @@ fun RepaymentAccountTransferAmountSelectionScreen(
                 // placeholder is drawn over it.
                 Text(
                     modifier = Modifier
-                        .textLoading(isLoading = ui == null)
+                        .textLoading(condition = ui == null)
                         .padding(top = smallPadding()),
                     text = stringResource(strings.availableBalanceFormat, ui?.availableToTransfer?.currencyUSDString().orEmpty()),
                     style = workmateTypography.subhead
@@ -176,13 +176,13 @@ private fun AccountDisplay(
         )
         Text(
             text = accountName.orEmpty(),
-            modifier = Modifier.textLoading(isLoading = accountName == null, textStyle = workmateTypography.bodyMedium),
+            modifier = Modifier.textLoading(condition = accountName == null, textStyle = workmateTypography.bodyMedium),
             style = workmateTypography.bodyMedium.withColor(neutral1900),
         )
         // While accountNumberLast4 is null the format receives an empty string, and the
         // placeholder covers the result.
         Text(
-            modifier = Modifier.textLoading(isLoading = accountNumberLast4 == null, textStyle = workmateTypography.small),
+            modifier = Modifier.textLoading(condition = accountNumberLast4 == null, textStyle = workmateTypography.small),
             text = stringResource(strings.accountLast4Format, accountNumberLast4.orEmpty()),
             style = workmateTypography.small.withColor(neutral1200),
         )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * RoundUpExampleDrawer is called with no arguments, so this single preview is its only case.
  */
-internal object `ComposableSingletons$RoundUpExampleDrawerKt` {
+internal object ComposableSingletonsRoundUpExampleDrawerKt {
     /**
      * Preview lambda.
      */

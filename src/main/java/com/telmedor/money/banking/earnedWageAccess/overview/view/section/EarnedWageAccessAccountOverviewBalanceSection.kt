@@ -70,8 +70,8 @@ fun EarnedWageAccessAccountOverviewBalanceSection(modifier: Modifier = Modifier,
             modifier = Modifier
                 .padding(top = dimensionResource(R.dimen.ewa_overview_balance_top_padding))
                 .textLoading(
-                    isLoading = availableBalance == null,
-                    widthFraction = 0.4f
+                    condition = availableBalance == null,
+                    forcedWidth = 0.4f
                 ),
             style = WorkmateTypography.titleLarge.withColor(Neutral1900)
         )

@@ -42,7 +42,7 @@ fun EarnedWageAccessAccountDetailsItem(
             .fillMaxWidth()
             .background(neutral0)
             .clickableIf(
-                isClickable = data.onItemClicked != null && !isLoading,
+                condition = data.onItemClicked != null && !isLoading,
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = { data.onItemClicked?.invoke() }
@@ -69,7 +69,7 @@ fun EarnedWageAccessAccountDetailsItem(
                 text = desc,
                 modifier = Modifier
                     .clickableIf(
-                        isClickable = descState.value == EWAAccountItemDescStyle.CONCEALED,
+                        condition = descState.value == EWAAccountItemDescStyle.CONCEALED,
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                     ) {
