@@ -49,8 +49,8 @@ class GustoDebitTopTransactionsWithInsightFragment :
 
     private lateinit var viewBinding: FragmentGustoDebitTopTransactionsWithInsightBinding
     private val adapter = GustoListAdapter(
-        viewType = CARD_TRANSACTION_ITEM_VIEW_TYPE,
-        onClick = { _, item ->
+        adapterViewType = CARD_TRANSACTION_ITEM_VIEW_TYPE,
+        itemClickListener = { _, item ->
             debitViewModel.budgetingAnalytics.tapListMonthlySpendingInsightForCategoryPageRecentTransactionsMonthlySpendingInsightForCategoryPageSpendingInsights(
                 item.id,
                 item.amount
@@ -92,8 +92,8 @@ class GustoDebitTopTransactionsWithInsightFragment :
      * only on RESULT_OK.
      */
     private val setBudgetActivityLauncher =
-        registerForActivityCallbacks<Bundle>(
-            activity = SpendingSetBudgetActivity::class.java
+        registerForActivityCallbacks(
+            SpendingSetBudgetActivity::class.java
         ) { resultCode, _ ->
             fetchSpendBudget()
             fetchTopTransactions()
@@ -165,7 +165,7 @@ class GustoDebitTopTransactionsWithInsightFragment :
             // The same spinner is also driven by isRefreshingTransactions. Whichever emits last
             // sets its state.
             isRequestPending.observe(viewLifecycleOwner) { isRequestPending ->
-                showLoader(isRequestPending)
+                showLoader(isRequestPending == true)
             }
         }
 
@@ -195,7 +195,7 @@ class GustoDebitTopTransactionsWithInsightFragment :
                 // field that appears in toString counts as a content change.
                 adapter.setItems(
                     items = transactions,
-                    comparator = { oldItem, newItem -> oldItem.id == newItem.id },
+                    itemComparator = { oldItem, newItem -> oldItem.id == newItem.id },
                     contentComparator = { oldItem, newItem -> oldItem.toString() == newItem.toString() }
                 )
             }
@@ -234,7 +234,7 @@ class GustoDebitTopTransactionsWithInsightFragment :
             )
         }
         // The budget label is clickable only in the current month.
-        viewBinding.civSpendBudget.configure(spendAndBudgetDetailsForCategory, isBudgetLabelVisible = false, isBudgetLabelClickable = isCurrentMonth, isAlternativeDisplayLayout = false)
+        viewBinding.civSpendBudget.configure(spendAndBudgetDetailsForCategory, showRule = false, isCurrentMonth = isCurrentMonth, showCaret = false)
         viewBinding.gbSetBudget.visible(isCurrentMonth)
         viewBinding.vHorizontalRule1.visible(isCurrentMonth)
 
@@ -276,15 +276,15 @@ class GustoDebitTopTransactionsWithInsightFragment :
                 // again when it is confirmed.
                 this@GustoDebitTopTransactionsWithInsightFragment.showDialog(
                     DialogConfig(
-                        messageResId = R.string.insight_remove_budget_confirmation,
-                        positiveButtonResId = R.string.common_yes,
-                        positiveAction = { insightsViewModel.removeBudget(
+                        message = R.string.insight_remove_budget_confirmation,
+                        positiveButton = R.string.common_yes,
+                        positiveCallback = { insightsViewModel.removeBudget(
                             accountId = accountId,
-                            category = currentCategorySelection(),
+                            categoryName = currentCategorySelection(),
                             month = currentMonthSelection(),
                             year = currentYearSelection()) },
-                        negativeButtonResId = R.string.common_no,
-                        colorResId = R.color.error800,
+                        negativeButton = R.string.common_no,
+                        positiveButtonColor = R.color.error800,
                     )
                 )
             }
@@ -308,8 +308,8 @@ class GustoDebitTopTransactionsWithInsightFragment :
 
     private fun fetchSpendBudget() = insightsViewModel.fetchSpendBudgetForCategory(
         accountId = accountId,
-        category = currentCategorySelection(),
-        monthFilterOption = MonthFilterOption(
+        categoryName = currentCategorySelection(),
+        monthFilter = MonthFilterOption(
             null,
             null,
             currentMonthSelection(),
@@ -323,7 +323,7 @@ class GustoDebitTopTransactionsWithInsightFragment :
      */
     private fun fetchTopTransactions() = debitViewModel.getRecentTransactionsForCategory(
         accountId = accountId,
-        category = currentCategorySelection(),
+        categoryName = currentCategorySelection(),
         month = currentMonthSelection().toMonthType(),
         year = currentYearSelection(),
         limit = TOP_TRANSACTIONS_LIMIT
@@ -342,7 +342,7 @@ class GustoDebitTopTransactionsWithInsightFragment :
     ) {
         viewBinding.ivInformationView.show(
             type = type,
-            desc = desc
+            message = desc
         )
     }
 }
