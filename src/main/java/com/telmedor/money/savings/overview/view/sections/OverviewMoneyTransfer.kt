@@ -68,7 +68,7 @@ fun OverviewMoneyTransferContent(
             FilledButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(com.telmedor.money.gustosavings.R.string.savings_overview_transfer_money_in),
-                icon = Icons.DOWNLOAD_BIN.id,
+                startIcon = Icons.DOWNLOAD_BIN.id,
                 shape = WorkmateButtonShape.WRAP_CONTENT,
                 onClick = {
                     analytics.tapStartDeposit()
@@ -79,13 +79,13 @@ fun OverviewMoneyTransferContent(
             OutlinedButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(com.telmedor.money.gustosavings.R.string.savings_overview_transfer_money_out),
-                icon = Icons.UPLOAD_BIN.id,
+                startIcon = Icons.UPLOAD_BIN.id,
                 shape = WorkmateButtonShape.WRAP_CONTENT,
                 onClick = {
                     analytics.tapStartWithdraw()
                     navigator?.showBankingTransfer(TransferType.WITHDRAW)
                 },
-                isEnabled = canWithdraw
+                enabled = canWithdraw
             )
         }
     }

@@ -45,14 +45,12 @@ fun OverviewToDo(linkToken: String) {
         GustoText(
             modifier = Modifier.padding(vertical = mediumPadding()),
             text = stringResource(R.string.savings_overview_todo_title),
-            style = bold(
-                withColor(
+            style = withColor(
                     workmateTypography.androidTypography.body1.copy(
                         fontSize = 16.sp,
                         lineHeight = 21.sp
                     ), neutral1400
-                )
-            )
+                ).bold()
         )
         Surface(
             modifier = Modifier
@@ -91,7 +89,7 @@ fun OverviewToDo(linkToken: String) {
                     ) {
                         GustoText(
                             text = stringResource(R.string.plaid_verify_cta_title),
-                            style = bold(withColor(workmateTypography.body, neutral1900))
+                            style = withColor(workmateTypography.body, neutral1900).bold()
                         )
                         GustoText(
                             modifier = Modifier
@@ -119,7 +117,7 @@ fun OverviewToDo(linkToken: String) {
                     }
                 }
                 FilledButton(
-                    text = R.string.plaid_verify_cta_action,
+                    textRes = R.string.plaid_verify_cta_action,
                     enabled = true,
                     onClick = onClick
                 )

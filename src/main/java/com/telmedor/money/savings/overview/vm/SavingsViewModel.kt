@@ -49,8 +49,8 @@ class SavingsViewModel(
       // value.
       repo
         .getGoalDetails(accountId, forceRefresh)
-        .map { resource -> handleResource(resource)?.toGoalDetailsUI() }
-        .collect { details -> details?.let { collect(_goalDetails, it) } }
+        .map { resource -> resource.handleResource()?.toGoalDetailsUI() }
+        .collect { details -> details?.let { _goalDetails.collect(it) } }
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.telmedor.money.savings.overview.view
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import com.telmedor.android.banking.transfer.model.TransferType
 import com.telmedor.money.savings.overview.view.drawers.OverviewDrawer
 
@@ -21,4 +23,11 @@ interface SavingsNavigationHandler {
     fun showSupport()
     fun showFAQ()
     fun showStatements()
+}
+
+@Composable
+fun featureNavigator(): SavingsNavigationHandler? {
+    val context = LocalContext.current
+    // Yields null when the hosting context does not implement the handler.
+    return context as? SavingsNavigationHandler
 }

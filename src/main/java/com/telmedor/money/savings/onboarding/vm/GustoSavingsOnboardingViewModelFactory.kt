@@ -33,14 +33,14 @@ public class GustoSavingsOnboardingViewModelFactory public constructor(
         }
 
         return GustoSavingsOnboardingViewModel(
-            application = application,
-            savingOnboardingService = NetworkSavingsOnboardingRepository(
+            app = application,
+            repo = NetworkSavingsOnboardingRepository(
                 apolloService = GustoNetwork.require(),
-                dispatcherProvider = DefaultDispatcherProvider
+                dispatchers = DefaultDispatcherProvider
             ),
-            dispatcherProvider = DefaultDispatcherProvider,
+            dispatchers = DefaultDispatcherProvider,
             analytics = SavingsOnboardingAnalytics(GustoAnalytics.require()),
-            walletActionBroadcaster = WalletActionBroadcasterImpl(context)
+            actionBroadcaster = WalletActionBroadcasterImpl(context)
         ) as T
     }
 }

@@ -17,8 +17,8 @@ class SavingsOverviewUseCaseImpl(
      * toResult turns the repository response into a RepoResult.
      */
     override suspend fun fetchSummary(id: String?): RepoResult<SavingsSummary> =
-        repo.fetchSavingsSummary(id).toResult()
+        repo.fetchSavingsSummary(id.orEmpty()).toResult()
 
     override suspend fun fetchAccountInfo(id: String?): RepoResult<SavingsAccountInfo> =
-        repo.fetchSavingsAccountInfo(id).toResult()
+        repo.fetchSavingsAccountInfo(id.orEmpty()).toResult()
 }

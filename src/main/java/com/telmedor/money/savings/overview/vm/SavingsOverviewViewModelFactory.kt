@@ -39,30 +39,30 @@ class SavingsOverviewViewModelFactory(
     // Two separate NetworkSavingsOverviewRepository instances are built, one for the view model
     // and one for the use case, so they share no per-instance state.
     return SavingsOverviewViewModel(
-      repository =
+      savingsRepo =
         NetworkSavingsOverviewRepository(
           apolloService = GustoNetwork.require(),
           dispatchers = DefaultDispatcherProvider
         ),
       dispatchers = DefaultDispatcherProvider,
       accountId = accountId,
-      savingsTransactionsUseCase = SavingsTransactionsUseCaseImpl(
-        savingsTransactionsRepository = SavingsTransactionsRepositoryImpl(
+      transactionsUseCase = SavingsTransactionsUseCaseImpl(
+        repo = SavingsTransactionsRepositoryImpl(
           apolloService = GustoNetwork.require(),
         ),
       ),
-      consumerBankingAccountsUseCase = ConsumerBankingAccountsUseCaseImpl(
-        repository = ConsumerBankingAccountsRepositoryImpl(GustoNetwork.require()),
+      accountsUseCase = ConsumerBankingAccountsUseCaseImpl(
+        repo = ConsumerBankingAccountsRepositoryImpl(GustoNetwork.require()),
       ),
       savingsOverviewUseCase = SavingsOverviewUseCaseImpl(
-        repository = NetworkSavingsOverviewRepository(
+        repo = NetworkSavingsOverviewRepository(
           apolloService = GustoNetwork.require(),
           dispatchers = DefaultDispatcherProvider
         ),
       ),
-      density = app.resources.displayMetrics.density,
-      analytics = SavingsAnalytics(analytics = GustoAnalytics.requireLegacy()),
-      lifeAfterGustoSurfaceDelegate = lifeAfterGustoSurfaceDelegate(),
+      displayMetricsDensity = app.resources.displayMetrics.density,
+      analytics = SavingsAnalytics(legacyAnalytics = GustoAnalytics.requireLegacy()),
+      lifeAfterGusto = lifeAfterGustoSurfaceDelegate(),
     ) as T
   }
 }

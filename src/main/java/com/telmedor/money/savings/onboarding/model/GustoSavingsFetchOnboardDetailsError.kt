@@ -7,6 +7,6 @@ import com.telmedor.foundation.observability.logging.DeveloperThrowable
  */
 class GustoSavingsFetchOnboardDetailsError(cause: Throwable?) :
     DeveloperThrowable(
-        developerMessage = "Unable to fetch savings onboard details",
+        message = "Unable to fetch savings onboard details",
         cause = cause
     )

@@ -27,7 +27,7 @@ class NetworkSavingsOnboardingRepository(
     override fun fetchOnboardingDetails(): Flow<RepoResource<CashReserveOnboardingDetailsQuery.Data>> {
         // Emits one resource. catch follows flowOn, so failures in the IO-dispatched work arrive
         // as ErrorResource rather than as exceptions.
-        return flow {
+        return flow<RepoResource<CashReserveOnboardingDetailsQuery.Data>> {
             val (_, data, error) = apolloService.query(CashReserveOnboardingDetailsQuery())
             // A query error is rethrown unchanged, so the wrapper below covers only missing data
             // that came with no error.
@@ -43,7 +43,7 @@ class NetworkSavingsOnboardingRepository(
     override fun enrollInBankingProducts(
         input: OnboardCustomerForCashAccountsInput
     ): Flow<RepoResource<EnrollInBankingProductsMutation.Data>> {
-        return flow {
+        return flow<RepoResource<EnrollInBankingProductsMutation.Data>> {
             val (statusCode, response, error) = apolloService.mutate(EnrollInBankingProductsMutation(input))
             // A non-200 status fails even when data arrived, and the transport error becomes the
             // cause.

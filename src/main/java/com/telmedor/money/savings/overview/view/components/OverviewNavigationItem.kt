@@ -48,7 +48,7 @@ fun OverviewNavigationItem(
     GustoText(
       text = stringResource(titleRes),
       modifier = Modifier.weight(1f),
-      style = bold(workmateTypography.body).withColor(brand800)
+      style = workmateTypography.body.bold().withColor(brand800)
     )
 
     // The caret is decorative, so it has no content description; it centers vertically, unlike the

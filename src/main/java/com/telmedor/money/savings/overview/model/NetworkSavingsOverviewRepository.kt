@@ -27,7 +27,7 @@ class NetworkSavingsOverviewRepository(
     private val dispatchers: DispatcherProvider,
 ) : SavingsOverviewRepository {
 
-    override suspend fun fetchSavingsOverviewDetails(accountId: String): RepoResource<SavingsOverviewUI> =
+    override suspend fun fetchSavingsOverviewDetails(accountId: String): RepoResource<SavingsOverviewUI?> =
         apolloService.queryResource(SavingsOverviewDetailsQuery(accountId)) { data ->
             val employee = data.employee
             val savingsSummary = data.savings
@@ -53,34 +53,34 @@ class NetworkSavingsOverviewRepository(
                     pendingExternalAccounts.isEmpty() && verifiedExternalAccounts.isNullOrEmpty()
 
                 SavingsOverviewUI(
-                    preferredFullName = employee?.preferredFullName ?: "",
+                    employeeName = employee?.preferredFullName ?: "",
                     autoSavingsUI = autoSavings?.autoSavingsInfo?.toAutoSavingsUI(),
-                    savingsAccountDetailsUI = consumerBankingCustomer.account?.savingsAccountDetails?.toSavingsAccountDetailsUI(),
-                    connectExternalAccountLinkToken = consumerBankingCustomer.plaidLinkToken?.token,
-                    connectExistingExternalAccountLinkToken = linkTokenForExistingAccountIfExist,
-                    showAddWorkAccountsOption = showAddWorkAccountsOption
+                    accountDetailsUI = consumerBankingCustomer.account?.savingsAccountDetails?.toSavingsAccountDetailsUI(),
+                    userLinkToken = consumerBankingCustomer.plaidLinkToken?.token,
+                    accountPendingManualVerificationToken = linkTokenForExistingAccountIfExist,
+                    showLinkNewAccountRecommendation = showAddWorkAccountsOption
                 )
             } else throw DataRepositoryError.DataExpectationNotMet(mapOf("consumerBankingCustomer" to "null"))
 
         }
 
-    override suspend fun fetchSavingsSummary(accountId: String): RepoResource<SavingsSummary> =
+    override suspend fun fetchSavingsSummary(accountId: String): RepoResource<SavingsSummary?> =
         apolloService.queryResource(SavingsOverviewSummaryQuery(accountId)) { data ->
             val employee = data.employee
             val consumerBankingCustomer = data.consumerBankingCustomer
             if (consumerBankingCustomer != null) {
                 SavingsSummary(
-                    preferredFullName = employee?.preferredFullName,
-                    userAccountBalance = consumerBankingCustomer.account?.accountBalance,
-                    userAvailableBalance = consumerBankingCustomer.account?.availableBalance,
-                    onGoalStatus = consumerBankingCustomer.account?.onGoalAccount?.reason,
-                    goalName = consumerBankingCustomer.account?.onGoalAccount?.nickname,
-                    goalAmount = consumerBankingCustomer.account?.onGoalAccount?.targetAmount
+                    employeeName = employee?.preferredFullName,
+                    accountBalance = consumerBankingCustomer.account?.accountBalance,
+                    availableBalance = consumerBankingCustomer.account?.availableBalance,
+                    reason = consumerBankingCustomer.account?.onGoalAccount?.reason,
+                    nickname = consumerBankingCustomer.account?.onGoalAccount?.nickname,
+                    targetAmount = consumerBankingCustomer.account?.onGoalAccount?.targetAmount
                 )
             } else throw DataRepositoryError.DataExpectationNotMet(mapOf("consumerBankingCustomer" to "null"))
         }
 
-    override suspend fun fetchSavingsAccountInfo(accountId: String): RepoResource<SavingsAccountInfo> =
+    override suspend fun fetchSavingsAccountInfo(accountId: String): RepoResource<SavingsAccountInfo?> =
         apolloService.queryResource(SavingsOverviewAccountInfoQuery(accountId)) { data ->
             val consumerBankingCustomer = data.consumerBankingCustomer
             val savings = data.savings
@@ -99,8 +99,8 @@ class NetworkSavingsOverviewRepository(
      * The flow is cold, so each collection runs the query again. It emits exactly one item: a
      * SuccessResource or an ErrorResource.
      */
-    override fun fetchAutoSavingsInfo(accountId: String): Flow<RepoResource<GetAutoSavingsInfoQuery.Data>> {
-        return flow<RepoResource<GetAutoSavingsInfoQuery.Data>> {
+    override fun fetchAutoSavingsInfo(accountId: String): Flow<RepoResource<GetAutoSavingsInfoQuery.Data?>> {
+        return flow<RepoResource<GetAutoSavingsInfoQuery.Data?>> {
             val operation = GetAutoSavingsInfoQuery(accountId)
             // Result carries the status code, the response data and the failure, if any
             val (statusCode, responseData, error) = apolloService.query(operation)
@@ -122,8 +122,8 @@ class NetworkSavingsOverviewRepository(
             .catch { throwable -> emit(ErrorResource(throwable)) }
     }
 
-    override fun fetchSavingsAccountDetails(accountId: String): Flow<RepoResource<GetSavingsAccountDetailsQuery.Data>> {
-        return flow<RepoResource<GetSavingsAccountDetailsQuery.Data>> {
+    override fun fetchSavingsAccountDetails(accountId: String): Flow<RepoResource<GetSavingsAccountDetailsQuery.Data?>> {
+        return flow<RepoResource<GetSavingsAccountDetailsQuery.Data?>> {
             val operation = GetSavingsAccountDetailsQuery(accountId)
             val (statusCode, responseData, error) = apolloService.query(operation)
             if (responseData == null) {

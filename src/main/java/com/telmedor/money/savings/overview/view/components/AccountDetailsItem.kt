@@ -38,7 +38,7 @@ internal fun AccountDetailsItem(data: AccountDetailsItemInfo) {
             .fillMaxWidth()
             .background(neutral0)
             .clickableIf(
-                enabled = data.onItemClicked != null,
+                condition = data.onItemClicked != null,
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = remember(data) { { data.onItemClicked?.invoke() } },
@@ -64,7 +64,7 @@ internal fun AccountDetailsItem(data: AccountDetailsItemInfo) {
             modifier = Modifier
                 .weight(weight = 1F)
                 .clickableIf(
-                    enabled = descStyle.value == CONCEALED,
+                    condition = descStyle.value == CONCEALED,
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                     onClick = remember { { descStyle.value = REVEALED } },

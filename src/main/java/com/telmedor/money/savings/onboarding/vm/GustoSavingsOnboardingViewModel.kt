@@ -47,7 +47,7 @@ class GustoSavingsOnboardingViewModel(
     private val getOnboardingStatus: GetBankingProductOnboardingStatusUseCase =
         GetBankingProductOnboardingStatusUseCaseImpl(
             ConsumerBankingProgramDetailsRepositoryImpl(
-                GustoNetwork.require<ApolloService>(),
+                GustoNetwork.require(),
                 dispatchers.io()
             )
         )
@@ -59,7 +59,7 @@ class GustoSavingsOnboardingViewModel(
     private val _verificationStatus = MutableLiveData<IdentityVerificationStatus>()
     val verificationStatus: LiveData<IdentityVerificationStatus> = _verificationStatus
 
-    fun requestOnboardingDetails() = viewModelScope.launch(dispatchers.default) {
+    fun requestOnboardingDetails() = viewModelScope.launch(dispatchers.default()) {
         if (_isRequestPending.value == true) return@launch
         postValues(_isRequestPending, true, _error, null)
         // Emissions that map to null are skipped, so savingsDetails keeps its last value instead
@@ -82,20 +82,20 @@ class GustoSavingsOnboardingViewModel(
         deviceSessionId: String?,
         consentToDiscloseSsnVerification: Boolean,
         birthday: LocalDate
-    ) = viewModelScope.launch(dispatchers.default) {
+    ) = viewModelScope.launch(dispatchers.default()) {
         if (_isRequestPending.value == true) return@launch
         postValues(_isRequestPending, true, _error, null)
 
         // Optional.presentIfNotNull sends a null address or device session id as absent rather
         // than as an explicit null; phoneNumber is the only field passed without Optional.
         val request = OnboardCustomerForCashAccountsInput(
-            dob = Optional.presentIfNotNull(birthday.toISO8601Date()),
-            cashReserve = Optional.present(CashReserveOnboardingInput(Optional.presentIfNotNull(savingsElectedAmount))),
+            birthday = Optional.presentIfNotNull(birthday.toISO8601Date()),
+            cashReserveOnboardingInput = Optional.present(CashReserveOnboardingInput(Optional.presentIfNotNull(savingsElectedAmount))),
             consentToDiscloseSsnVerification = Optional.presentIfNotNull(consentToDiscloseSsnVerification),
             deviceSessionId = Optional.presentIfNotNull(deviceSessionId),
             homeAddress = Optional.presentIfNotNull(homeAddressInfo?.toHomeAddressInput()),
-            occupationCode = Optional.presentIfNotNull(occupationCode),
-            sourceOfOnboarding = Optional.presentIfNotNull(sourceType),
+            occupationCategoryCode = Optional.presentIfNotNull(occupationCode),
+            onboardingSource = Optional.presentIfNotNull(sourceType),
             phoneNumber = phoneNumber
         )
         repo.enrollInBankingProducts(request)
@@ -121,7 +121,7 @@ class GustoSavingsOnboardingViewModel(
      * If a request is already pending, onResult is never called. Otherwise it runs on the
      * dispatchers.default coroutine, not necessarily the main thread.
      */
-    fun getOnboardingStatus(onResult: (ConsumerBankingCustomerOnboardingStatus) -> Unit) = viewModelScope.launch(dispatchers.default) {
+    fun getOnboardingStatus(onResult: (ConsumerBankingCustomerOnboardingStatus) -> Unit) = viewModelScope.launch(dispatchers.default()) {
         if (_isRequestPending.value == true) return@launch
 
         postValues(_isRequestPending, true, _error, null)
