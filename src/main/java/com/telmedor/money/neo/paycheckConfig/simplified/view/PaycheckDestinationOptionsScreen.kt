@@ -73,7 +73,7 @@ fun PaycheckDestinationOptionsScreen(
     premiumApy: BigDecimal?,
     onOptionClicked: (PaycheckDestinationOption) -> Unit,
 ) {
-    ScrollingColumnWithBottomIndicator(modifier) {
+    ScrollingColumnWithBottomIndicator(modifier, scrollContent = {
         Column(
             modifier =
                 Modifier.padding(
@@ -122,7 +122,7 @@ fun PaycheckDestinationOptionsScreen(
                 )
             }
         }
-    }
+    })
 }
 
 /**
@@ -229,7 +229,7 @@ private fun OptionCard(
                     maxLines = 1,
                 )
 
-                Iconography.CHEVRON_RIGHT.Icon(tint = style.actionTextTint)
+                Iconography.CHEVRON_RIGHT.Icon(contentDescription = null, tint = style.actionTextTint)
             }
         }
     }

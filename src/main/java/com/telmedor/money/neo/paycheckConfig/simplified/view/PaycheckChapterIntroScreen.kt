@@ -69,7 +69,7 @@ fun PaycheckChapterIntroScreen(
         modifier = modifier
             .fillMaxSize()
             .background(brand1100),
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier.padding(
                     start = SpacingToken.Base.S500,
@@ -109,7 +109,7 @@ fun PaycheckChapterIntroScreen(
                 )
             }
         },
-        bottomContent = {
+        pinnedContent = {
             FilledButton(
                 modifier = Modifier
                     .padding(
@@ -119,7 +119,7 @@ fun PaycheckChapterIntroScreen(
                     )
                     .height(dimensionResource(R.dimen.neo_button_height))
                     .testTag(PaycheckChapterIntroScreenTestTags.CONTINUE_BUTTON),
-                textId = R.string.common_continue,
+                textRes = R.string.common_continue,
                 onClick = onContinue
             )
         }
