@@ -50,7 +50,7 @@ class CheckDepositBackFragment : Fragment(R.layout.fragment_check_deposit_back) 
         viewBinding.gcvCapture.setInstructions(getString(R.string.check_deposit_back))
 
         // Delay hiding instructions by 7 seconds
-        postDelayed(this, 7_000) {
+        postDelayed(7_000) {
             viewBinding.gcvCapture.viewBinding.tvInstructions.visible(false)
         }
 
@@ -76,7 +76,7 @@ class CheckDepositBackFragment : Fragment(R.layout.fragment_check_deposit_back) 
                 val coordinator = activity as? CoordinatesCameraCaptureFlow
                 coordinator?.let {
                     // Delay before auto-navigation
-                    postDelayed(this, 1_000) {
+                    postDelayed(1_000) {
                         coordinator.nextScreen(this@CheckDepositBackFragment)
                     }
                 }

@@ -90,12 +90,12 @@ class PlaidLinkActivity :
         super.onCreate(savedInstanceState)
         // The content view is set in super.onCreate, so view lookups must come after it.
         val rootView = findViewById<View>(R.id.plaid_activity_root)
-        rootView.setupEdgeToEdgeHandling()
-        configureGustoToolbar(toolbar)
+        rootView?.setupEdgeToEdgeHandling()
+        toolbar?.let { configureGustoToolbar(it) }
 
         if (linkToken != null) {
             // The lazy delegate cannot be smart-cast after the null check, hence the !!.
-            plaidHandler = Plaid.create(application, linkTokenConfiguration { setToken(linkToken!!) })
+            plaidHandler = Plaid.create(application, linkTokenConfiguration { token = linkToken!! })
         } else {
             Log.e(TAG, "Plaid link token not provided during activity creation.")
         }
@@ -134,10 +134,10 @@ class PlaidLinkActivity :
      */
     private fun PlaidViewModel.setObservers(lifecycleOwner: LifecycleOwner) {
         // A false value is ignored; only a completed link finishes the activity with RESULT_OK.
-        isLinkComplete.observe(lifecycleOwner) { isComplete ->
+        isLinkComplete().observe(lifecycleOwner) { isComplete ->
             if (isComplete) onLinkSuccess()
         }
-        isRequestPending.observe(lifecycleOwner) { showPennyLoader(it) }
+        isRequestPending().observe(lifecycleOwner) { showPennyLoader(it) }
         error.observe(lifecycleOwner) { onError(it) }
     }
 
@@ -158,9 +158,9 @@ class PlaidLinkActivity :
         // Every error ends the flow: closing the dialog finishes the activity.
         showDialog(
             DialogConfig(
-                titleRes = R.string.plaid_failure_title,
-                messageRes = R.string.plaid_failure_message,
-                onClose = { finish() },
+                title = R.string.plaid_failure_title,
+                message = R.string.plaid_failure_message,
+                dismissCallback = { finish() },
             ),
         )
     }
@@ -224,7 +224,7 @@ class PlaidLinkActivity :
             onExit = { exit ->
                 if (exit.error != null) {
                     val detailedError =
-                        PlaidError("An error occurred handling a Plaid success event.", exitError = exit.error)
+                        PlaidError("An error occurred handling a Plaid success event.", linkError = exit.error)
                     Log.notifyException(detailedError, Log.Severity.ERROR, detailedError.message)
                     onError(detailedError)
                 } else {

@@ -43,7 +43,7 @@ fun DeveloperPushDataPairInput(
         if (type == DeveloperPushDataType.UNKNOWN) {
             // Picking a type replaces the whole pair with that type's default pair.
             DeveloperPushDataTypeSelectionMenu(
-                onSelected = { onChange(it.defaultKeyValuePair()) }
+                onSelect = { onChange(it.defaultKeyValuePair()) }
             )
         } else {
             Column {
@@ -93,7 +93,7 @@ fun DeveloperPushDataPairInput(
                     when (pair) {
                         is DeveloperPushDataKeyValuePair.BooleanValue -> {
                             // A null value is shown as false until the user changes it.
-                            DeveloperPushDataValueInputs.Boolean(value = pair.value ?: false, onValueChange = {
+                            DeveloperPushDataValueInputs.Boolean(initialSelection = pair.value ?: false, onValueChange = {
                                 onChange(pair.copy(value = it))
                             })
                         }
@@ -115,12 +115,12 @@ fun DeveloperPushDataPairInput(
                                 DeveloperPushDataType.DATE -> {
                                     // The picked date is stored as text in DATE_FORMAT, not as a
                                     // date object.
-                                    DeveloperPushDataValueInputs.Date(value = pair.value, onValueChange = {
+                                    DeveloperPushDataValueInputs.Date(initialDate = pair.value, onValueChange = {
                                         onChange(pair.copy(value = it.toString(DATE_FORMAT)))
                                     })
                                 }
                                 DeveloperPushDataType.DATE_TIME -> {
-                                    DeveloperPushDataValueInputs.DateTime(value = pair.value, onValueChange = {
+                                    DeveloperPushDataValueInputs.DateTime(initialDateTime = pair.value, onValueChange = {
                                         onChange(pair.copy(value = it.toString(DATE_TIME_FORMAT_UTC)))
                                     })
                                 }

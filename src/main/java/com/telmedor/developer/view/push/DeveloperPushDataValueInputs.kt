@@ -31,10 +31,10 @@ object DeveloperPushDataValueInputs {
     @Composable fun Boolean(modifier: Modifier = Modifier, initialSelection: Boolean, onValueChange: (Boolean) -> Unit) =
         HorizontalToggle(
             modifier = modifier,
-            fillMaxWidth = true,
+            optionsFillMaxWidth = true,
             options = BooleanToggleOption.entries,
-            initialSelection = BooleanToggleOption.entries.firstOrNull { it.value == initialSelection },
-            onOptionSelected = { onValueChange(it.value) },
+            initialSelectedOption = BooleanToggleOption.entries.firstOrNull { it.value == initialSelection },
+            onSelectOption = { onValueChange(it.value) },
         )
 
     @Composable fun Integer(modifier: Modifier = Modifier, value: String, onValueChange: (Int?) -> Unit) {
@@ -60,7 +60,7 @@ object DeveloperPushDataValueInputs {
         // Keeps digits with at most one decimal point and two decimal places
         val filter: (String) -> String = {
             val decimalChar: String = if (it.contains(".")) "." else ""
-            numbersAndDecimalsOnly(it).split(".").let { parts ->
+            it.numbersAndDecimalsOnly().split(".").let { parts ->
                 "${parts.firstOrNull() ?: ""}$decimalChar${parts.getOrNull(1)?.take(2) ?: ""}"
             }
         }
@@ -83,7 +83,7 @@ object DeveloperPushDataValueInputs {
         DateInput(
             modifier = modifier,
             initialDate = initialDate?.let { try { LocalDate.parse(it) } catch (e: Exception) { null } },
-            onValueChange = onValueChange,
+            onDateSelected = onValueChange,
             label = VALUE,
             placeholder = VALUE,
         )
@@ -95,7 +95,7 @@ object DeveloperPushDataValueInputs {
         DateTimeInput(
             modifier = modifier,
             initialDateTime = initialDateTime?.let { try { LocalDateTime.parse(it) } catch (e: Exception) { null } },
-            onValueChange = onValueChange,
+            onDateTimeSelected = onValueChange,
             label = VALUE,
             placeholder = VALUE,
         )

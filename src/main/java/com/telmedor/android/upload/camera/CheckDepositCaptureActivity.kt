@@ -52,11 +52,11 @@ class CheckDepositCaptureActivity : GustoActivity(R.layout.activity_check_deposi
 
    override val navController: NavController by lazy { fragmentContainerController(R.id.nav_host_fragment) }
 
-   override val informationView: InformationView by lazy { findViewById(R.id.giv_information) }
+   override val informationView: InformationView by lazy { requireViewById(R.id.giv_information) }
 
    private val isFirstCheckDeposit: Boolean by lazy {
       val applicationPreferences = GustoApplicationPreferences.init(this@CheckDepositCaptureActivity)
-      applicationPreferences.isFirstCheckDeposit
+      applicationPreferences.isFirstCheckDeposit()
    }
 
    /**
@@ -67,7 +67,7 @@ class CheckDepositCaptureActivity : GustoActivity(R.layout.activity_check_deposi
          ?: CameraCaptureFlow.StartFromFront
    }
 
-   override var imageUriToPreview: Uri? = null
+   override lateinit var imageUriToPreview: Uri
 
    /**
     * The preview flows map to the face of the image being previewed.
@@ -160,7 +160,7 @@ class CheckDepositCaptureActivity : GustoActivity(R.layout.activity_check_deposi
             informationView.show(
                type = InformationViewType.ERROR,
                title = getString(R.string.check_capture_camera_required_title),
-               description = getString(R.string.check_capture_camera_required_description),
+               message = getString(R.string.check_capture_camera_required_description),
                positiveLabel = getString(R.string.check_capture_camera_allow),
                onPositiveAction = {
                   openApplicationSettings()

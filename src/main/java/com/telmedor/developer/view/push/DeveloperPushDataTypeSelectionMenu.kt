@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -53,12 +52,12 @@ fun DeveloperPushDataTypeSelectionMenu(
             label = {
                 Text(
                     text = stringResource(R.string.developer_settings_push_data_type_label),
-                    style = withColor(workmateTypography.bodySmall, neutral1500),
+                    style = withColor(workmateTypography.small, neutral1500),
                 )
             },
             trailingIcon = {
-                if (expanded) Iconography.CHEVRON_UP.Icon()
-                else Iconography.CHEVRON_DOWN.Icon()
+                if (expanded) Iconography.CHEVRON_UP.Icon(contentDescription = null)
+                else Iconography.CHEVRON_DOWN.Icon(contentDescription = null)
             },
         )
         ExposedDropdownMenu(

@@ -47,19 +47,19 @@ class CheckDepositFrontFragment : Fragment(R.layout.fragment_check_deposit_front
     }
     viewBinding.gcvCapture.setInstructions(getString(R.string.check_deposit_front))
     // make instructions disappear after 7 seconds
-    postDelayed(delayMs = 7000L) {
+    postDelayed(7000L) {
       viewBinding.gcvCapture.viewBinding.tvInstructions.visible(false)
     }
-    viewModel.isTakingPhoto().observe(viewLifecycleOwner) { isTakingPhoto ->
+    viewModel.isTakingPhoto.observe(viewLifecycleOwner) { isTakingPhoto ->
       viewBinding.gcvCapture.viewBinding.ibCapture.isEnabled = !isTakingPhoto
     }
-    viewModel.isFrontPhotoCaptured()
+    viewModel.isFrontPhotoCaptured
       .observe(viewLifecycleOwner) { isPhotoCaptured ->
         viewBinding.gcvCapture.viewBinding.ibCapture.isEnabled = false
         viewBinding.gcvCapture.viewBinding.ivSuccess.visible(isPhotoCaptured)
         viewBinding.gcvCapture.viewBinding.viewFinder.visibility = View.INVISIBLE
       }
-    viewModel.getFrontPhotoUri().observe(viewLifecycleOwner) { uri ->
+    viewModel.frontPhotoUri.observe(viewLifecycleOwner) { uri ->
       uri ?: return@observe
       viewBinding.gcvCapture.viewBinding.ivPreview.apply {
         show()

@@ -12,7 +12,7 @@ internal class SendDeveloperPushActivity : Hilt_SendDeveloperPushActivity() {
         setContent {
             // The screen's back action finishes this activity and sets no result.
             SendPushScreen(
-                onBackClick = { finish() },
+                onBack = { finish() },
             )
         }
     }

@@ -68,7 +68,7 @@ fun SendPushScreen(viewModel: TestNotificationViewModel = viewModel(factory = Te
     // on top of rows already in the list.
     LaunchedEffect(Unit) {
         dataPairs.clear()
-        dataPairs.createDataPairs(developerOptions.testPushNotificationData)
+        dataPairs.createDataPairs(developerOptions.testPushNotificationData.orEmpty())
     }
     val currentState = viewModel.testNotificationResult
     // Keyed on the result value, so each new send outcome replaces the banner. Any other state,
@@ -78,12 +78,12 @@ fun SendPushScreen(viewModel: TestNotificationViewModel = viewModel(factory = Te
             is SuccessResource -> AlertBannerConfiguration(
                 style = WorkmateAlertBannerStyle.SUCCESS,
                 title = "Push sent",
-                message = "Push notification sent successfully"
+                description = "Push notification sent successfully"
             )
             is ErrorResource -> AlertBannerConfiguration(
                 style = WorkmateAlertBannerStyle.ERROR,
                 title = "Push failed",
-                message = "Push notification failed to send"
+                description = "Push notification failed to send"
             )
             else -> null
         }
@@ -102,7 +102,7 @@ fun SendPushScreen(viewModel: TestNotificationViewModel = viewModel(factory = Te
             contextualAlert = AlertBannerConfiguration(
                 style = WorkmateAlertBannerStyle.INFO,
                 title = "Data as JSON:",
-                message = json
+                description = json
             )
         },
         onAddData = {
@@ -123,7 +123,7 @@ fun SendPushScreen(viewModel: TestNotificationViewModel = viewModel(factory = Te
                     contextualAlert = AlertBannerConfiguration(
                         style = WorkmateAlertBannerStyle.INFO,
                         title = "Data as JSON:",
-                        message = json
+                        description = json
                     )
                 },
                 onAlert = { contextualAlert = it }
@@ -155,12 +155,12 @@ private fun SendPushContent(
             topBar = {
                 AppTopBar(
                     title = stringResource(R.string.profile_developer_options_send_push),
-                    colors = AppTopBarColors.salt,
-                    navigationIcon = AppTopBarIcon.topBarIconBack,
-                    onIconClicked = { icon ->
+                    appTopBarColorsProvider = AppTopBarColors.Salt,
+                    leadingTopBarIcon = AppTopBarIcon.TopBarIconBack,
+                    onIconClick = { icon ->
                         when (icon) {
                             // Only the back icon is handled; other icons are ignored.
-                            AppTopBarIcon.topBarIconBack -> onBack()
+                            AppTopBarIcon.TopBarIconBack -> onBack()
                             else -> Unit
                         }
                     }
@@ -179,7 +179,7 @@ private fun SendPushContent(
                     itemsIndexed(dataPairs) { index, pair ->
                         DeveloperPushDataPairInput(
                             pair = pair,
-                            onPairChanged = {
+                            onChange = {
                                 onClearAlert()
                                 onUpdateData(index, it)
                             },
@@ -200,12 +200,12 @@ private fun SendPushContent(
                             )
                             SelectCard(
                                 modifier = Modifier.weight(0.5f),
-                                text = "Persist",
-                                selected = persistData,
+                                title = "Persist",
+                                isSelected = persistData,
                                 enabled = true,
                                 style = SelectCardStyleDefaults.ON_LIGHT,
                                 type = SelectCardType.CHECKBOX,
-                                onSelectionChange = onPersistDataChange
+                                onSelect = onPersistDataChange
                             )
                         }
                         Spacer(modifier = Modifier.height(largePadding()))
@@ -213,7 +213,7 @@ private fun SendPushContent(
                     item {
                         OutlinedButton(
                             text = "Add data",
-                            iconLeading = Iconography.CIRCLE_PLUS.id,
+                            startIcon = Iconography.CIRCLE_PLUS.id,
                             onClick = { onAddData() }
                         )
                     }
@@ -229,9 +229,9 @@ private fun SendPushContent(
                 // top of the list instead of pushing it down.
                 AnimatedVisibilityBanner(
                     modifier = Modifier.padding(horizontal = mediumPadding()),
-                    visible = contextualAlert != null,
-                    configuration = contextualAlert,
-                    onDismissClick = onClearAlert
+                    showBanner = contextualAlert != null,
+                    bannerConfiguration = contextualAlert,
+                    onDismiss = onClearAlert
                 )
             }
         }
@@ -269,7 +269,8 @@ private fun List<DeveloperPushDataKeyValuePair<*>>.dataWithKnownTypes(): List<De
  * associate keeps the last value for a repeated key. Rows ("a", 1) then ("a", 2) send only "a" =
  * 2, which is why validate reports duplicates.
  */
-private fun List<DeveloperPushDataKeyValuePair<*>>.inputMap() = dataWithKnownTypes().associate { it.key to it.value }
+private fun List<DeveloperPushDataKeyValuePair<*>>.inputMap(): Map<String, Any> =
+    dataWithKnownTypes().mapNotNull { pair -> pair.value?.let { pair.key to it } }.toMap()
 
 private fun List<DeveloperPushDataKeyValuePair<*>>.validate(
     onPreviewJson: () -> Unit,
@@ -296,8 +297,8 @@ private fun List<DeveloperPushDataKeyValuePair<*>>.validate(
             AlertBannerConfiguration(
                 style = WorkmateAlertBannerStyle.WARNING,
                 title = "Invalid data keys",
-                message = message,
-                actionConfig = WorkmateAlertActionConfig("Preview JSON", null, "", onPreviewJson)
+                description = message,
+                action = WorkmateAlertActionConfig("Preview JSON", null, "", onPreviewJson)
             )
         )
     } else {
