@@ -25,6 +25,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.joda.time.DateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +96,16 @@ class RiskAuthChallengeTest {
         )
         manager.setOnAuthChallengeCallback { opened++ }
         manager.checkForAuthChallenge()
+    }
+
+    @After
+    fun tearDown() {
+        // The service above answers every flag on; later tests in this sandbox must not see it.
+        val flagsOff = answering<FeatureFlagsRepository>("getFeatureFlagValue" to false)
+        FeatureFlagsService(
+            flagsOff, flagsOff, NoOpObservabilityManager(),
+            FeatureFlagOverrideStore(ApplicationProvider.getApplicationContext()), false,
+        )
     }
 
     @Test
