@@ -49,9 +49,9 @@ class GustoSavingsOnboardingPlainTermsFragment : Fragment(R.layout.fragment_nati
         if (it.skipAutoSavings) {
           actionId = R.id.action_fragmentPlainTerms_to_fragmentConfirmPersonalInfo
         }
-        (requireActivity() as SavingsOnboardingDataProvider).setSavingsElectedAmount(0.0)
+        (requireActivity() as SavingsOnboardingDataProvider).savingsElectedAmount = 0.0
       }
-      findNavController().navigateSafely(actionId, tag = TAG)
+      findNavController().navigateSafely(actionId, fromDest = TAG)
     }
   }
 
@@ -62,8 +62,8 @@ class GustoSavingsOnboardingPlainTermsFragment : Fragment(R.layout.fragment_nati
     // back. Skipped when no toolbar is found.
     gustoToolbar()?.run {
       applyStyle(ToolbarStyle.WHITE)
-      progressStyle = GustoToolbarProgressStyle.BOTTOM_RED
-      progress = PROGRESS
+      setProgressStyle(GustoToolbarProgressStyle.BOTTOM_RED)
+      setProgress(PROGRESS)
       title = getString(R.string.savings_goal)
 
       showBack(true)

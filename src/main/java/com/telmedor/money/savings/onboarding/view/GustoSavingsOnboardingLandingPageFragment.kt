@@ -83,12 +83,12 @@ class GustoSavingsOnboardingLandingPageFragment :
      */
     private val faqViewType: GustoListItemViewType<Pair<String, String>> by lazy {
         GustoListItemViewType(
-            createView = { ctx: Context, _ ->
+            buildView = { ctx: Context, _ ->
                 ExpandableInfoView(ctx)
             },
-            updateView = { itemView, accordionItem, _, _ ->
+            bindView = { itemView, accordionItem, _, _ ->
                 (itemView as? ExpandableInfoView)?.apply {
-                    title = accordionItem.first
+                    setTitle(accordionItem.first)
                     setInfo(accordionItem.second)
                     showHairline(true)
                 }
@@ -100,11 +100,11 @@ class GustoSavingsOnboardingLandingPageFragment :
      */
     private val footerViewType: GustoListItemViewType<String> by lazy {
         GustoListItemViewType(
-            createView = { ctx: Context, _ ->
+            buildView = { ctx: Context, _ ->
                 FooterRow(ctx)
             },
-            updateView = { view, item, _, _ ->
-                (view as? FooterRow)?.title = item
+            bindView = { view, item, _, _ ->
+                (view as? FooterRow)?.setTitle(item)
             }
         )
     }
@@ -131,7 +131,7 @@ class GustoSavingsOnboardingLandingPageFragment :
 
         viewBinding = FragmentNativeSavingsOnboardingLandingBinding.bind(view).apply {
             evError.gone()
-            evError.setRetryCallback {
+            evError.retryCallback = {
                 viewModel.requestOnboardingDetails()
             }
             // Stays disabled until savings details arrive; updateUI() is the only place that
@@ -152,7 +152,7 @@ class GustoSavingsOnboardingLandingPageFragment :
         gustoToolbar()?.apply {
             // This is the first step of the flow, so it shows no progress and no back button, only
             // close.
-            progressStyle = GustoToolbarProgressStyle.PROGRESS_GONE
+            setProgressStyle(GustoToolbarProgressStyle.PROGRESS_GONE)
             showBack(false)
             showClose(true)
         }
@@ -195,14 +195,14 @@ class GustoSavingsOnboardingLandingPageFragment :
             }
         }
         // Observe for the loading state
-        viewModel.isRequestPending().observe(viewLifecycleOwner) {
-            (requireActivity() as? LoadingProvider)?.setLoading(it)
+        viewModel.isRequestPending.observe(viewLifecycleOwner) {
+            (requireActivity() as? LoadingProvider)?.setLoading(it == true)
         }
         // Observe for the result from the server
         viewModel.savingsDetails.observe(viewLifecycleOwner) { details ->
-            dataProvider.setPhoneNumber(details.employeeInfo.phoneNumber)
+            dataProvider.phoneNumber = details.employeeInfo.phoneNumber
             // Handed to the host activity, which outlives this fragment's view.
-            dataProvider.setDateOfBirth(details.employeeInfo.birthday)
+            dataProvider.dateOfBirth = details.employeeInfo.birthday
             updateUI()
         }
         // Fetch only when nothing is loaded yet; the view model is activity-scoped, so a recreated
@@ -237,10 +237,9 @@ class GustoSavingsOnboardingLandingPageFragment :
                             .fillMaxWidth()
                             .background(brand1100)
                             .padding(top = xxxSmallPadding()),
-                        disclosuresResult.data,
-                        onFaqClicked = {
-                            launch(
-                                faqLauncher,
+                        disclosuresResult.data ?: return@setContent,
+                        onFaqsClicked = {
+                            faqLauncher.launch(
                                 requireActivity(),
                                 FAQWebViewHelper.createAuthWebViewParams(entryPoint = FAQEntryPoint.SAVINGS)
                             )

@@ -39,7 +39,7 @@ internal class GustoSavingsOnboardingSuccessFragment : Fragment(R.layout.fragmen
         }
 
         // Shown only when details are loaded and skipAutoSavings is false. Null details hide it.
-        viewBinding.tvSuccessSubtitle.visible(value = viewModel.savingsDetails.value?.skipAutoSavings == false)
+        viewBinding.tvSuccessSubtitle.visible(isVisible = viewModel.savingsDetails.value?.skipAutoSavings == false)
         viewBinding.tvSuccessTitle.setText(getString(R.string.create_goal_success_title))
         viewBinding.tvSuccessSubtitle.setText(
             getString(R.string.create_goal_success_text, dataProvider.savingsElectedAmount.asCurrency())

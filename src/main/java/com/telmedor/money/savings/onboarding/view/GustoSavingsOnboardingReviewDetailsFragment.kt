@@ -108,7 +108,7 @@ class GustoSavingsOnboardingReviewDetailsFragment: Fragment(R.layout.fragment_na
             }
             // The consent is stored on every toggle and sent with the enrollment request.
             llSsaAuthContainer.chkSsaAgreement.setOnCheckedChangeListener { _, isChecked ->
-                dataProvider.setConsentToDiscloseSsnVerification(isChecked)
+                dataProvider.consentToDiscloseSsnVerification = isChecked
             }
         }
 
@@ -117,11 +117,11 @@ class GustoSavingsOnboardingReviewDetailsFragment: Fragment(R.layout.fragment_na
     private fun setObservers() {
         viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
             with(viewBinding) {
-                btnCreateAccount.setLoading(isPending)
+                btnCreateAccount.loading = isPending == true
                 // The full-screen loading overlay is shown only when the host activity provides
                 // one.
                 if (requireActivity() is LoadingProvider) {
-                    (requireActivity() as LoadingProvider).setLoading(isPending, getString(R.string.common_setting_up_account))
+                    (requireActivity() as LoadingProvider).setLoading(isPending == true, getString(R.string.common_setting_up_account))
                 }
             }
             // Logged on every emission, whether the request is pending or finished.
@@ -172,7 +172,7 @@ class GustoSavingsOnboardingReviewDetailsFragment: Fragment(R.layout.fragment_na
     private fun launchSuccessPage() {
         findNavController().navigateSafely(
             R.id.action_fragmentReviewDetails_to_fragmentSuccessPage,
-            tag = TAG
+            fromDest = TAG
         )
     }
 
@@ -241,19 +241,19 @@ class GustoSavingsOnboardingReviewDetailsFragment: Fragment(R.layout.fragment_na
                 phoneNumber,
                 occupationCode.code,
                 permanentAddress,
-                deviceRiskUuid = deviceRiskUuid,
+                deviceSessionId = deviceRiskUuid,
                 consentToDiscloseSsnVerification = consentToDiscloseSsnVerification,
-                dateOfBirth = dateOfBirth
+                birthday = dateOfBirth
             )
         }
     }
 
-    private fun clickSpanDetailFor(terms: BankingDocumentsUI) = ClickableSpanDetail(text = terms.title) {
+    private fun clickSpanDetailFor(terms: BankingDocumentsUI) = ClickableSpanDetail(clickableText = terms.title) {
         GustoFileViewer.showFileFrom(
-            fileUrl = terms.url,
-            fileExtension = terms.extension,
-            context = requireActivity(),
-            includeHeaders = terms.includeHeaders
+            url = terms.url,
+            extension = terms.extension,
+            fragmentActivity = requireActivity(),
+            useAuthentication = terms.includeHeaders
         )
     }
 

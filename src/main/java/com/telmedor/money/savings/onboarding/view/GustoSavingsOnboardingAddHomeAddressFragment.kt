@@ -31,25 +31,25 @@ internal class GustoSavingsOnboardingAddHomeAddressFragment : EditAddressFragmen
 
     override fun saveOnClickListener() = View.OnClickListener {
         // The address goes to the host activity before popping, so it outlives this fragment.
-        dataProvider.setPermanentAddress(getViewBinding().addressForm.addressInfo())
+        dataProvider.permanentAddress = viewBinding.addressForm.addressInfo()
         findNavController().popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewBinding = getViewBinding()
-        viewBinding.addressForm.setFormType(AddressFormType.PERMANENT)
-        viewBinding.addressForm.setValidityChangeListener { isValid ->
+        val viewBinding = viewBinding
+        viewBinding.addressForm.formType = AddressFormType.PERMANENT
+        viewBinding.addressForm.validityChangeListener = { isValid ->
             viewBinding.btnSave.isEnabled = isValid
         }
         // Seeds the button from the form's current validity, so it is correct before any change is
         // reported.
-        viewBinding.btnSave.isEnabled = viewBinding.addressForm.getValidity()
+        viewBinding.btnSave.isEnabled = viewBinding.addressForm.validity
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.getAnalytics().pageViewEditInformation()
+        viewModel.analytics.pageViewEditInformation()
         // No-op when no toolbar is available.
         gustoToolbar()?.apply {
             setTitle(getString(R.string.onboard_add_home_address_title))

@@ -31,7 +31,7 @@ class GustoSavingsOnboardingEditPhoneNumber : EditPhoneNumberFragment(), GustoTo
         return {
             // Stored before navigating back, so the previous screen sees the new number when it
             // returns.
-            dataProvider?.phoneNumber = phoneNumber
+            dataProvider?.phoneNumber = getPhoneNumber()
             goBack()
         }
     }

@@ -20,7 +20,7 @@ import com.telmedor.ui.extensions.toPhoneNumberFormat
 import com.telmedor.ui.extensions.visible
 import com.telmedor.ui.forms.address.AddressInfo
 import com.telmedor.ui.toolbar.GustoToolbarProgressStyle
-import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 
 class GustoSavingsOnboardingConfirmInfoFragment : Fragment(R.layout.fragment_native_savings_onboarding_confirm_info) {
@@ -51,7 +51,7 @@ class GustoSavingsOnboardingConfirmInfoFragment : Fragment(R.layout.fragment_nat
                 // Continue does nothing without a phone number, even if the button is somehow
                 // enabled.
                 dataProvider.phoneNumber?.let {
-                    findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentReviewDetails, tag = TAG)
+                    findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentReviewDetails, fromDest = TAG)
                 }
             }
 
@@ -79,19 +79,19 @@ class GustoSavingsOnboardingConfirmInfoFragment : Fragment(R.layout.fragment_nat
             }
 
             btnEditHomeAddress.setOnClickListener {
-                findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentEditAddress, tag = TAG)
+                findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentEditAddress, fromDest = TAG)
             }
 
             btnAddPhoneNumber.setOnClickListener {
-                findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentEditPhoneNumber, tag = TAG)
+                findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentEditPhoneNumber, fromDest = TAG)
             }
 
             btnEditPhoneNumber.setOnClickListener {
-                findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentEditPhoneNumber, tag = TAG)
+                findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentEditPhoneNumber, fromDest = TAG)
             }
 
             btnUserDob.setOnClickListener {
-                findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentEditDateOfBirth, tag = TAG)
+                findNavController().navigateSafely(R.id.action_fragmentConfirmPersonalInfo_to_fragmentEditDateOfBirth, fromDest = TAG)
             }
         }
     }
@@ -100,7 +100,7 @@ class GustoSavingsOnboardingConfirmInfoFragment : Fragment(R.layout.fragment_nat
         with(viewModel) {
             // Blocks a second submit while a request is in flight.
             isRequestPending.observe(viewLifecycleOwner) { requestPending ->
-                viewBinding.btnContinue.isEnabled = !requestPending
+                viewBinding.btnContinue.isEnabled = requestPending != true
             }
             savingsDetails.observe(viewLifecycleOwner) { savingsDetails ->
                 if (dataProvider.permanentAddress == null) {
@@ -155,7 +155,7 @@ class GustoSavingsOnboardingConfirmInfoFragment : Fragment(R.layout.fragment_nat
      */
     private fun showUpdateInfoDrawer(title: String, info: String, withActionButton: Boolean = false, actionButtonText: String? = null, actionButtonLink: String? = null) {
         viewModel.analytics.pageViewLearnMore()
-        GustoDrawer.showDrawer(requireActivity(), R.layout.view_common_details_info_drawer) { drawer, event ->
+        requireActivity().showDrawer(R.layout.view_common_details_info_drawer) { drawer, event ->
             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                 // Title
                 drawer.contentView.findViewById<TextView>(R.id.tv_title)?.let {

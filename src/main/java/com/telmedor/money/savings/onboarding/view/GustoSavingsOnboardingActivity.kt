@@ -53,7 +53,7 @@ open class GustoSavingsOnboardingActivity : GustoActivity(R.layout.activity_nati
         fun createLauncher(
             activity: AppCompatActivity,
             callback: (resultCode: Int, data: Intent?) -> Unit
-        ): ActivityResultLauncher<Bundle?> {
+        ): ActivityResultLauncher<Bundle> {
 
             return activity.registerForActivityCallbacks(
                 GustoSavingsOnboardingActivity::class.java, callback = callback
@@ -63,7 +63,7 @@ open class GustoSavingsOnboardingActivity : GustoActivity(R.layout.activity_nati
         fun createLauncher(
             fragment: Fragment,
             callback: (resultCode: Int, data: Intent?) -> Unit
-        ): ActivityResultLauncher<Bundle?> {
+        ): ActivityResultLauncher<Bundle> {
             return fragment.registerForActivityCallbacks(
                 GustoSavingsOnboardingActivity::class.java, callback = callback
             )
@@ -75,7 +75,7 @@ open class GustoSavingsOnboardingActivity : GustoActivity(R.layout.activity_nati
         @Composable
         fun createComposableLauncher(
             callback: (resultCode: Int, data: Intent?) -> Unit
-        ): ManagedActivityResultLauncher<Bundle?, ActivityResult> {
+        ): ManagedActivityResultLauncher<Bundle, ActivityResult> {
             return rememberActivityLauncher(
                 GustoSavingsOnboardingActivity::class.java, callback = callback
             )

@@ -44,7 +44,7 @@ fun LandingScreenContent(
 ) {
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.padding(mediumPadding()),
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -192,7 +192,7 @@ fun FooterSection(disclosuresUI: BankingProgramDisclosuresUI) {
         FooterList(disclosuresUI).forEach {
             LandingFooterRow(
                 modifier = Modifier.padding(top = mediumPadding()),
-                text = it
+                desc = it
             )
         }
     }

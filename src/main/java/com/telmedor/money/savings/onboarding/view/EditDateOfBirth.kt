@@ -35,7 +35,7 @@ class EditDateOfBirth : Fragment(R.layout.fragment_native_edit_date_of_birth), G
 
         viewBinding = FragmentNativeEditDateOfBirthBinding.bind(view)
         // Full month name and unpadded day, e.g. "March 5, 1990".
-        viewBinding.inputDateOfBirth.displayFormat = "MMMM d, yyyy"
+        viewBinding.inputDateOfBirth.setDisplayFormat("MMMM d, yyyy")
         dataProvider?.dateOfBirth?.let {
             viewBinding.inputDateOfBirth.setDate(it)
         }
