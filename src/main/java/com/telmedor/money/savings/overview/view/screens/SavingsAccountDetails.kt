@@ -53,7 +53,7 @@ fun SavingsAccountDetails(
 		modifier = Modifier
 			.background(neutral200)
 			.then(modifier),
-		content = {
+		scrollContent = {
 			Column(
 				Modifier
 					.fillMaxWidth()
@@ -64,21 +64,21 @@ fun SavingsAccountDetails(
 				val featureNavigator = featureNavigator()
 				if (accountDetails != null) {
 					AccountDetailsHeader(
-						iconResource = accountDetails.iconResource,
-						billerNickname = accountDetails.nickname,
-						accountNumber = "${stringResource(R.string.common_gusto_account)} *${accountDetails.accountNumberLast4}"
+						imageRes = accountDetails.iconResource,
+						title = accountDetails.nickname,
+						desc = "${stringResource(R.string.common_gusto_account)} *${accountDetails.accountNumberLast4}"
 					)
-					AccountDetailsGeneralInfo(account = accountDetails, analytics = viewModel.analytics)
+					AccountDetailsGeneralInfo(details = accountDetails, analytics = viewModel.analytics)
 					// A null autoSavings passes a null daily allocation.
-					AccountDetailsInfo(account = accountDetails, dailyAllocation = autoSavings?.dollarAmountPaycheckSplit)
+					AccountDetailsInfo(details = accountDetails, paycheckSplit = autoSavings?.dollarAmountPaycheckSplit)
 					GustoText(
 						modifier = Modifier
 							.fillMaxWidth()
 							.padding(horizontal = mediumPadding(), vertical = largePadding()),
-						annotatedText = annotatedStringResource(id = R.string.savings_account_details_footer),
-						textStyle = workmateTypography.body.withColor(neutral1200).bold(),
-						onClickLink = remember(featureNavigator) {
-							{
+						text = annotatedStringResource(id = R.string.savings_account_details_footer),
+						style = workmateTypography.body.withColor(neutral1200).bold(),
+						onAnnotationClick = remember(featureNavigator) {
+							{ _ ->
 								// With no navigator, tapping the footer link does nothing.
 								featureNavigator?.showSupport()
 							}

@@ -68,6 +68,7 @@ fun OverviewAccountInfo(viewModel: SavingsOverviewViewModel) {
         is RepoResult.Error -> {
             OverviewAccountInfoError(Modifier.padding(top = mediumPadding()), viewModel)
         }
+        else -> Unit
     }
 }
 
@@ -103,18 +104,18 @@ fun OverviewAccountInfoContent(
                 // are never drawn together.
                 accountInfoUI.availableBalanceDisplay?.let {
                     OverviewAccountInfoItem(
-                        data = AccountInfoTitleData(
-                            stringRes = R.string.savings_overview_available_balance,
-                            hasInfoIcon = true,
-                            infoIconClick = { featureHandler?.showDrawer(OverviewDrawer.AvailableBalance) }
+                        accountInfoTitleData = AccountInfoTitleData(
+                            titleRes = R.string.savings_overview_available_balance,
+                            showInfoIcon = true,
+                            onInfoIconClicked = { featureHandler?.showDrawer(OverviewDrawer.AvailableBalance) }
                         ),
-                        value = it
+                        description = it
                     )
 
                 } ?:
                 OverviewAccountInfoErrorItem(
-                    data = AccountInfoTitleData(R.string.savings_overview_available_balance_error, false),
-                    retry = onRetry
+                    accountInfoTitleData = AccountInfoTitleData(R.string.savings_overview_available_balance_error, false),
+                    onRetry = onRetry
                 )
 
                 Divider(
@@ -126,17 +127,17 @@ fun OverviewAccountInfoContent(
                 // while the other is still shown.
                 accountInfoUI.accountBalanceDisplay?.let {
                     OverviewAccountInfoItem(
-                        data = AccountInfoTitleData(
-                            stringRes = R.string.savings_overview_account_balance,
-                            hasInfoIcon = true,
-                            infoIconClick = { featureHandler?.showDrawer(OverviewDrawer.AccountBalance) }
+                        accountInfoTitleData = AccountInfoTitleData(
+                            titleRes = R.string.savings_overview_account_balance,
+                            showInfoIcon = true,
+                            onInfoIconClicked = { featureHandler?.showDrawer(OverviewDrawer.AccountBalance) }
                         ),
-                        value = it
+                        description = it
                     )
                 } ?:
                 OverviewAccountInfoErrorItem(
-                    data = AccountInfoTitleData(R.string.savings_overview_account_balance_error, false),
-                    retry = onRetry
+                    accountInfoTitleData = AccountInfoTitleData(R.string.savings_overview_account_balance_error, false),
+                    onRetry = onRetry
                 )
 
                 Divider(
@@ -149,10 +150,10 @@ fun OverviewAccountInfoContent(
                 // before Account details.
                 accountInfoUI.dollarAmountPaycheckSplit?.let { amount ->
                     OverviewAccountInfoItem(
-                        data = AccountInfoTitleData(R.string.savings_overview_auto_savings, false, null),
-                        value = stringResource(R.string.savings_overview_per_paycheck, amount),
-                        enableClick = true,
-                        click = { featureHandler?.showPaycheckSplitter() }
+                        accountInfoTitleData = AccountInfoTitleData(R.string.savings_overview_auto_savings, false, null),
+                        description = stringResource(R.string.savings_overview_per_paycheck, amount),
+                        showCaret = true,
+                        onRowClicked = { featureHandler?.showPaycheckSplitter() }
                     )
 
                     Divider(
@@ -186,8 +187,8 @@ private fun OverviewAccountInfoError(modifier: Modifier, viewModel: SavingsOverv
             modifier = Modifier
                 .padding(top = mediumPadding())
                 .testTag("savings_overview_account_info_section_error"),
-            titleText = stringResource(R.string.savings_overview_account_info_section_error),
-            action = ErrorActionConfig(onActionClicked = viewModel::fetchAccountInfo)
+            text = stringResource(R.string.savings_overview_account_info_section_error),
+            errorActionConfig = ErrorActionConfig(onClick = viewModel::fetchAccountInfo)
         )
     }
 }

@@ -87,9 +87,9 @@ fun SavingsOverviewHeroContent(
             factory = { context ->
                 val view = LayoutInflater.from(context).inflate(R.layout.view_savings_progress, null)
                 view.findViewById<ProgressCircle>(R.id.pc_savings_progress).apply {
-                    setImgSrc(summaryUI.iconResource)
+                    imgSrc = summaryUI.iconResource
                     // A null percentage draws the circle as empty (0.0).
-                    setProgress(summaryUI.percentSaved ?: 0.0)
+                    progress = summaryUI.percentSaved ?: 0.0
                 }
                 view
             }
@@ -219,7 +219,7 @@ fun SavingsGoalOverviewHeroError(onRetry: () -> Unit = {}) {
                     top = mediumPadding()
                 )
                 .testTag(tag = "savings_goal_overview_error_button"),
-            text = R.string.common_try_again,
+            textRes = R.string.common_try_again,
             shape = WorkmateButtonShape.WRAP_CONTENT
         ) {
             onRetry()

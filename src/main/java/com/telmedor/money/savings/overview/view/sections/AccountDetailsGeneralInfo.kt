@@ -44,9 +44,9 @@ internal fun AccountDetailsGeneralInfo(details: SavingsAccountDetailsUI, analyti
         listOf(
             AccountDetailsItemInfo(
                 title = R.string.savings_account_details_reason,
-                value = details.reason,
-                showEdit = true,
-                onEditClicked = remember(analytics, navigator) {
+                desc = details.reason,
+                isNavigationItem = true,
+                onItemClicked = remember(analytics, navigator) {
                     {
                         analytics.tapEditGoal()
                         navigator?.launchEditSavingsGoalFlow()
@@ -55,9 +55,9 @@ internal fun AccountDetailsGeneralInfo(details: SavingsAccountDetailsUI, analyti
             ),
             AccountDetailsItemInfo(
                 title = R.string.savings_account_details_nickname,
-                value = details.nickname,
-                showEdit = true,
-                onEditClicked = remember(analytics, navigator) {
+                desc = details.nickname,
+                isNavigationItem = true,
+                onItemClicked = remember(analytics, navigator) {
                     {
                         analytics.tapEditGoal()
                         navigator?.launchEditSavingsGoalFlow()
@@ -66,9 +66,9 @@ internal fun AccountDetailsGeneralInfo(details: SavingsAccountDetailsUI, analyti
             ),
             AccountDetailsItemInfo(
                 title = R.string.savings_account_details_goal,
-                value = details.targetAmountUsd ?: "",
-                showEdit = true,
-                onEditClicked = remember(analytics, navigator) {
+                desc = details.targetAmountUsd ?: "",
+                isNavigationItem = true,
+                onItemClicked = remember(analytics, navigator) {
                     {
                         navigator?.launchEditSavingsGoalFlow()
                         analytics.tapEditGoal()
@@ -76,7 +76,7 @@ internal fun AccountDetailsGeneralInfo(details: SavingsAccountDetailsUI, analyti
                 },
             ),
         ).forEach {
-            AccountDetailsItem(item = it)
+            AccountDetailsItem(data = it)
             Divider(color = neutral300)
         }
     }

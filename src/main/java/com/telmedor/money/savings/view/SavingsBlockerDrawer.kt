@@ -8,13 +8,14 @@ import com.telmedor.ui.extensions.ClickableSpanDetail
 import com.telmedor.ui.extensions.setClickableSpans
 import com.telmedor.ui.views.GustoDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 
 /**
  * Fills the drawer text only on the DRAWER_SHOWING event. Views that are not found in the layout
  * are skipped without error.
  */
 fun FragmentActivity.showGoalBlocker(blockType: BlockType, actionCallback: (() -> Unit)? = null, helpCallback: () -> Unit): GustoDrawer {
-    return GustoDrawer.showDrawer(this, R.layout.goal_blocker_layout) { drawer, event ->
+    return showDrawer(R.layout.goal_blocker_layout) { drawer, event ->
         if (event == GustoDrawerEvent.DRAWER_SHOWING) {
             val messageView = drawer.contentView.findViewById<TextView>(R.id.tv_blocker_message)
             messageView?.let {
@@ -30,9 +31,9 @@ fun FragmentActivity.showGoalBlocker(blockType: BlockType, actionCallback: (() -
                     it.setClickableSpans(
                         listOf(
                             ClickableSpanDetail(
-                                textToBold = actionText,
-                                boldTypeface = true,
-                                onClick = {
+                                clickableText = actionText,
+                                bold = true,
+                                callback = {
                                     drawer.dismiss()
                                     actionCallback?.invoke()
                                 }
@@ -53,9 +54,9 @@ fun FragmentActivity.showGoalBlocker(blockType: BlockType, actionCallback: (() -
                 it.setClickableSpans(
                     listOf(
                         ClickableSpanDetail(
-                            textToBold = actionText,
-                            boldTypeface = true,
-                            onClick = {
+                            clickableText = actionText,
+                            bold = true,
+                            callback = {
                                 drawer.dismiss()
                                 helpCallback.invoke()
                             }

@@ -66,14 +66,14 @@ fun AccountDetailsInfo(
             AccountDetailsItemInfo(
                 R.string.savings_account_details_monthly_statements,
                 "",
-                isClickable = true
+                isNavigationItem = true
             ) {
                 handler?.showStatements()
             },
             AccountDetailsItemInfo(
                 R.string.savings_account_details_terms_agreements,
                 "",
-                isClickable = true
+                isNavigationItem = true
             ) {
                 handler?.showTerms()
             }
@@ -91,7 +91,7 @@ fun AccountDetailsInfo(
                         R.string.savings_overview_per_paycheck,
                         paycheckSplit
                     ),
-                    isClickable = true
+                    isNavigationItem = true
                 ) {
                     handler?.showPaycheckSplitter()
                 }
@@ -99,7 +99,7 @@ fun AccountDetailsInfo(
         }
         // Every row, including the last, is followed by a full-width divider.
         infos.forEach {
-            AccountDetailsItem(info = it)
+            AccountDetailsItem(data = it)
             Divider(color = neutral300)
         }
     }
