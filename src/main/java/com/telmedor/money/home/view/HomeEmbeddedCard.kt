@@ -106,14 +106,14 @@ fun HomeEmbeddedCard(
                             modifier = Modifier
                                 .padding(end = smallPadding())
                                 .testTag(EmbeddedHomeCardTags.TITLE),
-                            style = Medium(workmateTypography.subhead.withColor(neutral1900)),
+                            style = workmateTypography.subhead.withColor(neutral1900).Medium(),
                         )
                         Text(
                             text = body,
                             modifier = Modifier
                                 .padding(vertical = mediumPadding())
                                 .testTag(EmbeddedHomeCardTags.BODY),
-                            style = Normal(workmateTypography.subhead).withColor(neutral1900),
+                            style = workmateTypography.subhead.Normal().withColor(neutral1900),
                         )
                         // The ripple comes from presses on the outer clickable. Tapping the tag
                         // takes the same path as tapping any other part of the card.

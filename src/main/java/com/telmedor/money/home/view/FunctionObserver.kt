@@ -10,7 +10,7 @@ internal class FunctionObserver<T>(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers of the same function are equal, so removeObserver works with a different
