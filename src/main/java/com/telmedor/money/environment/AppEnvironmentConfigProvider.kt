@@ -1,0 +1,94 @@
+package com.telmedor.money.environment
+
+import com.telmedor.environment.ApplicationEnvironment
+import com.telmedor.environment.ApplicationEnvironmentProvider
+import com.telmedor.environment.CONFIG_KEY_DEMO
+import com.telmedor.environment.CONFIG_KEY_DYNAMIC
+import com.telmedor.environment.CONFIG_KEY_LOCAL
+import com.telmedor.environment.CONFIG_KEY_PRODUCTION
+import com.telmedor.environment.CONFIG_KEY_STAGING
+import com.telmedor.environment.NetworkConfiguration
+import com.telmedor.money.R
+import javax.inject.Inject
+
+/**
+ * The application's environments: production (the default), staging, demo, local and the preview
+ * environments added at run time from the developer options. The selection lives for the process.
+ *
+ * The service keys (analytics, flags, chat, OCR, observability, ID capture) are not part of the
+ * source and are left empty.
+ */
+class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmentProvider {
+
+    private val environments: MutableList<ApplicationEnvironment> = mutableListOf(
+        AppEnvironment(AppNetworkConfiguration(CONFIG_KEY_PRODUCTION, "https://app.example", "https://graphql.app.example"), enforceTMXSession = true),
+        AppEnvironment(AppNetworkConfiguration(CONFIG_KEY_STAGING, "https://app.staging.example", "https://graphql.app.staging.example")),
+        AppEnvironment(AppNetworkConfiguration(CONFIG_KEY_DEMO, "https://app.demo.example", "https://graphql.app.demo.example")),
+        AppEnvironment(AppNetworkConfiguration(CONFIG_KEY_LOCAL, "http://app.dev.example:3000", "http://graphql.app.dev.example:4000")),
+    )
+
+    @Volatile
+    private var current: ApplicationEnvironment = environments.first()
+
+    override fun availableEnvironments(): List<ApplicationEnvironment> = synchronized(environments) { environments.toList() }
+
+    override fun currentEnvironment(): ApplicationEnvironment = current
+
+    override fun setCurrentEnvironment(env: ApplicationEnvironment) {
+        current = env
+    }
+
+    /** A preview environment is the subdomain under the preview host; adding the same one twice keeps one. */
+    override fun addDynamicEnvironment(previewEnvironmentName: String) {
+        val baseUrl = "https://$previewEnvironmentName$PREVIEW_HOST"
+        synchronized(environments) {
+            if (environments.none { it.networkConfig.baseUrl == baseUrl }) {
+                environments += AppEnvironment(
+                    AppNetworkConfiguration(CONFIG_KEY_DYNAMIC, baseUrl, "https://graphql.$previewEnvironmentName$PREVIEW_HOST"),
+                )
+            }
+        }
+    }
+
+    override fun applicationFlavor(): String = FLAVOR
+
+    override fun userFacingVersionString(): String = "$VERSION ($BUILD_NUMBER)"
+
+    private class AppNetworkConfiguration(
+        override val environmentKey: String,
+        override val baseUrl: String,
+        override val graphQLGatewayUrl: String,
+    ) : NetworkConfiguration {
+        override val userAgent: String = "$APPLICATION_ID/$VERSION ($BUILD_NUMBER; Android)"
+        override val apolloClientName: String = APPLICATION_ID
+        override val apolloClientVersion: String = "$VERSION ($BUILD_NUMBER)"
+    }
+
+    private class AppEnvironment(
+        override val networkConfig: NetworkConfiguration,
+        override val enforceTMXSession: Boolean = false,
+    ) : ApplicationEnvironment {
+        override val amplitudeApiKey: String = ""
+        override val salesforceUrl: String = ""
+        override val salesforceDeveloperName: String = ""
+        override val salesforceOrgId: String = ""
+        override val optimizelyKey: String = ""
+        override val optimizelyDataFileRawRes: Int = R.raw.optimizely_datafile
+        override val applicationId: String = APPLICATION_ID
+        override val ocrUrl: String = ""
+        override val ocrUsername: String = ""
+        override val ocrApiKey: String = ""
+        override val ocrClientId: String = ""
+        override val datadogApiKey: String = ""
+        override val snowplowTrackingUrl: String = ""
+        override val dalratixKey: String = ""
+    }
+
+    private companion object {
+        const val APPLICATION_ID = "com.telmedor.money"
+        const val VERSION = "3.72.0"
+        const val BUILD_NUMBER = 38982
+        const val FLAVOR = "production"
+        const val PREVIEW_HOST = ".preview.app.example"
+    }
+}
