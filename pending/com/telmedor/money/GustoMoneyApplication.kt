@@ -7,7 +7,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.telmedor.android.ApplicationStartStopListener
-import com.telmedor.android.lifecycle.WalletLaunchableFeature
 import com.telmedor.android.tools.GustoApplicationPreferences
 import com.telmedor.developer.AppDeveloperOptions
 import com.telmedor.developer.DeveloperOptions
@@ -22,8 +21,6 @@ import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.preferences.model.SharedPreferencesException
 import com.telmedor.foundation.session.ISessionNotRequired
-import com.telmedor.money.navigation.NavActivity
-import com.telmedor.money.unsupportedRole.view.ApplicationBlockerActivity
 import com.telmedor.onetrust.OneTrustControllerProvider
 import com.telmedor.onetrust.controller.IOneTrustController
 import com.telmedor.onetrust.controller.OneTrustController
@@ -97,10 +94,7 @@ class GustoMoneyApplication :
         riskAuthManager.initManager(analytics)
         riskAuthManager.setOnAuthChallengeCallback { AuthChallengeActivity.startAuthChallenge(currentActivity?.get()) }
         PushNotificationService.setConfig(GustoMoneyApplicationOnCreate5())
-        WalletLaunchableFeature.HOME.presenter = { activity, bundle -> NavActivity.present(activity, bundle) }
-        // The blocker is a dead end: it returns no result, so the callback is not used.
-        WalletLaunchableFeature.BLOCKER.activityLauncherFactory = { activity, _ -> ApplicationBlockerActivity.createLauncher(activity) }
-        WalletLaunchableFeature.BLOCKER.fragmentLauncherFactory = { fragment, _ -> ApplicationBlockerActivity.createLauncher(fragment) }
+        registerWalletLaunchers()
     }
 
     private fun initOneTrust() {
