@@ -93,34 +93,34 @@ fun ProfileManagementQuery.Data.toProfileManagementUI(): ProfileManagementUI {
     // back to defaults keyed on the first space-separated word of the legal name. Company
     // switching needs more than one switchable role, and a null role list counts as zero.
     return ProfileManagementUI(
-        legalName = employee?.legalFullName ?: "",
+        legalFullName = employee?.legalFullName ?: "",
         preferredFirstName = employee?.preferredFirstName,
         lastName = employee?.lastName ?: "",
         pronouns = employee?.pronouns,
         personalEmail = currentUser?.email,
         workEmail = employee?.workEmail?.email,
-        phoneNumber = employee?.phoneNumber,
-        isTwoFactorAuthEnabled = currentUser?.secondFactorActive ?: false,
-        twoFactorAuthPhone = currentUser?.secondFactorMobile,
-        role = employee?.currentTitle,
+        personalPhoneNumber = employee?.phoneNumber,
+        isTwoFAActive = currentUser?.secondFactorActive ?: false,
+        twoFAPhoneNumber = currentUser?.secondFactorMobile,
+        jobTitle = employee?.currentTitle,
         companyName = employee?.userRole?.company?.tradeOrLegalName,
-        birthDate = (employee?.birthday as? String)?.let { runCatching { LocalDate.parse(it) }.getOrNull() },
-        isShareBirthdayEnabled = employee?.exposeBirthday ?: false,
-        canEmployeeUpdateBirthday = employee?.canEmployeeUpdateBirthday == true,
-        taxId = employee?.hiddenSsn ?: "",
-        hiredAt = (employee?.currentEmployment?.hiredAt as? String)?.toDate().format("MM/dd/YYYY") ?: "",
-        addressInfoList = employee?.allDatedHomeAddresses?.map {
+        birthday = (employee?.birthday as? String)?.let { runCatching { LocalDate.parse(it) }.getOrNull() },
+        shareBirthday = employee?.exposeBirthday ?: false,
+        canUpdateBirthday = employee?.canEmployeeUpdateBirthday == true,
+        ssn = employee?.hiddenSsn ?: "",
+        startDate = (employee?.currentEmployment?.hiredAt as? String)?.toDate().format("MM/dd/YYYY") ?: "",
+        allHomeAddresses = employee?.allDatedHomeAddresses?.map {
             // An effectiveFrom that is not a string or cannot be parsed becomes null, as birthDate
             // does. The finished list is sorted by descending AddressType ordinal, so its order
             // follows that enum's declaration order, not the dates.
             AddressInfo(
-                street = it.homeAddressDetails.address.addressDetails.street1 ?: "",
+                street1 = it.homeAddressDetails.address.addressDetails.street1 ?: "",
                 street2 = it.homeAddressDetails.address.addressDetails.street2?.nullIfEmpty(),
                 city = it.homeAddressDetails.address.addressDetails.city ?: "",
                 state = it.homeAddressDetails.address.addressDetails.state ?: "",
                 zip = it.homeAddressDetails.address.addressDetails.zip ?: "",
                 effectiveFrom = (it.homeAddressDetails.effectiveFrom as? String)?.let { runCatching { LocalDate.parse(it) }.getOrNull() },
-                addressType = when {
+                type = when {
                     // A future address is both deletable and editable, so this check must come
                     // before the editable-only one. Otherwise future addresses would be tagged as
                     // current.
@@ -129,10 +129,10 @@ fun ProfileManagementQuery.Data.toProfileManagementUI(): ProfileManagementUI {
                     else -> AddressType.PREVIOUS_ADDRESS
                 },
             )
-        }?.sortedByDescending { it.addressType } ?: emptyList(),
-        currentHomeAddressInfo = employee?.homeAddress?.let {
+        }?.sortedByDescending { it.type } ?: emptyList(),
+        homeAddress = employee?.homeAddress?.let {
             AddressInfo(
-                street = it.street1 ?: "",
+                street1 = it.street1 ?: "",
                 street2 = it.street2,
                 city = it.city ?: "",
                 state = it.state ?: "",
@@ -144,29 +144,29 @@ fun ProfileManagementQuery.Data.toProfileManagementUI(): ProfileManagementUI {
             name = employee?.emergencyContact?.name ?: "",
             phone = employee?.emergencyContact?.phone ?: "",
             relationship = employee?.emergencyContact?.relationship ?: "",
-            isNotifyIfArrestedOrDetainedEnabled = employee?.emergencyContact?.notifyIfArrestedOrDetained,
+            notifyIfArrestedOrDetained = employee?.emergencyContact?.notifyIfArrestedOrDetained,
         ),
-        currentWorkAddressInfo = employee?.workAddress?.let {
+        workAddress = employee?.workAddress?.let {
             AddressInfo(
-                street = it.street1 ?: "",
+                street1 = it.street1 ?: "",
                 street2 = it.street2,
                 city = it.city ?: "",
                 state = it.state ?: "",
                 zip = it.zip ?: "",
             )
         },
-        canSwitchCompany = (currentUser?.switchableRoles?.size ?: 0) > 1,
-        availablePronouns = if (predefinedPronouns.isNotEmpty()) predefinedPronouns.toMutableList()
+        hasMultipleRoles = (currentUser?.switchableRoles?.size ?: 0) > 1,
+        pronounsList = if (predefinedPronouns.isNotEmpty()) predefinedPronouns.toMutableList()
             .apply { add("Other (my pronouns aren't listed)") }.toList()
           else PredefinedPronouns.getDefaultPronouns(employee?.legalFullName?.split(" ")?.firstOrNull()),
-        hasCompletedIdVerification = employee?.isVerified ?: false,
+        isEmployeeVerified = employee?.isVerified ?: false,
         onboardingStatus = determineOnboardingStatus(),
         isEligibleForChatCx = wallet?.user?.isEligibleForChatCx ?: false,
         canViewAprilKnowledgeBase = employee?.taxOptimization?.canViewAprilKnowledgeBase ?: false,
-        isEarnedWageAccessEnrolled = EarnedWageAccessOfferingEnrollmentStatus.from(
+        isOnDemandPayEnrolled = EarnedWageAccessOfferingEnrollmentStatus.from(
             wallet?.user?.offerings?.earnedWageAccess?.status,
         ) == EarnedWageAccessOfferingEnrollmentStatus.ENROLLED,
-        avatar = employee?.profilePicture?.profilePictureFragment?.let { ProfilePicture.from(it) },
+        profilePicture = employee?.profilePicture?.profilePictureFragment?.let { ProfilePicture.from(it) },
     )
 }
 
@@ -176,5 +176,5 @@ fun ProfileManagementQuery.Data.toProfileManagementUI(): ProfileManagementUI {
  */
 fun ProfileManagementQuery.Data.determineOnboardingStatus(): EmployeeOnboardingStatus {
     val onboarderBoardingStatusType = this.employee?.userRoleOnboarder?.onboardingStatus
-    return onboarderBoardingStatusType.commonToOnboardingStatus()
+    return commonToOnboardingStatus(onboarderBoardingStatusType)
 }

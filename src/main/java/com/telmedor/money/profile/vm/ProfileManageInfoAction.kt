@@ -26,25 +26,23 @@ internal class ProfileManageInfoAction(
             }
             model.profileRepo.getProfileInfo().map {
                 // Resources that yield null here are dropped below rather than emitted.
-                model.handleResource(
-                    it,
-                    errorHandler = { e ->
+                with(model) { it.handleResource(
+                    errorCallback = { e ->
                         if (e != null) {
                             Log.notifyException(e, Log.Severity.ERROR, "Failed to fetch profile info")
                         }
                     }
-                )?.toProfileManagementUI()
+                )?.toProfileManagementUI() }
             }.collect { profileManageData ->
                 if (profileManageData == null) return@collect
                 // The first emission waits for the referral result; later emissions reuse the
                 // completed value.
                 val referralData = getReferral.await()
-                model.collect(
-                    model._profileManageUI,
+                with(model) { model._profileManageUI.collect(
                     profileManageData.copy(
                         referralData = referralData
                     )
-                )
+                ) }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.telmedor.money.profile.vm
 
 import com.telmedor.foundation.model.RepoResource
+import com.telmedor.money.data.service.fragment.UserPhoneNumberFields
 import com.telmedor.money.profile.model.UserSMSConfig
 import com.telmedor.money.profile.model.toSMSConfig
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,8 @@ class UpdateSmsEnrollmentMappedCollector(
 ) : FlowCollector<RepoResource<*>> {
   override suspend fun emit(value: RepoResource<*>) {
     // Any resource that yields no list is mapped to null below rather than dropped.
-    val smsConfigListMap: List<Map<String, Any>>? = model.handleResource(value) { }
+    @Suppress("UNCHECKED_CAST")
+    val smsConfigListMap = with(model) { value.handleResource { } } as List<UserPhoneNumberFields>?
 
     // The mapping is done using extension function .toSMSConfig() on the list.
     val userSMSFeedConfig = when {

@@ -16,7 +16,7 @@ internal class PreChatOptionsMapCollector<T>(
         // Upstream values must be RepoResource<ContactDetailsQuery.Data>; anything else fails this
         // cast.
         val res = value as RepoResource<ContactDetailsQuery.Data>
-        val data = model.handleResource(res, errorHandler = PreChatOptionsErrorHandler)
+        val data = with(model) { res.handleResource(errorCallback = PreChatOptionsErrorLogger) }
         // Null data or missing subjects still emits an empty list, so downstream gets one list per
         // upstream value.
         val chatSubject: List<String> = data?.wallet?.chatCxSubjects ?: emptyList()

@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits SuccessResource(true) on success; every failure is thrown instead.
  */
 internal suspend fun NetworkProfileRepository.updateHomeAddress(
-    address: AddressInfo,
+    address: AddressInfo?,
     collector: FlowCollector<RepoResource<Boolean>>,
 ) {
     // A null conversion is reported as a missing move-in date, with code -1, before any request is
     // sent.
-    val addHomeAddressInput = address.toHomeAddressInput() ?: throw HomeError(
+    val addHomeAddressInput = address?.toHomeAddressInput() ?: throw HomeError(
         "No move-in date was provided when adding the new address.",
         -1,
         R.string.profile_invalid_move_in_date,
-        originalException = null,
+        cause = null,
     )
     val result = apolloService.mutate(AddHomeAddressMutation(addHomeAddressInput))
     val (code, data, e) = result
@@ -35,7 +35,7 @@ internal suspend fun NetworkProfileRepository.updateHomeAddress(
             greyErrorMessage,
             code,
             R.string.error_home_generic,
-            originalException = e,
+            cause = e,
         )
 
         e != null -> throw ProfileEditThrowable.classify(e, code)

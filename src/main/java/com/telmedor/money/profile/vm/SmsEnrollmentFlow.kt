@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SmsEnrollmentFlow(
-  private val upstream: Flow<RepoResource>,
+  private val upstream: Flow<RepoResource<*>>,
   private val model: ProfileViewModel
 ) : Flow<UserSMSConfig?> {
 

@@ -25,8 +25,8 @@ fun JobAndPayQuery.Data.toJobAndPayUI() = employee?.let { response ->
             workAddress = (
                     response.selfWorkAddress?.street1?.let { street1 ->
                         AddressInfo(
-                                streetAddress1 = street1,
-                                streetAddress2 = response.selfWorkAddress?.street2,
+                                street1 = street1,
+                                street2 = response.selfWorkAddress?.street2,
                                 city = response.selfWorkAddress?.city ?: return@let null,
                                 state = response.selfWorkAddress?.state ?: return@let null,
                                 zip = response.selfWorkAddress?.zip ?: return@let null

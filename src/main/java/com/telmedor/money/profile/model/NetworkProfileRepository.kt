@@ -41,40 +41,40 @@ class NetworkProfileRepository(
 ) : ProfileRepository {
 
     override fun getProfileInfo(): Flow<RepoResource<ProfileManagementQuery.Data>> {
-        return flow {
+        return flow<RepoResource<ProfileManagementQuery.Data>> {
             apolloService.query(ProfileManagementQuery()).apply {
                 // Only missing data counts as a failure here. If data is present, it is emitted
-                // even when statusCode or networkError reports a problem.
+                // even when responseCode or exception reports a problem.
                 val profile = data ?: throw ProfileThrowable.classify(
-                    networkError,
-                    statusCode,
+                    exception,
+                    responseCode,
                     "Something happened fetching Profile information"
                 )
                 emit(SuccessResource(profile))
             }
         }
             .flowOn(dispatchers.io())
-            .catch(getProfileInfoErrorHandler())
+            .catch { emitGetProfileInfoError(it) }
     }
 
     override fun updateBirthday(dob: String, mustShare: Boolean): Flow<RepoResource<Boolean>> {
-        return flow {
+        return flow<RepoResource<Boolean>> {
             // mustShare is always sent as a present value, so false is transmitted rather than
             // omitted.
             apolloService.mutate(
                 UpdateEmployeeBirthdayMutation(
-                    birthday = UpdateEmployeeBirthdayInput(
-                        dob = dob,
-                        dateOptional = Optional.present(mustShare)
+                    input = UpdateEmployeeBirthdayInput(
+                        birthday = dob,
+                        exposeBirthday = Optional.present(mustShare)
                     )
                 )
             ).let { response ->
-                if (response.statusCode != 200) {
+                if (response.responseCode != 200) {
                     // The status code is checked before the payload, so a non-200 response is
                     // classified as an edit failure even if it carries user errors.
                     throw ProfileEditThrowable.classify(
-                        response.networkError,
-                        response.statusCode
+                        response.exception,
+                        response.responseCode
                     )
                 }
                 // Only the first user error is raised. Its message comes from the shared
@@ -82,8 +82,8 @@ class NetworkProfileRepository(
                 response.data?.updateEmployeeBirthday?.errors?.firstOrNull()?.let { error ->
                     throw HomeError(
                         error.userErrorFields.message,
-                        response.statusCode,
-                        cause = response.networkError
+                        response.responseCode,
+                        cause = response.exception
                     )
                 }
 
@@ -91,17 +91,17 @@ class NetworkProfileRepository(
             }
         }
             .flowOn(dispatchers.io())
-            .catch(updateBirthdayErrorHandler())
+            .catch { emitUpdateBirthdayError(it) }
     }
 
     override fun updateNameAndPronoun(name: String, pronoun: String): Flow<RepoResource<Boolean>> {
-        return flow {
+        return flow<RepoResource<Boolean>> {
             // name is a non-null String, so presentIfNotNull always yields a present value. An
             // empty name is sent as-is, and so is an empty pronoun.
             apolloService.mutate(
                 UpdateEmployeePreferredNameAndPronounsMutation(
                     input = UpdateEmployeePreferredNameAndPronounsInput(
-                        preferredName = Optional.presentIfNotNull(value = name),
+                        preferredFirstName = Optional.presentIfNotNull(value = name),
                         pronouns = Optional.present(pronoun)
                     )
                 )
@@ -109,90 +109,90 @@ class NetworkProfileRepository(
                 response.data?.updateEmployeePreferredNameAndPronouns?.errors?.firstOrNull()?.message?.let { message ->
                     throw HomeError(
                         message,
-                        response.statusCode,
+                        response.responseCode,
                         R.string.error_home_generic,
-                        cause = response.networkError
+                        cause = response.exception
                     )
                 }
                 // A user error from the server is raised before any network error, so its message
                 // wins when both are set.
-                response.networkError?.let {
-                    throw ProfileEditThrowable.classify(it, response.statusCode)
+                response.exception?.let {
+                    throw ProfileEditThrowable.classify(it, response.responseCode)
                 }
 
                 emit(SuccessResource(true))
             }
         }
             .flowOn(dispatchers.io())
-            .catch(updateNameAndPronounErrorHandler())
+            .catch { emitUpdateNameAndPronounError(it) }
     }
 
     override fun updateEmergencyContact(contact: EmergencyContact): Flow<RepoResource<Boolean>> {
         // The action built from contact becomes the flow body. It runs again on every collection
         // and gets this repository to issue its own requests.
-        return flow(contact.updateEmergencyContactAction(repository = this))
+        return flow<RepoResource<Boolean>> { updateEmergencyContact(contact, this) }
             .flowOn(dispatchers.io())
-            .catch(updateEmergencyContactErrorHandler())
+            .catch { emitUpdateEmergencyContactError(it) }
     }
 
-    override fun updateHomeAddress(address: AddressInfo): Flow<RepoResource<Boolean>> {
-        return flow(address.updateHomeAddressAction(repository = this))
+    override fun updateHomeAddress(address: AddressInfo?): Flow<RepoResource<Boolean>> {
+        return flow<RepoResource<Boolean>> { updateHomeAddress(address, this) }
             .flowOn(dispatchers.io())
-            .catch(updateHomeAddressErrorHandler())
+            .catch { emitUpdateHomeAddressError(it) }
     }
 
     override fun deleteHomeAddress(fromDate: String): Flow<RepoResource<Boolean>> {
-        return flow {
-            val deleteHomeAddressInput = DeleteHomeAddressInput(from = fromDate)
+        return flow<RepoResource<Boolean>> {
+            val deleteHomeAddressInput = DeleteHomeAddressInput(effectiveFrom = fromDate)
             apolloService.mutate(
                 DeleteHomeAddressMutation(input = deleteHomeAddressInput)
             ).apply {
                 data?.deleteEmployeeHomeAddress?.errors?.firstOrNull()?.message?.let { message ->
-                    throw HomeError(message, statusCode, R.string.error_home_generic, cause = networkError)
+                    throw HomeError(message, responseCode, R.string.error_home_generic, cause = exception)
                 }
                 // As in updateNameAndPronoun, the server's user-error message takes priority over
                 // the network error.
-                networkError?.let { throw ProfileEditThrowable.classify(it, statusCode) }
+                exception?.let { throw ProfileEditThrowable.classify(it, responseCode) }
                 emit(SuccessResource(true))
             }
         }
             .flowOn(dispatchers.io())
-            .catch(deleteHomeAddressErrorHandler())
+            .catch { emitDeleteHomeAddressError(it) }
     }
 
     override fun updatePersonalPhone(phone: String): Flow<RepoResource<Boolean>> {
-        return flow(phone.updatePersonalPhoneAction(repository = this))
+        return flow<RepoResource<Boolean>> { UpdatePersonalPhoneCollector(phone, this@NetworkProfileRepository).collect(this) }
             .flowOn(dispatchers.io())
-            .catch(updatePersonalPhoneErrorHandler())
+            .catch { UpdatePersonalPhoneErrorCollector().collect(this, it) }
     }
 
     override fun fetchBankDocuments(): Flow<RepoResource<CashReserveBankDocumentsQuery.Data>> {
-        return flow {
+        return flow<RepoResource<CashReserveBankDocumentsQuery.Data>> {
             apolloService.query(CashReserveBankDocumentsQuery())
                 .let { response ->
                     response.data?.let {
                         // A non-200 status fails even when data was parsed. Missing data fails
                         // regardless of status.
-                        if (response.statusCode == 200) {
+                        if (response.responseCode == 200) {
                             emit(SuccessResource(it))
                         } else {
-                            throw ProfileThrowable.classify(response.networkError, response.statusCode)
+                            throw ProfileThrowable.classify(response.exception, response.responseCode)
                         }
-                    } ?: throw ProfileThrowable.classify(response.networkError, response.statusCode)
+                    } ?: throw ProfileThrowable.classify(response.exception, response.responseCode)
                 }
         }
             .flowOn(dispatchers.io())
-            .catch(fetchBankDocumentsErrorHandler())
+            .catch { emitFetchBankDocumentsError(it) }
     }
 
     override fun requestPreChatOptions(): Flow<RepoResource<ContactDetailsQuery.Data>> {
-        return flow {
+        return flow<RepoResource<ContactDetailsQuery.Data>> {
             apolloService.query(
                 ContactDetailsQuery()
             ).let { response ->
                 if (response.data != null
-                    && response.statusCode == 200
-                    && response.networkError == null
+                    && response.responseCode == 200
+                    && response.exception == null
                 ) {
                     // The condition above has already checked that data is non-null.
                     emit(SuccessResource(response.data!!))
@@ -200,25 +200,25 @@ class NetworkProfileRepository(
                     // Any single failed condition lands here, including a 200 with null data and
                     // no network error.
                     throw ProfileThrowable.classify(
-                        response.networkError,
-                        response.statusCode,
+                        response.exception,
+                        response.responseCode,
                         "Something happened requesting pre chat options for chat cx service"
                     )
                 }
             }
         }
             .flowOn(dispatchers.io())
-            .catch(requestPreChatOptionsErrorHandler())
+            .catch { emitRequestPreChatOptionsError(it) }
     }
 
     override fun querySMSEnrollment(): Flow<RepoResource<List<UserPhoneNumberFields>>> {
-        return flow {
+        return flow<RepoResource<List<UserPhoneNumberFields>>> {
             apolloService.query(UserPhoneNumbersQuery())
                 .let { response ->
                     val userPhoneNumbers = response.data?.currentUser?.userPhoneNumbers
                         ?: throw ProfileThrowable.classify(
-                            response.networkError,
-                            response.statusCode,
+                            response.exception,
+                            response.responseCode,
                             "Something wrong happened fetching the information"
                         )
                     // An empty list from the server is emitted as a success with no items.
@@ -226,7 +226,7 @@ class NetworkProfileRepository(
                 }
         }
             .flowOn(dispatchers.io())
-            .catch(querySMSEnrollmentErrorHandler())
+            .catch { emitQuerySMSEnrollmentError(it) }
     }
 
     override fun updateSMSEnrollment(
@@ -235,24 +235,20 @@ class NetworkProfileRepository(
         phoneNumberPromos: String,
         smsPromos: Boolean
     ): Flow<RepoResource<List<UserPhoneNumberFields>>> {
-        // Both purposes are always sent together, with no id or verified value. Each priority flag
+        // Both purposes are always sent together. Each active flag
         // carries the matching opt-in choice.
-        return flow {
+        return flow<RepoResource<List<UserPhoneNumberFields>>> {
             apolloService.mutate(
                 UpdateUserPhoneNumbersMutation(
                     input = UpdateUserPhoneNumbersInput(
                         userPhoneNumbers = listOf(
                             UpdateUserPhoneNumberInput(
-                                priority = smsNotifications,
-                                verified = Optional.absent(),
-                                id = Optional.absent(),
+                                active = smsNotifications,
                                 phoneNumber = phoneNumberMessages,
                                 purpose = UserPhoneNumberPurpose.SMS_NOTIFICATION
                             ),
                             UpdateUserPhoneNumberInput(
-                                priority = smsPromos,
-                                verified = Optional.absent(),
-                                id = Optional.absent(),
+                                active = smsPromos,
                                 phoneNumber = phoneNumberPromos,
                                 purpose = UserPhoneNumberPurpose.SMS_PROMOTION_OR_DEAL_NOTIFICATION
                             )
@@ -269,33 +265,33 @@ class NetworkProfileRepository(
                     } ?: run {
                     // No numbers returned: surface a user error or network error, otherwise emit an empty list
                     data?.updateUserPhoneNumbers?.errors?.firstOrNull()?.userErrorFields?.message?.let {
-                        // Unlike the other edits, this error passes ignoreError = true.
-                        throw HomeError(it, statusCode, cause = networkError, ignoreError = true)
+                        // Unlike the other edits, this error is marked as expected (isUnexpectedError = false).
+                        throw HomeError(it, responseCode, cause = exception, isUnexpectedError = false)
                     }
-                    networkError?.let {
-                        throw ProfileEditThrowable.classify(it, statusCode)
+                    exception?.let {
+                        throw ProfileEditThrowable.classify(it, responseCode)
                     }
                     emit(SuccessResource(listOf()))
                 }
             }
         }
             .flowOn(dispatchers.io())
-            .catch(updateSMSEnrollmentErrorHandler())
+            .catch { UpdateSmsEnrollmentErrorCollector().collect(this, it) }
     }
 
     override fun queryJobAndPay(): Flow<RepoResource<JobAndPayQuery.Data>> {
-        return flow {
+        return flow<RepoResource<JobAndPayQuery.Data>> {
             apolloService.query(JobAndPayQuery()).let { call ->
-                if (call.statusCode != 200 || call.data == null) {
+                if (call.responseCode != 200 || call.data == null) {
                     // When data is null, the message passed is the text "null", because toString
                     // is called on the nullable value.
-                    throw ProfileThrowable.classify(call.networkError, call.statusCode, call.data.toString())
+                    throw ProfileThrowable.classify(call.exception, call.responseCode, call.data.toString())
                 }
                 emit(SuccessResource(call.data!!))
             }
         }
             .flowOn(dispatchers.io())
-            .catch(queryJobAndPayErrorHandler())
+            .catch { emitQueryJobAndPayError(it) }
     }
 
     companion object {

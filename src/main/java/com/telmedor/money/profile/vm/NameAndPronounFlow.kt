@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class NameAndPronounFlow(
     private val source: Flow<Any?>,
     private val viewModel: ProfileViewModel,
-) : Flow<Boolean> {
-    override suspend fun collect(collector: FlowCollector<Boolean>) {
+) : Flow<Boolean?> {
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
         // Every collect gets a fresh mapper and its own collection of source.
         val mapper = NameAndPronounResultMapper(collector, viewModel)
         source.collect(mapper)

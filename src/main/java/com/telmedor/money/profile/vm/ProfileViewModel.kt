@@ -13,7 +13,8 @@ import com.telmedor.foundation.async.coroutines.DispatcherProvider
 import com.telmedor.foundation.async.lifecycle.SingleLiveEvent
 import com.telmedor.foundation.async.lifecycle.postValues
 import com.telmedor.foundation.login.domain.LogOutUseCase
-import com.telmedor.foundation.model.RepoResource
+import com.telmedor.foundation.model.ErrorResource
+import com.telmedor.foundation.model.SuccessResource
 import com.telmedor.foundation.model.RepoResult
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.money.R
@@ -26,6 +27,7 @@ import com.telmedor.money.profile.TermsRowUI
 import com.telmedor.money.profile.model.ProfileManagementUI
 import com.telmedor.money.profile.model.ProfileRepository
 import com.telmedor.money.profile.model.UserSMSConfig
+import com.telmedor.money.profile.model.toSMSConfig
 import com.telmedor.money.service.analytics.ProfileAnalytics
 import com.telmedor.referral.domain.GetReferralDataUseCase
 import com.telmedor.ui.forms.address.AddressInfo
@@ -57,8 +59,8 @@ class ProfileViewModel @Inject constructor(
     internal val getReferralDataUseCase: GetReferralDataUseCase
 ) : GustoViewModel(app) {
 
-    internal val _isDocumentRequestPending = MutableLiveData<Boolean>()
-    val isDocumentRequestPending = _isRequestPending as LiveData<Boolean>
+    internal val _isDocumentRequestPending = MutableLiveData<Boolean?>()
+    val isDocumentRequestPending = _isDocumentRequestPending as LiveData<Boolean>
 
     internal val _profileManageUI = MutableLiveData<ProfileManagementUI>()
     val profileManageUI = _profileManageUI as LiveData<ProfileManagementUI>
@@ -102,17 +104,17 @@ class ProfileViewModel @Inject constructor(
         TermsRowUI(
             R.string.profile_terms_gusto,
             url = "https://company.example/about/terms",
-            tag = HTML_EXT
+            extension = HTML_EXT
         ),
         TermsRowUI(
             R.string.profile_terms_privacy,
             url = "https://company.example/about/privacy",
-            tag = HTML_EXT
+            extension = HTML_EXT
         ),
         TermsRowUI(
             R.string.profile_terms_service,
             url = "https://company.example/about/terms/payroll",
-            tag = HTML_EXT
+            extension = HTML_EXT
         )
     )
 
@@ -132,7 +134,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun requestProfileManageInfo(forceFetch: Boolean = false) = viewModelScope.launch(dispatchers.default()) {
-        fetchProfileManageInfo(forceFetch)
+        ProfileManageInfoAction(forceFetch, this@ProfileViewModel).invoke(this)
     }
 
     fun updateNameAndPronoun(
@@ -157,8 +159,8 @@ class ProfileViewModel @Inject constructor(
             .updateNameAndPronoun(preferredName, pronoun)
             .map { resource ->
                 when (resource) {
-                    is RepoResource.Success -> resource.data == true
-                    is RepoResource.Error -> {
+                    is SuccessResource -> resource.payload == true
+                    is ErrorResource -> {
                         // An error ends the pending state and exposes the error. Returning false
                         // keeps the collector from reporting a save.
                         postValues(_isRequestPending, false, _error, resource.error)
@@ -192,8 +194,8 @@ class ProfileViewModel @Inject constructor(
             .updateEmergencyContact(contact)
             .map { resource ->
                 when (resource) {
-                    is RepoResource.Success -> resource.data == true
-                    is RepoResource.Error -> {
+                    is SuccessResource -> resource.payload == true
+                    is ErrorResource -> {
                         postValues(_isRequestPending, false, _error, resource.error)
                         false
                     }
@@ -220,8 +222,8 @@ class ProfileViewModel @Inject constructor(
             .updateBirthday(dob, mustShare)
             .map { resource ->
                 when (resource) {
-                    is RepoResource.Success -> resource.data == true
-                    is RepoResource.Error -> {
+                    is SuccessResource -> resource.payload == true
+                    is ErrorResource -> {
                         postValues(_isRequestPending, false, _error, resource.error)
                         false
                     }
@@ -247,8 +249,8 @@ class ProfileViewModel @Inject constructor(
             .updateHomeAddress(addressInfo)
             .map { resource ->
                 when (resource) {
-                    is RepoResource.Success -> resource.data == true
-                    is RepoResource.Error -> {
+                    is SuccessResource -> resource.payload == true
+                    is ErrorResource -> {
                         postValues(_isRequestPending, false, _error, resource.error)
                         false
                     }
@@ -276,8 +278,8 @@ class ProfileViewModel @Inject constructor(
             .deleteHomeAddress(fromDate)
             .map { resource ->
                 when (resource) {
-                    is RepoResource.Success -> resource.data == true
-                    is RepoResource.Error -> {
+                    is SuccessResource -> resource.payload == true
+                    is ErrorResource -> {
                         postValues(_isRequestPending, false, _error, resource.error)
                         false
                     }
@@ -303,8 +305,8 @@ class ProfileViewModel @Inject constructor(
             .updatePersonalPhone(phoneNumber)
             .map { resource ->
                 when (resource) {
-                    is RepoResource.Success -> resource.data == true
-                    is RepoResource.Error -> {
+                    is SuccessResource -> resource.payload == true
+                    is ErrorResource -> {
                         postValues(_isRequestPending, false, _error, resource.error)
                         false
                     }
@@ -327,8 +329,8 @@ class ProfileViewModel @Inject constructor(
             .querySMSEnrollment()
             .map { resource ->
                 when (resource) {
-                    is RepoResource.Success -> resource.data.toUserSMSConfig()
-                    is RepoResource.Error -> {
+                    is SuccessResource -> resource.payload?.toSMSConfig()
+                    is ErrorResource -> {
                         postValues(_isRequestPending, false, _error, resource.error)
                         null
                     }
@@ -352,8 +354,8 @@ class ProfileViewModel @Inject constructor(
             .updateSMSEnrollment(config.phoneNumberMessages ?: "", config.enrolledMessages, config.phoneNumberPromos ?: "", config.enrolledPromos)
             .map { resource ->
                 when (resource) {
-                    is RepoResource.Success -> resource.data.toUserSMSConfig()
-                    is RepoResource.Error -> {
+                    is SuccessResource -> resource.payload?.toSMSConfig()
+                    is ErrorResource -> {
                         postValues(_isRequestPending, false, _error, resource.error)
                         null
                     }
@@ -374,7 +376,7 @@ class ProfileViewModel @Inject constructor(
     fun invalidatePropertyUpdate() = postValues(_propertyWasUpdated, false, _error, null)
 
     fun requestBankDocuments(forceFetch: Boolean = false) = viewModelScope.launch(dispatchers.default()) {
-        fetchBankDocuments(forceFetch)
+        RequestBankDocumentsRoutine(forceFetch, this@ProfileViewModel).invokeSuspend()
     }
 
     fun requestPreChatOptions() = viewModelScope.launch(dispatchers.default()) {
@@ -385,8 +387,8 @@ class ProfileViewModel @Inject constructor(
             .requestPreChatOptions()
             .map { resource ->
                 when (resource) {
-                    is RepoResource.Success -> resource.data.toPreChatIssueOptions()
-                    is RepoResource.Error -> {
+                    is SuccessResource -> resource.payload?.wallet?.chatCxSubjects ?: emptyList()
+                    is ErrorResource -> {
                         // An error ends the pending state. Null keeps stale options from being
                         // posted.
                         postValues(_isRequestPending, false, _error, resource.error)

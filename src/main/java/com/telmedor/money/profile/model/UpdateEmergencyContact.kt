@@ -33,7 +33,7 @@ internal suspend fun NetworkProfileRepository.updateEmergencyContact(
         notifyIfArrestedOrDetained = Optional.present(
             contact.notifyIfArrestedOrDetained ?: false
         ),
-        phone = contact.phone,
+        phoneNumber = contact.phone,
         relationship = Optional.presentIfNotNull(contact.relationship?.ifEmpty { null }),
     )
     val result = apolloService.mutate(UpdateEmergencyContactMutation(input))
@@ -47,7 +47,7 @@ internal suspend fun NetworkProfileRepository.updateEmergencyContact(
             greyErrorMessage,
             code,
             R.string.error_home_generic,
-            originalException = error,
+            cause = error,
         )
 
         error != null -> {
