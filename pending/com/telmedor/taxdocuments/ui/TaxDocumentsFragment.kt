@@ -60,7 +60,7 @@ class TaxDocumentsFragment : Fragment(R.layout.fragment_tax_documents) {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not get duplicates.
         viewModel.isFetchingDocuments.observe(viewLifecycleOwner) {
-            binding.swipeRefresh.isRefreshing = it
+            binding.swipeRefresh.isRefreshing = it == true
         }
         viewModel.taxDocuments.observe(viewLifecycleOwner) {
             taxItemsAdapter.setItems(it)
@@ -69,7 +69,7 @@ class TaxDocumentsFragment : Fragment(R.layout.fragment_tax_documents) {
             // We only track the document already loaded, if there's no error
             documentLoading?.let { taxDocumentAnalytics.displayTaxDocument(it) }
 
-            GustoFileViewer.showFileFrom(url, null, requireActivity())
+            GustoFileViewer.showFileFrom(url ?: return@observe, null, requireActivity())
             // Clearing the row and document lets the next tap start a new request.
             loadingRowView?.isLoading(false)
             loadingRowView = null
@@ -101,7 +101,7 @@ class TaxDocumentsFragment : Fragment(R.layout.fragment_tax_documents) {
     }
 
     private fun onTaxFilingLearnMore() {
-        fileTaxesLauncher.launch(null)
+        fileTaxesLauncher.launch(Bundle())
     }
 
     companion object {

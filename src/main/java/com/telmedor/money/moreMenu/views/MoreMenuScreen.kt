@@ -196,7 +196,7 @@ fun MoreItemCell(
         }
 
         Icons.CHEVRON_RIGHT.GustoIcon(
-            color = com.telmedor.compose.theme.brand800
+            tint = com.telmedor.compose.theme.brand800
         )
     }
 }
@@ -221,7 +221,7 @@ fun MoreItemLoadingCell() {
             modifier = Modifier.padding(
                 vertical = smallPadding(),
             ),
-            shape = Modifier.clip(RadiusToken.Base.R200),
+            skeletonModifier = Modifier.clip(RadiusToken.Base.R200),
             isLoading = true
         ) {
 
@@ -239,14 +239,14 @@ fun MoreItemLoadingCell() {
                 modifier = Modifier.padding(
                     vertical = smallPadding(),
                 ),
-                shape = Modifier.clip(RadiusToken.Base.R100),
+                skeletonModifier = Modifier.clip(RadiusToken.Base.R100),
                 isLoading = true
             ) {
 
             }
             // Subtitle Skeleton
             SkeletonCrossfade(
-                shape = Modifier.clip(RadiusToken.Base.R100),
+                skeletonModifier = Modifier.clip(RadiusToken.Base.R100),
                 isLoading = true
             ) {
 

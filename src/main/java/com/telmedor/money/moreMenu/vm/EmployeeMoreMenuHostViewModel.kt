@@ -47,9 +47,9 @@ class EmployeeMoreMenuHostViewModel @Inject constructor(
 
     private val _spendingReferralEligibilityResult = MutableStateFlow<Result<Boolean>?>(null)
 
-    private val _referralResult = MutableStateFlow<Result<ReferralData>?>(null)
+    private val _referralResult = MutableStateFlow<Result<ReferralData?>?>(null)
 
-    private val _spendingReferralResult = MutableStateFlow<Result<SpendingReferralData>?>(null)
+    private val _spendingReferralResult = MutableStateFlow<Result<SpendingReferralData?>?>(null)
 
     private var isReferralDataLoading: Boolean = false
 
@@ -153,7 +153,7 @@ class EmployeeMoreMenuHostViewModel @Inject constructor(
                 // Only a failure is logged. A null result falls back without a log entry.
                 isSpendingReferralEligibleResult?.exceptionOrNull()?.let {
                     Log.notifyException(
-                        exception = it,
+                        throwable = it,
                         severity = Log.Severity.ERROR,
                         message = "Failed to fetch spending referral program eligibility"
                     )
@@ -208,7 +208,7 @@ class EmployeeMoreMenuHostViewModel @Inject constructor(
                             .mapNotNull { feature ->
                                 when (feature) {
                                     EmployeeFeature.Documents -> {
-                                        feature.toMoreMenuItemUI(isNew = true)
+                                        feature.toMoreMenuItemUI()
                                     }
 
                                     EmployeeFeature.Benefits -> {
@@ -260,7 +260,7 @@ class EmployeeMoreMenuHostViewModel @Inject constructor(
                             trackRowEnabledEvents(EmployeeFeature.ReferAndEarn)
                             feature.copy(
                                 isLoading = false,
-                                itemSubtitleResourceString = referralData.referralItemResourceString()
+                                subtitle = referralData.referralItemResourceString()
                             )
                         }
                         else -> null
@@ -276,7 +276,7 @@ class EmployeeMoreMenuHostViewModel @Inject constructor(
                             trackRowEnabledEvents(EmployeeFeature.ReferAndEarnV2)
                             feature.copy(
                                 isLoading = false,
-                                itemSubtitleResourceString = referralData.referralItemResourceString()
+                                subtitle = referralData.referralItemResourceString()
                             )
                         }
                         else -> null
