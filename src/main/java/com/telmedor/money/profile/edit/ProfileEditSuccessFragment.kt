@@ -16,7 +16,7 @@ import java.security.InvalidParameterException
 
 @AndroidEntryPoint
 class ProfileEditSuccessFragment :
-    BaseFragment(R.layout.fragment_profile_edit_success),
+    Hilt_ProfileEditSuccessFragment(R.layout.fragment_profile_edit_success),
     NavigationFragment {
 
     private val viewModel: ProfileViewModel by activityViewModels()

@@ -88,7 +88,7 @@ class EmergencyContactEditFragment :
       if (isNotifyFlagActive) viewBinding.chkbNotify.isChecked else profileManagementUI.emergencyContact.notifyIfArrestedOrDetained
     return EmergencyContact(
       name = viewBinding.etName.text.toString().trim(),
-      phone = viewBinding.piPhoneNumber.getPhoneEntry(),
+      phone = viewBinding.piPhoneNumber.phoneEntry,
       email = viewBinding.etEmail.text.toString(),
       relationship = viewBinding.etRelation.text.toString(),
       notifyIfArrestedOrDetained = checkNotify

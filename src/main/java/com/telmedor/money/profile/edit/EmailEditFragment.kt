@@ -8,7 +8,7 @@ import com.telmedor.money.profile.model.ProfileManagementUI
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmailEditFragment : EditProfilePropertyFragment(R.layout.fragment_profile_email_edit, R.string_2.common_email) {
+class EmailEditFragment : EditProfilePropertyFragment(R.layout.fragment_profile_email_edit, R.string.common_email) {
     private lateinit var viewBinding: FragmentProfileEmailEditBinding
 
     /**

@@ -100,10 +100,11 @@ abstract class EditProfilePropertyFragment(
 
         // Disabling Save while a request is pending stops repeated taps from sending duplicate
         // updates.
-        viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
+        viewModel.isRequestPending.observe(viewLifecycleOwner) { pending ->
+            val isPending = pending == true
             viewBinding.gtbSave.also { button ->
                 button.isEnabled = !isPending
-                button.isLoading = isPending
+                button.loading = isPending
             }
 
             // in case of "true" - disable UI elements, for "false" - back to normal

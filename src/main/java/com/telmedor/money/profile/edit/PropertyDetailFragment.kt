@@ -44,7 +44,7 @@ class PropertyDetailFragment : Hilt_PropertyDetailFragment(R.layout.fragment_pro
                         // Falls back to the personal email. The address below falls back to home,
                         // and is blank when neither exists.
                         PropertyDetail.WORK_EMAIL -> it.workEmail ?: it.personalEmail
-                        PropertyDetail.WORK_ADDRESS -> (it.workAddress ?: it.homeAddress)?.formattedAddress(showCountry = true) ?: ""
+                        PropertyDetail.WORK_ADDRESS -> (it.workAddress ?: it.homeAddress)?.formattedAddress() ?: ""
                     }
                 )
             }
