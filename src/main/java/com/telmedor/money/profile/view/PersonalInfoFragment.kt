@@ -99,10 +99,10 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment(R.layout.fragment_profile
 	}
 
 	private val infoType = GustoListItemViewType<PersonalInfoItem>(
-		creator = { context, _ ->
+		buildView = { context, _ ->
 			ListSubItemView(context)
 		},
-		binder = { view, item, _, _ ->
+		bindView = { view, item, _, _ ->
 			(view as? ListSubItemView)?.run {
 				// Rows follow the list's enabled state, so disabling rvContent disables every row.
 				isEnabled = viewBinding.rvContent.isEnabled
@@ -118,9 +118,7 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment(R.layout.fragment_profile
 						// The full month name and unpadded day give text like "July 4, 1990".
 						ITEM_BIRTHDAY -> it.birthday?.format("MMMM d, yyyy")
 						ITEM_SSN -> it.ssn
-						ITEM_HOME_ADDRESS -> it.homeAddress?.formattedAddress(
-							removeCountry = true,
-						)
+						ITEM_HOME_ADDRESS -> it.homeAddress?.formattedAddress()
 						// With no contact name, the row shows an add prompt built from the
 						// lowercased item title.
 						ITEM_EMERGENCY_CONTACT -> it.emergencyContact.name.takeUnless { name -> name.isNullString() } ?: getString(

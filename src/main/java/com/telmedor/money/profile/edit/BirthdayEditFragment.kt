@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BirthdayEditFragment :
-    EditPropertyFragment<FragmentProfileBirthdayEditBinding>(R.layout.fragment_profile_birthday_edit, R.string.common_birthday),
+    Hilt_BirthdayEditFragment(R.layout.fragment_profile_birthday_edit, R.string.common_birthday),
     NavigationFragment,
     GustoToolbarDelegate {
 
@@ -41,14 +41,14 @@ class BirthdayEditFragment :
             dobInput.apply {
                 isEnabled = profileManagementInfo.canUpdateBirthday
                 // Shows dates like "March 5, 1990".
-                displayFormat = "MMMM d, yyyy"
+                setDisplayFormat("MMMM d, yyyy")
                 // A null birthday leaves whatever date the input already holds.
-                profileManagementInfo.birthday?.let { date = it }
+                profileManagementInfo.birthday?.let { setDate(it) }
                 if (profileManagementInfo.canUpdateBirthday) {
                     tvFooter.gone()
                     // Without a context, the icon and tint are set to null.
                     endIconDrawable = context?.let { FS.Resources_getDrawable(it, R.drawable.ic_caret_round_down_kale_500) }
-                    endIconTintList = context?.let { ColorStateList.valueOf(it.getColor(R.color.brand800)) }
+                    setEndIconTintList(context?.let { ColorStateList.valueOf(it.getColor(R.color.brand800)) })
                 } else {
                     setEditable(false)
                     isEnabled = false
@@ -84,7 +84,7 @@ class BirthdayEditFragment :
             .navigateSafely(
                 R.id.action_birthdayEdit_to_editSuccess,
                 args = PropertyEdit.BIRTHDAY.createArgs(),
-                tag = TAG,
+                fromDest = TAG,
             )
     }
 
@@ -93,7 +93,7 @@ class BirthdayEditFragment :
      * lateinit.
      */
     override fun unsavedChangesPresent(): Boolean =
-        profileManagementInfo.birthday != viewBinding.dobInput.selectedDate
+        profileManagementInfo.birthday != viewBinding.dobInput.getSelectedDate()
 
     override fun unsavedChangeSaveHandler() {
         updateProperty()
