@@ -57,7 +57,7 @@ fun AddressListScreen(
             // existing address to edit.
             OutlinedButton(
                 modifier = Modifier.padding(largePadding()),
-                text = R.string.profile_add_new_address,
+                textRes = R.string.profile_add_new_address,
                 onClick = {
                     onEditOrAddAddress(null)
                 },
@@ -99,14 +99,14 @@ fun AddressItem(
                         end = largePadding(),
                         top = largePadding()
                     ),
-                    text = addressType,
+                    text = stringResource(addressType),
                     style = workmateTypography.footnote.withColor(neutral1400)
                 )
 
                 // Address
                 GustoText(
                     modifier = Modifier.padding(horizontal = largePadding()),
-                    text = address.formattedAddress(multiline = true),
+                    text = address.formattedAddress(asTwoLines = true),
                     style = workmateTypography.headline.withColor(neutral1900)
                 )
 

@@ -19,7 +19,7 @@ import com.telmedor.ui.toolbar.ToolbarStyle
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhoneEditFragment : BasePhoneEditFragment(), UnsavedChangesHandler {
+class PhoneEditFragment : Hilt_PhoneEditFragment(), UnsavedChangesHandler {
 
     /** Personal or two-factor phone number */
     private lateinit var phoneType: PhoneType
@@ -44,7 +44,7 @@ class PhoneEditFragment : BasePhoneEditFragment(), UnsavedChangesHandler {
         viewModel.apply {
             // A null error or a null message hides the message view.
             error.observe(viewLifecycleOwner) { error ->
-                getViewBinding().infvMessage.run {
+                viewBinding.infvMessage.run {
                     error?.message?.let { message ->
                         show(message = message)
                     } ?: hide()
@@ -55,8 +55,8 @@ class PhoneEditFragment : BasePhoneEditFragment(), UnsavedChangesHandler {
             // send another update.
             isRequestPending.observe(viewLifecycleOwner) { isPending ->
                 saveButton().run {
-                    setLoading(isPending)
-                    isEnabled = isPending.not()
+                    loading = isPending == true
+                    isEnabled = isPending != true
                 }
             }
 

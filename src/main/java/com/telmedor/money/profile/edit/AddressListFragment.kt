@@ -56,7 +56,7 @@ class AddressListFragment : Hilt_AddressListFragment() {
                 Box(Modifier.background(MaterialTheme.colorScheme.background)) {
                     AddressListScreen(
                         addresses = addresses,
-                        onAddressEditOrAddClick = ::editOrAddAddress
+                        onEditOrAddAddress = ::editOrAddAddress
                     )
                 }
             }
