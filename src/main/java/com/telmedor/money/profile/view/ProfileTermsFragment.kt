@@ -39,7 +39,7 @@ class ProfileTermsFragment :
         // Rows with extension "html" open in the browser. Other files load only when the clicked
         // view is a ClickableRow, whose spinner runs until the viewer's completion callback clears
         // it.
-        GustoListAdapter<TermsRowUI>(PROFILE_TERMS_VIEW_TYPE, onItemClick = { view, item ->
+        GustoListAdapter<TermsRowUI>(PROFILE_TERMS_VIEW_TYPE, itemClickListener = { view, item ->
             if (item.extension == "html") {
                 activity?.openURL(item.url)
             } else if (view is ClickableRow) {
@@ -64,9 +64,9 @@ class ProfileTermsFragment :
         // - Observe
         viewModel.termRows.observe(viewLifecycleOwner) { terms ->
             termsAdapter.setItems(
-                data = terms,
-                areItemsTheSame = { oldItem, newItem -> oldItem.url == newItem.url },
-                areContentsTheSame = { oldItem, newItem -> oldItem.toString() == newItem.toString() })
+                items = terms,
+                itemComparator = { oldItem, newItem -> oldItem.url == newItem.url },
+                contentComparator = { oldItem, newItem -> oldItem.toString() == newItem.toString() })
             // Any emission hides the loader, an empty list included.
             showLoading(false)
         }
@@ -94,7 +94,7 @@ class ProfileTermsFragment :
 
     private fun showLoading(show: Boolean) {
         viewBinding.ivLoadingImage.setLoading(
-            isLoading = show, basedOn = viewBinding.rvTermsDocs, isAnimated = true
+            loading = show, container = viewBinding.rvTermsDocs
         )
     }
 }

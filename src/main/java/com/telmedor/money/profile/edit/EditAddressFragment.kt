@@ -22,7 +22,7 @@ import org.joda.time.LocalDate
 import java.util.Locale
 
 @AndroidEntryPoint
-class EditAddressFragment : BaseProfileEditFragment<FragmentEditAddressBinding>(),
+class EditAddressFragment : Hilt_EditAddressFragment(),
     UnsavedChangesHandler {
 
     companion object {
@@ -54,7 +54,7 @@ class EditAddressFragment : BaseProfileEditFragment<FragmentEditAddressBinding>(
             } else {
                 AddressFormType.MAILING
             }
-            setFormType(formType)
+            this.formType = formType
             address?.let(::populateWith)
         }
 
@@ -69,12 +69,13 @@ class EditAddressFragment : BaseProfileEditFragment<FragmentEditAddressBinding>(
                     )
                 }
             }
-            isRequestPending().observe(viewLifecycleOwner) { isPending ->
+            isRequestPending.observe(viewLifecycleOwner) { pending ->
+                val isPending = pending == true
                 if (!isPending) {
                     // The loading spinners are cleared only after the request finishes, while the
                     // enabled state follows every change.
-                    viewBinding.btnSave.setLoading(false)
-                    viewBinding.btnDelete.setLoading(false)
+                    viewBinding.btnSave.loading = false
+                    viewBinding.btnDelete.loading = false
                 }
                 viewBinding.btnSave.isEnabled = !isPending
                 viewBinding.btnDelete.isEnabled = !isPending
@@ -121,14 +122,14 @@ class EditAddressFragment : BaseProfileEditFragment<FragmentEditAddressBinding>(
         // Deleting needs the effective date of a future address. Without one, an error names the
         // missing date.
         futureAddressDate?.let {
-            viewBinding.btnDelete.setLoading(true)
+            viewBinding.btnDelete.loading = true
             val date = it.toString()
             viewModel.deleteHomeAddress(date)
         } ?: run {
             showError(
                 getString(
                     R.string.address_missing_property,
-                    getString(R.string.date_hint).toLowerCase(Locale.ROOT)
+                    getString(R.string.date_hint).lowercase(Locale.ROOT)
                 )
             )
         }
@@ -145,7 +146,7 @@ class EditAddressFragment : BaseProfileEditFragment<FragmentEditAddressBinding>(
                     invalidProperty.let {
                         // The zip label keeps its case, while other field names are lowercased to
                         // fit the message.
-                        if (it != R.string.zip_hint) prop.toLowerCase(Locale.ROOT) else prop
+                        if (it != R.string.zip_hint) prop.lowercase(Locale.ROOT) else prop
                     }
                 }
                 showError(getString(R.string.address_missing_property, field))
@@ -155,9 +156,9 @@ class EditAddressFragment : BaseProfileEditFragment<FragmentEditAddressBinding>(
             }
 
         viewBinding.addressForm.dismissKeyBoard()
-        viewBinding.btnSave.setLoading(true)
+        viewBinding.btnSave.loading = true
         if (isHome) {
-            viewModel.updateHomeAddress(address = address)
+            viewModel.updateHomeAddress(addressInfo = address)
         } else {
             showToast("Not implemented yet, come back later")
         }

@@ -33,7 +33,7 @@ class ReferralFragment : Hilt_ReferralFragment() {
             setContent {
                 ReferralHost(
                     mode = ReferralMode.EMPLOYEE,
-                    forceStandardOverride = forceStandard,
+                    forceStandard = forceStandard,
                     onBack = { findNavController().popBackStack() }
                 )
             }
