@@ -181,7 +181,7 @@ fun ExternalPaymentMethodEntryScreen(
             // This runs after the topLevelError branch, so an unexpected failure always ends with
             // topLevelError null. The banner then shows the generic title and message in ERROR
             // style.
-            if (failure.isUnexpectedError()) {
+            if (failure.isUnexpectedError) {
                 topLevelError.value = null
                 showTopLevelError.value = true
             }
@@ -237,7 +237,7 @@ fun ExternalPaymentMethodEntryScreen(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.testTag(ManualAccountEntryScreenTestTags.ROOT),
-        pinnedContent = {
+        scrollContent = {
             Column(
                 modifier =
                     Modifier.padding(
@@ -484,7 +484,7 @@ fun ExternalPaymentMethodEntryScreen(
                                     role = Role.Button,
                                     onClick = {
                                         scaffoldViewModel.updateBottomDrawer {
-                                            copyWithContent(
+                                            it.copyWithContent(
                                                 content = {},
                                             )
                                         }
@@ -508,7 +508,7 @@ fun ExternalPaymentMethodEntryScreen(
                 }
             }
         },
-        fixedBottomContent = {
+        pinnedContent = {
             Column(
                 modifier =
                     Modifier.padding(
@@ -535,7 +535,7 @@ fun ExternalPaymentMethodEntryScreen(
                     description =
                         topLevelError.value?.message
                             ?: stringResource(R.string.common_generic_error_try_again),
-                    onCloseClicked = {
+                    onDismissAction = {
                         showTopLevelError.value = false
                         topLevelError.value = null
                     },
@@ -789,7 +789,7 @@ private fun ManualAccountEntryScreenPreview_Error_ValidationAll() {
                 ExternalPaymentMethodEntryScreenViewModelState.PaymentMethodUpdateFailed(
                     bankAccountVerificationResults =
                         BankAccountVerificationResults.Invalid(
-                            details =
+                            invalidReasons =
                                 mapOf(
                                     ValidationType.ROUTING_NUMBER to
                                         InvalidReason(title = "Invalid routing number", message = "Routing number invalidity reason"),
@@ -816,7 +816,7 @@ private fun ManualAccountEntryScreenPreview_Error_ValidationTopLevel() {
                 ExternalPaymentMethodEntryScreenViewModelState.PaymentMethodUpdateFailed(
                     bankAccountVerificationResults =
                         BankAccountVerificationResults.Invalid(
-                            details =
+                            invalidReasons =
                                 mapOf(
                                     ValidationType.TOP_LEVEL to
                                         InvalidReason(
@@ -839,7 +839,7 @@ private fun ManualAccountEntryScreenPreview_Error_ValidationAccount() {
                 ExternalPaymentMethodEntryScreenViewModelState.PaymentMethodUpdateFailed(
                     bankAccountVerificationResults =
                         BankAccountVerificationResults.Invalid(
-                            details =
+                            invalidReasons =
                                 mapOf(
                                     ValidationType.ACCOUNT_NUMBER to
                                         InvalidReason(title = "Invalid account number", message = "Account number invalidity reason"),

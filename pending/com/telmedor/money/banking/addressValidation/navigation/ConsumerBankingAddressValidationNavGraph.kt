@@ -130,7 +130,7 @@ inline fun <reified T : Any> NavGraphBuilder.consumerBankingAddressValidationNav
         // must match the property type in the route class.
         composable<AddressValidationRoute.AddressAmend>(
             typeMap = mapOf(
-                typeOf<ValidateUsAddressResult>() to ValidateUsAddressResult.navigationType,
+                typeOf<ValidateUsAddressResult>() to ValidateUsAddressResult.NavigationType,
             ),
         ) { navBackStackEntry ->
             val amendmentScreenArgs: AddressValidationRoute.AddressAmend = navBackStackEntry.toRoute()
@@ -145,10 +145,10 @@ inline fun <reified T : Any> NavGraphBuilder.consumerBankingAddressValidationNav
                 AddressAmendmentScreen(
                     modifier = modifier,
                     viewModel = viewModel,
-                    onAddressValidationResult = amendmentScreenArgs.result,
+                    validationResult = amendmentScreenArgs.result,
                     eventTracking = eventTracking.amendmentScreenEvents,
                     onEditClicked = { navController.navigate(AddressValidationRoute.AddressEntry) },
-                    validationResult = handleValidationResultCallback,
+                    onAddressValidationResult = handleValidationResultCallback,
                     onAddressConfirmed = onAddressConfirmed,
                 )
             }
@@ -164,7 +164,7 @@ inline fun <reified T : Any> NavGraphBuilder.consumerBankingAddressValidationNav
 fun ThemedConsumerBankingAddressValidationRoute(
     navController: NavHostController,
     palette: Palette = Palette.WHITE,
-    appTopBarColorsProvider: AppTopBarColorsProvider = AppTopBarColors.salt,
+    appTopBarColorsProvider: AppTopBarColorsProvider = AppTopBarColors.Salt,
     title: CharSequence? = null,
     customOnCloseBehavior: (() -> Unit)?,
     disableGraphManagedTopBar: Boolean,
@@ -185,14 +185,14 @@ fun ThemedConsumerBankingAddressValidationRoute(
         if (!disableGraphManagedTopBar) {
             AppTopBar(
                 title = title,
-                palette = appTopBarColorsProvider,
-                leftIcon = AppTopBarIcon.topBarIconBack,
-                rightIcons = listOf(AppTopBarIcon.topBarIconClose),
+                appTopBarColorsProvider = appTopBarColorsProvider,
+                leadingTopBarIcon = AppTopBarIcon.TopBarIconBack,
+                trailingTopBarIcons = listOf(AppTopBarIcon.TopBarIconClose),
                 onIconClick = { icon ->
                     when (icon) {
                         // Pops one entry; from AddressOverview this leaves the nested graph.
-                        AppTopBarIcon.topBarIconBack -> navController.popBackStack()
-                        AppTopBarIcon.topBarIconClose -> {
+                        AppTopBarIcon.TopBarIconBack -> navController.popBackStack()
+                        AppTopBarIcon.TopBarIconClose -> {
                             if (customOnCloseBehavior != null) {
                                 customOnCloseBehavior()
                             } else {

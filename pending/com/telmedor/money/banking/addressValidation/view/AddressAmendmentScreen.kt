@@ -45,6 +45,7 @@ import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGener
 import com.telmedor.money.banking.R
 import com.telmedor.money.banking.addressValidation.model.ConsumerBankingMailingAddressValidationState
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModel
+import com.telmedor.money.banking.domain.entities.address.AddressValidationAction
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult.Confirm
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult.GeneralFailure
@@ -446,6 +447,7 @@ private fun AddressAmendmentScreenPreview() {
                             state = "TX",
                             zip = "78756",
                         ),
+                    suggestedAction = AddressValidationAction.CONFIRM,
                 ),
             eventTracking =
                 object : AddressAmendmentScreenEvents {

@@ -134,6 +134,7 @@ private fun AddressDisplayBoxNoStreet2Preview() {
             label = "Mailing address",
             address = BankingBridgeAddress(
                 street1 = "P.O. Box 100",
+                street2 = null,
                 city = "Springfield",
                 state = "CA",
                 zip = "90000",

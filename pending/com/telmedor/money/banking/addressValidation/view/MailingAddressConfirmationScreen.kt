@@ -208,20 +208,20 @@ fun MailingAddressConfirmationScreen(
 @Preview(showBackground = true, fontScale = 2f)
 private fun MailingAddressConfirmationScreenPreview() {
     GustoTheme {
-        // EditingAddress matches none of the three flags, so with an address present the preview
+        // Idle matches none of the three flags, so with an address present the preview
         // renders enabled confirm and edit buttons. The 2x font scale checks how the layout wraps
         // large text.
         MailingAddressConfirmationScreen(
-            viewModel = object : ConsumerBankingMailingAddressValidationViewModel(null) {
+            viewModel = object : FakeConsoleBankingMailingAddressValidationViewModel() {
                 override val state: StateFlow<ConsumerBankingMailingAddressValidationState> = MutableStateFlow(
-                    ConsumerBankingMailingAddressValidationState.EditingAddress,
+                    ConsumerBankingMailingAddressValidationState.Idle,
                 )
                 override val addressDisplay: StateFlow<BankingBridgeAddress?> = MutableStateFlow(
                     BankingBridgeAddress(
                         street1 = "100 Sample Street",
                         street2 = "Suite 1",
                         city = "Sampletown",
-                        state = usStateFrom("GA"),
+                        state = "GA",
                         zip = "12345",
                     ),
                 )

@@ -165,10 +165,10 @@ fun AddCardDetailsScreen(
         ) {
           CardDetailsSection(
             cardNumber = cardNumber,
-            expirationYear = expiryDate,
-            securityCode = securityCode,
-            postalCode = postalCode,
-            cardName = cardholderName
+            expirationMonth = expiryDate,
+            expirationYear = securityCode,
+            securityCode = postalCode,
+            accountName = cardholderName
           )
         }
       },

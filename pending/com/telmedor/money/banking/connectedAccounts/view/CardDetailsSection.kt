@@ -30,7 +30,7 @@ import com.telmedor.money.banking.connectedAccounts.model.BankingMajorIndustryPr
 import com.telmedor.money.banking.connectedAccounts.model.MonthAndYear
 import com.telmedor.money.banking.connectedAccounts.model.YearFormat
 import com.telmedor.money.banking.connectedAccounts.model.visualTransformation
-import com.telmedor.money.banking.connectedAccounts.utility.cardExpiration
+import com.telmedor.money.banking.connectedAccounts.utility.CardExpiration
 import com.telmedor.money.banking.connectedAccounts.utility.twoDigitMonthYearRegex
 import com.telmedor.ui.extensions.numbersOnly
 
@@ -68,7 +68,7 @@ internal fun CardDetailsSection(
         val providerVisualTransformation: VisualTransformation = cardProvider.visualTransformation()
 
         AutoFilteredTextField(
-            TextFieldFilter(
+            filter = TextFieldFilter(
                 cardNumber,
                 providerFilter,
                 providerVisualTransformation,
@@ -102,7 +102,7 @@ internal fun CardDetailsSection(
                     currentYearRegex.find(it.numbersOnly(4))?.value.orEmpty()
                 }
             }
-            val expirationInputTransformation: VisualTransformation = VisualTransformation.cardExpiration
+            val expirationInputTransformation: VisualTransformation = VisualTransformation.CardExpiration
 
             val expirationHint = stringResource(id = R.string.hint_expiration)
             val expirationPlaceholder = stringResource(id = R.string.placeholder_expiration)
@@ -111,10 +111,10 @@ internal fun CardDetailsSection(
             val onExpirationChange = remember(expirationMonth, expirationYear) {
                 { expiration: String ->
                     val monthAndYear = MonthAndYear(
-                        value = expiration,
-                        year = YearFormat.TWO_DIGIT,
-                        outputYearFormat = YearFormat.FOUR_DIGIT,
-                        currentDate = LocalDate.now(),
+                        input = expiration,
+                        yearFormatIn = YearFormat.TWO_DIGIT,
+                        yearFormatOut = YearFormat.FOUR_DIGIT,
+                        minYear = LocalDate.now(),
                     )
                     // Both values are overwritten on every change, including partial input, with
                     // whatever MonthAndYear yields.
@@ -126,7 +126,7 @@ internal fun CardDetailsSection(
             // This field edits the local cardState. The caller only sees the parsed month and year
             // from onValueChange.
             AutoFilteredTextField(
-                TextFieldFilter(
+                filter = TextFieldFilter(
                     cardState,
                     filter,
                     expirationInputTransformation,
@@ -143,7 +143,7 @@ internal fun CardDetailsSection(
             val filter1 = remember { { it: String -> it.numbersOnly(4) } }
 
             AutoFilteredTextField(
-                TextFieldFilter(
+                filter = TextFieldFilter(
                     securityCode,
                     filter1,
                 ),
@@ -158,7 +158,7 @@ internal fun CardDetailsSection(
         val filter = remember { { it: String -> it.trimStart() } }
 
         AutoFilteredTextField(
-            TextFieldFilter(
+            filter = TextFieldFilter(
                 accountName,
                 filter,
             ),

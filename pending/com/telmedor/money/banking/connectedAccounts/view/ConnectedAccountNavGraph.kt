@@ -178,9 +178,9 @@ inline fun <reified T : Any> NavGraphBuilder.connectedAccountNavGraph(
 fun ThemedConnectedAccountRoute(
   navController: NavHostController,
   palette: Palette = Palette.WHITE,
-  appTopBarColorsProvider: AppTopBarColorsProvider = AppTopBarColors.salt,
-  leadingTopBarIcon: TopBarIcon? = AppTopBarIcon.topBarIconBack,
-  trailingTopBarIcons: List<TopBarIcon>? = listOf(AppTopBarIcon.topBarIconClose),
+  appTopBarColorsProvider: AppTopBarColorsProvider = AppTopBarColors.Salt,
+  leadingTopBarIcon: TopBarIcon? = AppTopBarIcon.TopBarIconBack,
+  trailingTopBarIcons: List<TopBarIcon>? = listOf(AppTopBarIcon.TopBarIconClose),
   onClose: () -> Unit,
   title: CharSequence? = null,
   screenContent: @Composable ColumnScope.() -> Unit
@@ -194,7 +194,7 @@ fun ThemedConnectedAccountRoute(
       title = title?.toString().orEmpty(),
       onClose = onClose,
       showBackNavigation = leadingTopBarIcon != null,
-      showCloseAction = trailingTopBarIcons?.contains(AppTopBarIcon.topBarIconClose) == true,
+      showCloseAction = trailingTopBarIcons?.contains(AppTopBarIcon.TopBarIconClose) == true,
       screenContent = screenContent
     )
   } else {
@@ -216,11 +216,11 @@ fun ThemedConnectedAccountRoute(
         ) { icon ->
           when (icon) {
             // Back only pops this NavHostController's stack. Leaving the flow is left to onClose.
-            AppTopBarIcon.topBarIconBack -> {
+            AppTopBarIcon.TopBarIconBack -> {
               navController.popBackStack()
             }
 
-            AppTopBarIcon.topBarIconClose -> {
+            AppTopBarIcon.TopBarIconClose -> {
               onClose.invoke()
             }
 

@@ -289,7 +289,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
         ThemedAccountManagementRoute(
             navController = navController,
             palette = Palette.WHITE,
-            appTopBarColorsProvider = AppTopBarColors.salt.copy(titleColor = neutral0),
+            appTopBarColorsProvider = AppTopBarColors.Salt.copy(titleColor = neutral0),
             title = stringResource(R.string.earned_wage_access_transaction_detail_nav_title),
             customOnClose = outerNavigationOnClose
         ) {

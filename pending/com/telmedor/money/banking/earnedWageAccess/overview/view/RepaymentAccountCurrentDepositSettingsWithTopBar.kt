@@ -44,9 +44,9 @@ fun RepaymentAccountCurrentDepositSettingsWithTopBar(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The AppTopBarColors.salt scope supplies onBackgroundColor for the title below. The
+        // The AppTopBarColors.Salt scope supplies onBackgroundColor for the title below. The
         // content stays inside this scope so it shares the same receiver.
-        with(AppTopBarColors.salt) {
+        with(AppTopBarColors.Salt) {
             // The weights are 0.2, 0.8 and 0.2, which sum to 1.2. The title gets 0.8 / 1.2, about
             // two thirds of the leftover width, and each side control gets about one sixth.
             Row(
@@ -56,7 +56,7 @@ fun RepaymentAccountCurrentDepositSettingsWithTopBar(
             ) {
                 when (page) {
                     Show -> {
-                        with(AppTopBarIcon.topBarIconBack) {
+                        with(AppTopBarIcon.TopBarIconBack) {
                             Content(onBack)
                         }
                     }

@@ -180,8 +180,8 @@ private fun TopBar(
         title = { Text(stringResource(strings.topBarTitle), style = workmateTypography.headline) },
         navigationIcon = if (onBack != null) {
             {
-                AppTopBarIcon.topBarIconBack.Content(
-                    appTopBarColors = AppTopBarColors.salt.copy(iconColor = neutral0),
+                AppTopBarIcon.TopBarIconBack.Content(
+                    appTopBarColors = AppTopBarColors.Salt.copy(iconColor = neutral0),
                     onClick = onBack,
                 )
             }

@@ -81,15 +81,15 @@ internal fun NavGraphBuilder.repaymentAccountBalanceTransferNavGraph(
                 AppTopBar(
                     title = stringResource(strings.topBarTitle),
                     colors = AppTopBarColors.Salt,
-                    topBarLeadingIcon = AppTopBarIcon.topBarIconBack,
-                    topBarTrailingIcons = listOf(AppTopBarIcon.topBarIconClose),
+                    topBarLeadingIcon = AppTopBarIcon.TopBarIconBack,
+                    topBarTrailingIcons = listOf(AppTopBarIcon.TopBarIconClose),
                     onTopBarTrailingIconTap = remember(navController) {
                         { icon ->
                             when (icon) {
-                                AppTopBarIcon.topBarIconBack -> navController.popBackStack()
+                                AppTopBarIcon.TopBarIconBack -> navController.popBackStack()
                                 // Close leaves the whole flow the same way Done does. Back only
                                 // pops the top entry.
-                                AppTopBarIcon.topBarIconClose -> navController.popBackStack(
+                                AppTopBarIcon.TopBarIconClose -> navController.popBackStack(
                                     route = TRANSFER_AMOUNT_SELECTION.route,
                                     inclusive = true
                                 )

@@ -95,7 +95,7 @@ fun PremiumHubNavHost(
             .fillMaxSize(),
     ) {
         // Shared by the enrolled and unenrolled dashboards.
-        val colors = AppTopBarColors.salt.copy(
+        val colors = AppTopBarColors.Salt.copy(
             backgroundColor = Color.Transparent,
             onBackgroundColor = brand800,
             onBackIconTapColor = neutral0,
@@ -221,7 +221,7 @@ fun PremiumHubNavHost(
             ThemedPremiumRoute(
                 navController = navController,
                 leadingTopBarIcon = null,
-                trailingTopBarIcons = listOf(AppTopBarIcon.topBarIconClose),
+                trailingTopBarIcons = listOf(AppTopBarIcon.TopBarIconClose),
             ) {
                 val activity = currentActivity()
 
@@ -420,10 +420,10 @@ private fun PremiumEligibilityDrawer(
 @Composable
 private fun ThemedPremiumRoute(
     navController: NavHostController,
-    leadingTopBarIcon: AppTopBarIcon? = AppTopBarIcon.topBarIconBack,
+    leadingTopBarIcon: AppTopBarIcon? = AppTopBarIcon.TopBarIconBack,
     trailingTopBarIcons: List<AppTopBarIcon>? = null,
     palette: Palette? = Palette.WHITE,
-    appTopBarColorsProvider: AppTopBarColorsProvider = AppTopBarColors.salt,
+    appTopBarColorsProvider: AppTopBarColorsProvider = AppTopBarColors.Salt,
     titleRes: Int? = null,
     onBackTapped: (() -> Unit)? = null,
     onCloseTapped: (() -> Unit)? = null,
@@ -435,7 +435,7 @@ private fun ThemedPremiumRoute(
         WorkbenchPremiumRoute(
             navController = navController,
             showBackNavigation = leadingTopBarIcon != null,
-            showCloseAction = trailingTopBarIcons?.contains(AppTopBarIcon.topBarIconClose) == true,
+            showCloseAction = trailingTopBarIcons?.contains(AppTopBarIcon.TopBarIconClose) == true,
             titleRes = titleRes,
             onBackTapped = onBackTapped,
             onCloseTapped = onCloseTapped,
@@ -557,7 +557,7 @@ private fun LegacyPremiumRoute(
         val onAppIconTapped = remember(navController, currentActivity, onBackTapped, onCloseTapped) {
             { icon: TopBarIcon ->
                 when (icon) {
-                    AppTopBarIcon.topBarIconBack -> {
+                    AppTopBarIcon.TopBarIconBack -> {
                         onBackTapped?.invoke()
                         // Mirrors the workbench back action: pop if possible, otherwise finish the
                         // activity.
@@ -566,7 +566,7 @@ private fun LegacyPremiumRoute(
                         }
                     }
 
-                    AppTopBarIcon.topBarIconClose -> {
+                    AppTopBarIcon.TopBarIconClose -> {
                         onCloseTapped?.invoke()
                         currentActivity?.finishWithTransitionAndResult()
                     }

@@ -14,7 +14,7 @@ interface SavingsTransactionsRepository {
         accountId: String,
         pageSize: Int,
         pageNum: Int,
-        transactionIconScale: ImageScale
+        transactionIconScale: ImageScale?
     ): RepoResource<List<ConsumerBankingTransaction>>
 
     /**

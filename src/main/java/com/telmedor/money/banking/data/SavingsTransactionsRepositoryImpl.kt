@@ -26,14 +26,14 @@ internal class SavingsTransactionsRepositoryImpl(
     private val apolloService: ApolloService
 ) : SavingsTransactionsRepository {
     /**
-     * pageSize, pageNum and transactionIconScale are non-null, so presentIfNotNull always sends
-     * all three to the query.
+     * pageSize and pageNum are always sent; a null transactionIconScale is left out of the
+     * query.
      */
     override suspend fun getTransactions(
         accountId: String,
         pageSize: Int,
         pageNum: Int,
-        transactionIconScale: ImageScale
+        transactionIconScale: ImageScale?
     ): RepoResource<List<ConsumerBankingTransaction>> {
         return apolloService.queryResource(
             query = SavingTransactionsQuery(

@@ -66,9 +66,9 @@ fun GustoSpendingInputCard(
     InputCard(modifier = modifier.testTag("gusto_spending_account_card")) {
 
         AccountHeaderRow(
-            illustrationRes = R.drawable.illo_debit_card_horizontal,
+            iconRes = R.drawable.illo_debit_card_horizontal,
             primaryText = stringResource(R.string.review_paycheck_plan_gusto_account_name),
-            subtitle = if (last4 != null) {
+            secondaryText = if (last4 != null) {
                 stringResource(R.string.customize_amounts_gusto_subtitle_with_last_four, last4)
             } else {
                 stringResource(R.string.review_paycheck_plan_up_to_two_days_early)
@@ -103,9 +103,9 @@ fun ExternalBankInputCard(
 ) {
     InputCard(modifier = modifier.testTag("external_account_card")) {
         AccountHeaderRow(
-            illustrationRes = R.drawable.illo_bank,
+            iconRes = R.drawable.illo_bank,
             primaryText = account.nickname,
-            subtitle = account.last4?.let {
+            secondaryText = account.last4?.let {
                 stringResource(R.string.customize_amounts_external_last_four, it)
             },
         )

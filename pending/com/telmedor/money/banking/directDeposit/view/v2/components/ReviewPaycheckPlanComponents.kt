@@ -90,7 +90,7 @@ internal fun ConnectorArrow(modifier: Modifier = Modifier) {
                     .background(neutral400),
         )
         Icon(
-            iconToken = Icons.CARET_DOWN_FILL,
+            icon = Icons.CARET_DOWN_FILL,
             modifier =
                 Modifier.size(
                     dimensionResource(R.dimen.paycheck_confirmation_connector_caret_size),
@@ -129,8 +129,8 @@ internal fun GustoSpendingCard(
     AccountCard(modifier = modifier.testTag("gusto_spending_account_card")) {
         AccountHeaderRow(
             iconRes = R.drawable.illo_debit_card_horizontal,
-            title = stringResource(R.string.review_paycheck_plan_gusto_account_name),
-            subtitle =
+            primaryText = stringResource(R.string.review_paycheck_plan_gusto_account_name),
+            secondaryText =
                 stringResource(
                     R.string.review_paycheck_plan_gusto_subtitle,
                     percent.rawValue,
@@ -153,8 +153,8 @@ internal fun ExternalBankCard(
 
         AccountHeaderRow(
             iconRes = R.drawable.illo_bank,
-            title = account.nickname,
-            subtitle = subtitle,
+            primaryText = account.nickname,
+            secondaryText = subtitle,
         )
     }
 }
@@ -185,13 +185,13 @@ internal fun AddExternalBankRow(
                 .drawDashedBorderBehind(
                     color = neutral300,
                     cornerRadius = cornerRadius,
-                    dashIntervalOnDp = dimensionResource(R.dimen.paycheck_confirmation_dashed_border_dash_on),
-                    dashIntervalOffDp = dimensionResource(R.dimen.paycheck_confirmation_dashed_border_dash_off),
+                    dashWidth = dimensionResource(R.dimen.paycheck_confirmation_dashed_border_dash_on),
+                    gapWidth = dimensionResource(R.dimen.paycheck_confirmation_dashed_border_dash_off),
                 ).padding(SpacingToken.Base.S400.value),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            iconToken = Icons.CIRCLE_PLUS,
+            icon = Icons.CIRCLE_PLUS,
             modifier =
                 Modifier.size(
                     dimensionResource(R.dimen.paycheck_confirmation_add_bank_icon_size),

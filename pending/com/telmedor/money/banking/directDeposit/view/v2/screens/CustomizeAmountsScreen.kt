@@ -97,11 +97,11 @@ internal fun CustomizeAmountsScreen(
             // focused look on the other card.
             GustoSpendingInputCard(
                 last4 = uiState.gustoLast4,
-                percentInput = uiState.gustoPercentInput,
+                inputText = uiState.gustoPercentInput,
                 hasError = showGustoError,
                 isFocused = focusedField == PercentageInputField.GUSTO,
                 showNudge = showZeroGustoNudge,
-                onPercentInputChanged = onGustoPercentInputChanged,
+                onValueChange = onGustoPercentInputChanged,
                 onFocusChange = { focused ->
                     focusedField = if (focused) PercentageInputField.GUSTO else null
                 },
@@ -110,10 +110,10 @@ internal fun CustomizeAmountsScreen(
 
             ExternalBankInputCard(
                 account = uiState.externalAccount,
-                percentInput = uiState.externalPercentInput,
+                inputText = uiState.externalPercentInput,
                 hasError = showExternalError,
                 isFocused = focusedField == PercentageInputField.EXTERNAL,
-                onPercentInputChanged = onExternalPercentInputChanged,
+                onValueChange = onExternalPercentInputChanged,
                 onFocusChange = { focused ->
                     focusedField = if (focused) PercentageInputField.EXTERNAL else null
                 },

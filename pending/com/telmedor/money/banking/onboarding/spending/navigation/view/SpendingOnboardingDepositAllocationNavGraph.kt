@@ -90,9 +90,9 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingDepositAllocation
 fun ThemedDepositAllocationRoute(
     navController: NavHostController,
     palette: Palette = Palette.WHITE,
-    appTopBarColorsProvider: AppTopBarColorsProvider = AppTopBarColors.salt,
-    leadingTopBarIcon: TopBarIcon = AppTopBarIcon.topBarIconBack,
-    trailingTopBarIcons: List<TopBarIcon> = listOf(AppTopBarIcon.topBarIconClose),
+    appTopBarColorsProvider: AppTopBarColorsProvider = AppTopBarColors.Salt,
+    leadingTopBarIcon: TopBarIcon = AppTopBarIcon.TopBarIconBack,
+    trailingTopBarIcons: List<TopBarIcon> = listOf(AppTopBarIcon.TopBarIconClose),
     title: CharSequence? = null,
     onClose: () -> Unit,
     screenContent: @Composable ColumnScope.() -> Unit
@@ -104,7 +104,7 @@ fun ThemedDepositAllocationRoute(
 
     // When the leading icon is anything but back, this empty handler consumes the system back
     // press, so system back does nothing; with the back icon, system back behaves as usual.
-    BackHandler(leadingTopBarIcon != AppTopBarIcon.topBarIconBack) {}
+    BackHandler(leadingTopBarIcon != AppTopBarIcon.TopBarIconBack) {}
 
     // The hosting activity may not provide a bottom navigator, so it is only hidden when it does.
     val activity = currentActivity()
@@ -119,9 +119,9 @@ fun ThemedDepositAllocationRoute(
         // or onClose changes; icons other than back and close are ignored.
         val onTopBarIconClick: (TopBarIcon) -> Unit = remember(navController, onClose) {
             { icon ->
-                if (icon == AppTopBarIcon.topBarIconBack) {
+                if (icon == AppTopBarIcon.TopBarIconBack) {
                     navController.popBackStack()
-                } else if (icon == AppTopBarIcon.topBarIconClose) {
+                } else if (icon == AppTopBarIcon.TopBarIconClose) {
                     onClose()
                 }
             }

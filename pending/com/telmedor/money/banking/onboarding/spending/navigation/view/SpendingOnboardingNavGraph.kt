@@ -210,7 +210,7 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
 
         // With the close icon hidden the bar gets null rather than an empty list.
         val topBarItems = if (showClose) {
-            listOf(AppTopBarIcon.topBarIconClose.copy(enabled = itemsEnabled))
+            listOf(AppTopBarIcon.TopBarIconClose.copy(enabled = itemsEnabled))
         } else {
             null
         }
@@ -228,12 +228,12 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
             AppTopBar(
                 title = title,
                 colors = appTopBarColorsProvider,
-                startIcon = AppTopBarIcon.topBarIconBack.copy(enabled = itemsEnabled).takeIf { showBack },
+                startIcon = AppTopBarIcon.TopBarIconBack.copy(enabled = itemsEnabled).takeIf { showBack },
                 icons = topBarItems,
                 onIconClick = remember(navController, onDone, launchClairMaybe, widgetUrl) {
                     { icon ->
                         when (icon) {
-                            AppTopBarIcon.topBarIconBack -> {
+                            AppTopBarIcon.TopBarIconBack -> {
                                 // popBackStack returns false when nothing could be popped, so back
                                 // on the first screen hands control to onDone instead of doing
                                 // nothing.
@@ -242,7 +242,7 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
                                 }
                             }
 
-                            AppTopBarIcon.topBarIconClose -> {
+                            AppTopBarIcon.TopBarIconClose -> {
                                 // Runs on every close, before the pop, with a URL that may still
                                 // be null; launchClairMaybe decides whether anything opens.
                                 launchClairMaybe(

@@ -14,7 +14,7 @@ interface SavingsTransactionsUseCase {
         accountId: String,
         pageSize: Int,
         pageNum: Int,
-        transactionIconScale: ImageScale
+        transactionIconScale: ImageScale?
     ): RepoResult<out List<ConsumerBankingTransaction>>
 
     suspend fun getTransactionDetails(

@@ -15,7 +15,7 @@ class SavingsTransactionsUseCaseImpl(
         accountId: String,
         pageSize: Int,
         pageNum: Int,
-        transactionIconScale: ImageScale
+        transactionIconScale: ImageScale?
     ) = repo.getTransactions(accountId, pageSize, pageNum, transactionIconScale).toResult()
 
     override suspend fun getTransactionDetails(

@@ -3,7 +3,7 @@ package com.telmedor.money.banking.onboarding.spending.view.landing
 /**
  * Private to this file; pairs a title with its details text.
  */
-private data class SpendingOnboardingLandingValueProps(
+internal data class SpendingOnboardingLandingValueProps(
     val title: String,
     val details: String,
 )

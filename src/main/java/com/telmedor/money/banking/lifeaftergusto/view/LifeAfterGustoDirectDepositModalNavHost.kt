@@ -26,7 +26,7 @@ fun LifeAfterGustoDirectDepositModalNavHost(
     // The route stores surface as its name string.
     NavHost(
         navController = navController,
-        startDestination = LifeAfterGustoModalNavRoute(source = surface.name, accountId = accountId),
+        startDestination = LifeAfterGustoModalNavRoute(surface = surface.name, accountId = accountId),
     ) {
         // The graph decides when to call onDismiss, which can close the host.
         lifeAfterGustoNavGraph(onDismiss)

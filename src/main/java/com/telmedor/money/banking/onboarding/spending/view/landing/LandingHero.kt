@@ -30,7 +30,7 @@ import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGener
  * landingResources, so each variant changes just those three.
  */
 @Composable
-fun LandingHero(
+internal fun LandingHero(
   landingResources: DebitLandingResources
 ) {
   Column(
@@ -100,7 +100,7 @@ fun LandingHero(
 @Composable
 private fun LandingHeroPremiumPreview() {
   GustoTheme {
-    LandingHero(landingResources = DebitLandingResources.getPremiumResource())
+    LandingHero(landingResources = DebitLandingResources.UPSELL_RES_PREMIUM)
   }
 }
 
@@ -109,6 +109,6 @@ private fun LandingHeroPremiumPreview() {
 @Composable
 private fun LandingHeroInstantTransferPreview() {
   GustoTheme {
-    LandingHero(landingResources = DebitLandingResources.getInstantTransferResource())
+    LandingHero(landingResources = DebitLandingResources.INSTANT_TRANSFER_RES)
   }
 }

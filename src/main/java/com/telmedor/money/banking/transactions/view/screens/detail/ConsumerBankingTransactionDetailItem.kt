@@ -25,7 +25,7 @@ import com.telmedor.money.banking.transactions.view.shared.statusDisplay
  * One row of the transaction detail screen. The title resource is null for rows that have no
  * label.
  */
-internal enum class ConsumerBankingTransactionDetailItem(
+enum class ConsumerBankingTransactionDetailItem(
     val titleRes: Int?,
 ) {
     STATUS(R.string.transaction_item_status_title),
@@ -51,20 +51,20 @@ internal enum class ConsumerBankingTransactionDetailItem(
         // The when covers every entry, so adding an entry requires a branch here. Any null display
         // value becomes an empty string.
         return when (this) {
-            STATUS -> statusDisplay(transaction)
-            PAYER_INSTITUTE -> payerInstituteDisplay(transaction)
-            AMOUNT -> currencyDisplay(transaction)
+            STATUS -> transaction.statusDisplay()
+            PAYER_INSTITUTE -> transaction.payerInstituteDisplay()
+            AMOUNT -> transaction.currencyDisplay()
             TRANSACTION_ID -> transaction.transactionId
-            CATEGORY -> categoryDisplay(transaction)
-            CHECK_NUMBER -> checkNumberDisplay(transaction)
-            ROUTING_NUMBER -> routingNumberDisplay(transaction)
-            CREATED_DATE -> dateCreatedDisplay(transaction)
-            AVAILABLE_DATE -> dateAvailableDisplay(transaction)
-            SETTLED_DATE -> dateSettledDisplay(transaction)
-            VOIDED_DATE -> dateVoidedDisplay(transaction)
+            CATEGORY -> transaction.categoryDisplay()
+            CHECK_NUMBER -> transaction.checkNumberDisplay()
+            ROUTING_NUMBER -> transaction.routingNumberDisplay()
+            CREATED_DATE -> transaction.dateCreatedDisplay()
+            AVAILABLE_DATE -> transaction.dateAvailableDisplay()
+            SETTLED_DATE -> transaction.dateSettledDisplay()
+            VOIDED_DATE -> transaction.dateVoidedDisplay()
             // Check image data is returned as a string, like the text rows.
-            CHECK_FRONT -> frontCheckImageData(transaction)
-            CHECK_BACK -> backCheckImageData(transaction)
+            CHECK_FRONT -> transaction.frontCheckImageData()
+            CHECK_BACK -> transaction.backCheckImageData()
         }.orEmpty()
     }
 }

@@ -23,6 +23,8 @@ import com.telmedor.money.banking.onboarding.common.view.model.BankingProgramDis
 import com.telmedor.money.banking.onboarding.common.view.sections.LandingValuePropRow
 import com.telmedor.money.banking.onboarding.common.view.sections.ValuePropData
 import com.telmedor.money.banking.onboarding.spending.model.SpendingOnboardingDetails
+import com.telmedor.android.banking.terms.model.BankingEnrollmentDocumentsUI
+import com.telmedor.android.model.EmployeeInfoUI
 
 /**
  * Composable because stringResource reads resources from the current composition, so this list can
@@ -74,7 +76,7 @@ fun LandingValueProps(
             LandingValuePropRow(
                 data = ValuePropData(
                     title = props.title,
-                    details = props.details
+                    desc = props.details
                 )
             )
         }
@@ -90,11 +92,10 @@ private fun LandingValuePropsPreview() {
     GustoTheme(palette = Palette.WHITE) {
         LandingValueProps(
             ui = SpendingOnboardingDetails.UI(
-                routeToGustoForFailure = true,
-                showIncomeVerificationError = true,
-                showIncomeVerificationWarning = true
+                "", "", "", "", "", "", EmployeeInfoUI(), BankingEnrollmentDocumentsUI(emptyList(), null),
+                emptyList(), null, null, null
             ),
-            disclosuresUI = BankingProgramDisclosuresUI()
+            disclosuresUI = BankingProgramDisclosuresUI("", "", "", "", "", "", "", "", "", "", "", "")
         )
     }
 }

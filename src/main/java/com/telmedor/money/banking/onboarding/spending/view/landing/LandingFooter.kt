@@ -50,7 +50,7 @@ internal fun LandingFooter(
         val modifier = if (index == 0) Modifier else Modifier.padding(top = mediumPadding())
         LandingFooterRow(
             modifier = modifier,
-            textColor = text
+            desc = text
         )
     }
     // Rows only pad above themselves, so this adds a small gap after the last one.
@@ -62,7 +62,7 @@ internal fun LandingFooter(
 private fun LandingFooterPreview() {
     GustoTheme {
         LandingFooter(
-            ui = BankingProgramDisclosuresUI("dem")
+            ui = BankingProgramDisclosuresUI("dem", "", "", "", "", "", "", "", "", "", "", "")
         )
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import com.telmedor.money.banking.transactions.view.screens.list.previewTransaction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -281,7 +282,7 @@ fun RecentTransactionsCard_Loading_Preview() =
     GustoTheme {
         RecentTransactionsCard(
             modifier = Modifier.padding(24.dp),
-            result = RepoResult.loading(),
+            result = RepoResult.Loading,
             onTransactionClick = {},
             onViewAllClick = {},
             onLoadingErrorRetry = {}
@@ -294,7 +295,7 @@ fun RecentTransactionsCard_Error_Preview() =
     GustoTheme {
         RecentTransactionsCard(
             modifier = Modifier.padding(24.dp),
-            result = RepoResult.error(),
+            result = RepoResult.Error(Throwable()),
             onTransactionClick = {},
             onViewAllClick = {},
             onLoadingErrorRetry = {}
@@ -309,7 +310,7 @@ fun RecentTransactionsCard_Complete_Preview() =
         // view-all button.
         RecentTransactionsCard(
             modifier = Modifier.padding(24.dp),
-            result = RepoResult.complete(CONSUMER_TRANSACTION_LIST.take(3)),
+            result = RepoResult.Complete(CONSUMER_TRANSACTION_LIST.take(3)),
             onTransactionClick = {},
             onViewAllClick = {},
             onLoadingErrorRetry = {}
@@ -323,9 +324,12 @@ fun RecentTransactionsCard_CompleteWithViewAll_Preview() =
         // The full list shows the view-all button only if it holds more than five entries.
         RecentTransactionsCard(
             modifier = Modifier.padding(24.dp),
-            result = RepoResult.complete(CONSUMER_TRANSACTION_LIST),
+            result = RepoResult.Complete(CONSUMER_TRANSACTION_LIST),
             onTransactionClick = {},
             onViewAllClick = {},
             onLoadingErrorRetry = {}
         )
     }
+
+/** Six preview rows, one more than the card lists before it offers "view all". */
+private val CONSUMER_TRANSACTION_LIST = (1..6).map { previewTransaction(it) }

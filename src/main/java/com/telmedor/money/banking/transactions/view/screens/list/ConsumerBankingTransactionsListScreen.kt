@@ -133,7 +133,7 @@ fun ConsumerBankingTransactionsListScreen(
                                     // Retry calls loadMore with reset = true, unlike the plain
                                     // loadMore used for scrolling.
                                     TransactionLoadErrorWithCTA(
-                                        onClickCTA = remember(viewModel) { { viewModel.loadMore(reset = true) } },
+                                        onRetryPressed = remember(viewModel) { { viewModel.loadMore(reset = true) } },
                                     )
                                 }
                                 else -> Unit
@@ -153,20 +153,20 @@ fun ConsumerBankingTransactionsListScreen(
 @CodeCoverageTreatFunctionAsGenerated
 internal fun previewTransaction(index: Int = 1) =
     GeneralTransaction(
-        id = "$index",
+        transactionId = "$index",
         amount = -10.00 * index,
-        billAmount = null,
-        funding = "",
+        availableDate = null,
+        createdDate = "",
         description = "Transaction $index",
-        disputed = DisputeType.UNDISPUTABLE,
-        fundsOnHold = false,
-        runningBalance = 1000.00 - (index * 10.00),
-        bankingAccount = null,
-        status = ConsumerBankingTransactionStatus.AVAILABLE,
-        paycheck = null,
+        disputable = DisputeType.UNDISPUTABLE,
+        isCredit = false,
+        runningAccountBalance = 1000.00 - (index * 10.00),
+        settledDate = null,
+        transactionStatus = ConsumerBankingTransactionStatus.AVAILABLE,
+        voidedDate = null,
         category = TransactionCategory(
             id = "general",
-            categoryType = "General",
+            displayName = "General",
             iconUrl = "https://example.com/icon.png",
         ),
     )
@@ -195,7 +195,7 @@ fun TransactionsList_Error_Preview() {
                 .padding(mediumPadding()),
         ) {
             TransactionLoadErrorWithCTA(
-                onClickCTA = {
+                onRetryPressed = {
                     // no-op
                 },
             )

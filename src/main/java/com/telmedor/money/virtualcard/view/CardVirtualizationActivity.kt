@@ -234,9 +234,9 @@ class CardVirtualizationActivity: GustoActivity() {
         fun createLauncher(
             activity: AppCompatActivity,
             callback: (requestCode: Int, result: Intent?) -> Unit
-        ): ActivityResultLauncher<Bundle?> = activity.registerForActivityCallbacks(
-            activity = CardVirtualizationActivity::class.java,
-            transitionType = TransitionType.NONE,
+        ): ActivityResultLauncher<Bundle> = activity.registerForActivityCallbacks(
+            cls = CardVirtualizationActivity::class.java,
+            transition = TransitionType.NONE,
             callback = callback
         )
 
@@ -246,17 +246,17 @@ class CardVirtualizationActivity: GustoActivity() {
         fun createLauncher(
             fragment: Fragment,
             callback: (requestCode: Int, result: Intent?) -> Unit
-        ): ActivityResultLauncher<Bundle?> = fragment.registerForActivityCallbacks(
-            activity = CardVirtualizationActivity::class.java,
+        ): ActivityResultLauncher<Bundle> = fragment.registerForActivityCallbacks(
+            cls = CardVirtualizationActivity::class.java,
             callback = callback
         )
 
         @Composable
         fun createComposableLauncher(
             callback: (requestCode: Int, result: Intent?) -> Unit
-        ): ManagedActivityResultLauncher<Bundle?, ActivityResult> =
+        ): ManagedActivityResultLauncher<Bundle, ActivityResult> =
             rememberActivityLauncher(
-                activity = CardVirtualizationActivity::class.java,
+                cls = CardVirtualizationActivity::class.java,
                 callback = callback
             )
     }

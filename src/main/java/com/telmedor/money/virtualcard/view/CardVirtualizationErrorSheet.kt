@@ -44,7 +44,7 @@ fun CardVirtualizationErrorSheet(onDismiss: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
         )
         // Keeps the button clear of the sheet's lower edge.
-        VerticalSpacer(spacingToken = SpacingToken.Base.S600)
+        VerticalSpacer(height = SpacingToken.Base.S600)
     }
 }
 
@@ -54,7 +54,7 @@ private fun CardVirtualizationErrorSheetPreview() {
     // The theme takes the flag's live state, so the preview shows whichever theme variant the flag
     // currently selects.
     WorkbenchTheme(
-        isFlagEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+        isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
     ) {
         // No-op dismiss, since a preview has nothing to close.
         CardVirtualizationErrorSheet(onDismiss = {})

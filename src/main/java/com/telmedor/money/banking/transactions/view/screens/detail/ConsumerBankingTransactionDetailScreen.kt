@@ -149,7 +149,7 @@ fun ConsumerBankingTransactionDetailScreen(
                                 .padding(horizontal = mediumPadding())
                                 .testTag("cancel_button"),
                             text = stringResource(R.string.transaction_cancel_cta),
-                            isLoading = viewModel.transactionCancelResult.value is RepoResult.Loading,
+                            loading = viewModel.transactionCancelResult.value is RepoResult.Loading,
                             onClick = { showCancelTransactionConfirmDialog = true }
                         )
                         // The spacer is inside the canCancel branch, so the bottom area adds no
@@ -164,7 +164,7 @@ fun ConsumerBankingTransactionDetailScreen(
 
 @Composable
 fun TransactionCancellationSnackbars(
-    state: MutableState<RepoResult<CancelTransactionResult>>,
+    state: MutableState<RepoResult<CancelTransactionResult>?>,
     snackbars: MutableList<StatusSnackbarUI>
 ) {
     val isLoading = state.value is RepoResult.Loading
@@ -262,7 +262,7 @@ private fun TransactionDetailHeader(transaction: ConsumerBankingTransaction) {
                 textAlign = TextAlign.Left
             )
             GustoText(
-                text = transaction.description,
+                text = transaction.description.orEmpty(),
                 style = WorkmateTypography.body.withColor(Neutral1200),
                 textAlign = TextAlign.Left
             )
@@ -314,17 +314,17 @@ private fun CancelTransactionConfirmationDialog(
 
                 AdaptiveButtonRow(
                     modifier = Modifier.padding(top = mediumPadding()),
-                    button1 = ButtonRowButton(
+                    leading = ButtonRowButton(
                         text = stringResource(R.string.common_no),
                         style = ButtonRowButtonStyle.SECONDARY,
                         testTag = "cancel_dialog_no_button",
-                        callback = onDismissRequest
+                        onClick = onDismissRequest
                     ),
-                    button2 = ButtonRowButton(
+                    trailing = ButtonRowButton(
                         text = stringResource(R.string.common_confirm),
                         style = ButtonRowButtonStyle.PRIMARY_DESTRUCTIVE,
                         testTag = "cancel_dialog_confirm_button",
-                        callback = onConfirmPressed
+                        onClick = onConfirmPressed
                     ),
                 )
             }
@@ -348,7 +348,7 @@ private fun previewTransaction(): GeneralTransaction = GeneralTransaction(
     ConsumerBankingTransactionStatus.AVAILABLE,
     null,
     TransactionCategory(
-        code = "food",
+        id = "food",
         displayName = "Food & Drink",
         iconUrl = "https://example.com/icon.png"
     )

@@ -80,7 +80,7 @@ fun SpendingOnboardingLandingScreen(
                     )
 
                     LandingValueProps(
-                        spendingOnBoardingDetails = onboardingDetails,
+                        ui = onboardingDetails,
                         disclosuresUI = disclosuresUI
                     )
 
@@ -95,7 +95,7 @@ fun SpendingOnboardingLandingScreen(
                     // deposit window.
                     PremiumEnrollmentInfoCard(
                         modifier = Modifier.padding(top = largePadding()),
-                        infoText = stringResource(
+                        description = stringResource(
                             id = R.string.spop_premium_enrollment_info,
                             disclosuresUI.qualifyingDepositAmount,
                             disclosuresUI.qualifyingDepositWindow
@@ -129,7 +129,7 @@ fun SpendingOnboardingLandingScreen(
                 // the scrolling content.
                 if (onContinuePressed != null) {
                     FilledButton(
-                        text = R.string.common_get_started,
+                        textRes = R.string.common_get_started,
                         onClick = onContinuePressed,
                         modifier = Modifier
                             .padding(

@@ -39,6 +39,7 @@ import com.telmedor.compose.theme.SpacingToken
 import com.telmedor.compose.theme.WorkbenchTheme
 import com.telmedor.money.banking.R
 import com.telmedor.money.banking.lifeaftergusto.model.DirectDepositInfo
+import com.telmedor.money.banking.lifeaftergusto.model.LifeAfterGustoSurfaceSource
 import com.telmedor.money.banking.lifeaftergusto.view.LifeAfterGustoDirectDepositModalUIState.TitleVariant
 import com.telmedor.money.banking.lifeaftergusto.view.components.AccountDetailCard
 import com.telmedor.money.banking.lifeaftergusto.view.components.DirectDepositErrorSection
@@ -121,7 +122,7 @@ public fun LifeAfterGustoDirectDepositModalScreen(
   WorkbenchScaffold(
     topBarConfig =
       TopBarConfig.NoTitle(
-        trailingAction =
+        primaryAction =
           TopBarAction.Icon(
             icon = ActionIcons.CLOSE,
             contentDescription = StringData.RawValue(copy.closeA11y),
@@ -170,7 +171,7 @@ public fun LifeAfterGustoDirectDepositModalScreen(
             label = copy.bankNameLabel,
             value = copy.bankNameValue,
             copyEnabled = uiState.isCopyEnabled,
-            copyA11yLabel = copy.copyBankNameA11y,
+            copyContentDescription = copy.copyBankNameA11y,
             copiedAnnouncement = copy.copiedAnnouncement,
             onCopy = onCopyBankName,
             isLoading = uiState.showsLoadingSkeletons,
@@ -186,7 +187,7 @@ public fun LifeAfterGustoDirectDepositModalScreen(
               label = copy.routingLabel,
               value = uiState.routingDisplay,
               copyEnabled = uiState.isCopyEnabled,
-              copyA11yLabel = copy.copyRoutingA11y,
+              copyContentDescription = copy.copyRoutingA11y,
               copiedAnnouncement = copy.copiedAnnouncement,
               onCopy = onCopyRouting,
               isLoading = uiState.showsLoadingSkeletons,
@@ -199,7 +200,7 @@ public fun LifeAfterGustoDirectDepositModalScreen(
               label = copy.accountLabel,
               value = uiState.accountDisplay,
               copyEnabled = uiState.isCopyEnabled,
-              copyA11yLabel = copy.copyAccountA11y,
+              copyContentDescription = copy.copyAccountA11y,
               copiedAnnouncement = copy.copiedAnnouncement,
               onCopy = onCopyAccount,
               isLoading = uiState.showsLoadingSkeletons,
@@ -216,7 +217,7 @@ public fun LifeAfterGustoDirectDepositModalScreen(
               label = copy.bankAddressLabel,
               value = copy.bankAddressValue,
               copyEnabled = uiState.isCopyEnabled,
-              copyA11yLabel = copy.copyBankAddressA11y,
+              copyContentDescription = copy.copyBankAddressA11y,
               copiedAnnouncement = copy.copiedAnnouncement,
               onCopy = onCopyBankAddress,
               isLoading = uiState.showsLoadingSkeletons,
@@ -341,13 +342,9 @@ val PREVIEW_COPY: LifeAfterGustoModalCopy =
 @Composable
 private fun LoadedHomeBannerPreview() {
   WorkbenchTheme(false) {
-    val uiState = LifeAfterGustoDirectDepositModalUIState.build(
-      savingsRouteUserId = "USR-001",
-    ) {
-      directDeposit = PREVIEW_DD_INFO
-    }
+    val uiState = LifeAfterGustoDirectDepositModalUIState.Loaded(surface = LifeAfterGustoSurfaceSource.HOME_BANNER, info = PREVIEW_DD_INFO)
 
-    PreviewScreen(uiState = uiState)
+    PreviewScreen(state = uiState)
   }
 }
 
@@ -355,15 +352,9 @@ private fun LoadedHomeBannerPreview() {
 @Composable
 private fun LoadingHomeBannerPreview() {
   WorkbenchTheme(false) {
-    val uiState = LifeAfterGustoDirectDepositModalUIState.build(
-      savingsRouteUserId = "USR-001",
-    ) {
-      // Only isLoading is set and no directDeposit is given, so this shows the skeleton state
-      // without data.
-      isLoading = true
-    }
+    val uiState = LifeAfterGustoDirectDepositModalUIState.Loading(surface = LifeAfterGustoSurfaceSource.HOME_BANNER)
 
-    PreviewScreen(uiState = uiState)
+    PreviewScreen(state = uiState)
   }
 }
 
@@ -371,15 +362,9 @@ private fun LoadingHomeBannerPreview() {
 @Composable
 private fun ErrorHomeBannerPreview() {
   WorkbenchTheme(false) {
-    val uiState = LifeAfterGustoDirectDepositModalUIState.build(
-      savingsRouteUserId = "USR-001",
-    ) {
-      // Only hasError is set and no directDeposit is given, so this shows the error section
-      // without loaded account details.
-      hasError = true
-    }
+    val uiState = LifeAfterGustoDirectDepositModalUIState.Error(surface = LifeAfterGustoSurfaceSource.HOME_BANNER)
 
-    PreviewScreen(uiState = uiState)
+    PreviewScreen(state = uiState)
   }
 }
 
@@ -387,21 +372,17 @@ private fun ErrorHomeBannerPreview() {
 @Composable
 private fun LoadedSavingsPreview() {
   WorkbenchTheme(false) {
-    val uiState = LifeAfterGustoDirectDepositModalUIState.build(
-      savingsRouteUserId = "USR-001",
-    ) {
-      directDeposit = PREVIEW_DD_INFO
-    }
+    val uiState = LifeAfterGustoDirectDepositModalUIState.Loaded(surface = LifeAfterGustoSurfaceSource.SAVINGS_TODO, info = PREVIEW_DD_INFO)
 
-    PreviewScreen(uiState = uiState)
+    PreviewScreen(state = uiState)
   }
 }
 
 @Composable
-private fun PreviewScreen(uiState: LifeAfterGustoDirectDepositModalUIState) {
+internal fun PreviewScreen(state: LifeAfterGustoDirectDepositModalUIState) {
   // All callbacks are no-ops, so taps in a preview do nothing and the state never changes.
   LifeAfterGustoDirectDepositModalScreen(
-    uiState = uiState,
+    uiState = state,
     copy = PREVIEW_COPY,
     onCloseClick = {},
     onGotItClick = {},

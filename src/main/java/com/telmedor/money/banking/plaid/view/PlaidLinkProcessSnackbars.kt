@@ -36,7 +36,7 @@ internal fun PlaidLinkProcessSnackbars(
 internal fun linkInProgressSnackbar(): StatusSnackbarUI {
     return StatusSnackbarUI(
         state = StatusSnackbarState.LOADING,
-        description = stringResource(R.string.plaid_link_info_loading_title),
+        title = stringResource(R.string.plaid_link_info_loading_title),
         description = stringResource(R.string.plaid_link_info_loading_description),
         duration = SnackbarDuration.Indefinite,
     )
@@ -46,7 +46,7 @@ internal fun linkInProgressSnackbar(): StatusSnackbarUI {
 internal fun linkSuccessSnackbar(): StatusSnackbarUI {
     return StatusSnackbarUI(
         state = StatusSnackbarState.SUCCESS,
-        description = stringResource(R.string.plaid_link_info_success_title),
+        title = stringResource(R.string.plaid_link_info_success_title),
         description = stringResource(R.string.plaid_link_info_success_description),
     )
 }
@@ -55,7 +55,7 @@ internal fun linkSuccessSnackbar(): StatusSnackbarUI {
 internal fun linkFailureSnackbar(): StatusSnackbarUI {
     return StatusSnackbarUI(
         state = StatusSnackbarState.ERROR,
-        description = stringResource(R.string.plaid_link_info_failure_title),
+        title = stringResource(R.string.plaid_link_info_failure_title),
         description = stringResource(R.string.plaid_link_info_failure_description),
     )
 }
@@ -65,7 +65,7 @@ internal fun pendingAccountCreationSuccessSnackbar(): StatusSnackbarUI {
     // Reuses the link-success title, with a description for pending accounts.
     return StatusSnackbarUI(
         state = StatusSnackbarState.SUCCESS,
-        description = stringResource(R.string.plaid_link_info_success_title),
+        title = stringResource(R.string.plaid_link_info_success_title),
         description = stringResource(R.string.plaid_link_pending_account_success_description),
     )
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.telmedor.money.banking.transactions.view.screens.list.previewTransaction
 import com.bumptech.glide.integration.compose.GlideImage
 import com.telmedor.compose.GustoText
 import com.telmedor.compose.mediumPadding
@@ -86,8 +87,8 @@ fun SelectableTransaction(
         ) {
             GustoText(
                 modifier = Modifier.testTag("transaction_description"),
-                text = transaction.description,
-                style = Medium(workmateTypography.list).withColor(neutral1900),
+                text = transaction.description.orEmpty(),
+                style = workmateTypography.list.Medium().withColor(neutral1900),
                 maxLines = 1,
             )
 
@@ -96,7 +97,7 @@ fun SelectableTransaction(
                     Modifier
                         .padding(top = xxxSmallPadding())
                         .testTag("transaction_date_available"),
-                text = dateAvailableDisplay(transaction),
+                text = transaction.dateAvailableDisplay(),
                 style = workmateTypography.androidTypography.caption.withColor(neutral1400),
             )
         }
@@ -107,8 +108,8 @@ fun SelectableTransaction(
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 GustoText(
                     modifier = Modifier.testTag("transaction_amount"),
-                    text = currencyDisplay(transaction),
-                    style = Medium(workmateTypography.list).withColor(neutral1900),
+                    text = transaction.currencyDisplay(),
+                    style = workmateTypography.list.Medium().withColor(neutral1900),
                     maxLines = 1,
                 )
 
@@ -133,10 +134,10 @@ fun SelectableTransaction(
                         .padding(start = xSmallPadding(), top = xxxSmallPadding())
                         .testTag("transaction_supplemental_info"),
                 text =
-                    if (!consideredAvailable(transaction)) {
-                        statusDisplay(transaction)
+                    if (!transaction.consideredAvailable()) {
+                        transaction.statusDisplay()
                     } else {
-                        runningBalanceDisplay(transaction)
+                        transaction.runningBalanceDisplay()
                     },
                 style = workmateTypography.androidTypography.caption.withColor(neutral1400),
             )
@@ -152,7 +153,7 @@ fun SelectableTransaction(
 fun SelectableTransaction_Default_Preview() {
     GustoTheme {
         SelectableTransaction(
-            transaction = pendingFromCard,
+            transaction = previewTransaction(),
             onTransactionClick = {},
         )
     }

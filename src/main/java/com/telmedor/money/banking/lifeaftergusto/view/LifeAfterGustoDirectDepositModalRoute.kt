@@ -46,7 +46,7 @@ fun LifeAfterGustoDirectDepositModalRoute(
         copyRoutingA11y = stringResource(R.string.life_after_gusto_dd_sheet_copy_routing_a11y),
         copyAccountA11y = stringResource(R.string.life_after_gusto_dd_sheet_copy_account_a11y),
         copyBankAddressA11y = stringResource(R.string.life_after_gusto_dd_sheet_copy_bank_address_a11y),
-        copiedToast = stringResource(R.string.life_after_gusto_dd_modal_copied_toast),
+        copiedAnnouncement = stringResource(R.string.life_after_gusto_dd_modal_copied_toast),
         closeA11y = stringResource(R.string.life_after_gusto_dd_modal_close_a11y),
         errorMessage = stringResource(R.string.life_after_gusto_dd_sheet_error_message),
         retryButtonLabel = stringResource(R.string.life_after_gusto_dd_sheet_retry_button),

@@ -203,7 +203,7 @@ private const val PLACEHOLDER_SIZING_HINT = "000000000"
 
 @Preview(name = "Account detail card - loaded")
 @Composable
-private fun AccountDetailCardLoadedPreview() = WorkbenchTheme {
+private fun AccountDetailCardLoadedPreview() = WorkbenchTheme(false) {
     AccountDetailCard(
         label = "Account number",
         value = "9876 5432 1234",
@@ -216,7 +216,7 @@ private fun AccountDetailCardLoadedPreview() = WorkbenchTheme {
 
 @Preview(name = "Account detail card - loading")
 @Composable
-private fun AccountDetailCardLoadingPreview() = WorkbenchTheme {
+private fun AccountDetailCardLoadingPreview() = WorkbenchTheme(false) {
     AccountDetailCard(
         label = "Routing and ACH",
         value = "",
