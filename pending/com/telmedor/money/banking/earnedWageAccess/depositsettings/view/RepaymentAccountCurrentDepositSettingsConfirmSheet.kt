@@ -47,12 +47,12 @@ fun RepaymentAccountCurrentDepositSettingsConfirmSheet(
         // The filled, more prominent button is wired to cancel, so keeping the original settings
         // is the emphasized choice. Swapping the callbacks would reverse that.
         FilledButton(
-            resId = R.string.direct_deposit_settings_confirmation_keep_original_settings,
+            textRes = R.string.direct_deposit_settings_confirmation_keep_original_settings,
             onClick = cancel,
         )
 
         OutlinedButton(
-            resId = R.string.direct_deposit_settings_confirmation_use_new_amount,
+            textRes = R.string.direct_deposit_settings_confirmation_use_new_amount,
             onClick = confirm,
         )
     }

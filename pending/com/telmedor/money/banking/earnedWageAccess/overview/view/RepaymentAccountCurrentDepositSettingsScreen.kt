@@ -56,6 +56,7 @@ import com.telmedor.compose.theme.GustoTheme
 import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
 import com.telmedor.money.banking.R
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
+import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.depositsettings.view.RepaymentAccountCurrentDepositSettingsConfirmSheet
 import com.telmedor.money.banking.earnedWageAccess.depositsettings.viewModel.RepaymentAccountDepositSettingsViewModel
 import kotlin.math.max
@@ -108,7 +109,7 @@ fun RepaymentAccountCurrentDepositSettingsScreen(
         page = page,
         data = data,
         analytics = analytics,
-        onAmountChanged = viewModel::updateAmount,
+        onAmountChanged = { viewModel.updateAmount(it.orEmpty()) },
         onAction = viewModel::onAction,
         onBack = onBackButtonClick,
     )
@@ -146,11 +147,11 @@ internal fun ConfirmationSheetHandler(
             updateBottomDrawer { state ->
                 state.copyWithContent {
                     RepaymentAccountCurrentDepositSettingsConfirmSheet(
-                        onKeep = {
+                        cancel = {
                             analytics.tapKeepOriginalDirectDeposit()
                             sheetCancel()
                         },
-                        onUseNew = {
+                        confirm = {
                             analytics.tapUseNewDirectDepositAmount()
                             sheetConfirmed()
                         }
@@ -370,6 +371,13 @@ private fun OnDemandPayment(
     }
 }
 
+/** Preview data: a saved deposit of $400 to a checking account. */
+private val SAMPLE_STATE = RepaymentAccountDepositSettingsViewModel.DepositSettingsState.Success(
+    accountDesc = "Checking ••1234",
+    savedAmount = 400.0,
+    clairEmbeddedWidgetFaqUrl = "",
+)
+
 @CodeCoverageTreatFunctionAsGenerated
 @Preview
 @Composable
@@ -377,7 +385,7 @@ private fun RepaymentAccountCurrentDepositSettingsShowPreview() {
     GustoTheme {
         RepaymentAccountCurrentDepositSettingsContent(
             state = SAMPLE_STATE,
-            analytics = LocalEarnedWageAccessAnalytics.current,
+            analytics = EarnedWageAccessAnalyticsImpl(),
             onAmountChanged = {}
         )
     }
@@ -390,7 +398,7 @@ private fun RepaymentAccountCurrentDepositSettingsEditPreview() {
     GustoTheme {
         RepaymentAccountCurrentDepositSettingsContent(
             state = SAMPLE_STATE,
-            analytics = LocalEarnedWageAccessAnalytics.current,
+            analytics = EarnedWageAccessAnalyticsImpl(),
             page = RepaymentAccountDepositSettingsViewModel.Page.Edit,
             onAmountChanged = {}
         )
@@ -405,19 +413,13 @@ private fun RepaymentAccountCurrentDepositSettingsShowFullScreenPreview() {
         RepaymentAccountCurrentDepositSettingsWithTopBar(
             page = RepaymentAccountDepositSettingsViewModel.Page.Show,
             data = RepaymentAccountDepositSettingsViewModel.DepositSettingsState.Success(
-                confirmationTitle = "",
-                confirmationMessage = "",
                 accountDesc = "",
-                accountType = "",
-                accountName = "",
-                accountNumber = "",
                 savedAmount = 400.0,
                 editingAmount = "400.00",
                 showConfirmationSheet = false,
-                confirmed = false,
                 clairEmbeddedWidgetFaqUrl = ""
             ),
-            analytics = LocalEarnedWageAccessAnalytics.current,
+            analytics = EarnedWageAccessAnalyticsImpl(),
             onAmountChanged = {},
             onAction = { },
             onBack = {}
@@ -433,19 +435,13 @@ private fun RepaymentAccountCurrentDepositSettingsEditFullScreenPreview() {
         RepaymentAccountCurrentDepositSettingsWithTopBar(
             page = RepaymentAccountDepositSettingsViewModel.Page.Edit,
             data = RepaymentAccountDepositSettingsViewModel.DepositSettingsState.Success(
-                confirmationTitle = "",
-                confirmationMessage = "",
                 accountDesc = "",
-                accountType = "",
-                accountName = "",
-                accountNumber = "",
                 savedAmount = 400.0,
                 editingAmount = "400.00",
                 showConfirmationSheet = false,
-                confirmed = false,
                 clairEmbeddedWidgetFaqUrl = ""
             ),
-            analytics = LocalEarnedWageAccessAnalytics.current,
+            analytics = EarnedWageAccessAnalyticsImpl(),
             onAmountChanged = {},
             onAction = { },
             onBack = { }

@@ -27,6 +27,7 @@ import com.telmedor.compose.theme.workmateTypography
 import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
 import com.telmedor.money.banking.R
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
+import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.depositsettings.viewModel.RepaymentAccountDepositSettingsViewModel
 import com.telmedor.money.banking.earnedWageAccess.depositsettings.viewModel.RepaymentAccountDepositSettingsViewModel.Page.Edit
 import com.telmedor.money.banking.earnedWageAccess.depositsettings.viewModel.RepaymentAccountDepositSettingsViewModel.Page.Show
@@ -57,7 +58,7 @@ fun RepaymentAccountCurrentDepositSettingsWithTopBar(
                 when (page) {
                     Show -> {
                         with(AppTopBarIcon.TopBarIconBack) {
-                            Content(onBack)
+                            Content(AppTopBarColors.Salt, onBack)
                         }
                     }
                     Edit -> {
@@ -136,12 +137,12 @@ private fun RepaymentAccountCurrentDepositSettingsWithTopBar_Show_Preview() {
     GustoTheme {
         RepaymentAccountCurrentDepositSettingsWithTopBar(
             page = Show,
-            data = RepaymentAccountDepositSettingsViewModel.DepositSettingsState(
-                depositAmountFormatted = "$123.45",
-                bankname = "Wells Fargo",
-                accountNumberLastFour = "1234"
+            data = RepaymentAccountDepositSettingsViewModel.DepositSettingsState.Success(
+                accountDesc = "Wells Fargo ••1234",
+                savedAmount = 123.45,
+                clairEmbeddedWidgetFaqUrl = ""
             ),
-            analytics = EarnedWageAccessAnalytics(TrackingContext("preview_test_flow_id")),
+            analytics = EarnedWageAccessAnalyticsImpl(),
             onAmountChanged = {},
             onAction = {},
             onBack = {}
@@ -155,12 +156,12 @@ private fun RepaymentAccountCurrentDepositSettingsWithTopBar_Edit_Preview() {
     GustoTheme {
         RepaymentAccountCurrentDepositSettingsWithTopBar(
             page = Edit,
-            data = RepaymentAccountDepositSettingsViewModel.DepositSettingsState(
-                depositAmountFormatted = "$164.45",
-                bankname = "Chase",
-                accountNumberLastFour = "1234"
+            data = RepaymentAccountDepositSettingsViewModel.DepositSettingsState.Success(
+                accountDesc = "Chase ••1234",
+                savedAmount = 164.45,
+                clairEmbeddedWidgetFaqUrl = ""
             ),
-            analytics = EarnedWageAccessAnalytics(TrackingContext("preview_test_flow_id")),
+            analytics = EarnedWageAccessAnalyticsImpl(),
             onAmountChanged = {},
             onAction = {},
             onBack = {}

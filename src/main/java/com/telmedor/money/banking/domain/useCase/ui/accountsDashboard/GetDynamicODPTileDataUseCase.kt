@@ -51,21 +51,21 @@ fun getDynamicODPTileData(
   return when {
     customerBalanceAmount == null -> DynamicODPTileData(
       balance = null,
-      showLendingPartnerSetupView = true,
+      isBalanceUnavailable = true,
       subtitle = dynamicODPTileSubtitle,
       chinstrapCta = decidedChinstrapCta,
       kycStatusData = kycStatusData
     )
     customerBalanceAmount == 0.0 -> DynamicODPTileData(
       balance = customerBalanceAmount,
-      showLendingPartnerSetupView = false,
+      isBalanceUnavailable = false,
       subtitle = dynamicODPTileSubtitle,
       chinstrapCta = decidedChinstrapCta,
       kycStatusData = kycStatusData
     )
     else -> DynamicODPTileData(
       balance = customerBalanceAmount,
-      showLendingPartnerSetupView = false,
+      isBalanceUnavailable = false,
       subtitle = dynamicODPTileSubtitle,
       chinstrapCta = ODPEnrolledTileChinstrapCta.UNKNOWN,
       kycStatusData = kycStatusData

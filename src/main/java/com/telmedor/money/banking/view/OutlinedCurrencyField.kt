@@ -75,7 +75,7 @@ private fun String.filteredAsCurrency(): String {
   val split = this.split(delimiters = *charArrayOf(decimalSeparator))
 
   val dollar = split.firstOrNull()?.numbersOnly() ?: ""
-  val cents = split.getOrNull(index = 1)?.numbersOnly(maxDigits = 2) ?: ""
+  val cents = split.getOrNull(index = 1)?.numbersOnly(limit = 2) ?: ""
 
   // A trailing separator is kept (e.g. "12.") so the user can go on typing cents.
   return when (hasDecimalSeparator) {

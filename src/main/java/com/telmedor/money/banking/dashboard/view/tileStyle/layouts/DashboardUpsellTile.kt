@@ -75,7 +75,7 @@ fun DashboardUpsellTile(
     // View tracking goes through LaunchedOnResume instead of running on composition. Nothing is
     // sent when analytics is null, and a null odpSectionType is still passed through to View.
     LaunchedOnResume {
-        analytics?.track(e = View(odpSectionType = odpSectionType))
+        analytics?.track(e = View(props = null, odpSectionType = odpSectionType, ewaUpsellStatus = null))
     }
 
     // Only the shape and elevation are taken from the card style. The color comes from
