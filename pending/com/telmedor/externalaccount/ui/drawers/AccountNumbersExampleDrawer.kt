@@ -54,7 +54,7 @@ internal fun AccountNumbersExampleDrawer() {
         Text(
             text = annotatedStringResource(R.string.pay_setup_account_number_example_title),
             style = withColor(
-                uiText = workmateTypography.title,
+                style = workmateTypography.title,
                 color = neutral1900
             )
         )
@@ -62,7 +62,7 @@ internal fun AccountNumbersExampleDrawer() {
         Text(
             text = annotatedStringResource(R.string.pay_setup_account_number_example_body),
             style = withColor(
-                uiText = workmateTypography.body,
+                style = workmateTypography.body,
                 color = neutral1400
             )
         )

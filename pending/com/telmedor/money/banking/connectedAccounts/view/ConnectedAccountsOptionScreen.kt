@@ -99,7 +99,7 @@ fun ConnectedAccountsOptionScreen(
                         vertical = xxxLargePadding(),
                         horizontal = mediumPadding(),
                     ),
-                    retryLoadConfig = retryLoadConfig,
+                    errorActionConfig = retryLoadConfig,
                 )
             }
         }

@@ -41,7 +41,7 @@ fun AccountCollectionHeaderOutage(
         GustoText(
             modifier = Modifier.padding(start = smallPadding()),
             text = headerText,
-            type = workmateTypography.headline.withColor(neutral1900),
+            style = workmateTypography.headline.withColor(neutral1900),
         )
     }
 }

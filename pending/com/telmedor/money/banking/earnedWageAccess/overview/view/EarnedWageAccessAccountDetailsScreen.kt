@@ -43,7 +43,7 @@ fun EarnedWageAccessAccountDetailsScreen(
         // isLoading flag goes to both sections so they enter and leave the loading look together.
         EarnedWageAccessAccountDetailsHeader(
             isLoading = isLoading,
-            title = stringResource(
+            accountName = stringResource(
                 id = R.string.earned_wage_access_account_nickname,
                 accountNumberLast4
             )

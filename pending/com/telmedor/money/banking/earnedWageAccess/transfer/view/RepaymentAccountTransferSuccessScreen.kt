@@ -48,7 +48,6 @@ internal fun RepaymentAccountTransferSuccessScreen(
     // before the details load.
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(brand1100),
-        showBottomIndicator = true,
         scrollContent = {
             Column(
                 modifier = Modifier

@@ -86,7 +86,6 @@ private fun DashboardTileChinstrapPreview() {
                 leftIcon = Illustration.DOLLAR_BOLT.id,
                 rightIcon = Illustration.CASH_RESERVE.id,
                 onClick = {},
-                type = null
             )
         )
     }

@@ -48,7 +48,7 @@ fun GetPremiumTile(
   // Pill-shaped card with a hairline brand border
   val style = SurfaceCardStyleDefaults(
     shape = RoundedCornerShape(100.dp),
-    border = BorderStroke(hairlineWidth, brand400),
+    border = BorderStroke(hairlineWidth(), brand400),
   )
   // Surface clips its content to the shape, so the gradient background and click ripple stay
   // inside the pill outline.

@@ -84,7 +84,7 @@ internal fun InternalAccountTile(
                         AnimatedCircularProgressBar(
                             Modifier.size(dimensionResource(R.dimen.accounts_tile_goal_progress_size)),
                             progressPercentage,
-                            iconColor = brand800,
+                            progressColor = brand800,
                         )
 
                         // Box children are drawn in order, so the image sits on top of the ring.
@@ -204,7 +204,7 @@ fun InternalAccountTile_WithActivateCardChinstrap_Preview() {
                 "Activate card",
                 neutral200,
                 brand800,
-                endIcon = Icons.CHEVRON_RIGHT.id,
+                rightIcon = Icons.CHEVRON_RIGHT.id,
                 onClick = {}
             ),
             clickConfig = AccountTileClickConfig(
@@ -232,7 +232,7 @@ fun InternalAccountTile_WithFinishSetupChinstrap_Preview() {
                 "Finish setup",
                 neutral200,
                 brand900,
-                endIcon = Icons.CHEVRON_RIGHT.id,
+                rightIcon = Icons.CHEVRON_RIGHT.id,
                 onClick = {}
             ),
             clickConfig = null

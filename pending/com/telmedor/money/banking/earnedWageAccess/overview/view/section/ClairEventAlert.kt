@@ -29,7 +29,7 @@ fun ClairAdvanceEventAlert(
             content = {
                 ClairAdvanceSuccessBanner(
                     modifier = modifier,
-                    amountText = advanceAmount,
+                    advanceAmount = advanceAmount,
                     onDismiss = onDismiss
                 )
             },

@@ -58,6 +58,7 @@ fun EarnedWageAccessAccountDetailsHeader(isLoading: Boolean, accountName: String
                 Modifier
                     .padding(smallPadding())
                     .size(dimensionResource(R.dimen.ewa_account_details_balance_icon_size)),
+            contentDescription = null,
         )
         Column(
             modifier = Modifier.padding(start = mediumPadding()),

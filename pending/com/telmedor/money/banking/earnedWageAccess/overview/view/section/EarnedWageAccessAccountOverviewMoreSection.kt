@@ -29,7 +29,7 @@ internal fun EarnedWageAccessAccountOverviewMoreSection(
 
   SectionSurface(
     modifier = modifier,
-    title = stringResource(strings.sectionHeader),
+    sectionHeader = stringResource(strings.sectionHeader),
   ) {
     // The FAQ entry is a single tappable text line.
     Text(
