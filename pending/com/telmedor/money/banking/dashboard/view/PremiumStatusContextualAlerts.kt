@@ -54,7 +54,7 @@ internal fun PremiumStatusContextualAlerts(
                     modifier = contentModifier,
                     churnDate = potentialChurnDate,
                     qualifyingDepositAmount = premiumQualifyingAmount,
-                    interval = premiumQualifyingWindow,
+                    qualifyDepositWindow = premiumQualifyingWindow,
                     onClick = {
                         onClickGracePeriodWarning()
                         isGracePeriodWarningShowing = false
@@ -70,7 +70,7 @@ internal fun PremiumStatusContextualAlerts(
                 ChurnedStatusAlert(
                     modifier = contentModifier,
                     qualifyingDepositAmount = premiumQualifyingAmount,
-                    interval = premiumQualifyingWindow,
+                    qualifyDepositWindow = premiumQualifyingWindow,
                     onClick = {
                         onClickPremiumChurnAlert()
                         isChurnAlertShowing = false

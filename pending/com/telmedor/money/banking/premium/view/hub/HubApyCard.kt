@@ -87,7 +87,7 @@ private fun HubApyCardPreview() {
         modifier = Modifier
             .fillMaxSize()
             .background(neutral200),
-        bottomItem = {
+        pinnedContent = {
             FilledButton(
                 modifier = Modifier.padding(
                     horizontal = mediumPadding(),

@@ -96,7 +96,7 @@ private fun HubAtmCardPreview() {
             numberOfAtmsNationwide = numberOfAtmsNationwide,
             isLoading = isLoading,
         )
-    }, bottomRow = {
+    }, pinnedContent = {
         FilledButton(
             Modifier.padding(horizontal = mediumPadding(), vertical = largePadding()),
             text = if (isLoading) "Stop loading" else "Start loading", onClick = {

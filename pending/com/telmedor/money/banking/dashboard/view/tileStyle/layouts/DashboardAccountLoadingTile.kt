@@ -59,14 +59,14 @@ fun DashboardAccountLoadingTile(@DrawableRes icon: Int) {
                 // Empty texts rendered as loading placeholders
                 Text(
                     text = "",
-                    modifier = Modifier.textLoading(loading = true, textStyle = workmateTypography.small, forcedWidth = 0.5f),
+                    modifier = Modifier.textLoading(condition = true, textStyle = workmateTypography.small, forcedWidth = 0.5f),
                     style = workmateTypography.small.withColor(neutral1400),
                 )
                 // Title-styled bar, drawn shorter than the small label above it (0.35 against
                 // 0.5).
                 Text(
                     text = "",
-                    modifier = Modifier.textLoading(loading = true, textStyle = workmateTypography.title, forcedWidth = 0.35f),
+                    modifier = Modifier.textLoading(condition = true, textStyle = workmateTypography.title, forcedWidth = 0.35f),
                     style = workmateTypography.title.withColor(neutral1900),
                 )
             }

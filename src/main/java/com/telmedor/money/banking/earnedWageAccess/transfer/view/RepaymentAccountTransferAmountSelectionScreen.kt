@@ -98,9 +98,9 @@ fun RepaymentAccountTransferAmountSelectionScreen(
                     // input becomes 0.0. With 100.0 available, typing 150 yields 100.0.
                     LargeUSDTextField(
                         modifier = Modifier.padding(top = mediumPadding()),
-                        amountValue = transferAmount,
+                        value = transferAmount,
                         // Caps the entered amount at the balance available to transfer.
-                        onAmountValueChange = remember(ui) {
+                        onValueChange = remember(ui) {
                             { value -> minOf(value, ui?.availableToTransfer ?: 0.0) }
                         },
                         colors = TextFieldDefaults.textFieldColors(
@@ -197,7 +197,7 @@ fun RepaymentAccountTransferAmountSelectionScreenPreview() {
         // This shows the loaded state, so the title, balance and both accounts render without
         // placeholders. Amounts above 100.0 are capped.
         RepaymentAccountTransferAmountSelectionScreen(
-            state = RepaymentAccountBalanceTransferState.SelectingTransferAmount,
+            state = RepaymentAccountBalanceTransferState.Idle,
             ui = RepaymentAccountBalanceTransferUI(
                 direction = RepaymentAccountBalanceTransferDirection.WITHDRAWAL,
                 sourceAccountName = "Checking Account",
