@@ -132,7 +132,7 @@ fun TransactionDetailItemLoadingIndicator() {
       Text(
         text = "",
         modifier = Modifier.textLoading(
-          visible = true,
+          condition = true,
         )
       )
       Text(
@@ -140,7 +140,7 @@ fun TransactionDetailItemLoadingIndicator() {
         modifier = Modifier
           .padding(top = xxSmallPadding())
           .textLoading(
-            visible = true,
+            condition = true,
             forcedWidth = 0.2F,
             textStyle = workmateTypography.small,
           )
@@ -150,7 +150,7 @@ fun TransactionDetailItemLoadingIndicator() {
         modifier = Modifier
           .padding(top = smallPadding())
           .textLoading(
-            visible = true,
+            condition = true,
             forcedWidth = 0.5F,
           )
       )
@@ -163,7 +163,7 @@ fun TransactionDetailItemLoadingIndicator() {
       Text(
         text = "",
         modifier = Modifier.textLoading(
-          visible = true,
+          condition = true,
         )
       )
       Text(
@@ -171,7 +171,7 @@ fun TransactionDetailItemLoadingIndicator() {
         modifier = Modifier
           .padding(top = xxSmallPadding())
           .textLoading(
-            visible = true,
+            condition = true,
             forcedWidth = 0.8F,
             textStyle = workmateTypography.small,
           )
@@ -192,9 +192,9 @@ private fun TransactionDetailItemPreview() {
     runningAccountBalance = "$1,250.50",
     description = "Paycheck deposit",
     category = TransactionCategory(
+      id = "deposit",
       displayName = "Deposit",
-      key = "deposit",
-      borderColorHex = ""
+      iconUrl = ""
     ),
     relevantDateDisplay = "Jan 15, 2024",
   )
@@ -208,9 +208,9 @@ private fun TransactionDetailItemPreview_Withdrawal() {
     runningAccountBalance = "$875.00",
     description = "ATM Withdrawal - Main Street Branch",
     category = TransactionCategory(
+      id = "withdrawal",
       displayName = "Withdrawal",
-      key = "withdrawal",
-      borderColorHex = ""
+      iconUrl = ""
     ),
     relevantDateDisplay = "Jan 14, 2024",
   )

@@ -45,7 +45,6 @@ import com.telmedor.compose.theme.underlined
 import com.telmedor.compose.theme.withColor
 import com.telmedor.compose.theme.workmateTypography
 import com.telmedor.money.banking.R
-import com.telmedor.money.banking.domain.entities.transactions.MonthOfYear
 import com.telmedor.money.banking.domain.entities.transactions.TransactionMonthYearFilter
 import com.telmedor.money.banking.earnedWageAccess.overview.view.section.SectionSurface
 import com.telmedor.money.banking.earnedWageAccess.transactions.viewModel.EarnedWageAccessTransactionHistoryState
@@ -94,8 +93,8 @@ internal fun TransactionHistoryScreen(
                                 vertical = largePadding(),
                             ),
                             selected = appliedDateFilter,
-                            availableFilters = availableDateFilters,
-                            onFilterApply = { appliedFilter ->
+                            dates = availableDateFilters,
+                            onSelect = { appliedFilter ->
                                 viewModel.applyDateFilterSelection(appliedFilter)
                                 scaffoldViewModel.updateBottomDrawer { it.copyDismissed() }
                             },
@@ -118,7 +117,7 @@ internal fun TransactionHistoryScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 SectionSurface(
-                    zoneLabel = appliedDateFilter?.displayName,
+                    sectionHeader = appliedDateFilter?.displayName,
                 ) {
                     // Only the loading and idle states draw anything. Any other state leaves the
                     // section surface empty.
@@ -141,7 +140,7 @@ internal fun TransactionHistoryScreen(
                                     modifier = Modifier.clickable { onTransactionTap(transaction.transactionId) },
                                     amount = transaction.directionalAmountDisplay,
                                     runningAccountBalance = transaction.runningAccountBalance,
-                                    transactionDetail = transaction.description,
+                                    description = transaction.description,
                                     category = transaction.category,
                                     relevantDateDisplay = transaction.relevantDateDisplay(context = LocalContext.current),
                                 )
@@ -181,7 +180,7 @@ private fun TopBar(
         navigationIcon = if (onBack != null) {
             {
                 AppTopBarIcon.TopBarIconBack.Content(
-                    appTopBarColors = AppTopBarColors.Salt.copy(iconColor = neutral0),
+                    appTopBarColorsProvider = AppTopBarColors.Salt.copy(barIconColor = neutral0),
                     onClick = onBack,
                 )
             }
@@ -232,14 +231,10 @@ private fun TopBar(
                                 indication = ripple(),
                             ),
                         text = stringResource(strings.filter),
-                        style = underlined(
-                            bold(
-                                withColor(
-                                    workmateTypography.subhead,
-                                    brand800,
-                                ),
-                            ),
-                        ),
+                        style = withColor(
+                            workmateTypography.subhead,
+                            brand800,
+                        ).bold().underlined(),
                     )
                 }
             }
@@ -255,12 +250,12 @@ private fun TopBarPreview() = GustoTheme(palette = Palette.SALT) {
     // A February 2022 filter is applied among four months, so this preview shows the badge with
     // count 1.
     TopBar(
-        appliedDateFilter = TransactionMonthYearFilter(MonthOfYear.february, 2022),
+        appliedDateFilter = TransactionMonthYearFilter("February 2022", 2, 2022),
         dateFilters = listOf(
-            TransactionMonthYearFilter(MonthOfYear.march, 2022),
-            TransactionMonthYearFilter(MonthOfYear.february, 2022),
-            TransactionMonthYearFilter(MonthOfYear.january, 2022),
-            TransactionMonthYearFilter(MonthOfYear.december, 2021)
+            TransactionMonthYearFilter("March 2022", 3, 2022),
+            TransactionMonthYearFilter("February 2022", 2, 2022),
+            TransactionMonthYearFilter("January 2022", 1, 2022),
+            TransactionMonthYearFilter("December 2021", 12, 2021)
         ),
         onFilterTap = { },
         onBack = {},
@@ -273,7 +268,7 @@ private fun TopBarPreview_NoFilter() = GustoTheme(palette = Palette.SALT) {
     // Shows that an applied filter with no available filters hides the filter action and its badge
     // completely.
     TopBar(
-        appliedDateFilter = TransactionMonthYearFilter(MonthOfYear.february, 2022),
+        appliedDateFilter = TransactionMonthYearFilter("February 2022", 2, 2022),
         dateFilters = emptyList(),
         onBack = null,
     )
@@ -283,12 +278,12 @@ private fun TopBarPreview_NoFilter() = GustoTheme(palette = Palette.SALT) {
 @Composable
 private fun TopBarPreview_NoBackButton() = GustoTheme(palette = Palette.SALT) {
     TopBar(
-        appliedDateFilter = TransactionMonthYearFilter(MonthOfYear.february, 2022),
+        appliedDateFilter = TransactionMonthYearFilter("February 2022", 2, 2022),
         dateFilters = listOf(
-            TransactionMonthYearFilter(MonthOfYear.march, 2022),
-            TransactionMonthYearFilter(MonthOfYear.february, 2022),
-            TransactionMonthYearFilter(MonthOfYear.january, 2022),
-            TransactionMonthYearFilter(MonthOfYear.december, 2021)
+            TransactionMonthYearFilter("March 2022", 3, 2022),
+            TransactionMonthYearFilter("February 2022", 2, 2022),
+            TransactionMonthYearFilter("January 2022", 1, 2022),
+            TransactionMonthYearFilter("December 2021", 12, 2021)
         ),
         onFilterTap = { },
         onBack = null,
