@@ -83,7 +83,7 @@ internal fun EarnedWageAccessAccountDetailsInfoSection(
             // Every row gets the same isLoading flag, so all rows switch loading state together.
             EarnedWageAccessAccountDetailsItem(
                 isLoading = isLoading,
-                item = it,
+                data = it,
             )
             // A divider follows every row, including the last, so one always sits between the list
             // and the footer.
@@ -143,39 +143,39 @@ private fun getAccountDetailsItems(
             id = R.string.earned_wage_access_account_details_direct_deposit_paycheck,
             directDepositAmount
         ),
-        action = true,
+        isNavigationItem = true,
         onItemClicked = onDirectDepositTapped,
     ),
     EWAAccountDetailsItemInfo(
         title = R.string.earned_wage_access_account_details_routing_number,
         desc = routingNumber,
-        descriptionStyle = EWAAccountItemDescStyle.CONCEALED,
-        action = false,
+        descStyle = EWAAccountItemDescStyle.CONCEALED,
+        isNavigationItem = false,
         onItemClicked = onRoutingNumberTapped
     ),
     EWAAccountDetailsItemInfo(
         title = R.string.earned_wage_access_account_details_account_number,
         desc = accountNumber,
-        descriptionStyle = EWAAccountItemDescStyle.CONCEALED,
-        action = false,
+        descStyle = EWAAccountItemDescStyle.CONCEALED,
+        isNavigationItem = false,
         onItemClicked = onAccountNumberTapped
     ),
     EWAAccountDetailsItemInfo(
         title = R.string.earned_wage_access_account_details_monthly_statements,
         desc = null,
-        action = true,
+        isNavigationItem = true,
         onItemClicked = onMonthlyStatementsTapped
     ),
     EWAAccountDetailsItemInfo(
         title = R.string.earned_wage_access_account_details_tax_documents,
         desc = null,
-        action = true,
+        isNavigationItem = true,
         onItemClicked = onTaxDocumentsTapped
     ),
     EWAAccountDetailsItemInfo(
         title = R.string.earned_wage_access_account_details_terms,
         desc = null,
-        action = true,
+        isNavigationItem = true,
         onItemClicked = onTermsAndAgreementsTapped
     )
 )

@@ -231,12 +231,16 @@ private fun EarnedWageAccessAccountOverviewInfoSectionPreview() {
   GustoTheme {
     EarnedWageAccessAccountOverviewInfoSection(
       accountInfo = EarnedWageAccessAccountInfoUI(
+        accountId = "rep-1",
         directDepositAmount = "$20",
         availableBalance = "$120",
         accountBalance = "$140",
+        routingNumber = "",
+        accountNumber = "",
+        accountNumberLast4 = "1111",
       ),
       onAccountDetailsActionTap = {},
-      state = EarnedWageAccessOverviewState.Loading,
+      state = EarnedWageAccessOverviewState.LoadingOverviewInfo,
     )
   }
 }

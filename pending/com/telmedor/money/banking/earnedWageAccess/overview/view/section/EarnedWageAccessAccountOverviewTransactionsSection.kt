@@ -59,7 +59,7 @@ fun EarnedWageAccessAccountOverviewTransactionsSection(
     // Nothing to show once loaded without any transactions
     if (transactionsUI.transactions.isEmpty() && state is EarnedWageAccessOverviewState.Idle) return
 
-    SectionSurface(modifier = modifier, title = stringResource(strings.sectionHeader)) {
+    SectionSurface(modifier = modifier, sectionHeader = stringResource(strings.sectionHeader)) {
         // Placeholders ignore the list contents, so stale transactions are hidden while loading.
         if (state is EarnedWageAccessOverviewState.LoadingOverviewInfo) {
             TransactionItemLoadingIndicator()
@@ -178,16 +178,16 @@ private fun TransactionItemLoadingIndicator() {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text(
                 modifier = Modifier.textLoading(
-                    enabled = true,
-                    delayMillis = 0.6F
+                    condition = true,
+                    forcedWidth = 0.6F
                 ),
                 text = ""
             )
             Spacer(modifier = Modifier.weight(1F))
             Text(
                 modifier = Modifier.textLoading(
-                    enabled = true,
-                    delayMillis = 0.55F
+                    condition = true,
+                    forcedWidth = 0.55F
                 ),
                 text = ""
             )
@@ -198,16 +198,16 @@ private fun TransactionItemLoadingIndicator() {
         ) {
             Text(
                 modifier = Modifier.textLoading(
-                    enabled = true,
-                    delayMillis = 0.25F
+                    condition = true,
+                    forcedWidth = 0.25F
                 ),
                 text = ""
             )
             Spacer(modifier = Modifier.weight(1F))
             Text(
                 modifier = Modifier.textLoading(
-                    enabled = true,
-                    delayMillis = 0.2F
+                    condition = true,
+                    forcedWidth = 0.2F
                 ),
                 text = ""
             )
