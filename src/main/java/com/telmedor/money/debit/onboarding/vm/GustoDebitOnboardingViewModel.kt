@@ -48,8 +48,8 @@ class GustoDebitOnboardingViewModel(
   val analytics: DebitOnboardingAnalytics,
   private val actionBroadcaster: WalletActionBroadcaster,
   private val getOnboardingStatus: GetBankingProductOnboardingStatusUseCase = GetBankingProductOnboardingStatusUseCaseImpl(
-    repository = ConsumerBankingProgramDetailsRepositoryImpl(
-      GustoNetwork.require(), io = dispatchers.io()
+    repo = ConsumerBankingProgramDetailsRepositoryImpl(
+      GustoNetwork.require(), dispatcher = dispatchers.io()
     )
   ),
 ) : GustoViewModel(app) {
@@ -118,8 +118,8 @@ class GustoDebitOnboardingViewModel(
         consentToDiscloseSsnVerification = Optional.presentIfNotNull(consentToDiscloseSsnVerification),
         deviceSessionId = Optional.presentIfNotNull(deviceSessionId),
         homeAddress = Optional.presentIfNotNull(homeAddressInfo?.toHomeAddressInput()),
-        occupationCode = Optional.presentIfNotNull(occupationCode),
-        sourceType = Optional.presentIfNotNull(sourceType),
+        occupationCategoryCode = Optional.presentIfNotNull(occupationCode),
+        onboardingSource = Optional.presentIfNotNull(sourceType),
         phoneNumber = phoneNumber,
         spendingOnboardingInput = Optional.present(
           SpendingOnboardingInput(

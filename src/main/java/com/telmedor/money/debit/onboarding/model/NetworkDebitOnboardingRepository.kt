@@ -22,7 +22,7 @@ class NetworkDebitOnboardingRepository(
      * Fetches the banking program details.
      */
     override fun fetchOnboardingDetails(): Flow<RepoResource<DebitOnboardingDetailsQuery.Data>> =
-        flow {
+        flow<RepoResource<DebitOnboardingDetailsQuery.Data>> {
             // The catch sits after flowOn, so anything thrown on the IO dispatcher is turned into
             // an ErrorResource.
             val result = apolloService.query(DebitOnboardingDetailsQuery())
@@ -30,11 +30,11 @@ class NetworkDebitOnboardingRepository(
             // The error is checked before data, so a response carrying both becomes an
             // ErrorResource.
             when {
-                result.error != null -> throw result.error!!
+                result.exception != null -> throw result.exception!!
                 result.data != null -> emit(SuccessResource(result.data!!))
                 else -> throw GustoDebitFetchOnboardingDetailsError(
                     "Banking Program Details could not be fetched",
-                    result.error
+                    result.exception
                 )
             }
         }.flowOn(dispatchers.io())
@@ -44,13 +44,13 @@ class NetworkDebitOnboardingRepository(
      * Enrolls the user in banking products with the given input.
      */
     override fun enrollInBankingProducts(input: OnboardCustomerForCashAccountsInput): Flow<RepoResource<EnrollInBankingProductsMutation.Data>> =
-        flow {
+        flow<RepoResource<EnrollInBankingProductsMutation.Data>> {
             val result = apolloService.mutate(EnrollInBankingProductsMutation(input))
 
             // If data is present with a code other than 200 and no error, no branch matches and
             // the flow completes without emitting anything.
             when {
-                result.data != null && result.code == 200 -> {
+                result.data != null && result.responseCode == 200 -> {
                     // A 200 response can still report enrollment failures in its payload; only the
                     // first one's message is kept, wrapped in ProductEnrollmentError.
                     val extraErrors =
@@ -58,17 +58,17 @@ class NetworkDebitOnboardingRepository(
 
                     when {
                         extraErrors != null -> throw ProductEnrollmentError(
-                            productName = PRODUCT_NAME,
-                            error = Throwable(extraErrors.bankingBridgeErrorFields.message)
+                            product = PRODUCT_NAME,
+                            cause = Throwable(extraErrors.bankingBridgeErrorFields.message)
                         )
 
                         else -> emit(SuccessResource(result.data!!))
                     }
                 }
 
-                result.error != null -> throw ProductEnrollmentError(
-                    productName = PRODUCT_NAME,
-                    error = result.error
+                result.exception != null -> throw ProductEnrollmentError(
+                    product = PRODUCT_NAME,
+                    cause = result.exception
                 )
             }
         }.flowOn(dispatchers.io())

@@ -37,7 +37,7 @@ import com.telmedor.ui.views.InformationViewProvider
 import org.joda.time.LocalDate
 
 open class GustoDebitOnboardActivity : GustoActivity(
-    layoutResId = R.layout.activity_debit_native_onboarding
+    contentLayoutId = R.layout.activity_debit_native_onboarding
 ), LoadingProvider, InformationViewProvider, DebitOnboardDataProvider,
         KYCLauncherProvider {
 
@@ -51,7 +51,6 @@ open class GustoDebitOnboardActivity : GustoActivity(
      * before this activity closes.
      */
     override val kycLauncher: ActivityResultLauncher<Bundle>  = registerForActivityCallbacks(
-        this,
         KYCDocVActivity::class.java
     ) { resultCode, intent ->
         finishWithTransitionAndResult(
@@ -83,8 +82,8 @@ open class GustoDebitOnboardActivity : GustoActivity(
         viewModel.error.observe(this) { error: Throwable? ->
             error?.message?.let { message ->
                 informationView.show(
-                    errorText = message,
-                    onClose = { viewModel.invalidateError() }
+                    message = message,
+                    onDismiss = { viewModel.invalidateError() }
                 )
             } ?: run {
                 informationView.hide()
@@ -113,9 +112,9 @@ open class GustoDebitOnboardActivity : GustoActivity(
         // skipLanding chooses plain terms or landing.
         navController.setGraphWithDestination(
             graphResId = R.navigation.debit_native_onboard_graph,
-            devCatalogDestination = DevCatalogNavigation.getDevCatalogFragmentStartDestination(
-                intent = intent,
-                default = if(skipLanding) R.id.fragmentPlainTerms else R.id.fragmentLandingPage
+            startDestId = DevCatalogNavigation.getDevCatalogFragmentStartDestination(
+                activityIntent = intent,
+                defaultDestination = if(skipLanding) R.id.fragmentPlainTerms else R.id.fragmentLandingPage
             )
         )
     }
@@ -171,27 +170,25 @@ open class GustoDebitOnboardActivity : GustoActivity(
         fun createLauncher(
             activity: AppCompatActivity,
             callback: ((resultCode: Int?, data: Intent?) -> Unit)?
-        ) = registerForActivityCallbacks(
-            activity = activity,
-            activityClass = GustoDebitOnboardActivity::class.java,
-            onActivityResult = callback
+        ) = activity.registerForActivityCallbacks(
+            cls = GustoDebitOnboardActivity::class.java,
+            callback = callback
         )
 
         fun createLauncher(
             fragment: Fragment,
             callback: ((resultCode: Int?, data: Intent?) -> Unit)?
-        ) = registerForActivityCallbacks(
-            fragment = fragment,
-            activityClass = GustoDebitOnboardActivity::class.java,
-            onActivityResult = callback
+        ) = fragment.registerForActivityCallbacks(
+            cls = GustoDebitOnboardActivity::class.java,
+            callback = callback
         )
 
         @Composable
         fun createComposableLauncher(
             callback: ((resultCode: Int?, data: Intent?) -> Unit)?
         ) = rememberActivityLauncher(
-            activityClass = GustoDebitOnboardActivity::class.java,
-            onActivityResult = callback
+            cls = GustoDebitOnboardActivity::class.java,
+            callback = callback
         )
     }
 }
