@@ -24,16 +24,16 @@ class EditDateOfBirth : Fragment(R.layout.fragment_edit_date_of_birth), GustoToo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding = FragmentEditDateOfBirthBinding.bind(view)
-        viewBinding.inputDateOfBirth.displayFormat = "MMMM d, yyyy"
+        viewBinding.inputDateOfBirth.setDisplayFormat("MMMM d, yyyy")
         // Prefills only when a date was stored earlier. Otherwise the picker keeps its own
         // default.
         dataProvider.dateOfBirth?.let { date ->
-            viewBinding.inputDateOfBirth.date = date
+            viewBinding.inputDateOfBirth.setDate(date)
         }
         viewBinding.btnContinue.setOnClickListener {
             // Saved on the activity before navigating back, so later screens can still read it
             // after this fragment is gone.
-            dataProvider.dateOfBirth = viewBinding.inputDateOfBirth.selectedDate
+            dataProvider.dateOfBirth = viewBinding.inputDateOfBirth.getSelectedDate()
             goBack()
         }
     }

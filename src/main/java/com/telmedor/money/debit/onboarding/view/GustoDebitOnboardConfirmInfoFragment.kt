@@ -59,12 +59,12 @@ class GustoDebitOnboardConfirmInfoFragment : Fragment(R.layout.fragment_debit_na
     }
 
     private fun updateUI(details: SpendingOnboardingDetails.UI) {
-        viewBinding.cirName.description = details.employeeInfo.legalFullName
-        viewBinding.cirSsn.description = details.employeeInfo.hiddenSsn
-        viewBinding.cirDob.description = dataProvider.dateOfBirth?.format("MMMM d, yyyy")
-        viewBinding.ctarPhoneNum.description = dataProvider.phoneNumber?.toPhoneNumberFormat()
-        viewBinding.ctarPermAddr.description = dataProvider.permanentAddress?.formattedAddress(multiLine = true)
-        viewBinding.ctarMailAddr.description = dataProvider.mailingAddress?.formattedAddress(multiLine = true)
+        viewBinding.cirName.setDescription(details.employeeInfo.legalFullName)
+        viewBinding.cirSsn.setDescription(details.employeeInfo.hiddenSsn)
+        viewBinding.cirDob.setDescription(dataProvider.dateOfBirth?.format("MMMM d, yyyy"))
+        viewBinding.ctarPhoneNum.setDescription(dataProvider.phoneNumber?.toPhoneNumberFormat())
+        viewBinding.ctarPermAddr.setDescription(dataProvider.permanentAddress?.formattedAddress(asTwoLines = true))
+        viewBinding.ctarMailAddr.setDescription(dataProvider.mailingAddress?.formattedAddress(asTwoLines = true))
 
         viewBinding.apply {
             // A picked occupation goes straight to the provider, and Continue is rechecked because
@@ -151,11 +151,11 @@ class GustoDebitOnboardConfirmInfoFragment : Fragment(R.layout.fragment_debit_na
 
     private fun enableAddEditPhoneNumberIfNecessary() {
         // Null and empty both show ADD, matching the empty check in canContinue.
-        viewBinding.ctarPhoneNum.buttonStyle = if (dataProvider.phoneNumber.isNullOrEmpty()) {
+        viewBinding.ctarPhoneNum.setButtonStyle(if (dataProvider.phoneNumber.isNullOrEmpty()) {
             ClickableActionRow.ButtonStyle.ADD
         } else {
             ClickableActionRow.ButtonStyle.EDIT
-        }
+        })
     }
 
     override fun onResume() {
@@ -164,24 +164,23 @@ class GustoDebitOnboardConfirmInfoFragment : Fragment(R.layout.fragment_debit_na
         gustoToolbar()?.apply {
             title = getString(R.string.common_spending_account)
             setProgressStyle(GustoToolbarProgressStyle.BOTTOM_RED)
-            progress = PROGRESS
+            setProgress(PROGRESS)
             showBack(true)
             showClose(true)
         }
         // Edit screens write to the provider, so these rows are refreshed on every resume. Null
         // addresses fall back to "", which clears the row, whereas updateUI passes null.
-        viewBinding.ctarPhoneNum.description = dataProvider.phoneNumber?.toPhoneNumberFormat()
+        viewBinding.ctarPhoneNum.setDescription(dataProvider.phoneNumber?.toPhoneNumberFormat())
         enableAddEditPhoneNumberIfNecessary()
-        viewBinding.ctarPermAddr.description = dataProvider.permanentAddress?.formattedAddress(multiLine = true) ?: ""
-        viewBinding.ctarMailAddr.description = dataProvider.mailingAddress?.formattedAddress(multiLine = true) ?: ""
+        viewBinding.ctarPermAddr.setDescription(dataProvider.permanentAddress?.formattedAddress(asTwoLines = true) ?: "")
+        viewBinding.ctarMailAddr.setDescription(dataProvider.mailingAddress?.formattedAddress(asTwoLines = true) ?: "")
         viewBinding.btnContinue.isEnabled = canContinue()
     }
 
     private fun showUpdateInfoDrawer(title: String, info: String) {
         viewModel.analytics.pageViewLearnMore()
-        GustoDrawer.showDrawer(
-            hostActivity = requireActivity(),
-            layoutResId = R.layout.view_common_details_info_drawer
+        with(GustoDrawer) { requireActivity().showDrawer(
+            contentLayout = R.layout.view_common_details_info_drawer
         ) { drawer, event ->
             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                 // Each view lookup is null-safe, so a layout without one of these ids just skips
@@ -192,7 +191,7 @@ class GustoDebitOnboardConfirmInfoFragment : Fragment(R.layout.fragment_debit_na
                 }
                 drawer.contentView.findViewById<TextView>(R.id.tv_info)?.text = info
             }
-        }
+        } }
     }
 
     private fun navigateToEdit() {

@@ -57,11 +57,11 @@ class GustoDebitOnboardPlainTermsFragment :
         gustoToolbar()?.apply {
             show()
             applyStyle(ToolbarStyle.WHITE)
-            progressStyle = GustoToolbarProgressStyle.BOTTOM_RED
-            progress = PROGRESS
+            setProgressStyle(GustoToolbarProgressStyle.BOTTOM_RED)
+            setProgress(PROGRESS)
             title = getString(R.string.debit_title)
-            showBack(backVisible = true)
-            showClose(closeVisible = true)
+            showBack(visible = true)
+            showClose(visible = true)
         }
     }
 
@@ -82,7 +82,7 @@ class GustoDebitOnboardPlainTermsFragment :
 
         viewModel.isRequestPending.observe(viewLifecycleOwner) { isLoading ->
             val provider = requireActivity() as? LoadingProvider
-            provider?.setLoading(isLoading, usePennyLoader = isLoading)
+            provider?.setLoading(isLoading == true, usePennyLoader = isLoading == true)
         }
     }
 

@@ -59,7 +59,7 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
      * Both cancel and OK from the card screen finish the host with RESULT_OK, because enrollment
      * has already succeeded by then. Any other result code is ignored.
      */
-    private val debitCardLauncher = registerForActivityCallbacks<Bundle>(
+    private val debitCardLauncher = registerForActivityCallbacks(
         DebitCardActivity::class.java,
     ) { resultCode, _ ->
         when (resultCode) {
@@ -129,10 +129,10 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
                             modifier = Modifier
                                 .background(neutral0)
                                 .padding(largePadding()),
-                            show = showErrorBanner,
+                            visible = showErrorBanner,
                             style = WorkmateAlertBannerStyle.ERROR,
-                            message = getString(R.string.common_error_something_wrong),
-                            onDismiss = {
+                            description = getString(R.string.common_error_something_wrong),
+                            onDismissAction = {
                                 showErrorBanner = false
                             },
                         )
@@ -145,11 +145,11 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
     private fun setObservers() {
         viewModel.apply {
             isRequestPending.observe(viewLifecycleOwner) { loading ->
-                viewBinding.btnCreateAccount.setLoading(loading)
+                viewBinding.btnCreateAccount.loading = loading == true
                 (requireActivity() as? LoadingProvider)?.setLoading(
-                    loading = loading,
-                    addDimmedBackground = false,
-                    loadingText = getString(R.string.common_setting_up_account),
+                    isLoading = loading == true,
+                    usePennyLoader = false,
+                    withText = getString(R.string.common_setting_up_account),
                 )
                 // Fires on every loading change, both true and false.
                 viewModel.analytics.pageViewOnboardSubmission()
@@ -160,7 +160,7 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
             debitEnrollmentDetails.observe(viewLifecycleOwner) { result ->
                 if (result == null) return@observe
                 if (result.isSuccess) {
-                    handleEnrollmentDetailsChange(result.getOrThrow())
+                    result.getOrThrow()?.let { handleEnrollmentDetailsChange(it) }
                 } else {
                     // Show the error and clear it so it is not reported again.
                     showErrorBanner = true
@@ -180,9 +180,9 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
                         debitCardLauncher.launch(
                             requireActivity(),
                             DebitCardActivity.createParameterProvider(
-                                viewAccountId = accountId,
+                                debitAccountId = accountId,
                                 cardId = cardId,
-                                showErrorBanner = true
+                                isDigitallyActive = true
                             )
                         )
                     } else {
@@ -205,11 +205,11 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
             // reuse the launcher in the activity to trigger the KYC flow.
             (requireActivity() as? KYCLauncherProvider)?.kycLauncher?.launch(
                 context = requireContext(),
-                parameterProvider = KYCBankingConfigBuilder.createParameterProvider(
-                    product = KYCProduct.SPENDING,
+                provider = KYCBankingConfigBuilder.createParameterProvider(
+                    kycProduct = KYCProduct.SPENDING,
                     entryPoint = KycBankingEntryPoint.DEBIT_ONBOARDING,
-                    batchId = null,
-                    incomeAddressFormatted = dataProvider.mailingAddress?.formattedAddress()
+                    savingsAmount = null,
+                    mailingAddress = dataProvider.mailingAddress?.formattedAddress()
                 )
             )
         }
@@ -323,7 +323,7 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
             // SSA consent is only recorded for the enrollment request. It does not affect whether
             // Create account is enabled.
             llSsaAuthContainer.chkSsaAgreement.setOnCheckedChangeListener { view, isChecked ->
-                dataProvider.setConsentToDiscloseSsnVerification(isChecked)
+                dataProvider.consentToDiscloseSsnVerification = isChecked
             }
             btnCreateAccount.setOnClickListener {
                 // Re-checks the same rule as enableCreateAccountIfNecessary before starting auth.
@@ -353,8 +353,8 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
         // Set on every resume, so the toolbar is restored when returning to this screen.
         gustoToolbar()?.apply {
             setProgress(progress = PROGRESS)
-            showBack(isVisible = true)
-            showClose(isVisible = true)
+            showBack(visible = true)
+            showClose(visible = true)
         }
     }
 
@@ -375,13 +375,13 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
             val consentToDiscloseSsnVerification = dataProvider.consentToDiscloseSsnVerification
 
             viewModel.enrollInBankingProducts(
-                deviceRiskUuid = deviceRiskUuid,
+                deviceSessionId = deviceRiskUuid,
                 phoneNumber = phoneNumber,
-                residentialAddress = p2Address,
+                homeAddressInfo = p2Address,
                 occupationCode = occupationCode.code,
-                mailingAddress = p3Address,
+                mailingAddressInfo = p3Address,
                 consentToDiscloseSsnVerification = consentToDiscloseSsnVerification,
-                dateOfBirth = dob,
+                birthday = dob,
             )
         }
     }
@@ -393,9 +393,9 @@ class GustoDebitOnboardReviewLegalFragment : Fragment(R.layout.fragment_debit_na
         return ClickableSpanDetail(document.title) {
             GustoFileViewer.showFileFrom(
                 url = document.url,
-                fileExtension = document.extension,
-                activity = requireActivity(),
-                authenticate = document.includeHeaders,
+                extension = document.extension,
+                fragmentActivity = requireActivity(),
+                useAuthentication = document.includeHeaders,
             )
         }
     }

@@ -25,7 +25,7 @@ class GustoDebitOnboardEditAddressFragment : EditAddressFragment(), GustoToolbar
     override fun fragmentTitle(): String = ""
     override fun fragmentHeading(): String = ""
 
-    override fun saveOnClickListener(): View.OnClickListener? {
+    override fun saveOnClickListener(): View.OnClickListener {
         return View.OnClickListener {
             // The edited address is written to the host activity before navigating back; any other
             // edit type saves nothing but still leaves.
@@ -43,17 +43,17 @@ class GustoDebitOnboardEditAddressFragment : EditAddressFragment(), GustoToolbar
         viewBinding.tvEditTitle.gone()
         // Every edit type other than mailing address gets the permanent form, not just
         // PERMANENT_ADDRESS.
-        viewBinding.addressForm.setFormType(if (dataProvider.editType == DetailsEditType.MAILING_ADDRESS) {
+        viewBinding.addressForm.formType = (if (dataProvider.editType == DetailsEditType.MAILING_ADDRESS) {
             AddressFormType.MAILING
         } else {
             AddressFormType.PERMANENT
         })
-        viewBinding.addressForm.setValidityChangeListener { isValid ->
+        viewBinding.addressForm.validityChangeListener = { isValid ->
             viewBinding.btnSave.isEnabled = isValid
         }
         // The listener only covers later changes, so the save button's starting state comes from
         // the form's current validity.
-        viewBinding.btnSave.isEnabled = viewBinding.addressForm.getValidity()
+        viewBinding.btnSave.isEnabled = viewBinding.addressForm.validity
     }
 
     override fun onResume() {

@@ -18,12 +18,12 @@ class GustoDebitOnboardEditPhoneNumberFragment : EditPhoneNumberFragment(), Gust
     private val dataProvider by lazy { requireActivity() as DebitOnboardDataProvider }
     private val viewModel by lazy { GustoDebitOnboardingViewModel.instance(requireActivity()) }
 
-    override fun subheadingPhoneNote(): String? = getString(R.string.common_phone_note)
+    override fun subheadingPhoneNote(): String = getString(R.string.common_phone_note)
 
-    override fun saveOnClickListener(): (() -> Unit)? {
+    override fun saveOnClickListener(): () -> Unit {
         return {
             // The number is stored on the host activity before navigating back.
-            dataProvider.phoneNumber = phoneNumber
+            dataProvider.phoneNumber = getPhoneNumber()
             goBack()
         }
     }
