@@ -30,8 +30,8 @@ import com.telmedor.ui.views.rows.InfoRow
  * same enum. A null item maps to id 0, the first constant.
  */
 val DEBIT_OVERVIEW_ACCOUNT_VIEW_TYPE = GustoListItemViewType<AccountInfoSectionRow>(
-  toItemViewType = { it?.type?.ordinal ?: 0 },
-  builder = { context, viewType ->
+  viewType = { it?.type?.ordinal ?: 0 },
+  buildView = { context, viewType ->
     when (viewType) {
       ITEM_TYPE_AVAILABLE_BALANCE.ordinal, ITEM_TYPE_ACCOUNT_BALANCE.ordinal -> InfoRow(context)
       // The composition survives detach and reattach while the list recycles and scrolls, and is
@@ -48,14 +48,14 @@ val DEBIT_OVERVIEW_ACCOUNT_VIEW_TYPE = GustoListItemViewType<AccountInfoSectionR
       else -> ClickableRow(context)
     }
   },
-  binder = { view, item, itemCount, position ->
+  bindView = { view, item, itemCount, position ->
     val isLast = position >= itemCount - 1
     when (item.type) {
       // Each cast below relies on the builder having created that view class for the same type.
       ITEM_TYPE_AVAILABLE_BALANCE, ITEM_TYPE_ACCOUNT_BALANCE -> {
         (view as InfoRow)
         view.setTitle(item.title)
-        view.description = item.subTitle
+        view.setDescription(item.subTitle)
         view.showRowSeparator(!isLast)
       }
 
@@ -74,7 +74,7 @@ val DEBIT_OVERVIEW_ACCOUNT_VIEW_TYPE = GustoListItemViewType<AccountInfoSectionR
             RoundUpSavingsFeatureEntryCell(
               statusType = roundUpRow?.statusType,
               pauseReason = roundUpRow?.pauseReason,
-              amount = amount,
+              currentMonthRoundUpAmount = amount,
             )
             if (isLast) {
               Divider(modifier = Modifier
@@ -99,9 +99,9 @@ val DEBIT_OVERVIEW_ACCOUNT_VIEW_TYPE = GustoListItemViewType<AccountInfoSectionR
       ITEM_TYPE_DETAILS, ITEM_TYPE_ATM -> {
         (view as ClickableRow).setTitle(item.title)
         view.setTitleTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        view.titleColor = R.color.brand1000
-        view.titleTextFont = R.font.centra_medium
-        view.description = item.subTitle
+        view.setTitleColor(R.color.brand1000)
+        view.setTitleTextFont(R.font.centra_medium)
+        view.setDescription(item.subTitle)
         view.showRowSeparator(!isLast)
       }
     }

@@ -58,7 +58,7 @@ class GustoDebitOnboardLandingFragment : Fragment(R.layout.fragment_debit_native
     }
 
     private val faqLauncher =
-        registerForActivityCallbacks<AuthenticatedWebviewActivity, Bundle?>(AuthenticatedWebviewActivity::class.java)
+        registerForActivityCallbacks(AuthenticatedWebviewActivity::class.java)
 
     internal lateinit var viewBinding: FragmentDebitNativeOnboardLandingBinding
 
@@ -75,7 +75,7 @@ class GustoDebitOnboardLandingFragment : Fragment(R.layout.fragment_debit_native
         viewBinding.evError.gone()
         // Retry re-requests onboarding details, and the collector hides the error view again once
         // Fetching or UI arrives.
-        viewBinding.evError.setRetryCallback {
+        viewBinding.evError.retryCallback = {
             onboardingViewModel.fetchOnboardingDetails()
         }
 
@@ -117,7 +117,7 @@ class GustoDebitOnboardLandingFragment : Fragment(R.layout.fragment_debit_native
         }
 
         gustoToolbar()?.apply {
-            progressStyle = GustoToolbarProgressStyle.PROGRESS_GONE
+            setProgressStyle(GustoToolbarProgressStyle.PROGRESS_GONE)
             showBack(false)
             showClose(true)
         }

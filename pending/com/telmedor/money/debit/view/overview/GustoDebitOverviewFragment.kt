@@ -227,7 +227,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
     private val debitSetPinActivityLauncher =
         registerForActivityCallbacks(
             DebitCardSetPinActivity::class.java,
-            transitionType = TransitionType.PRESENT
+            transition = TransitionType.PRESENT
         ) { _, _ ->
             showCardVirtualizationSuccessToast()
         }
@@ -246,7 +246,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
     private val spendingInsightsLauncher = registerForActivityCallbacks(SpendingInsightsActivity::class.java)
 
     private val accountAdapter by lazy {
-        GustoListAdapter<AccountInfoSectionRow>(DEBIT_OVERVIEW_ACCOUNT_VIEW_TYPE, onItemClickListener = { _, item ->
+        GustoListAdapter<AccountInfoSectionRow>(DEBIT_OVERVIEW_ACCOUNT_VIEW_TYPE, itemClickListener = { _, item ->
             when (item.type) {
                 AccountItemType.ITEM_TYPE_AVAILABLE_BALANCE -> {
                     with(GustoDrawer) {
@@ -297,7 +297,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
     }
 
     private val helpAdapter by lazy {
-        GustoListAdapter<DebitHelpItemUI>(DEBIT_NEED_HELP_VIEW_TYPE, onItemClickListener = { view, item ->
+        GustoListAdapter<DebitHelpItemUI>(DEBIT_NEED_HELP_VIEW_TYPE, itemClickListener = { view, item ->
             val context = view.context
             when (item.type) {
                 DebitHelpViewType.ITEM_TYPE_FAQ -> {
@@ -319,7 +319,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                             with(GustoDrawer) {
                                 requireActivity().showDrawer(R.layout.drawer_compose_view) { drawer, _ ->
                                     drawer.contentView.findViewById<ComposeView>(R.id.cv_content_wrapper).setContent {
-                                        RequestCardUnlockSupportContent()
+                                        LockedCardAlertDrawer()
                                     }
                                 }
                             }
@@ -330,7 +330,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                 }
                 DebitHelpViewType.ITEM_TYPE_CONTACT_SUPPORT -> {
                     debitViewModel.analytics.tapContactSupport()
-                    openSupportActivity(context)
+                    context.openSupportActivity()
                 }
                 DebitHelpViewType.ITEM_TYPE_GOOGLE_PAY -> {
                     cardVirtualizationAnalytics.tapButtonDebitOverviewShowAddToWalletDebitOverviewDebitOverview()
@@ -345,9 +345,9 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
 
     private val spendingInsightsAdapter by lazy {
         GustoListAdapter<SpendingInsightCategoryUI>(
-            viewType = GustoListItemViewType(
-                onCreateView = { context, _ -> CategoryInsightView(context) },
-                onBindView = { view, item, _, position ->
+            adapterViewType = GustoListItemViewType(
+                buildView = { context, _ -> CategoryInsightView(context) },
+                bindView = { view, item, _, position ->
                     (view as? CategoryInsightView)?.let {
                         it.configure(item)
                         // The budget announcement is offered only on the first category row, and
@@ -361,7 +361,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                     }
                 },
             ),
-            onItemClickListener = { _, item ->
+            itemClickListener = { _, item ->
                 with(LocalDateTime.now()) {
                     debitViewModel.budgetingAnalytics.tapListCategoryTotalRowMonthlySpendingInsightsListDebitDashboard(
                         mapOf(
@@ -374,7 +374,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                         item.transactionCategoryRawValue,
                         monthValue,
                         year,
-                        openToCategorySelection = true,
+                        showTopTransactionsWithInsight = true,
                     ))
                 }
             }
@@ -429,7 +429,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                     // nothing.
                     if (cardInfo.isLocked) {
                         with(GustoDrawer) {
-                            requireActivity().showDrawer(R.layout.view_unlock_confirm, isModal = true) { drawer, event ->
+                            requireActivity().showDrawer(R.layout.view_unlock_confirm) { drawer, event ->
                                 if (event === GustoDrawerEvent.DRAWER_SHOWING) {
                                     drawer.contentView.findViewById<Button?>(R.id.unlockButton)?.setOnClickListener {
                                         FS.log_d(TAG, "Unlocking Card")
@@ -465,8 +465,8 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                     with(LocalDateTime.now()) {
                         debitTransactionLauncher.launch(requireContext(), GustoDebitTransactionActivity.createParameterProvider(
                             accountId,
-                            monthValue = monthValue,
-                            yearValue = year,
+                            transactionInsightMonth = monthValue,
+                            transactionInsightYear = year,
                         ))
                     }
                 }
@@ -536,7 +536,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
             }
 
             debitViewModel.isRequestPending.observe(viewLifecycleOwner) {
-                (requireActivity() as GustoActivity).showPennyLoader(it)
+                (requireActivity() as GustoActivity).showPennyLoader(it == true)
             }
 
             // The initial fetch is issued only after every observer above is registered, so the
@@ -545,7 +545,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
 
             setupMoneyMovementActions()
 
-            debitViewModel.isLifeAfterGustoEligible().asLiveData().observe(viewLifecycleOwner) {
+            debitViewModel.isLifeAfterGustoEligible.asLiveData().observe(viewLifecycleOwner) {
                 renderLifeAfterGustoTodo(isEligible = it)
             }
         }
@@ -639,7 +639,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
         shTransactions.visible(gtvCardTransactions.isVisible)
 
         // Set the title of the toolbar to the card's nickname (if we are showing the toolbar)
-        gustoToolbar?.run {
+        gustoToolbar()?.run {
             applyStyle(ToolbarStyle.SALT)
             title = cardInfo.nickname
         }
@@ -649,7 +649,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
             DebitAccountItemSectionRow(
                 type = AccountItemType.ITEM_TYPE_AVAILABLE_BALANCE,
                 title = getString(R.string.debit_overview_available_balance),
-                messageText = NumberUtil.formatCurrency(it, true, true),
+                subTitle = NumberUtil.formatCurrency(it, true, true),
             ).run {
                 data.add(this)
             }
@@ -658,7 +658,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
             DebitAccountItemSectionRow(
                 type = AccountItemType.ITEM_TYPE_ACCOUNT_BALANCE,
                 title = getString(R.string.debit_overview_account_balance),
-                messageText = NumberUtil.formatCurrency(it, true, true),
+                subTitle = NumberUtil.formatCurrency(it, true, true),
             ).run {
                 data.add(this)
             }
@@ -666,9 +666,9 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
 
         cardInfo.roundUpStatus?.let {
             RoundUpFeatureEntrySectionRow(
-                entryType = it.type,
+                statusType = it.type,
                 pauseReason = it.pauseReason,
-                totalSavedThisMonth = cardInfo.totalRoundUpAmountForCurrentMonth,
+                roundUpAmountForCurrentMonth = cardInfo.totalRoundUpAmountForCurrentMonth,
             ).run {
                 data.add(this)
             }
@@ -678,7 +678,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
             DebitAccountItemSectionRow(
                 type = AccountItemType.ITEM_TYPE_PAYCHECK,
                 title = getString(R.string.debit_overview_auto_funding),
-                messageText = getString(R.string.savings_per_paycheck, NumberUtil.formatCurrencyRound(it)),
+                subTitle = getString(R.string.savings_per_paycheck, NumberUtil.formatCurrencyRound(it)),
             ).run {
                 data.add(this)
             }
@@ -688,7 +688,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
         DebitAccountItemSectionRow(
             type = AccountItemType.ITEM_TYPE_DETAILS,
             title = getString(R.string.debit_overview_details),
-            messageText = null,
+            subTitle = null,
         ).run {
             data.add(this)
         }
@@ -698,7 +698,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
             DebitAccountItemSectionRow(
                 type = AccountItemType.ITEM_TYPE_ATM,
                 title = getString(R.string.debit_overview_atm_finder),
-                messageText = null,
+                subTitle = null,
             ).run {
                 data.add(this)
             }
@@ -731,7 +731,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
         val plaidToken = debitViewModel.plaidLinkToken.value
         if (plaidToken != null) {
             ucvLinkBankAccount.run {
-                setOnClickListener { plaidLauncher.launch(PlaidLinkActivity.createArgs(accountId, plaidToken, mustVerify = false)) }
+                setOnClickListener { plaidLauncher.launch(PlaidLinkActivity.createArgs(accountId, plaidToken, isManualVerification = false)) }
                 visible(shouldShowLinkAccount)
             }
         }
@@ -769,7 +769,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
             if (plaidToken != null) {
                 ivCardIcon.setImageResource(R.drawable.ic_currency_exchange)
                 tvCardAction.setOnClickListener {
-                    plaidLauncher.launch(PlaidLinkActivity.createArgs(accountId, plaidToken, mustVerify = true))
+                    plaidLauncher.launch(PlaidLinkActivity.createArgs(accountId, plaidToken, isManualVerification = true))
                 }
                 tvCardTitle.text = getString(R.string.plaid_verify_cta_title)
                 tvCardMessage.text = getString(R.string.plaid_verify_cta_description)
@@ -827,7 +827,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                 }
                 tvCardAction.setOnClickListener { view ->
                     debitViewModel.analytics.tapContactSupport()
-                    openSupportActivity(view.context)
+                    view.context.openSupportActivity()
                 }
             }
             root.visible(shouldShowLockedCardOrCardInfoCta)
@@ -853,7 +853,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
     private fun showGooglePayDrawer() {
         cardVirtualizationAnalytics.viewPageDebitOverviewCardVirtualizationInterstitialDebitOverviewCardVirtualizationInterstitialDebitOverview()
         with(GustoDrawer) {
-            requireActivity().showDrawer(R.layout.view_add_card_google_pay, isModal = true) { drawer, event ->
+            requireActivity().showDrawer(R.layout.view_add_card_google_pay) { drawer, event ->
                 if (event === GustoDrawerEvent.DRAWER_SHOWING) {
                     drawer.contentView.findViewById<ImageButton?>(R.id.ib_close)?.setOnClickListener {
                         cardVirtualizationAnalytics.tapButtonDebitOverviewCardVirtualizationInterstitialDismissDebitOverviewCardVirtualizationInterstitialDebitOverview()
@@ -888,12 +888,12 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
             lockReason == DebitCardLockReasonTypeCode.FALCON_FRAUD -> {
                 debitViewModel.cardInfo.value?.fraudContactNumber?.run {
                     debitViewModel.analytics.tapContactFraudProvider()
-                    startDialIntent(number = this)
+                    startDialIntent(phoneNumber = this)
                 }
             }
             else -> {
                 debitViewModel.analytics.tapContactSupport()
-                openSupportActivity(requireContext())
+                requireContext().openSupportActivity()
             }
         }
     }
@@ -943,9 +943,9 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
      */
     private fun navigateToSetBudget(insights: SpendingInsightCategoryUI) {
         debitViewModel.budgetingAnalytics.tapFeatureAnnouncementDebitDashboardSpendingInsightBudgetAnnouncementDebitDashboardSetBudget(
-            category = insights.transactionCategoryRawValue,
-            monthValue = insights.month.toIntValue() ?: -1,
-            yearValue = insights.year,
+            budget_category = insights.transactionCategoryRawValue,
+            month = insights.month.toIntValue() ?: -1,
+            year = insights.year,
         )
         setBudgetActivityLauncher.launch(
             requireContext(),
@@ -981,14 +981,14 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
             )
 
             addInsightsView(
-                insightsViewStyle = InsightsViewStyle.DEBIT_OVERVIEW,
-                cardStateProvider = { cardVirtualizationInsightCardSate },
-                tileView = { onCtaClicked -> CardVirtualizationInsightView(cardVirtualizationInsightCardSate, onCtaClicked) },
-                ctaClicked = {
+                style = InsightsViewStyle.DEBIT_OVERVIEW,
+                insightCardStateProvider = { cardVirtualizationInsightCardSate },
+                ctaContent = { onCtaClicked -> CardVirtualizationInsightView(cardVirtualizationInsightCardSate, onCtaClicked) },
+                onClick = {
                     cardVirtualizationAnalytics.tapButtonDebitOverviewInsightCardAddToWalletDebitOverviewDebitOverview()
                     startCardProvisioningFlow()
                 },
-                onDismiss = {
+                onCloseClicked = {
                     this.visible(false)
                     cardVirtualizationAnalytics.tapButtonDebitOverviewInsightCardDismissDebitOverviewDebitOverview()
                     debitViewModel.dismissCardVirtualizationInsightCard()
@@ -1064,11 +1064,11 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                     // Runs when this content enters composition, not on each recomposition, so the
                     // impression is not reported again for every redraw.
                     LaunchedEffect(Unit) {
-                        debitViewModel.onLifeAfterGustoEntryPointImpressed()
+                        debitViewModel.onLifeAfterGustoSurfaceShown()
                     }
 
                     LifeAfterGustoSpendingTodoCard(
-                        onSurfaceTapped = {
+                        onTap = {
                             debitViewModel.onLifeAfterGustoSurfaceTapped()
                             startActivity(
                                 LifeAfterGustoDirectDepositActivity.intent(
@@ -1108,8 +1108,8 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                 FilledButton(
                     text = stringResource(R.string.action_menu_money_in),
                     modifier = Modifier.weight(weight = 1f),
-                    isEnabled = canAddMoney,
-                    rightIconSlot = Icons.DOWNLOAD_BIN.id,
+                    enabled = canAddMoney,
+                    endIcon = Icons.DOWNLOAD_BIN.id,
                     shape = WorkmateButtonShape.WRAP_CONTENT,
                     onClick = {
                         performDeposit()
@@ -1118,8 +1118,8 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                 OutlinedButton(
                     text = stringResource(R.string.action_menu_money_out),
                     modifier = Modifier.weight(weight = 1f),
-                    isEnabled = canAddMoney && canWithdraw,
-                    rightIconSlot = Icons.UPLOAD_BIN.id,
+                    enabled = canAddMoney && canWithdraw,
+                    endIcon = Icons.UPLOAD_BIN.id,
                     shape = WorkmateButtonShape.WRAP_CONTENT,
                     onClick = {
                         performWithdrawal()
