@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import com.telmedor.compose.GustoDivider
 import com.telmedor.compose.GustoText
@@ -76,7 +76,7 @@ fun PayTrackerSummaryCard(
         // card only. The result is header (0), status tag (1), then detail (2), although the tag
         // sits to the right of both texts.
         Column(
-            modifier = Modifier.semantics { traversalGroup = true }.fillMaxWidth(),
+            modifier = Modifier.semantics { isTraversalGroup = true }.fillMaxWidth(),
         ) {
             // This block holds the text and progress content. It keeps its own padding, so the
             // divider and action row below can span their own insets.
@@ -129,7 +129,7 @@ fun PayTrackerSummaryCard(
                                     .semantics { traversalIndex = 1f }
                                     .align(Alignment.Top),
                                 text = text(),
-                                tagStyle = tagStyle,
+                                style = tagStyle,
                                 false,
                             )
                         }
@@ -220,7 +220,7 @@ private fun CardActionRow(
 private fun PayTrackerCardTransparency_FirstMilestone() {
     PayTrackerCardTransparencyPreview(
         featured = PaycheckFeaturedField(
-            value = " ".resourceString(),
+            description = " ".resourceString(),
             label = "Scheduled payday".resourceString(),
             type = EmployeePayTrackerFeaturedFieldType.PAY_PERIOD,
         ),
@@ -291,7 +291,7 @@ private fun PayTrackerCardTransparency_CheckAmount() {
 private fun PayTrackerCardTransparency_PayPeriod() {
     PayTrackerCardTransparencyPreview(
         featured = PaycheckFeaturedField(
-            value = "Pay tracker description".resourceString(),
+            description = "Pay tracker description".resourceString(),
             label = "Pay Period Preview".resourceString(),
             type = EmployeePayTrackerFeaturedFieldType.PAY_PERIOD,
         ),
@@ -303,7 +303,7 @@ private fun PayTrackerCardTransparency_PayPeriod() {
 private fun PayTrackerCardTransparency_WithDescription() {
     val secondMilestone = PayTrackerMilestoneItemFakes.createSecondMilestone()
     val featuredField = PaycheckFeaturedField(
-        value = "This is your estimated net pay after taxes and deductions".resourceString(),
+        description = "This is your estimated net pay after taxes and deductions".resourceString(),
         label = "Paycheck estimate".resourceString(),
         type = EmployeePayTrackerFeaturedFieldType.CHECK_AMOUNT,
     )
@@ -321,7 +321,7 @@ private fun PayTrackerCardTransparency_WithoutClickToDetail() {
     PayTrackerCardTransparencyPreview(
         clickToDetail = false,
         featured = PaycheckFeaturedField(
-            value = " ".resourceString(),
+            description = " ".resourceString(),
             label = "Scheduled payday".resourceString(),
             type = EmployeePayTrackerFeaturedFieldType.PAY_PERIOD,
         ),
@@ -333,7 +333,7 @@ private fun PayTrackerCardTransparency_WithoutClickToDetail() {
 private fun PayTrackerCardTransparencyPreview(
     clickToDetail: Boolean = true,
     featured: PaycheckFeaturedField = PaycheckFeaturedField(
-        value = "".resourceString(),
+        description = "".resourceString(),
         label = "Paycheck estimate".resourceString(),
         type = EmployeePayTrackerFeaturedFieldType.CHECK_AMOUNT,
     ),
@@ -356,7 +356,7 @@ private fun PayTrackerCardTransparencyPreview(
             // bar and status tag then reflect it. If no label matches, the progression is left as
             // is and only currentMilestone changes.
             val updatedMilestones = milestones.copy(
-                currentMilestone = currentMilestone,
+                current = currentMilestone,
                 progression = milestones.progression.map { milestone ->
                     if (milestone.label == currentMilestone.label) {
                         currentMilestone
@@ -393,16 +393,16 @@ private fun PayTrackerCardTransparencyPreview(
             val currentPayMilestoneTag = PayStatusSummaryUI.getMilestoneTag(updatedMilestones)
             PayTrackerSummaryCard(
                 paySummary = PayStatusSummaryUI(
-                    paycheckId = "DRAFT-fake-id",
-                    employeePayrollId = "fake-employee-payroll-id",
+                    id = "DRAFT-fake-id",
+                    payItemDetailId = "fake-employee-payroll-id",
                     header = header,
                     currentPayMilestoneTag = currentPayMilestoneTag,
                     detail = detail,
                     description = description,
                     payDateInfo = payDateInfo,
                     trackPaycheckActionText = trackPaycheck,
-                    destination = null,
-                    employmentIndex = 1,
+                    payDestinationUI = null,
+                    numberOfDaysBeforePayday = 1,
                     clickToDetail = clickToDetail,
                     progressBarConfig = progressBarConfig,
                     isPayBlocked = isPayBlocked,
@@ -467,26 +467,26 @@ private fun PayTrackerCardPreview(
             val payDateInfo = R.string.tracker_pay_period.resourceString("MMM ##", "MMM ##")
             val destinationType = PaycheckDestinationType.CHECK
             val destinationUI = PayDestinationUI(
-                payrollDestinationId = "check_id",
+                id = "check_id",
                 type = destinationType,
                 sectionTitle = R.string.tracker_payment_destination_section_title.resourceString(),
-                title = R.string.tracker_payment_check_title.resourceString(),
-                checkDestinationLockedDetail = R.string.tracker_payment_check_locked_description.resourceString(),
-                additionalPaycheckBreakdown = emptyList(),
+                destinationTitle = R.string.tracker_payment_check_title.resourceString(),
+                destinationDescription = R.string.tracker_payment_check_locked_description.resourceString(),
+                bankAccountNames = emptyList(),
             )
             val trackPaycheck = R.string.tracker_track_paycheck.resourceString()
             val currentPayMilestoneTag = PayMilestoneTag.fromPayStatus(status)
             PayTrackerSummaryCard(
                 paySummary = PayStatusSummaryUI(
-                    paycheckId = "DRAFT-fake-id",
-                    employeePayrollId = "fake-employee-payroll-id",
+                    id = "DRAFT-fake-id",
+                    payItemDetailId = "fake-employee-payroll-id",
                     header = header,
                     currentPayMilestoneTag = currentPayMilestoneTag,
                     detail = detail,
                     payDateInfo = payDateInfo,
                     trackPaycheckActionText = trackPaycheck,
-                    destination = destinationUI,
-                    employmentIndex = 1,
+                    payDestinationUI = destinationUI,
+                    numberOfDaysBeforePayday = 1,
                     clickToDetail = clickToDetail,
                 ),
                 onCTAClick = {},

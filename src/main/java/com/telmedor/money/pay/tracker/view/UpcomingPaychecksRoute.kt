@@ -57,7 +57,7 @@ fun UpcomingPaychecksRoute(
     scaffoldViewModel.updateToolbar {
         // The chat button is enabled only once loading has finished, whether it ended in success
         // or error. This runs on each recomposition, so the toolbar follows every state change.
-        copy(chatButton = !result.isLoading())
+        it.copy(menuConfig = it.menuConfig.copy(enabled = !result.isLoading))
     }
 
     // Only one branch renders. Each let block ends in a Unit call, which is non-null, so the elvis
@@ -110,8 +110,8 @@ fun UpcomingPaychecksContent(
 
             paychecks.forEachIndexed { index, content ->
                 PayTrackerSummaryCard(
-                    content = content,
-                    onPrimaryAction = {
+                    paySummary = content,
+                    onCTAClick = {
                         // Positions reported to analytics are 1-based.
                         onPaycheckClick(content.id, content.payStatusForAnalytics, index + 1)
                     }
@@ -119,7 +119,7 @@ fun UpcomingPaychecksContent(
             }
 
             // The footer always shows, even when the list is empty.
-            TrackerInfoFooter(res = R.string.tracker_upcoming_paychecks_footer)
+            TrackerInfoFooter(textResId = R.string.tracker_upcoming_paychecks_footer)
 
             Spacer(Modifier)
         }
@@ -139,64 +139,64 @@ fun UpcomingPaychecksContentPreview() {
             listOf(
                 PayStatusSummaryUI(
                     id = "l0r3M1p5um-d01or-51t4m3N0",
-                    payrollId = "l0r3M1p5um-d01or-51t4m3N0",
-                    title = R.string.tracker_summary_title.resourceString(),
-                    milestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.TRACKING),
-                    subtitle = "Fri Jan 26".resourceString(),
-                    status = PayStatus.TRACKING.description,
-                    actionLabel = "Update bank details".resourceString(),
-                    destination =
+                    payItemDetailId = "l0r3M1p5um-d01or-51t4m3N0",
+                    header = R.string.tracker_summary_title.resourceString(),
+                    currentPayMilestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.TRACKING),
+                    payDateInfo = "Fri Jan 26".resourceString(),
+                    detail = PayStatus.TRACKING.description,
+                    trackPaycheckActionText = "Update bank details".resourceString(),
+                    payDestinationUI =
                         PayDestinationUI(
                             id = "c0n5ect3tuR-4d1pi5C1nG-3l1T0",
                             type = PaycheckDestinationType.CHECK,
-                            title = R.string.tracker_payment_destination_section_title.resourceString(),
-                            type_title = PaycheckDestinationType.CHECK.titleId.resourceString(),
-                            type_description = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
-                            accounts =
+                            sectionTitle = R.string.tracker_payment_destination_section_title.resourceString(),
+                            destinationTitle = PaycheckDestinationType.CHECK.titleId.resourceString(),
+                            destinationDescription = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
+                            bankAccountNames =
                                 listOf(
                                     "Jordan’s checking *1234".resourceString(),
                                     "Gusto Spending account *4357".resourceString(),
                                 ),
                         ),
-                    paycheckCount = 1,
+                    numberOfDaysBeforePayday = 1,
                 ),
                 PayStatusSummaryUI(
                     id = "l0r3M1p5um-d01or-51t4m3N1",
-                    payrollId = "l0r3M1p5um-d01or-51t4m3N1",
-                    title = R.string.tracker_summary_title.resourceString(),
-                    milestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.CONFIRMED),
-                    subtitle = "Fri Jan 26".resourceString(),
-                    status = PayStatus.CONFIRMED.description,
-                    actionLabel = "Update bank details".resourceString(),
-                    destination =
+                    payItemDetailId = "l0r3M1p5um-d01or-51t4m3N1",
+                    header = R.string.tracker_summary_title.resourceString(),
+                    currentPayMilestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.CONFIRMED),
+                    payDateInfo = "Fri Jan 26".resourceString(),
+                    detail = PayStatus.CONFIRMED.description,
+                    trackPaycheckActionText = "Update bank details".resourceString(),
+                    payDestinationUI =
                         PayDestinationUI(
                             id = "c0n5ect3tuR-4d1pi5C1nG-3l1T1",
                             type = PaycheckDestinationType.DIRECT_DEPOSIT,
-                            title = R.string.tracker_payment_destination_section_title.resourceString(),
-                            type_title = PaycheckDestinationType.DIRECT_DEPOSIT.titleId.resourceString(),
-                            type_description = PaycheckDestinationType.DIRECT_DEPOSIT.lockedDescriptionId.resourceString(),
-                            accounts = emptyList(),
+                            sectionTitle = R.string.tracker_payment_destination_section_title.resourceString(),
+                            destinationTitle = PaycheckDestinationType.DIRECT_DEPOSIT.titleId.resourceString(),
+                            destinationDescription = PaycheckDestinationType.DIRECT_DEPOSIT.lockedDescriptionId.resourceString(),
+                            bankAccountNames = emptyList(),
                         ),
-                    paycheckCount = 1,
+                    numberOfDaysBeforePayday = 1,
                 ),
                 PayStatusSummaryUI(
                     id = "l0r3M1p5um-d01or-51t4m3N2",
-                    payrollId = "l0r3M1p5um-d01or-51t4m3N2",
-                    title = R.string.tracker_summary_title.resourceString(),
-                    milestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.UPDATED),
-                    subtitle = "Fri Jan 26".resourceString(),
-                    status = PayStatus.UPDATED.description,
-                    actionLabel = "Update bank details".resourceString(),
-                    destination =
+                    payItemDetailId = "l0r3M1p5um-d01or-51t4m3N2",
+                    header = R.string.tracker_summary_title.resourceString(),
+                    currentPayMilestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.UPDATED),
+                    payDateInfo = "Fri Jan 26".resourceString(),
+                    detail = PayStatus.UPDATED.description,
+                    trackPaycheckActionText = "Update bank details".resourceString(),
+                    payDestinationUI =
                         PayDestinationUI(
                             id = "c0n5ect3tuR-4d1pi5C1nG-3l1T2",
                             type = PaycheckDestinationType.CHECK,
-                            title = R.string.tracker_payment_destination_section_title.resourceString(),
-                            type_title = PaycheckDestinationType.CHECK.titleId.resourceString(),
-                            type_description = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
-                            accounts = emptyList(),
+                            sectionTitle = R.string.tracker_payment_destination_section_title.resourceString(),
+                            destinationTitle = PaycheckDestinationType.CHECK.titleId.resourceString(),
+                            destinationDescription = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
+                            bankAccountNames = emptyList(),
                         ),
-                    paycheckCount = 1,
+                    numberOfDaysBeforePayday = 1,
                 ),
             ),
         onPaycheckClick = { _, _, _ -> },
