@@ -210,7 +210,7 @@ fun TrackerDetailsRoute(
             onTogglePayMilestones = { isExpanded ->
                 payTrackerCatalog.tapButtonMilestoneAccordionTogglePayTrackerDetailPayTracker(
                     status = ui.payStatusSummary.payStatusForAnalytics,
-                    isExpanded = isExpanded
+                    isAccordionClosing = isExpanded
                 )
             }
         )
@@ -285,23 +285,23 @@ fun TrackerDetailsContent(
             )
 
             PayTrackerSummaryCard(
-                data = detail.payStatusSummary,
-                onCTA = onCTA
+                paySummary = detail.payStatusSummary,
+                onCTAClick = onCTA
             )
 
             // Milestones are always passed as expanded. onToggle only reports the toggle to
             // analytics and does not change what is shown here.
             PayTrackerMilestonesCard(
                 milestones = detail.payStatusSummary.milestones,
-                isExpanded = true,
-                onMilestoneAction = { action: PaycheckMilestoneAction ->
+                initiallyExpanded = true,
+                onActionClick = { action: PaycheckMilestoneAction ->
                     onPaycheckMilestoneAction.invoke(
                         detail.payStatusSummary.payItemDetailId,
                         action.target,
                         detail.payStatusSummary.payStatusForAnalytics
                     )
                 },
-                onToggle = onTogglePayMilestones
+                onTogglePayMilestones = onTogglePayMilestones
             )
 
             // A null or empty list of payment methods hides the bank account section entirely. The
@@ -310,13 +310,13 @@ fun TrackerDetailsContent(
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
                     BankAccountSection(
-                        accounts = it,
-                        onEdit = { onUpdateDepositSettings.invoke(
+                        bankAccounts = it,
+                        onUpdateDepositSettings = { onUpdateDepositSettings.invoke(
                             detail.payStatusSummary.payItemDetailId,
                             PaycheckMilestoneActionTarget.UPDATE_DEPOSIT,
                             detail.payStatusSummary.payStatusForAnalytics
                         ) },
-                        footerTextId = R.string.tracker_bank_accounts_footer
+                        footerTextResId = R.string.tracker_bank_accounts_footer
                     )
                 }
 
@@ -597,25 +597,25 @@ fun TrackerDetailsContentPreview() {
     val detailUi = PayTrackerDetailUI(
         payPeriod = "Pay period: Feb 12 - Feb 23".resourceString(),
         payStatusSummary = PayStatusSummaryUI(
-            headerText = "l0r3M1p5um-d01or-51t4m3N",
-            headerPayStatusText = "l0r3M1p5um-d01or-51t4m3N",
-            title = R.string.tracker_summary_title.resourceString(),
-            payStatusTag = PayMilestoneTag.fromPayStatus(PayStatus.PAYDAY),
-            payAmountText = "Fri Jan 26".resourceString(),
-            description = PayStatus.PAYDAY.description,
-            cta = "Update bank details".resourceString(),
-            destination = PayDestinationUI(
-                payItemDetailId = "c0n5ect3tuR-4d1pi5C1nG-3l1T",
+            id = "l0r3M1p5um-d01or-51t4m3N",
+            payItemDetailId = "l0r3M1p5um-d01or-51t4m3N",
+            header = R.string.tracker_summary_title.resourceString(),
+            currentPayMilestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.PAYDAY),
+            payDateInfo = "Fri Jan 26".resourceString(),
+            detail = PayStatus.PAYDAY.description,
+            trackPaycheckActionText = "Update bank details".resourceString(),
+            payDestinationUI = PayDestinationUI(
+                id = "c0n5ect3tuR-4d1pi5C1nG-3l1T",
                 type = PaycheckDestinationType.CHECK,
-                title = R.string.tracker_payment_destination_section_title.resourceString(),
-                typeTitle = PaycheckDestinationType.CHECK.titleId.resourceString(),
-                typeDescription = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
-                accounts = listOf(
+                sectionTitle = R.string.tracker_payment_destination_section_title.resourceString(),
+                destinationTitle = PaycheckDestinationType.CHECK.titleId.resourceString(),
+                destinationDescription = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
+                bankAccountNames = listOf(
                     "Jordan’s checking *1234".resourceString(),
                     "Gusto Spending account *4357".resourceString()
                 )
             ),
-            onDemandPayEligibility = 1
+            numberOfDaysBeforePayday = 1
         ),
         upcomingPaychecksCount = 2,
         isProjectedPaycheckAvailable = true
@@ -648,25 +648,25 @@ fun TrackerDetailsWithoutProjectedContentPreview() {
     val detailUi = PayTrackerDetailUI(
         payPeriod = "Pay period: Feb 12 - Feb 23".resourceString(),
         payStatusSummary = PayStatusSummaryUI(
-            headerText = "l0r3M1p5um-d01or-51t4m3N",
-            headerPayStatusText = "l0r3M1p5um-d01or-51t4m3N",
-            title = R.string.tracker_summary_title.resourceString(),
-            payStatusTag = PayMilestoneTag.fromPayStatus(PayStatus.PAYDAY),
-            payAmountText = "Fri Jan 26".resourceString(),
-            description = PayStatus.PAYDAY.description,
-            cta = "Update bank details".resourceString(),
-            destination = PayDestinationUI(
-                payItemDetailId = "c0n5ect3tuR-4d1pi5C1nG-3l1T",
+            id = "l0r3M1p5um-d01or-51t4m3N",
+            payItemDetailId = "l0r3M1p5um-d01or-51t4m3N",
+            header = R.string.tracker_summary_title.resourceString(),
+            currentPayMilestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.PAYDAY),
+            payDateInfo = "Fri Jan 26".resourceString(),
+            detail = PayStatus.PAYDAY.description,
+            trackPaycheckActionText = "Update bank details".resourceString(),
+            payDestinationUI = PayDestinationUI(
+                id = "c0n5ect3tuR-4d1pi5C1nG-3l1T",
                 type = PaycheckDestinationType.CHECK,
-                title = R.string.tracker_payment_destination_section_title.resourceString(),
-                typeTitle = PaycheckDestinationType.CHECK.titleId.resourceString(),
-                typeDescription = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
-                accounts = listOf(
+                sectionTitle = R.string.tracker_payment_destination_section_title.resourceString(),
+                destinationTitle = PaycheckDestinationType.CHECK.titleId.resourceString(),
+                destinationDescription = PaycheckDestinationType.CHECK.lockedDescriptionId.resourceString(),
+                bankAccountNames = listOf(
                     "Jordan’s checking *1234".resourceString(),
                     "Gusto Spending account *4357".resourceString()
                 )
             ),
-            onDemandPayEligibility = 2
+            numberOfDaysBeforePayday = 2
         ),
         upcomingPaychecksCount = 2,
         isProjectedPaycheckAvailable = false

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.telmedor.compose.GustoText
+import com.telmedor.compose.illustration.Illustration
 import com.telmedor.compose.theme.GustoTheme
 import com.telmedor.compose.theme.SpacingToken
 import com.telmedor.compose.theme.neutral1900
@@ -70,7 +71,7 @@ public fun BankAccountSection(
         // The footer parameter defaults to the tracker footer text, so callers must pass null
         // explicitly to hide it.
         if (footerTextResId != null) {
-            TrackerInfoFooter(footerTextResId = footerTextResId)
+            TrackerInfoFooter(textResId = footerTextResId)
         }
     }
 }
@@ -87,8 +88,9 @@ private fun BankAccountSectionPreview_SingleAccount() {
         BankAccountSection(
             bankAccounts = listOf(
                 ListItemData(
-                    title = "Chase ****1234",
-                    subtitle = "\$500.00 📍 Last paycheck",
+                    illustration = Illustration.BANK,
+                    title = "Chase ****1234".resourceString(),
+                    subtext = "\$500.00 📍 Last paycheck",
                 ),
             ),
         )
@@ -103,12 +105,14 @@ private fun BankAccountSectionPreview_MultipleAccounts() {
         BankAccountSection(
             bankAccounts = listOf(
                 ListItemData(
-                    title = "Chase ****1234",
-                    subtitle = "\$500.00 📍 Last paycheck",
+                    illustration = Illustration.BANK,
+                    title = "Chase ****1234".resourceString(),
+                    subtext = "\$500.00 📍 Last paycheck",
                 ),
                 ListItemData(
-                    title = "Wells Fargo ****5678",
-                    subtitle = "\$287.50",
+                    illustration = Illustration.BANK,
+                    title = "Wells Fargo ****5678".resourceString(),
+                    subtext = "\$287.50",
                 ),
             ),
         )
@@ -123,16 +127,19 @@ private fun BankAccountSectionPreview_ThreeAccounts() {
         BankAccountSection(
             bankAccounts = listOf(
                 ListItemData(
-                    title = "Chase ****1234",
-                    subtitle = "\$500.00 📍 Last paycheck",
+                    illustration = Illustration.BANK,
+                    title = "Chase ****1234".resourceString(),
+                    subtext = "\$500.00 📍 Last paycheck",
                 ),
                 ListItemData(
-                    title = "Wells Fargo ****5678",
-                    subtitle = "\$287.50",
+                    illustration = Illustration.BANK,
+                    title = "Wells Fargo ****5678".resourceString(),
+                    subtext = "\$287.50",
                 ),
                 ListItemData(
-                    title = "Bank of America ****9999",
-                    subtitle = "\$150.00",
+                    illustration = Illustration.BANK,
+                    title = "Bank of America ****9999".resourceString(),
+                    subtext = "\$150.00",
                 ),
             ),
         )
@@ -151,12 +158,14 @@ private fun BankAccountSectionPreview_LongAccountNames() {
         BankAccountSection(
             bankAccounts = listOf(
                 ListItemData(
-                    title = "JPMorgan Chase Bank, N.A. • Checking ****1234",
-                    subtitle = "\$500.00 📍 Last paycheck",
+                    illustration = Illustration.BANK,
+                    title = "JPMorgan Chase Bank, N.A. • Checking ****1234".resourceString(),
+                    subtext = "\$500.00 📍 Last paycheck",
                 ),
                 ListItemData(
-                    title = "Wells Fargo Bank, National Association • Savings ****5678",
-                    subtitle = "\$287.50",
+                    illustration = Illustration.BANK,
+                    title = "Wells Fargo Bank, National Association • Savings ****5678".resourceString(),
+                    subtext = "\$287.50",
                 ),
             ),
         )

@@ -17,10 +17,10 @@ import com.telmedor.compose.theme.GustoTheme
 import com.telmedor.compose.theme.Neutral300
 import com.telmedor.compose.theme.SpacingToken
 import com.telmedor.compose.theme.padding
-import com.telmedor.foundation.model.ResourceString
+import com.telmedor.compose.illustration.Illustration
+import com.telmedor.foundation.model.resourceString
 import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
 import com.telmedor.money.pay.common.model.ListButtonData
-import com.telmedor.money.pay.common.model.ListItemAmount
 import com.telmedor.money.pay.common.model.ListItemData
 
 /**
@@ -42,7 +42,7 @@ fun ListView(
         // With four items lastIndex is 3, so dividers follow indices 0, 1 and 2, giving three. A
         // single item gets none, and an empty list draws no rows, leaving at most the button.
         items.forEachIndexed { index, item ->
-            ListItem(item = item)
+            ListItem(data = item)
 
             // Dividers go between items only, not after the last one
             if (index < items.lastIndex) {
@@ -74,39 +74,47 @@ fun ListView(
 private object ListViewPreviewData {
     val itemsWithIcons = listOf(
         ListItemData(
-            title = { ResourceString.String("One-time bonus") },
-            trailingText = ListItemAmount.Positive("$1,000.00")
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "One-time bonus".resourceString(),
+            subtext = "$1,000.00"
         ),
         ListItemData(
-            title = { ResourceString.String("Open projects") },
-            trailingText = ListItemAmount.Neutral("2")
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Open projects".resourceString(),
+            subtext = "2"
         ),
         ListItemData(
-            title = { ResourceString.String("Send reminders") },
-            trailingText = ListItemAmount.Neutral("3")
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Send reminders".resourceString(),
+            subtext = "3"
         ),
         ListItemData(
-            title = { ResourceString.String("Ongoing gig work") },
-            trailingText =ListItemAmount.Negative("-$225.00")
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Ongoing gig work".resourceString(),
+            subtext = "-$225.00"
         )
     )
 
     val itemsWithoutIcons = listOf(
         ListItemData(
-            title = { ResourceString.String("Gigs") },
-            trailingText = ListItemAmount.Neutral("3")
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Gigs".resourceString(),
+            subtext = "3"
         ),
         ListItemData(
-            title = { ResourceString.String("Freelancers") },
-            trailingText = ListItemAmount.Neutral("5")
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Freelancers".resourceString(),
+            subtext = "5"
         ),
         ListItemData(
-            title = { ResourceString.String("Clients") },
-            trailingText = ListItemAmount.Neutral("12")
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Clients".resourceString(),
+            subtext = "12"
         ),
         ListItemData(
-            title = { ResourceString.String("Open projects") },
-            trailingText = ListItemAmount.Neutral("2")
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Open projects".resourceString(),
+            subtext = "2"
         )
     )
 
@@ -115,8 +123,9 @@ private object ListViewPreviewData {
      */
     val singleItem = listOf(
         ListItemData(
-            title = { ResourceString.String("Balance") },
-            trailingText = ListItemAmount.Positive("$2,450.00")
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Balance".resourceString(),
+            subtext = "$2,450.00"
         )
     )
 
@@ -125,19 +134,19 @@ private object ListViewPreviewData {
      */
     val mixedIcons = listOf(
         ListItemData(
-            title = { ResourceString.String("One-time bonus") },
-            trailingText = ListItemAmount.Positive("$1,000.00"),
-            icon = Icons.Filled.CheckCircle
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "One-time bonus".resourceString(),
+            subtext = "$1,000.00"
         ),
         ListItemData(
-            title = { ResourceString.String("Open projects") },
-            trailingText = ListItemAmount.Neutral("2"),
-            icon = null
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Open projects".resourceString(),
+            subtext = "2"
         ),
         ListItemData(
-            title = { ResourceString.String("Ongoing gig work") },
-            trailingText = ListItemAmount.Negative("-$225.00"),
-            icon = Icons.Filled.Info
+            illustration = Illustration.MONEY_CIRCLE,
+            title = "Ongoing gig work".resourceString(),
+            subtext = "-$225.00"
         )
     )
 
@@ -145,7 +154,7 @@ private object ListViewPreviewData {
      * The click handler does nothing, so tapping it in a preview has no effect.
      */
     val button = ListButtonData(
-        text = { ResourceString.String("Action button") },
+        text = "Action button".resourceString(),
         onClick = {}
     )
 }

@@ -7,8 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import com.telmedor.compose.defaultElevation
-import com.telmedor.compose.icon.IconColor
-import com.telmedor.compose.icon.IconSize
 import com.telmedor.compose.illustration.Illustration
 import com.telmedor.compose.theme.GustoTheme
 import com.telmedor.foundation.model.resourceString
@@ -52,32 +50,32 @@ private fun ListCardViewPreview_WithButton() {
         ListCardView(
             items = listOf(
                 ListItemData(
-                    illustration = Illustration.Basic.Checking(color = IconColor.Branded, size = IconSize.XLarge),
-                    title = "Direct deposit".resourceString,
+                    illustration = Illustration.BANK,
+                    title = "Direct deposit".resourceString(),
                     subtext = "Chase ••1234"
                 ),
                 ListItemData(
-                    illustration = Illustration.Basic.Install(color = IconColor.Basic, size = IconSize.XLarge),
-                    title = "Pay with check mailed".resourceString,
+                    illustration = Illustration.ENVELOPE_CLOSED,
+                    title = "Pay with check mailed".resourceString(),
                     subtext = "100 Sample Ave, Anytown, CA 00000"
                 ),
                 ListItemData(
-                    illustration = Illustration.Basic.Install(color = IconColor.Basic, size = IconSize.XLarge),
-                    title = "Pay with check mailed".resourceString,
+                    illustration = Illustration.ENVELOPE_CLOSED,
+                    title = "Pay with check mailed".resourceString(),
                     subtext = "100 Sample Ave, Anytown CA 00000"
                 ),
                 ListItemData(
-                    illustration = Illustration.Basic.Install(color = IconColor.Basic, size = IconSize.XLarge),
-                    title = "Pay with check mailed".resourceString,
+                    illustration = Illustration.ENVELOPE_CLOSED,
+                    title = "Pay with check mailed".resourceString(),
                     subtext = "100 Sample Ave, Anytown, CA 00000"
                 ),
                 ListItemData(
-                    illustration = Illustration.Basic.Install(color = IconColor.Basic, size = IconSize.XLarge),
-                    title = "Pay with check mailed".resourceString,
+                    illustration = Illustration.ENVELOPE_CLOSED,
+                    title = "Pay with check mailed".resourceString(),
                     subtext = "100 Sample Ave, Anytown CA 00000"
                 ),
             ),
-            button = ListButtonData(text = "Edit".resourceString, onClick = {})
+            button = ListButtonData(text = "Edit".resourceString(), onClick = {})
         )
     }
 }
@@ -92,13 +90,13 @@ private fun ListCardViewPreview_WithoutButton() {
         ListCardView(
             items = listOf(
                 ListItemData(
-                    illustration = Illustration.Basic.Checking(color = IconColor.Branded, size = IconSize.XLarge),
-                    title = "Direct deposit".resourceString,
+                    illustration = Illustration.BANK,
+                    title = "Direct deposit".resourceString(),
                     subtext = "Chase ••1234"
                 ),
                 ListItemData(
-                    illustration = Illustration.Basic.Install(color = IconColor.Basic, size = IconSize.XLarge),
-                    title = "Pay with check mailed".resourceString,
+                    illustration = Illustration.ENVELOPE_CLOSED,
+                    title = "Pay with check mailed".resourceString(),
                     subtext = "100 Sample Ave, Anytown, CA 00000"
                 )
             )
@@ -116,12 +114,12 @@ private fun ListCardViewPreview_SingleItem() {
         ListCardView(
             items = listOf(
                 ListItemData(
-                    illustration = Illustration.Basic.Checking(color = IconColor.Branded, size = IconSize.XLarge),
-                    title = "Direct deposit".resourceString,
+                    illustration = Illustration.BANK,
+                    title = "Direct deposit".resourceString(),
                     subtext = "Chase ••1234"
                 )
             ),
-            button = ListButtonData(text = "Change".resourceString, onClick = {})
+            button = ListButtonData(text = "Change".resourceString(), onClick = {})
         )
     }
 }
@@ -136,17 +134,17 @@ private fun ListCardViewPreview_MixedIcons() {
         ListCardView(
             items = listOf(
                 ListItemData(
-                    illustration = Illustration.Basic.Dollar(color = IconColor.Branded, size = IconSize.XLarge),
-                    title = "Paycheck of $1,500.00".resourceString,
+                    illustration = Illustration.DOLLAR_BILL,
+                    title = "Paycheck of $1,500.00".resourceString(),
                     subtext = "Via employer direct send"
                 ),
                 ListItemData(
-                    illustration = Illustration.Basic.Trend(color = IconColor.Branded, size = IconSize.XLarge),
-                    title = "Gusto Flex of $80.00".resourceString,
+                    illustration = Illustration.GRAPH,
+                    title = "Gusto Flex of $80.00".resourceString(),
                     subtext = "Up to $200.00 available"
                 )
             ),
-            button = ListButtonData(text = "Set up direct deposit".resourceString, onClick = {})
+            button = ListButtonData(text = "Set up direct deposit".resourceString(), onClick = {})
         )
     }
 }
@@ -161,17 +159,17 @@ private fun ListCardViewPreview_LongText() {
         ListCardView(
             items = listOf(
                 ListItemData(
-                    illustration = Illustration.Basic.Checking(color = IconColor.Branded, size = IconSize.XLarge),
-                    title = "Direct deposit - Primary checking account".resourceString,
+                    illustration = Illustration.BANK,
+                    title = "Direct deposit - Primary checking account".resourceString(),
                     subtext = "Bank of America • ••••5678"
                 ),
                 ListItemData(
-                    illustration = Illustration.Basic.Dollar(color = IconColor.Branded, size = IconSize.XLarge),
-                    title = "Paycheck of $2,450.50".resourceString,
+                    illustration = Illustration.DOLLAR_BILL,
+                    title = "Paycheck of $2,450.50".resourceString(),
                     subtext = "Via employer direct send"
                 )
             ),
-            button = ListButtonData(text = "Set up direct deposit account".resourceString, onClick = {})
+            button = ListButtonData(text = "Set up direct deposit account".resourceString(), onClick = {})
         )
     }
 }
