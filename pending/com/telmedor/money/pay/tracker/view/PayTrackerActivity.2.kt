@@ -57,7 +57,7 @@ import com.telmedor.money.banking.kyc.KYCBankingConfigBuilder
 import com.telmedor.money.banking.kyc.KYCDocVActivity
 import com.telmedor.money.banking.kyc.model.KYCProduct
 import com.telmedor.money.banking.kyc.model.KycBankingEntryPoint
-import com.telmedor.money.banking.onboarding.spending.spendingOnboardingNavGraph
+import com.telmedor.money.banking.onboarding.spending.navigation.view.spendingOnboardingNavGraph
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModelImpl
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModelImpl
 import com.telmedor.money.broadcast.financialProducts.WalletActionBroadcasterImpl
@@ -78,9 +78,9 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
      * The launchers are created as properties, so they exist before onCreate and before any
      * composable uses them.
      */
-    private val paycheckSplitterLauncher = this.registerForActivityCallbacks<PaycheckSplitterActivity>()
-    private val paystubLauncher = this.registerForActivityCallbacks<PayStubActivity>()
-    private val kycLauncher = registerForActivityCallbacks<KYCDocVActivity>()
+    private val paycheckSplitterLauncher = this.registerForActivityCallbacks(PaycheckSplitterActivity::class.java)
+    private val paystubLauncher = this.registerForActivityCallbacks(PayStubActivity::class.java)
+    private val kycLauncher = registerForActivityCallbacks(KYCDocVActivity::class.java)
 
     /**
      * The catalog is resolved on first use during composition, not at construction.
@@ -99,14 +99,12 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
         // later through updateToolbar persist across configuration changes.
         GustoScaffoldViewModelFactory(
             toolbarState = GustoToolbarState(
-                isVisible = true,
-                paletteOverride = PAY_TRACKER_TOOLBAR_PALETTE,
+                visible = true,
+                palette = PAY_TRACKER_TOOLBAR_PALETTE,
                 buttonColors = ToolbarButtonColors(
-                    labelColor = brand800,
-                    iconColor = neutral0
+                    background = brand800,
+                    tint = neutral0
                 ),
-                showDivider = false,
-                applyWindowInsets = true
             )
         )
     }
@@ -170,7 +168,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                     { hasEnrolledInSpendingDebitAccount: Boolean, hasSeenSpendingOnboarding: Boolean ->
                         // Regardless of the onboarding flow we present
                         // we want to make sure that we're setting the correct entry point here
-                        ClairHelper.setEntryPoint(ClairEntryPoint.PAY_PERMANENT)
+                        ClairHelper.entryPoint = ClairEntryPoint.PAY_PERMANENT
 
                         // PayTracker uses WalletFeature.getOnDemandPayOnboardingFlow to ensure
                         // only one decision point for Spending (new ODP flow) vs. ODP.
@@ -184,7 +182,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                     OnDemandPayExperience.EXTERNAL_ACCOUNT -> {
                                         // Whether the spending success screen shows comes from
                                         // hasSeenSpendingOnboarding, not from the enrollment flag.
-                                        navController.navigate(PayTrackerDestination.OnDemandPayEnrollmentExternal(showSpendingSuccessScreen = hasSeenSpendingOnboarding))
+                                        navController.navigate(PayTrackerDestination.OnDemandPayEnrollmentExternal(hasSpending = hasSeenSpendingOnboarding))
                                     }
 
                                     OnDemandPayExperience.CONDENSED -> {
@@ -203,9 +201,9 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
             val snackbars = rememberStatusSnackbars()
 
             GustoScaffold(
-                viewModel = scaffoldViewModel,
-                snackbars = snackbars,
-                onToolbarButton = { button, _ ->
+                scaffoldViewModel = scaffoldViewModel,
+                snackbarQueue = snackbars,
+                onToolbarItemClick = { button, _ ->
                     if (button == GustoTintedButton.CLOSE_BUTTON) {
                         // Close pops to the start destination, or finishes the activity when
                         // already there.
@@ -224,19 +222,19 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                 // on success. Showing it again on entry keeps it from staying
                                 // hidden after popping back here.
                                 LaunchedOnce {
-                                    scaffoldViewModel.updateToolbar { copy(isVisible = true) }
+                                    scaffoldViewModel.updateToolbar { it.copy(visible = true) }
                                 }
 
                                 TrackerDetailsRoute(
                                     modifier = Modifier.padding(contentPadding),
                                     paycheckId = route.paycheckId,
                                     viewModel = viewModel,
-                                    catalog = payTrackerCatalog,
+                                    payTrackerCatalog = payTrackerCatalog,
                                     onError =
                                         remember(snackbars, this@PayTrackerActivity, navController) {
                                             { handleException(it, snackbars, navController) }
                                         },
-                                    onUpsell =
+                                    onOnDemandPayClick =
                                         remember(this@PayTrackerActivity, this@composable, onFlow) {
                                             { status, kycStatus ->
                                                 when (status) {
@@ -248,7 +246,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                                         if (embeddedWidgetUrl != null) {
                                                             ClairHelper.launchClair(
                                                                 this@PayTrackerActivity,
-                                                                clairUrl = embeddedWidgetUrl,
+                                                                embeddedWidgetUrl = embeddedWidgetUrl,
                                                                 onboardingType = ClairOnboardingType.odp_only,
                                                                 entryPoint = ClairEntryPoint.PAY_PERMANENT
                                                             )
@@ -266,8 +264,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                                         // status falls through to onFlow.
                                                         when (kycStatus) {
                                                             is KycStatusData.FinishSetup -> {
-                                                                launch(
-                                                                    kycLauncher,
+                                                                kycLauncher.launch(
                                                                     this@PayTrackerActivity,
                                                                     KYCBankingConfigBuilder.createParameterProvider(
                                                                         KYCProduct.REPAYMENT,
@@ -284,7 +281,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                                             is KycStatusData.ResumeClair -> {
                                                                 ClairHelper.launchClair(
                                                                     this@PayTrackerActivity,
-                                                                    clairUrl = kycStatus.widgetUrl,
+                                                                    embeddedWidgetUrl = kycStatus.widgetUrl,
                                                                     onboardingType = ClairOnboardingType.odp_only,
                                                                     entryPoint = ClairEntryPoint.PAY_PERMANENT
                                                                 )
@@ -305,30 +302,26 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                                 }
                                             }
                                         },
-                                    onUpcomingClick = {
-                                        launch(paycheckSplitterLauncher, this@PayTrackerActivity)
+                                    onUpdateBankClick = {
+                                        paycheckSplitterLauncher.launch(this@PayTrackerActivity)
                                     },
-                                    onViewAllClick =
+                                    onUpcomingClick =
                                         remember(navController) {
                                             {
                                                 navController.navigate(PayTrackerDestination.UpcomingPaychecks)
                                             }
                                         },
-                                    onViewAllPaystubsClick = {
-                                        launch(
-                                            paystubLauncher,
-                                            this@PayTrackerActivity,
-                                            PayStubActivity.createParameterProvider(isByRange = true)
+                                    onPayHistoryClick = {
+                                        paystubLauncher.launch(this@PayTrackerActivity,
+                                            PayStubActivity.createParameterProvider(showAllPayStubs = true)
                                         )
                                     },
-                                    onStubClick = {
-                                        launch(
-                                            paystubLauncher,
-                                            this@PayTrackerActivity,
-                                            PayStubActivity.createParameterProvider(isByRange = false, isByPayItemDetails = true, payItemDetailId = it)
+                                    onPaycheckEstimateClick = {
+                                        paystubLauncher.launch(this@PayTrackerActivity,
+                                            PayStubActivity.createParameterProvider(showAllPayStubs = false, isProjectedPaycheck = true, payItemDetailId = it)
                                         )
                                     },
-                                    onMilestoneAction =
+                                    onPaycheckMilestoneAction =
                                         remember(this@PayTrackerActivity) {
                                             { payItemDetailId, target ->
                                                 when (target) {
@@ -336,9 +329,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                                     // parameters, so no pay item id is needed.
                                                     PaycheckMilestoneActionTarget.UPDATE_DEPOSIT,
                                                     PaycheckMilestoneActionTarget.UPDATE_BANK_DETAILS -> {
-                                                        launch(
-                                                            paycheckSplitterLauncher,
-                                                            this@PayTrackerActivity
+                                                        paycheckSplitterLauncher.launch(this@PayTrackerActivity
                                                         )
                                                     }
                                                     // An estimate is opened by pay item details
@@ -347,12 +338,10 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                                     // opens.
                                                     PaycheckMilestoneActionTarget.VIEW_ESTIMATE -> {
                                                         if (payItemDetailId != null) {
-                                                            launch(
-                                                                paystubLauncher,
-                                                                this@PayTrackerActivity,
+                                                            paystubLauncher.launch(this@PayTrackerActivity,
                                                                 PayStubActivity.createParameterProvider(
-                                                                    isByRange = false,
-                                                                    isByPayItemDetails = true,
+                                                                    showAllPayStubs = false,
+                                                                    isProjectedPaycheck = true,
                                                                     payItemDetailId = payItemDetailId
                                                                 )
                                                             )
@@ -363,11 +352,9 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
 
                                                     PaycheckMilestoneActionTarget.VIEW_PAYCHECK -> {
                                                         if (payItemDetailId != null) {
-                                                            launch(
-                                                                paystubLauncher,
-                                                                this@PayTrackerActivity,
+                                                            paystubLauncher.launch(this@PayTrackerActivity,
                                                                 PayStubActivity.createParameterProvider(
-                                                                    isByRange = false,
+                                                                    showAllPayStubs = false,
                                                                     payItemDetailId = payItemDetailId
                                                                 )
                                                             )
@@ -389,14 +376,14 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
 
                             composable<PayTrackerDestination.UpcomingPaychecks> {
                                 LaunchedOnce {
-                                    scaffoldViewModel.updateToolbar { copy(isVisible = true) }
+                                    scaffoldViewModel.updateToolbar { it.copy(visible = true) }
                                 }
 
                                 UpcomingPaychecksRoute(
                                     modifier = Modifier.padding(contentPadding),
                                     viewModel = viewModel,
                                     scaffoldViewModel = scaffoldViewModel,
-                                    catalog = payTrackerCatalog,
+                                    payTrackerCatalog = payTrackerCatalog,
                                     onError =
                                         remember(snackbars, this@PayTrackerActivity, navController) {
                                             { handleException(it, snackbars, navController) }
@@ -426,7 +413,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                 onboardingType = OdpOnboardingType.CONDENSED,
                                 onAnalyticsEvent = {},
                                 onExpandedOdpSuccess = {
-                                    scaffoldViewModel.updateToolbar { copy(isVisible = false) }
+                                    scaffoldViewModel.updateToolbar { it.copy(visible = false) }
                                 },
                                 onExit = { navController.popBackStack() }
                             )
@@ -442,7 +429,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                 addressConfirmationViewModel = addressConfirmationViewModel,
                                 onAnalyticsEvent = {},
                                 onExpandedOdpSuccess = {
-                                    scaffoldViewModel.updateToolbar { copy(isVisible = false) }
+                                    scaffoldViewModel.updateToolbar { it.copy(visible = false) }
                                 },
                                 onExit = { navController.popBackStack() }
                             )
@@ -455,7 +442,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                 ewaOnboardingViewModel = ewaOnboardingViewModel,
                                 spendingOnboardingViewModel = spendingOnboardingViewModel,
                                 onSuccess = {
-                                    scaffoldViewModel.updateToolbar { copy(isVisible = false) }
+                                    scaffoldViewModel.updateToolbar { it.copy(visible = false) }
                                 },
                                 onAnalyticsEvent = {},
                                 onExit = { navController.popBackStack() }
@@ -472,7 +459,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                                 onboardingSource = BankingProductOnboardingSource.STANDALONE_ONBOARDING,
                                 eventPackage = SpendingOnboardingEventPackageImpl(source = SpendingOnboardingEventSource.STANDALONE),
                                 onHideToolbar = {
-                                    scaffoldViewModel.updateToolbar { copy(isVisible = false) }
+                                    scaffoldViewModel.updateToolbar { it.copy(visible = false) }
                                 },
                                 onExit = { navController.popBackStack() },
                                 onSuccess = { hasEnrolledInSpendingDebitAccount ->
@@ -518,8 +505,8 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
         snackbars.add(
             StatusSnackbarUI(
                 title = getString(R.string.common_generic_error_title),
-                text = e.message ?: "Please try again later",
-                viewState = StatusSnackbarState.ERROR
+                description = e.message ?: "Please try again later",
+                state = StatusSnackbarState.ERROR
             )
         )
         goBack(navController)
@@ -547,7 +534,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
                 if (hasEnrolledInSpendingDebitAccount && !WalletFeatureFlags.FLAG_ODP_CONSOLIDATED.isActive()) {
                     // This replaces the PAY_PERMANENT entry point set in onFlow, so this follow-up
                     // flow is attributed to standalone spending onboarding.
-                    ClairHelper.setEntryPoint(ClairEntryPoint.STANDALONE_SPENDING_ONBOARDING)
+                    ClairHelper.entryPoint = ClairEntryPoint.STANDALONE_SPENDING_ONBOARDING
                     navController.navigate(PayTrackerDestination.OnDemandPayEnrollmentCondensed)
                 }
             }
