@@ -12,34 +12,34 @@ import com.telmedor.paychecksplitter.model.SplitItemUI
 internal object FakeSplitItems {
     val MANUAL_CHECKING = SplitItemUI(
         id = "123",
-        iconRes = R.drawable.ic_bank,
-        iconUrl = null,
+        imageResId = R.drawable.ic_bank,
+        amount = null,
         percent = 75,
-        order = 0,
-        canEdit = true,
-        name = "Checking Account",
-        instructionsString = "WELLS FARGO BANK *3456",
-        maskedAccountNumber = "3456",
-        goalStatusMessage = null,
-        canClose = true,
-        isVendor = false,
+        priority = 0,
+        isReceivingPay = true,
+        title = "Checking Account",
+        subtitle = "WELLS FARGO BANK *3456",
+        accountNumberLast4 = "3456",
+        goalReason = null,
+        isEnabled = true,
+        isEarlyAch = false,
         bankName = "Wells Fargo",
         connectionStatus = ConnectionStatus.None,
     )
 
     val SAVINGS_GOAL = SplitItemUI(
         id = "456",
-        iconRes = R.drawable.ic_umbrella,
-        iconUrl = null,
+        imageResId = R.drawable.ic_umbrella,
+        amount = null,
         percent = 25,
-        order = 1,
-        canEdit = true,
-        name = "Savings Goal",
-        instructionsString = "Rainy day fund",
-        maskedAccountNumber = "896",
-        goalStatusMessage = "Inclemate weather",
-        canClose = true,
-        isVendor = false,
+        priority = 1,
+        isReceivingPay = true,
+        title = "Savings Goal",
+        subtitle = "Rainy day fund",
+        accountNumberLast4 = "896",
+        goalReason = "Inclemate weather",
+        isEnabled = true,
+        isEarlyAch = false,
         bankName = "Gusto",
         connectionStatus = ConnectionStatus.None,
     )
@@ -49,17 +49,17 @@ internal object FakeSplitItems {
      */
     val PLAID_ACCOUNT_CONNECTED = SplitItemUI(
         id = "789",
-        iconRes = R.drawable.ic_bank,
-        iconUrl = null,
+        imageResId = R.drawable.ic_bank,
+        amount = null,
         percent = 25,
-        order = 2,
-        canEdit = true,
-        name = "Plaid Checking",
-        instructionsString = "CITIZENS BANK NA *0000",
-        maskedAccountNumber = "0000",
-        goalStatusMessage = null,
-        canClose = true,
-        isVendor = false,
+        priority = 2,
+        isReceivingPay = true,
+        title = "Plaid Checking",
+        subtitle = "CITIZENS BANK NA *0000",
+        accountNumberLast4 = "0000",
+        goalReason = null,
+        isEnabled = true,
+        isEarlyAch = false,
         bankName = "Citizens Bank",
         connectionStatus = ConnectionStatus.Success,
     )
@@ -69,13 +69,13 @@ internal object FakeSplitItems {
      */
     val PLAID_ACCOUNT_DISCONNECTED = PLAID_ACCOUNT_CONNECTED.copy(
         connectionStatus = ConnectionStatus.Warning(
-            providerId = BankVerificationProvider.PLAID,
+            provider = BankVerificationProvider.PLAID,
         ),
     )
 
     val PLAID_ACCOUNT_ERROR = PLAID_ACCOUNT_CONNECTED.copy(
         connectionStatus = ConnectionStatus.Error.VerificationFailed(
-            providerId = BankVerificationProvider.PLAID,
+            provider = BankVerificationProvider.PLAID,
         ),
     )
 
@@ -84,7 +84,7 @@ internal object FakeSplitItems {
      */
     val ACCOUNT_ERROR_NEED_MANUAL_UPDATE = PLAID_ACCOUNT_CONNECTED.copy(
         connectionStatus = ConnectionStatus.Error.NeedsManualUpdate(
-            verificationToken = "",
+            paymentMethodId = "",
         ),
     )
 
@@ -97,21 +97,21 @@ internal object FakeSplitItems {
      * changes.
      */
     val STRIPE_ACCOUNT_CONNECTED = PLAID_ACCOUNT_CONNECTED.copy(
-        name = "Stripe Checking",
-        instructionsString = "CHASE BANK *4242",
+        title = "Stripe Checking",
+        subtitle = "CHASE BANK *4242",
         bankName = "Chase",
         connectionStatus = ConnectionStatus.Success,
     )
 
     val STRIPE_ACCOUNT_DISCONNECTED = STRIPE_ACCOUNT_CONNECTED.copy(
         connectionStatus = ConnectionStatus.Warning(
-            providerId = BankVerificationProvider.STRIPE,
+            provider = BankVerificationProvider.STRIPE,
         ),
     )
 
     val STRIPE_ACCOUNT_ERROR = STRIPE_ACCOUNT_CONNECTED.copy(
         connectionStatus = ConnectionStatus.Error.VerificationFailed(
-            providerId = BankVerificationProvider.STRIPE,
+            provider = BankVerificationProvider.STRIPE,
         ),
     )
 
