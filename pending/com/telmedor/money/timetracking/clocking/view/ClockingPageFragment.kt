@@ -401,11 +401,11 @@ class ClockingPageFragment : Fragment() {
         viewBinding = FragmentClockingPageBinding.inflate(inflater, container, false)
         gustoToolbar()?.gone()
         // The host decides whether this fragment shows its own header.
-        if (!getTopBarHost().showFragmentHeader) {
+        if (!topBarHost.showFragmentHeader) {
             viewBinding.clHeader.gone()
         }
 
-        viewBinding.evError.setRetryCallback { viewModel.fetchForClockingPageFragment() }
+        viewBinding.evError.retryCallback = { viewModel.fetchForClockingPageFragment() }
         viewBinding.srlRefresh.setOnRefreshListener {
             viewModel.fetchForClockingPageFragment()
             insightsViewModel.requestTimeDashboardInsights()
@@ -422,7 +422,7 @@ class ClockingPageFragment : Fragment() {
             setOnClickListener {
                 timeTrackingCatalog.tapButtonPastPayPeriodsTimeTrackingDashboardTimeTracking()
                 // Tapping does nothing until tracker settings have loaded.
-                viewModel.getTrackerSettings().value?.trackerID?.let { trackerID ->
+                viewModel.trackerSettings.value?.trackerID?.let { trackerID ->
                     payPeriodSelectionLauncher.launch(PayPeriodListActivity.createArgs(trackerID))
                 }
             }
@@ -454,7 +454,7 @@ class ClockingPageFragment : Fragment() {
             PennyLoaderView.getSeasonalPenny(requireContext())
         )
         with(viewModel) {
-            isRequestPending().observe(viewLifecycleOwner) { isPending ->
+            isRequestPending.observe(viewLifecycleOwner) { isPending ->
                 viewBinding.evError.isEnabled = !isPending
             }
 
@@ -480,7 +480,7 @@ class ClockingPageFragment : Fragment() {
                 val payPeriodErrorOccurred =
                     (error as? UserFacingInfo)?.errorResId == R.string.error_fetching_pay_periods
                 viewBinding.infvErrorMessage.show(
-                    info =
+                    title =
                         (error as? UserFacingInfo)?.errorResId?.let { getString(it) }
                             ?: getString(R.string.error_generic_title),
                     message = error.message,
@@ -492,7 +492,7 @@ class ClockingPageFragment : Fragment() {
                     // The empty-state error appears only when jobs and projects have never loaded.
                     // If they were loaded earlier, the existing content stays on screen under the
                     // banner.
-                    if (viewModel.getJobProjects().value == null) {
+                    if (viewModel.jobProjects.value == null) {
                         handleEmptyStateError(showError = true)
                     }
                 }
@@ -501,7 +501,7 @@ class ClockingPageFragment : Fragment() {
             // required geofencing with no tracker choice yet (null) goes to geofencing onboarding.
             // Only then is the tracker id stored for clocking events. The location section is
             // refreshed in all three cases.
-            getTrackerSettings().observe(viewLifecycleOwner) { info ->
+            trackerSettings.observe(viewLifecycleOwner) { info ->
                 if (!info.timezoneSettingExists) {
                     findNavController()
                         .navigateSafely(
@@ -535,14 +535,14 @@ class ClockingPageFragment : Fragment() {
                         // when it is undecided (null). If tracker settings are unavailable here,
                         // an empty UUID is sent.
                         viewModel.setGeofencingEnabledForTracker(
-                            viewModel.getTrackerSettings().value?.trackerUUID ?: "",
+                            viewModel.trackerSettings.value?.trackerUUID ?: "",
                             true,
                         )
                     }
                 }
                 updateLocationSection()
             }
-            getAllPayPeriods().observe(viewLifecycleOwner) { payPeriods ->
+            allPayPeriods.observe(viewLifecycleOwner) { payPeriods ->
                 val currentPayPeriod = payPeriods.firstOrNull { it.isCurrent() }?.payPeriod
                 // The options section is hidden when there are no pay periods. The current pay
                 // period card shows only if one of them is current.
@@ -551,7 +551,7 @@ class ClockingPageFragment : Fragment() {
                     currentPayPeriod != null
                 )
             }
-            getCurrentPayPeriodTotals().observe(viewLifecycleOwner) { nullablePayPeriodHoursUI ->
+            currentPayPeriodTotals.observe(viewLifecycleOwner) { nullablePayPeriodHoursUI ->
                 if (nullablePayPeriodHoursUI === null) {
                     return@observe
                 }
@@ -562,7 +562,7 @@ class ClockingPageFragment : Fragment() {
                 viewBinding.payPeriodOptionsSection.root.show()
                 with(viewBinding.payPeriodOptionsSection.currentPayPeriodCard) {
                     setPayPeriodBreakdown(
-                        hoursBreakdown = payPeriodHoursUI,
+                        breakdown = payPeriodHoursUI,
                         isContractor = viewModel.isContractor(),
                     )
                     setDescription(payPeriodHoursUI.payPeriod.formattedLabel())
@@ -571,7 +571,7 @@ class ClockingPageFragment : Fragment() {
                         val startDate =
                             payPeriodHoursUI.payPeriod.payPeriodStart.format("yyyy-MM-dd")
                         val endDate = payPeriodHoursUI.payPeriod.payPeriodEnd.format("yyyy-MM-dd")
-                        val trackerId = viewModel.getTrackerSettings().value?.trackerID
+                        val trackerId = viewModel.trackerSettings.value?.trackerID
 
                         // The date format may return null. When a date or the tracker id is
                         // missing, the tap is ignored.
@@ -589,16 +589,16 @@ class ClockingPageFragment : Fragment() {
                     }
                 }
             }
-            getJobProjects().observe(viewLifecycleOwner) { jobsAndProjects ->
+            jobProjects.observe(viewLifecycleOwner) { jobsAndProjects ->
                 synchronized(viewBinding.root) {
                     try {
                         val clockingSectionState =
-                            viewModel.getClockingSectionUI().value as ClockInSectionUI
+                            viewModel.clockingSectionUI.value as ClockInSectionUI
                         // The page loader stays on only while scheduling access is still loading
                         // and the user is not clocked in. In every other case it is cleared here.
                         if (
-                            !clockingSectionState.isSchedulingAccessLoading() ||
-                                clockingSectionState.isClockedIn()
+                            !clockingSectionState.isSchedulingAccessLoading ||
+                                clockingSectionState.isClockedIn
                         ) {
                             setLoading(false)
                         }
@@ -619,20 +619,20 @@ class ClockingPageFragment : Fragment() {
             }
             // Break policies are read from current tracker settings. If those have not loaded yet,
             // the computation runs without company policies.
-            getClockedInShift().observe(viewLifecycleOwner) { shift ->
+            clockedInShift.observe(viewLifecycleOwner) { shift ->
                 unpaidBreakSeconds =
                     getUnpaidBreakSeconds(
                         shift,
-                        getTrackerSettings().value?.companyBreakPolicies,
-                        getAssignedBreakPolicy().value,
+                        trackerSettings.value?.companyBreakPolicies,
+                        assignedBreakPolicy.value,
                     )
                 updateLocationSection()
             }
-            getClockingSectionUI().asLiveData().observe(viewLifecycleOwner) {
+            clockingSectionUI.asLiveData().observe(viewLifecycleOwner) {
                 // update Clock In & Clock Out Section
                 updateClockingSection(it)
             }
-            getClockingEventSubmissionStatus().observe(viewLifecycleOwner) { status ->
+            clockingEventSubmissionStatus.observe(viewLifecycleOwner) { status ->
                 if (status == null) {
                     return@observe
                 }
@@ -646,11 +646,11 @@ class ClockingPageFragment : Fragment() {
                         // submission, not on which button was pressed.
                         TimeTrackingEventBroadcaster.broadcast(
                             it,
-                            if (getClockedInShift().value != null)
+                            if (clockedInShift.value != null)
                                 TimeTrackingBroadcastEvent.CLOCK_IN_EVENT
                             else TimeTrackingBroadcastEvent.CLOCK_OUT_EVENT,
                         )
-                        if (getClockedInShift().value != null) {
+                        if (clockedInShift.value != null) {
                             // After a clock-in, the scheduled shift link, its project override and
                             // its creation reason are cleared, so the next clocking event does not
                             // carry them.
@@ -671,7 +671,7 @@ class ClockingPageFragment : Fragment() {
             }
             // The emitted value is ignored, and availability is re-read through
             // isTimeOffAvailable() instead.
-            getHasMobileTimeOff().observe(viewLifecycleOwner) { _ ->
+            hasMobileTimeOff.observe(viewLifecycleOwner) { _ ->
                 // Time off entry point is part of pay period options
                 viewBinding.payPeriodOptionsSection.timeOffCard.visible(isTimeOffAvailable())
                 with(viewBinding.payPeriodOptionsSection.crTimeOff) {
@@ -693,12 +693,12 @@ class ClockingPageFragment : Fragment() {
             // Each handled destination is reset after use, even when its params are missing.
             // Otherwise it would be handled again when LiveData redelivers it to a new observer.
             // Unhandled destinations are left pending.
-            getNavigationViewModel().getPendingNavDestination().observe(viewLifecycleOwner) {
+            navigationViewModel.pendingNavDestination.observe(viewLifecycleOwner) {
                 pendingNavDestination ->
                 when (val subDestination = pendingNavDestination?.subDestination) {
                     is SubLevelNavDestination.TimeOff -> {
                         navigateToTimeOff()
-                        getNavigationViewModel().resetPendingNavDestination()
+                        navigationViewModel.resetPendingNavDestination()
                     }
                     is SubLevelNavDestination.PayPeriodOverview -> {
                         val start = subDestination.params["pay_period_start"] as String?
@@ -718,7 +718,7 @@ class ClockingPageFragment : Fragment() {
                                         "params: start=$start, end=$end"
                             )
                         }
-                        getNavigationViewModel().resetPendingNavDestination()
+                        navigationViewModel.resetPendingNavDestination()
                     }
                     is SubLevelNavDestination.EditShiftFromPush -> {
                         val shiftUuid = subDestination.params["shift_uuid"] as String?
@@ -746,7 +746,7 @@ class ClockingPageFragment : Fragment() {
                                         "params: shift_uuid=$shiftUuid, start=$start, end=$end"
                             )
                         }
-                        getNavigationViewModel().resetPendingNavDestination()
+                        navigationViewModel.resetPendingNavDestination()
                     }
                     else -> {}
                 }
@@ -807,14 +807,14 @@ class ClockingPageFragment : Fragment() {
         // The compose content is set only on the DRAWER_SHOWING event and other drawer events are
         // ignored. The lock flag is read once, before showing, so a later change to the pay period
         // does not update an open drawer.
-        GustoDrawer.showDrawer(requireActivity(), R.layout.drawer_clock_out_auto_breaks) { drawer, event ->
+        requireActivity().showDrawer(R.layout.drawer_clock_out_auto_breaks) { drawer, event ->
             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
-                val composeView = drawer.getContentView().findViewById<ComposeView>(R.id.drawerComposeContent)
+                val composeView = drawer.contentView.findViewById<ComposeView>(R.id.drawerComposeContent)
                 composeView.setContent {
                     DrawerClockOutAutoBreaks(
                         insertedBreaks = insertedBreaks,
-                        canEditBreaks = !isPastPayPeriod,
-                        onDismiss = { drawer.dismiss() }
+                        canEditTimesheet = !isPastPayPeriod,
+                        onButtonClick = { drawer.dismiss() }
                     )
                 }
             }
@@ -835,8 +835,8 @@ class ClockingPageFragment : Fragment() {
                             bottom = largePadding()
                         ),
                     insightsViewModel = insightsViewModel,
-                    onRefresh = { vm -> vm.requestTimeDashboardInsights() },
-                    onCtaClick = { insightUUID, category, _ ->
+                    insightRequest = { vm -> vm.requestTimeDashboardInsights() },
+                    onClick = { insightUUID, category, _ ->
                         insightsCatalog.tapButtonInsightCardCTADashboardTimeOff(category.name, insightUUID)
                     },
                     onDismiss = { insightUUID, category ->
@@ -847,7 +847,7 @@ class ClockingPageFragment : Fragment() {
                             insightsViewModel.requestTimeDashboardInsights()
                         }
                     },
-                    onViewPage = { insightUUID, category ->
+                    onView = { insightUUID, category ->
                         insightsCatalog.viewPageInsightCardDashboardTimeOff(category.name, insightUUID)
                     }
                 )
@@ -861,18 +861,18 @@ class ClockingPageFragment : Fragment() {
             placementId = placementId,
             modifier = EmbeddedMessageModifier.TIME_DASH,
             listener = NoOpEmbeddedMessageListener(),
-            iterableEmbeddedCard = viewBinding.iterableEmbeddedCard,
-            onEmbeddedMessageLoaded = { loadedMessage, messageId, campaignId ->
-                timeTrackingCatalog.loadedEmbeddedMessage(loadedMessage, messageId, campaignId)
+            composeView = viewBinding.iterableEmbeddedCard,
+            embeddedMessageOnLoadedAnalytic = { loadedMessage, messageId, campaignId ->
+                timeTrackingCatalog.loadedEmbeddedMessage(messageId, campaignId, loadedMessage)
             },
-            onEmbeddedMessageViewed = { viewedMessage, messageId, campaignId ->
-                timeTrackingCatalog.viewedEmbeddedMessage(viewedMessage, messageId, campaignId)
+            embeddedMessageOnViewedAnalytic = { viewedMessage, messageId, campaignId ->
+                timeTrackingCatalog.viewedEmbeddedMessage(messageId, campaignId, viewedMessage)
             },
-            onEmbeddedMessageClicked = { clickedMessage, messageId, campaignId, embeddedMessage ->
-                timeTrackingCatalog.tappedEmbeddedMessage(clickedMessage, messageId, campaignId, embeddedMessage)
+            onClick = { clickedMessage, messageId, campaignId, embeddedMessage ->
+                startEmbeddedMessagesCtaClick(clickedMessage, messageId, campaignId, embeddedMessage)
             },
-            onReportEmbeddedUrl = { reportedMessage, messageId, campaignId, embeddedMessage ->
-                timeTrackingCatalog.reportedEmbeddedMessageUrl(
+            onDismiss = { reportedMessage, messageId, campaignId, embeddedMessage ->
+                startEmbeddedMessagesDismiss(
                     reportedMessage,
                     messageId,
                     campaignId,
@@ -889,9 +889,9 @@ class ClockingPageFragment : Fragment() {
         message: EmbeddedMessage
     ) {
         timeTrackingCatalog.tappedEmbeddedMessageCTA(
-            messageId = messageId,
-            campaignId = campaignId,
-            action = action
+            embedded_message_id = messageId,
+            embedded_message_campaign_id = campaignId,
+            embedded_message_action = action
         )
         // Only the first button is used; a message without buttons is logged instead of opened.
         val button = message.buttons.firstOrNull()
@@ -901,7 +901,7 @@ class ClockingPageFragment : Fragment() {
             val url = button.actionUrl?.let {
                 Uri.parse(it)
             }
-            val deepLink = createDeepLink(url, GustoNetwork.require<HttpService>())
+            val deepLink = createDeepLink(url, GustoNetwork.require())
             // The activity is started only when a deep link can be built. The intent itself
             // carries the parsed URL, reusing an existing activity instance.
             if (deepLink != null) {
@@ -923,9 +923,9 @@ class ClockingPageFragment : Fragment() {
         message: EmbeddedMessage
     ) {
         timeTrackingCatalog.dismissEmbeddedMessage(
-            messageId = messageId,
-            campaignId = campaignId,
-            action = action,
+            embedded_message_id = messageId,
+            embedded_message_campaign_id = campaignId,
+            embedded_message_action = action,
         )
         Timber.d("onDismissed $message")
         embeddedMessageHandler.dismissMessage(message)
@@ -1840,8 +1840,8 @@ class ClockingPageFragment : Fragment() {
         val showScheduledSection = showClockInScheduledShift && !isClockButtonDisabled
         updateClockInHeader(
           isClockedIn = when (submissionStatus) {
-            ClockingEventSubmissionStatus.CLOCKED_IN -> true
-            ClockingEventSubmissionStatus.CLOCKED_OUT -> false
+            ClockingEventSubmissionStatus.CLOCK_IN_SUBMITTED -> true
+            ClockingEventSubmissionStatus.CLOCK_OUT_SUBMITTED -> false
             else -> isClockedIn
           },
           isOnBreak = breakInfoUI != null,

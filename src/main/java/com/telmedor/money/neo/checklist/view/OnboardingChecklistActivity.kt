@@ -259,8 +259,8 @@ class OnboardingChecklistActivity :
                     when (state) {
                         is ReferralKycState.LaunchKyc -> {
                             kycLauncher.launch(
-                                activity = this@OnboardingChecklistActivity,
-                                parameters = KYCBankingConfigBuilder.createParameterProvider(
+                                context = this@OnboardingChecklistActivity,
+                                provider = KYCBankingConfigBuilder.createParameterProvider(
                                     entryPoint = KycBankingEntryPoint.NEMO,
                                     kycProduct = KYCProduct.SPENDING,
                                     savingsAmount = null,
