@@ -7,7 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
@@ -205,8 +205,8 @@ fun DrawerEndBreakEarlyReason(
         FilledButton(
             modifier = Modifier.testTag("endBreakEarlyReasonSaveButton"),
             text = stringResource(id = R.string.break_premium_save_button),
-            isEnabled = isEndBreakEarlyReasonMissed.value != null,
-            isSelected = saveButtonClick.value,
+            enabled = isEndBreakEarlyReasonMissed.value != null,
+            loading = saveButtonClick.value,
             onClick = {
                 isEndBreakEarlyReasonMissed.value?.let {
                     // The button is marked selected before the callback runs, so the look changes
@@ -242,7 +242,7 @@ fun DrawerEndBreakEarlyReason(
 
 // Selectable tile: clicking selects the given answer, the border highlights the current selection.
 @Composable
-private fun ColumnScope.selectionModifier(
+private fun RowScope.selectionModifier(
         isEndBreakEarlyReasonMissed: MutableState<Boolean?>,
         endBreakEarlyReason: Boolean
 ): Modifier = Modifier

@@ -89,7 +89,7 @@ fun ClockInWarningContent(
                         R.string.scheduled_shift_clock_in_warning_near_end_title
                     }
                 ),
-                typeface = Typeface.size400
+                style = Typeface.size400
             )
 
             // The weighted spacer takes the leftover width, pinning the close button to the end of
@@ -98,11 +98,11 @@ fun ClockInWarningContent(
 
             AppTopBarButton(
                 modifier = Modifier.testTag("clock_in_warning_close_button"),
-                filledForegroundColor = brand800,
-                disabledForegroundColor = neutral300,
-                iconDrawable = R.drawable.ic_toolbar_close_base,
+                tint = brand800,
+                background = neutral300.copy(alpha = 0f),
+                icon = R.drawable.ic_toolbar_close_base,
                 elevation = ShadowToken.Semantic.NONE.elevation,
-                onClicked = onDismiss
+                onClick = onDismiss
             )
         }
 
@@ -124,7 +124,7 @@ fun ClockInWarningContent(
                     shift.minutesUntilEnd()
                 )
             },
-            typeface = Typeface.size100.withColor(color = neutral1400)
+            style = Typeface.size100.withColor(color = neutral1400)
         )
 
         VerticalSpacer(SpacingToken.Base.S600)
@@ -133,7 +133,7 @@ fun ClockInWarningContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("clock_in_warning_button"),
-            labelStringId = if (warningType == ClockInWarningType.EARLY) {
+            textRes = if (warningType == ClockInWarningType.EARLY) {
                 R.string.scheduled_shift_clock_in_warning_early_button
             } else {
                 R.string.scheduled_shift_clock_in_warning_near_end_button
@@ -154,14 +154,14 @@ private fun ClockInWarningEarlyPreview() {
     // Times are relative to now, so the early subtitle shows about 120 minutes until start.
     val testShift = ScheduledShiftUI(
         id = "1",
-        externallyIdentifiable = "ext-1",
-        startAt = DateTime.now().plusHours(2),
-        endAt = DateTime.now().plusHours(10),
-        null,
-        null,
-        null,
-        null,
-        emptyList(),
+        externalShiftId = "ext-1",
+        startTime = DateTime.now().plusHours(2),
+        endTime = DateTime.now().plusHours(10),
+        jobId = null,
+        jobTitle = null,
+        projectId = null,
+        projectName = null,
+        breaks = emptyList(),
     )
 
     ClockInWarningBottomSheet(
@@ -180,14 +180,14 @@ private fun ClockInWarningNearEndPreview() {
     // minutes.
     val testShift = ScheduledShiftUI(
         id = "2",
-        externallyIdentifiable = "ext-2",
-        startAt = DateTime.now().minusHours(8),
-        endAt = DateTime.now().plusMinutes(5), // 5 mins later
-        null,
-        null,
-        null,
-        null,
-        emptyList(),
+        externalShiftId = "ext-2",
+        startTime = DateTime.now().minusHours(8),
+        endTime = DateTime.now().plusMinutes(5), // 5 mins later
+        jobId = null,
+        jobTitle = null,
+        projectId = null,
+        projectName = null,
+        breaks = emptyList(),
     )
 
     ClockInWarningBottomSheet(

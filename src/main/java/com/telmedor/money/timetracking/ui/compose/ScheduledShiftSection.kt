@@ -199,7 +199,7 @@ fun ScheduledShiftSection(
                 ClockInWarningBottomSheet(
                     warningType = clockInWarning,
                     shift = shift,
-                    onConfirm = {
+                    onClockIn = {
                         clockInWarning = ClockInWarningType.NONE
                         onClockIn()
                     },
@@ -301,10 +301,10 @@ private fun ShiftCard(
             if (isJobEditing) {
                 ThemedDropDown(
                     modifier = Modifier.fillMaxWidth(),
-                    selected = shift.jobTitle,
-                    label = stringResource(R.string.job_type),
-                    options = jobs,
-                    onSelected = { onJobSelected((it as? JobType)?.jobId) },
+                    text = shift.jobTitle,
+                    hint = stringResource(R.string.job_type),
+                    items = jobs,
+                    onItemSelected = { onJobSelected((it as? JobType)?.jobId) },
                 )
             } else {
                 Row(
@@ -360,10 +360,10 @@ private fun ShiftCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag(ScheduledShiftSectionTestTags.PROJECT_DROPDOWN),
-                        selected = projectName,
-                        label = stringResource(R.string.project),
-                        options = projectOptions,
-                        onSelected = { onProjectSelected((it as? DropdownItem)?.id) },
+                        text = projectName,
+                        hint = stringResource(R.string.project),
+                        items = projectOptions,
+                        onItemSelected = { onProjectSelected((it as? DropdownItem)?.id) },
                     )
                 }
             } else {
@@ -412,10 +412,10 @@ private fun ShiftCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag(ScheduledShiftSectionTestTags.TASK_DROPDOWN),
-                        selected = stringResource(R.string.no_task),
-                        label = stringResource(R.string.task),
-                        options = taskOptions,
-                        onSelected = { onTaskSelected((it as? DropdownItem)?.id) },
+                        text = stringResource(R.string.no_task),
+                        hint = stringResource(R.string.task),
+                        items = taskOptions,
+                        onItemSelected = { onTaskSelected((it as? DropdownItem)?.id) },
                     )
                 }
             }
@@ -438,7 +438,7 @@ private fun ShiftCard(
         // Disabled while loading so a second tap cannot start another clock-in.
         FilledButton(
             modifier = Modifier.fillMaxWidth(),
-            textId = R.string.clock_in,
+            textRes = R.string.clock_in,
             enabled = !isLoading,
             onClick = onClockIn,
         )
@@ -591,7 +591,7 @@ private fun DashedDivider() {
 private fun ShiftTimeRange(shift: ScheduledShiftUI, style: TextStyle) {
     // Overnight shifts add the end time's short weekday in the device locale, e.g. "7:00 AM
     // (Tue)", so the end is not read as the same day. The moon icon marks them too.
-    val endWithDay = if (shift.isOvernight()) {
+    val endWithDay = if (shift.isOvernight) {
         val day = shift.endTime.dayOfWeek().getAsShortText(Locale.getDefault())
         "${timeFormatter.print(shift.endTime)} ($day)"
     } else {
@@ -608,7 +608,7 @@ private fun ShiftTimeRange(shift: ScheduledShiftUI, style: TextStyle) {
                 neutral1900,
             ),
         )
-        if (shift.isOvernight()) {
+        if (shift.isOvernight) {
             // Decorative only: the weekday in the text already tells screen readers that the shift
             // is overnight.
             Icon(
@@ -681,7 +681,7 @@ private fun ScheduledShiftSectionPreview() {
     val now = DateTime.now()
     val shift = ScheduledShiftUI(
         id = "test-1",
-        externalId = "ext-shift-1",
+        externalShiftId = "ext-shift-1",
         startTime = now.withTime(7, 30, 0, 0),
         endTime = now.withTime(10, 0, 0, 0),
         jobId = "job-1",
@@ -717,7 +717,7 @@ private fun ScheduledShiftSectionPreview() {
                 shift,
                 ScheduledShiftUI(
                     id = "test-2",
-                    externalId = "ext-shift-2",
+                    externalShiftId = "ext-shift-2",
                     startTime = now.withTime(10, 30, 0, 0),
                     endTime = now.withTime(13, 0, 0, 0),
                     jobId = "job-1",
@@ -728,7 +728,7 @@ private fun ScheduledShiftSectionPreview() {
                 ),
                 ScheduledShiftUI(
                     id = "test-3",
-                    externalId = "ext-shift-3",
+                    externalShiftId = "ext-shift-3",
                     startTime = now.withTime(13, 30, 0, 0),
                     endTime = now.withTime(16, 0, 0, 0),
                     jobId = "job-1",
@@ -744,8 +744,8 @@ private fun ScheduledShiftSectionPreview() {
                     JobType("job-2", "uuid-2", "Warehouse associate"),
                 ),
                 projects = listOf(
-                    ProjectType("proj-1", resourceString("Amazan Consulting"), emptyList()),
-                    ProjectType("proj-2", resourceString("Internal ops"), emptyList()),
+                    ProjectType("proj-1", "Amazan Consulting".resourceString(), emptyList()),
+                    ProjectType("proj-2", "Internal ops".resourceString(), emptyList()),
                 ),
             ),
             greeting = "Good morning, Jordan",
