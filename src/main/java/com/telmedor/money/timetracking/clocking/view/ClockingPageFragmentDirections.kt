@@ -11,12 +11,12 @@ import com.telmedor.money.timetracking.R
  */
 class ClockingPageFragmentDirections private constructor() {
   private data class ClockingToOnboarding(val trackerId: String) : NavDirections {
-    override fun getActionId(): Int = R.id.clockingToOnboarding
+    override val actionId: Int get() = R.id.clockingToOnboarding
 
     /**
      * Bundle keys are read back by name at the destination, so renaming one drops that argument.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("trackerId", this.trackerId)
       return result
@@ -27,9 +27,9 @@ class ClockingPageFragmentDirections private constructor() {
     val trackerUuid: String,
     val companyName: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.clockingToGeofencingOnboarding
+    override val actionId: Int get() = R.id.clockingToGeofencingOnboarding
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("trackerUuid", this.trackerUuid)
       // A null companyName is still stored under its key.

@@ -36,6 +36,8 @@ import com.telmedor.foundation.async.coroutines.launchOnBg
 import com.telmedor.foundation.features.WalletFeatureFlags
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.money.timetracking.R
+import com.telmedor.money.timetracking.ui.compose.showSkippedBreaksDrawer
+import com.telmedor.money.timetracking.ui.compose.toMissedBreakAcknowledgements
 import com.telmedor.money.timetracking.analytics.TimeTrackingCatalog
 import com.telmedor.money.timetracking.clocking.view.action.ReviewClockLocationUserAction
 import com.telmedor.money.timetracking.clocking.vm.ReviewClockLocationFeedbackEffect
@@ -266,7 +268,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
                 // Collection stops when the activity stops and restarts on start; a Success state
                 // finishes the screen.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.state.collect {
+                    viewModel.uiState.collect {
                         handleUiState(it)
                     }
                 }
@@ -301,8 +303,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
                                     viewModel.onUserAction(
                                         ReviewClockLocationUserAction.SubmitClockOut(
                                             clockingEventInput.copy(
-                                                missedBreaksNote = outputs.first,
-                                                otherViolationsNote = outputs.second
+                                                missedBreakAcknowledgements = outputs.toMissedBreakAcknowledgements()
                                             )
                                         )
                                     )
@@ -324,7 +325,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
                 val isLoading = it == ClockingEventSubmissionStatus.PENDING
                 // The button stays disabled while a submission is pending, which blocks double
                 // submits.
-                viewBinding.btnClockingAction.setLoading(isLoading)
+                viewBinding.btnClockingAction.loading = isLoading
                 viewBinding.btnClockingAction.isEnabled = !isLoading
             }
 
@@ -343,13 +344,13 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
         when (uiState) {
             ReviewClockLocationUiState.Initial -> {
                 viewBinding.btnClockingAction.apply {
-                    setLoading(false)
+                    loading = false
                     isEnabled = true
                 }
             }
             ReviewClockLocationUiState.Loading -> {
                 viewBinding.btnClockingAction.apply {
-                    setLoading(true)
+                    loading = true
                     isEnabled = false
                 }
             }
@@ -432,8 +433,8 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
     private fun updateMapUI() {
         // Visibility is set before the early return so the prompts follow the at-location flag
         // even with no approved locations.
-        viewBinding.tvGoToWorkplacePrompt.visible(!clockingEventInput.isAtApprovedWorkLocation)
-        viewBinding.tvClosestWorkplaceDistance.visible(!clockingEventInput.isAtApprovedWorkLocation)
+        viewBinding.tvGoToWorkplacePrompt.visible(!clockingEventInput.isAtApprovedWorkLocation())
+        viewBinding.tvClosestWorkplaceDistance.visible(!clockingEventInput.isAtApprovedWorkLocation())
 
         val approvedLocations = approvedWorkLocations()
         // A known but empty list stops here, after the prompt visibility is set, so no name,
@@ -461,7 +462,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
 
             // At an approved location the button submits directly; otherwise it opens the note
             // screen first.
-            if (clockingEventInput.isAtApprovedWorkLocation) {
+            if (clockingEventInput.isAtApprovedWorkLocation()) {
                 tvNonWorkLocationClockingWarning.text = getString(R.string.at_location_title)
                 btnClockingAction.apply {
                     updateText(
@@ -573,8 +574,8 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
                     Log.notifyException(
                         TimeTrackingError(
                             error.message,
-                            cause = error,
-                            errorDetails = error.stackTraceToString()
+                            error = error,
+                            debugInfo = mapOf("errorDetails" to error.stackTraceToString())
                         ),
                         Log.Severity.ERROR,
                         "Something wrong happened updating the Map."
@@ -644,8 +645,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
             ) { outputs ->
                 legacyViewModel.clockOut(
                     clockingEventInput.copy(
-                        missedBreaksNote = outputs.first,
-                        otherViolationsNote = outputs.second
+                        missedBreakAcknowledgements = outputs.toMissedBreakAcknowledgements()
                     )
                 )
             }

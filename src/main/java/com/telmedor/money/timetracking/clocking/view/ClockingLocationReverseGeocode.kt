@@ -54,7 +54,7 @@ internal suspend fun ClockingPageFragment.reverseGeocodeLocation(
             isWaitingForLocation = false
         }.onFailure {
             Log.notifyException(
-                TimeTrackingError("Error encountered while reverse geocoding", cause = it),
+                TimeTrackingError("Error encountered while reverse geocoding", error = it),
                 Log.Severity.WARNING,
                 "Error encountered while reverse geocoding"
             )
@@ -63,7 +63,7 @@ internal suspend fun ClockingPageFragment.reverseGeocodeLocation(
 
     // Assigned even when geocoding failed, then holding only the coordinates.
     input.geofencingParams = geofencingParams
-    uiContext(scope) {
+    scope.uiContext {
         updateLocationUi()
     }
 }

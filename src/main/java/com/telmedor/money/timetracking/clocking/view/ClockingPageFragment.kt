@@ -51,6 +51,9 @@ import com.telmedor.android.tools.gustoToolbar
 import com.telmedor.compose.largePadding
 import com.telmedor.compose.snackbar.StatusSnackbarHost
 import com.telmedor.compose.snackbar.rememberStatusSnackbars
+import com.telmedor.compose.snackbar.model.StatusSnackbarState
+import com.telmedor.compose.snackbar.model.StatusSnackbarUI
+import com.telmedor.money.timetracking.domain.models.ClockInToastEvent
 import com.telmedor.compose.theme.Neutral0
 import com.telmedor.compose.theme.Neutral1900
 import com.telmedor.compose.theme.neutral200
@@ -121,6 +124,8 @@ import com.telmedor.money.timetracking.ui.compose.DrawerNoBreakEarlyClockIn
 import com.telmedor.money.timetracking.ui.compose.DrawerSkippedBreak
 import com.telmedor.money.timetracking.ui.compose.ScheduledShiftSection
 import com.telmedor.money.timetracking.ui.compose.addSkippedBreakText
+import com.telmedor.money.timetracking.ui.compose.toMissedBreakAcknowledgements
+import com.telmedor.money.timetracking.ui.compose.ClockInAutoBreakAlert
 import com.telmedor.money.timetracking.utils.EnabledSurfacesMessage
 import com.telmedor.money.timetracking.utils.TimeBasedGreeting
 import com.telmedor.money.timetracking.vm.TimeTrackingViewModel
@@ -137,6 +142,7 @@ import com.telmedor.ui.extensions.visible
 import com.telmedor.ui.lifecycle.launch
 import com.telmedor.ui.lifecycle.registerForActivityCallbacks
 import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 import com.telmedor.ui.views.PennyLoaderView
 import java.util.Calendar
@@ -157,7 +163,7 @@ class ClockingPageFragment : Fragment() {
 
     private var viewError: ClockingPageFragmentUpdateUIError? = null
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         TimeTrackingViewModel.instance(requireActivity())
     }
 
@@ -211,7 +217,7 @@ class ClockingPageFragment : Fragment() {
                     activity?.let {
                         ProfileWidget(
                             activity = it,
-                            iconColor = if (showsClock) Neutral0 else Neutral1900
+                            tint = if (showsClock) Neutral0 else Neutral1900
                         )
                     }
                 }
@@ -221,9 +227,9 @@ class ClockingPageFragment : Fragment() {
 
     private var headerLockedReason: EditBlock? = null
 
-    private var isWaitingForLocation: Boolean = false
+    internal var isWaitingForLocation: Boolean = false
 
-    private var clockingEventInput = ClockingEventInput()
+    internal var clockingEventInput = ClockingEventInput()
 
     private var unpaidBreakSeconds = -1
 
@@ -543,7 +549,7 @@ class ClockingPageFragment : Fragment() {
                 updateLocationSection()
             }
             allPayPeriods.observe(viewLifecycleOwner) { payPeriods ->
-                val currentPayPeriod = payPeriods.firstOrNull { it.isCurrent() }?.payPeriod
+                val currentPayPeriod = payPeriods.firstOrNull { it.isCurrent }?.payPeriod
                 // The options section is hidden when there are no pay periods. The current pay
                 // period card shows only if one of them is current.
                 viewBinding.payPeriodOptionsSection.root.visible(payPeriods.isNotEmpty())
@@ -1018,14 +1024,14 @@ class ClockingPageFragment : Fragment() {
                             }
                             viewBinding.showErrorMessage(errorMessageResId = R.string.error_can_not_determine_current_location_message)
                             Timber.v("LOCATION updates didn't work, trying again ...")
-                            requestLocationClockIn()
+                            startLocationUpdates()
                         }
                     }
                 } catch (error: SecurityException) {
                     Log.notifyException(
-                        exception = TimeTrackingError(
+                        throwable = TimeTrackingError(
                             message = "Lacking location permissions in ClockingPageFragment",
-                            cause = error
+                            error = error
                         ),
                         severity = Log.Severity.ERROR,
                         message = "Lacking location permissions"
@@ -1053,7 +1059,7 @@ class ClockingPageFragment : Fragment() {
         this.activity?.checkAndRequestForPermissions(
             permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION),
             requestCode = 99,
-            onGrantedCallback = onGrantedCallback
+            callback = onGrantedCallback
         )
     }
 
@@ -1077,22 +1083,22 @@ class ClockingPageFragment : Fragment() {
                         // 7-second retry.
                         isWaitingForLocation = false
                         Timber.v("LOCATION update with location: ${location.latitude}, ${location.longitude}")
-                        viewModel.updateLocation(location.latitude, location.longitude)
+                        reverseGeocodeLocation(this, location)
                     } catch (throwable: Throwable) {
                         val error = TimeTrackingError(
                             message = "Error on create Location Callback",
-                            cause = throwable,
-                            ignoreRecurrentException = true
+                            error = throwable,
+                            notifyError = false
                         )
                         // Logging and the error banner run on the UI context because this block
                         // runs in the background.
                         uiContext {
                             Log.notifyException(
-                                exception = error,
+                                throwable = error,
                                 severity = Log.Severity.ERROR,
                                 message = "Error on create Location Callback"
                             )
-                            viewBinding.showErrorMessage(error)
+                            viewBinding.showErrorMessage(error = error)
                         }
                     } finally {
                         // One-shot: updates are removed after the first result, whether the update
@@ -1145,7 +1151,7 @@ class ClockingPageFragment : Fragment() {
                             // prints three digits.
                             val elapsedTime = String.format("%d:%02d:%02d", totalHours, remainingMinutes, remainingSeconds)
                             uiContext {
-                                clockOutSection.clockOutTimerTv.apply {
+                                clockOutSection.tvClockedInTime.apply {
                                     text = elapsedTime
                                     contentDescription = getContentDescription(
                                         elapsedHours = totalHours.toInt(), elapsedMinutes = remainingMinutes.toInt()
@@ -1208,7 +1214,7 @@ class ClockingPageFragment : Fragment() {
                     if (isGeofencingRequiredForTracker() && clockingEventInput.geofencingParams?.address != null && clockingEventInput.geofencingParams?.approvedWorkLocationId == null) {
                         nonWorkLocationClockingEventLauncher.launch(
                             ReviewClockLocationActivity.createArgs(
-                                clockingType = ClockingType.CLOCK_OUT,
+                                clockType = ClockingType.CLOCK_OUT,
                                 clockingEventInput = clockingEventInput
                             )
                         )
@@ -1227,9 +1233,8 @@ class ClockingPageFragment : Fragment() {
 
                     if (shouldShowSkippedBreaksDrawer) {
 
-                        GustoDrawer.showDrawer(
-                            requireActivity(),
-                            layoutResId = R.layout.drawer_skipped_breaks,
+                        requireActivity().showDrawer(
+                            R.layout.drawer_skipped_breaks,
                         ) { drawer, event ->
                             when (event) {
                                 GustoDrawerEvent.DRAWER_SHOWING -> {
@@ -1249,8 +1254,7 @@ class ClockingPageFragment : Fragment() {
                                             { skippedBreaks: Pair<List<ShiftMissingBreak>, List<ShiftMissingBreak>> ->
                                                 viewModel.clockOut(
                                                     clockingEventInput.copy(
-                                                        missedScheduledBreaks = skippedBreaks.first,
-                                                        missedUnscheduledBreaks = skippedBreaks.second
+                                                        missedBreakAcknowledgements = skippedBreaks.toMissedBreakAcknowledgements()
                                                     )
                                                 )
                                                 // The drawer closes only after clockOut has been
@@ -1289,22 +1293,21 @@ class ClockingPageFragment : Fragment() {
                 if (payPeriod != null && trackerID != null && shiftID != null) {
                     editShiftActivityLauncher.launch(
                         AddEditShiftDetailsActivity.createArgs(
-                            shiftID = shiftID,
-                            trackerID = trackerID,
-                            shiftDate = viewModel.clockedInShift.value?.clockDate?.toIsoDate(),
+                            shiftId = shiftID,
+                            trackerId = trackerID,
+                            date = viewModel.clockedInShift.value?.clockDate?.toIsoDate(),
                             payPeriodStart = payPeriod.payPeriodStart.format("yyyy-MM-dd"),
                             payPeriodEnd = payPeriod.payPeriodEnd.format("yyyy-MM-dd"),
-                            payPeriodAbilities = payPeriod.abilities
+                            abilities = payPeriod.abilities
                         )
                     )
                 } else {
-                    Log.error { "populateClockOutSection null check failed (payPeriod: $payPeriod, trackerID: $trackerID, shiftID: $shiftID)" }
+                    Log.e("populateClockOutSection null check failed (payPeriod: $payPeriod, trackerID: $trackerID, shiftID: $shiftID)")
                 }
             }
             btnBreak.setOnClickListener {
-                GustoDrawer.showDrawer(
-                    requireActivity(),
-                    layoutResId = R.layout.drawer_break_picker,
+                requireActivity().showDrawer(
+                    R.layout.drawer_break_picker,
                 ) { drawer, event ->
                     when (event) {
                         GustoDrawerEvent.DRAWER_SHOWING -> {
@@ -1329,7 +1332,7 @@ class ClockingPageFragment : Fragment() {
                                 // click callback across recompositions.
                                 val onRuleClicked = remember(this@ClockingPageFragment, drawer) {
                                     { breakPolicyRule: PolicyRule ->
-                                        Log.info("Rule tile clicked with ID ${breakPolicyRule}.uuid")
+                                        Log.i("Rule tile clicked with ID ${breakPolicyRule}.uuid")
 
                                         // Without a tracker ID no break starts and the drawer
                                         // stays open.
@@ -1345,9 +1348,9 @@ class ClockingPageFragment : Fragment() {
                                 }
                                 // Show the break picker
                                 DrawerBreakPicker(
-                                    breakList = ruleSet,
+                                    rules = ruleSet,
                                     autoBreakAlertType = autoBreakAlertType,
-                                    onBreakClicked = onRuleClicked
+                                    onStartClick = { onRuleClicked(it) }
                                 )
                             }
                         }
@@ -1421,11 +1424,11 @@ class ClockingPageFragment : Fragment() {
                 ScheduledShiftSection(
                     shift = shift,
                     allShifts = scheduledShiftAllShifts.value,
-                    jobs = scheduledShiftJobProjects.value,
+                    jobProjects = scheduledShiftJobProjects.value,
                     greeting = scheduledShiftGreeting.value,
                     hasStarted = scheduledShiftHasStarted.value,
                     isLoading = scheduledShiftLoading.value,
-                    onClockInClick = remember(this@ClockingPageFragment, shift) {
+                    onClockIn = remember(this@ClockingPageFragment, shift) {
                         {
                             clockingEventInput.scheduleShiftUuid =
                                 shift.externalShiftId
@@ -1437,7 +1440,7 @@ class ClockingPageFragment : Fragment() {
                             clockInWithGeofencingCheck()
                         }
                     },
-                    onSwitchToUnscheduled = remember(this@ClockingPageFragment) {
+                    onUnscheduledShift = remember(this@ClockingPageFragment) {
                         {
                             // Clears every scheduled-shift field so the unscheduled clock-in
                             // carries no schedule link.
@@ -1464,8 +1467,8 @@ class ClockingPageFragment : Fragment() {
                             }
                         }
                     },
-                    onCarouselSelect = remember(this@ClockingPageFragment) {
-                        { selected ->
+                    onShiftSelected = remember(this@ClockingPageFragment) {
+                        { selected: ScheduledShiftUI ->
                             val jobTypes = scheduledShiftJobProjects.value?.jobs ?: emptyList()
                             // Picking another shift adopts that shift's job and project, clears
                             // the task and drops any earlier project override.
@@ -1749,9 +1752,9 @@ class ClockingPageFragment : Fragment() {
             val canClock = clockingUnavailableReason == null
 
             topBarHost.onClockStateChanged(
-                isClockedIn = isClockedIn,
-                isOnBreak = isOnBreak,
-                canClock = canClock
+                clockedIn = isClockedIn,
+                onBreak = isOnBreak,
+                clockingAvailable = canClock
             )
 
             // No header section is shown while on break or when clocking is unavailable
@@ -1944,7 +1947,7 @@ class ClockingPageFragment : Fragment() {
             val earlyBuffer = policy.earlyBreakClockInBufferInMins ?: 0
             viewBinding.onBreakSection.apply {
               setContent {
-                BreakSectionContent(policy, breakUI, this@ClockingPageFragment, earlyBuffer)
+                updateClockingSectionContent(policy, breakUI, this@ClockingPageFragment, earlyBuffer)
               }
               visible(true)
             }
@@ -2026,7 +2029,7 @@ class ClockingPageFragment : Fragment() {
 
               viewModel.currentPayPeriodTotals.value?.payPeriod?.abilities?.also {
                 val isClockDisabled = it.clockAbility.locked
-                val clockedOutEnabledSurfacesMessage = EnabledSurfacesMessage.message(it.clockEnabledSurfaces, clockingSection.isClockedIn)
+                val clockedOutEnabledSurfacesMessage = EnabledSurfacesMessage.message(it.clockAbility.enabledSurfaces, clockingSection.isClockedIn)
 
                 btnClockOut.visible(!isClockDisabled)
                 // Contractors never get the break button.
@@ -2067,19 +2070,19 @@ class ClockingPageFragment : Fragment() {
     ) {
         val clockInSection = viewBinding.clockInSection
         // Without a tracker ID nothing happens, and the drawer stays open.
-        val trackerId = getViewModel().trackerSettings.value?.trackerID
+        val trackerId = viewModel.trackerSettings.value?.trackerID
         if (trackerId != null) {
             // The fourth argument is true on this short-break path. The direct path in
             // updateClockingSectionContent passes false.
-            getViewModel().endBreak(trackerId, breakUuid, currentTime, true)
+            viewModel.endBreak(trackerId, breakUuid, currentTime, true)
             drawer.dismiss()
 
             // The company policy is matched by the assigned policy's UUID. If nothing matches, the
             // break still ends but no reason drawer appears.
-            val breakPolicy = getViewModel().trackerSettings.value
+            val breakPolicy = viewModel.trackerSettings.value
                 ?.companyBreakPolicies
                 ?.find { policy ->
-                    policy.uuid == getViewModel().assignedBreakPolicy.value?.breakPolicyUuid
+                    policy.uuid == viewModel.assignedBreakPolicy.value?.breakPolicyUuid
                 }
             // The reason drawer opens only when a premium applies, the policy has no jurisdiction,
             // and the caller asked for it. All three must hold.
@@ -2087,8 +2090,7 @@ class ClockingPageFragment : Fragment() {
                 (breakPolicy.jurisdiction == null) &&
                 openEndBreakEarlyReasonDrawer
             ) {
-                GustoDrawer.showDrawer(
-                    requireActivity(),
+                requireActivity().showDrawer(
                     R.layout.drawer_end_break_early_reason,
                 ) { reasonDrawer, event ->
                     when (event) {
@@ -2099,12 +2101,12 @@ class ClockingPageFragment : Fragment() {
                                     // same callback.
                                     val onReason: (Boolean) -> Unit = remember(breakUuid, reasonDrawer) {
                                         { premiumPaid: Boolean ->
-                                            getViewModel().updateBreakVoluntarilyInvalid(breakUuid, premiumPaid)
+                                            viewModel.updateBreakVoluntarilyInvalid(breakUuid, premiumPaid)
                                             reasonDrawer.dismiss()
                                         }
                                     }
                                     DrawerEndBreakEarlyReason(
-                                        endBreak = onReason,
+                                        onSaveClick = onReason,
                                     )
                                 }
                         }
@@ -2126,12 +2128,12 @@ class ClockingPageFragment : Fragment() {
         return BreakSection(
             rule = rule,
             startTime = breakUI.startTime,
-            endTime = DateTime.now(),
-            endBreak = { currentTime, hasReachedShortBreakMinimumDuration, openEndBreakEarlyReasonDrawer ->
+            currentTime = DateTime.now(),
+            onBreakEnded = { currentTime, hasReachedShortBreakMinimumDuration, openEndBreakEarlyReasonDrawer ->
                 if (hasReachedShortBreakMinimumDuration) {
                     // This flag opens a drawer first. Only the else branch ends the break
                     // directly.
-                    GustoDrawer.showDrawer(fragment.requireActivity(), R.layout.drawer_break_too_short) { drawer, event ->
+                    fragment.requireActivity().showDrawer(R.layout.drawer_break_too_short) { drawer, event ->
                         when (event) {
                             GustoDrawerEvent.DRAWER_SHOWING -> {
                                 drawer.contentView.findViewById<ComposeView>(R.id.drawerBreakTooShortComposeContent)
@@ -2150,17 +2152,17 @@ class ClockingPageFragment : Fragment() {
                                             remainingMinutes - minimumDurationToPreventEarlyClockIn > 0
                                         ) {
                                             DrawerNoBreakEarlyClockIn(
-                                                breakDuration = remainingMinutes,
+                                                breakMinutesLeft = remainingMinutes,
                                                 breakType = rule.type,
-                                                exitDrawer = remember(drawer) { { drawer.dismiss() } },
+                                                onStayOnBreakClick = remember(drawer) { { drawer.dismiss() } },
                                             )
                                         } else {
                                             // This drawer ends the break at the same currentTime
                                             // the check used.
                                             DrawerBreakTooShort(
-                                                breakDurationInMins = rule.breakDurationMins,
-                                                exitDrawer = remember(drawer) { { drawer.dismiss() } },
-                                                takeShortBreak = remember(
+                                                breakDurationInMinutes = rule.breakDurationMins,
+                                                onStayOnBreakClick = remember(drawer) { { drawer.dismiss() } },
+                                                onEndBreakEarlyClick = remember(
                                                     fragment,
                                                     breakUI,
                                                     currentTime,
@@ -2187,9 +2189,9 @@ class ClockingPageFragment : Fragment() {
                     }
                 } else {
                     // With no tracker settings, the break is silently left running.
-                    val trackerId = fragment.getViewModel().trackerSettings.value?.trackerID
+                    val trackerId = fragment.viewModel.trackerSettings.value?.trackerID
                     if (trackerId != null) {
-                        fragment.getViewModel().endBreak(trackerId, breakUI.uuid, currentTime, false)
+                        fragment.viewModel.endBreak(trackerId, breakUI.uuid, currentTime, false)
                     }
                 }
             },
@@ -2213,26 +2215,28 @@ class ClockingPageFragment : Fragment() {
                 // The Unit key starts collection once per composition. It is cancelled when the
                 // composition is disposed.
                 LaunchedEffect(Unit) {
-                    viewModel.clockInErrorFlow.collect { action ->
+                    viewModel.clockInToastEvent.collect { action ->
                         when (action) {
-                            is SnackbarAction.ShowError -> {
-                                snackbarMessages.showError(
+                            is ClockInToastEvent.Error -> {
+                                snackbarMessages.add(StatusSnackbarUI(
                                     title = clockInErrorTitle,
                                     description = clockInErrorDescription,
-                                )
+                                    state = StatusSnackbarState.ERROR,
+                                ))
                             }
 
-                            is SnackbarAction.ShowShiftLinkFailed -> {
-                                snackbarMessages.showError(
+                            is ClockInToastEvent.ShiftLinkFailed -> {
+                                snackbarMessages.add(StatusSnackbarUI(
                                     title = shiftLinkFailedTitle,
                                     description = shiftLinkFailedDescription,
-                                )
+                                    state = StatusSnackbarState.INFO,
+                                ))
                             }
                         }
                     }
                 }
 
-                StatusSnackbarHost(types = snackbarMessages)
+                StatusSnackbarHost(queue = snackbarMessages)
             }
         }
     }
@@ -2262,7 +2266,7 @@ class ClockingPageFragment : Fragment() {
                         actvTask.setText(getString(R.string.no_task), false)
                         actvTask.setAdapter(projectType.tasks
                             .map { task -> task.copy(template = task.template.copy(
-                                name = task.template.taskTemplateName.getString(requireContext())
+                                label = task.template.taskTemplateName.getString(requireContext())
                             )) }
                             .toArrayAdapter(requireContext())
                         )
@@ -2315,7 +2319,7 @@ class ClockingPageFragment : Fragment() {
                         jobProjectUI.projects
                             .map { project ->
                                 project.copy(
-                                    name = project.projectDescription.getString(
+                                    label = project.projectDescription.getString(
                                         requireContext()
                                     )
                                 )
@@ -2340,7 +2344,7 @@ class ClockingPageFragment : Fragment() {
                             .map { task ->
                                 task.copy(
                                     template = task.template.copy(
-                                        name = task.template.taskTemplateName.
+                                        label = task.template.taskTemplateName.
                                             getString(requireContext())
                                     )
                                 )
@@ -2569,9 +2573,9 @@ class ClockingPageFragment : Fragment() {
     }
 
     fun setClockingEventLoading(isLoading: Boolean) {
-        viewBinding.clockInSection.btnClockIn.setLoading(isLoading)
-        viewBinding.clockInUnscheduledShiftSection.btnClockInUnscheduled.setLoading(isLoading)
-        viewBinding.clockOutSection.btnClockOut.setLoading(isLoading)
+        viewBinding.clockInSection.btnClockIn.loading = isLoading
+        viewBinding.clockInUnscheduledShiftSection.btnClockInUnscheduled.loading = isLoading
+        viewBinding.clockOutSection.btnClockOut.loading = isLoading
         // The scheduled-shift spinner also keeps spinning while a location fix is pending.
         scheduledShiftLoading.value = isLoading || isWaitingForLocation
         // Clocking buttons stay disabled until a location arrives, even after the request has

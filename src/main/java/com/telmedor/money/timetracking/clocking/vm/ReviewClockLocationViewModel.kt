@@ -16,7 +16,10 @@ import com.telmedor.money.timetracking.domain.usecases.ClockOutUseCase
 import com.telmedor.money.timetracking.domain.usecases.GetTimeTrackingSettingsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -40,11 +43,17 @@ class ReviewClockLocationViewModel @Inject constructor(
     private val timeTrackingCatalog by lazy { TimeTrackingCatalog.require() }
 
     private val _uiState = MutableStateFlow<ReviewClockLocationUiState>(ReviewClockLocationUiState.Initial)
-    val uiState: StateFlow<ReviewClockLocationUiState> = _uiState.asStateFlow()
+    internal val uiState: StateFlow<ReviewClockLocationUiState> = _uiState.asStateFlow()
     private var fetchJob: Job? = null
 
     private val _error = MutableStateFlow<Throwable?>(null)
     val error: StateFlow<Throwable?> = _error.asStateFlow()
+
+    /**
+     * Each failure the screen shows once, as its message.
+     */
+    internal val feedbackEffect: Flow<ReviewClockLocationFeedbackEffect> =
+        _error.filterNotNull().map { ReviewClockLocationFeedbackEffect.ShowError(it.message) }
 
     /**
      * A getter, so the role is checked again on every fetch.
@@ -85,7 +94,7 @@ class ReviewClockLocationViewModel @Inject constructor(
         fetchJob = job
     }
 
-    fun onUserAction(action: ReviewClockLocationUserAction) {
+    internal fun onUserAction(action: ReviewClockLocationUserAction) {
         when (action) {
             is ReviewClockLocationUserAction.SubmitClockIn -> clockIn(action.input)
             is ReviewClockLocationUserAction.SubmitClockOut -> clockOut(action.input)
@@ -106,9 +115,9 @@ class ReviewClockLocationViewModel @Inject constructor(
             // Sent before the outcome is known, so the tap is recorded even when clocking in
             // fails.
             timeTrackingCatalog.tapButtonClockedInTimeTrackingDashboardTimeTracking(
-                hasProject = input.projectId != null,
-                hasJob = false,
-                hasPhoto = false,
+                has_project = input.projectId != null,
+                has_multiple_jobs = false,
+                has_assigned_break_policy = false,
             )
             // On failure the state returns to Initial so the user can submit again, with the cause
             // in error.

@@ -13,6 +13,8 @@ import com.telmedor.compose.view.enableEdgeToEdgeAutoNightMode
 import com.telmedor.compose.view.setupEdgeToEdgeHandling
 import com.telmedor.foundation.features.WalletFeatureFlags
 import com.telmedor.money.timetracking.R
+import com.telmedor.money.timetracking.ui.compose.showSkippedBreaksDrawer
+import com.telmedor.money.timetracking.ui.compose.toMissedBreakAcknowledgements
 import com.telmedor.money.timetracking.analytics.TimeTrackingCatalog
 import com.telmedor.money.timetracking.clocking.view.action.AddNoteForClockingEventUserAction
 import com.telmedor.money.timetracking.clocking.vm.AddNoteForClockingEventEffect
@@ -120,7 +122,7 @@ class NoteClockLocationActivity : Hilt_NoteClockLocationActivity(), InformationV
         etNote.clearFocus()
         etNote.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                dismissKeyboard(etNote)
+                etNote.dismissKeyboard()
             }
         }
         etNote.addTextChangedListener(object : TextWatcher {
@@ -188,7 +190,7 @@ class NoteClockLocationActivity : Hilt_NoteClockLocationActivity(), InformationV
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.error.collect { error ->
                         if (error != null) {
-                            showClockingError(viewBinding.ivAddNoteForClockingEventInfoView, error)
+                            viewBinding.ivAddNoteForClockingEventInfoView.showClockingError(error)
                         } else {
                             viewBinding.ivAddNoteForClockingEventInfoView.hide()
                         }
@@ -217,13 +219,13 @@ class NoteClockLocationActivity : Hilt_NoteClockLocationActivity(), InformationV
             }
 
             val isLoading = status == ClockingEventSubmissionStatus.PENDING
-            viewBinding.btnClockingAction.isLoading = isLoading
+            viewBinding.btnClockingAction.loading = isLoading
             viewBinding.btnClockingAction.isEnabled = !isLoading
         }
 
         legacyViewModel.error.observe(this) { error ->
             if (error != null) {
-                showClockingError(viewBinding.ivAddNoteForClockingEventInfoView, error)
+                viewBinding.ivAddNoteForClockingEventInfoView.showClockingError(error)
             } else {
                 viewBinding.ivAddNoteForClockingEventInfoView.hide()
             }
@@ -240,7 +242,7 @@ class NoteClockLocationActivity : Hilt_NoteClockLocationActivity(), InformationV
 
     private fun handleUiState(state: AddNoteForClockingEventUiState) = when (state) {
         AddNoteForClockingEventUiState.Initial -> {
-            viewBinding.btnClockingAction.isLoading = false
+            viewBinding.btnClockingAction.loading = false
             // Enabling is based on the note text rather than forced on, so returning to Initial
             // with an empty note keeps submit disabled.
             val isEnabled = viewBinding.etNote.text?.isNotEmpty() == true
@@ -252,7 +254,7 @@ class NoteClockLocationActivity : Hilt_NoteClockLocationActivity(), InformationV
         }
 
         AddNoteForClockingEventUiState.Loading -> {
-            viewBinding.btnClockingAction.isLoading = true
+            viewBinding.btnClockingAction.loading = true
             viewBinding.btnClockingAction.isEnabled = false
         }
     }
@@ -265,10 +267,9 @@ class NoteClockLocationActivity : Hilt_NoteClockLocationActivity(), InformationV
                     effect.prompt.missedBreaks,
                     effect.prompt.policy,
                     effect.prompt.hasOvernightMissedBreak
-                ) { (missedBreakHours, missedBreakMinutes) ->
+                ) { missedBreaks ->
                     val updatedInput = clockingEventInput.copy(
-                        missedBreakHours = missedBreakHours,
-                        missedBreakMinutes = missedBreakMinutes
+                        missedBreakAcknowledgements = missedBreaks.toMissedBreakAcknowledgements()
                     )
                     // Only the missed-break hours and minutes differ from the current input. The
                     // note and location go out unchanged.
@@ -310,11 +311,10 @@ class NoteClockLocationActivity : Hilt_NoteClockLocationActivity(), InformationV
             missedBreaks,
             companyBreakPolicy,
             legacyViewModel.clockedInShift.value?.hasOvernightMissedBreak == true
-        ) { (missedBreakHours, missedBreakMinutes) ->
+        ) { missedBreaks ->
             legacyViewModel.clockOut(
                 clockingEventInput.copy(
-                    missedBreakHours = missedBreakHours,
-                    missedBreakMinutes = missedBreakMinutes
+                    missedBreakAcknowledgements = missedBreaks.toMissedBreakAcknowledgements()
                 )
             )
         }

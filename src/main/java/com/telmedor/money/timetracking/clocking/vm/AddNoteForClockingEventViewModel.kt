@@ -137,9 +137,9 @@ internal class AddNoteForClockingEventViewModel @Inject constructor(
 
         viewModelScope.launch(context = dispatchers.default()) {
             timeTrackingCatalog.tapButtonClockedInTimeTrackingDashboardTimeTracking(
-                doesProjectExist = input.projectId != null,
-                hasEarnings = false,
-                hasBreakTaken = assignedBreakPolicy != null,
+                has_project = input.projectId != null,
+                has_multiple_jobs = false,
+                has_assigned_break_policy = assignedBreakPolicy != null,
             )
 
             val clockingResult = clockInUseCase(input)
