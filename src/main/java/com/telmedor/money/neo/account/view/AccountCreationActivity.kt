@@ -94,7 +94,7 @@ class AccountCreationActivity : GustoActivity(), AccountCreationDataProvider, IS
             it?.let { blocker ->
                 launchers.blockerLauncher.launch(
                     this,
-                    LauncherParameterProvider { AppBlockerArgs(blocker.ordinal).launcherBundle() }
+                    object : LauncherParameterProvider { override fun launcherBundle() = AppBlockerArgs(blocker.ordinal).launcherBundle() }
                 )
             }
         }
@@ -119,8 +119,8 @@ class AccountCreationActivity : GustoActivity(), AccountCreationDataProvider, IS
         /**
          * Builds the extras that onCreate reads the token from.
          */
-        fun createParameterProvider(token: String) = LauncherParameterProvider {
-            bundleOf(KEY_TOKEN_NEO to token)
+        fun createParameterProvider(token: String) = object : LauncherParameterProvider {
+            override fun launcherBundle() = bundleOf(KEY_TOKEN_NEO to token)
         }
     }
 }

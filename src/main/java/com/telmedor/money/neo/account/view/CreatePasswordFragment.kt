@@ -112,7 +112,7 @@ class CreatePasswordFragment : Fragment(R.layout.fragment_set_password) {
             }
             showBanner = visible
         }
-        model.isRequestPending.observe(viewLifecycleOwner) { pending -> enableUI(enable = !pending) }
+        model.isRequestPending.observe(viewLifecycleOwner) { pending -> enableUI(enable = pending != true) }
     }
 
     override fun onResume() {
@@ -122,7 +122,7 @@ class CreatePasswordFragment : Fragment(R.layout.fragment_set_password) {
 
         gustoToolbar()?.apply {
             setTitle(getString(R.string.account_password_bar_title))
-            setProgress(dataProvider.getStepAmount())
+            setProgress(dataProvider.stepAmount)
             showClose(true)
         }
     }
@@ -183,7 +183,7 @@ class CreatePasswordFragment : Fragment(R.layout.fragment_set_password) {
             return@with
         }
 
-        accountCreationViewModel.setPassword(dataProvider.getToken(), pass1, pass2)
+        accountCreationViewModel.setPassword(dataProvider.token, pass1, pass2)
     }
 
     private class PasswordTextWatcher(private val callback: ((PasswordStrength, String?) -> Unit)) : TextWatcher {
