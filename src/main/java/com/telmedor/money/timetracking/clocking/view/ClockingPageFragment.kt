@@ -51,6 +51,9 @@ import com.telmedor.android.tools.gustoToolbar
 import com.telmedor.compose.largePadding
 import com.telmedor.compose.snackbar.StatusSnackbarHost
 import com.telmedor.compose.snackbar.rememberStatusSnackbars
+import com.telmedor.compose.snackbar.model.StatusSnackbarState
+import com.telmedor.compose.snackbar.model.StatusSnackbarUI
+import com.telmedor.money.timetracking.domain.models.ClockInToastEvent
 import com.telmedor.compose.theme.Neutral0
 import com.telmedor.compose.theme.Neutral1900
 import com.telmedor.compose.theme.neutral200
@@ -121,6 +124,8 @@ import com.telmedor.money.timetracking.ui.compose.DrawerNoBreakEarlyClockIn
 import com.telmedor.money.timetracking.ui.compose.DrawerSkippedBreak
 import com.telmedor.money.timetracking.ui.compose.ScheduledShiftSection
 import com.telmedor.money.timetracking.ui.compose.addSkippedBreakText
+import com.telmedor.money.timetracking.ui.compose.toMissedBreakAcknowledgements
+import com.telmedor.money.timetracking.ui.compose.ClockInAutoBreakAlert
 import com.telmedor.money.timetracking.utils.EnabledSurfacesMessage
 import com.telmedor.money.timetracking.utils.TimeBasedGreeting
 import com.telmedor.money.timetracking.vm.TimeTrackingViewModel
@@ -137,6 +142,7 @@ import com.telmedor.ui.extensions.visible
 import com.telmedor.ui.lifecycle.launch
 import com.telmedor.ui.lifecycle.registerForActivityCallbacks
 import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 import com.telmedor.ui.views.PennyLoaderView
 import java.util.Calendar
@@ -157,7 +163,7 @@ class ClockingPageFragment : Fragment() {
 
     private var viewError: ClockingPageFragmentUpdateUIError? = null
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         TimeTrackingViewModel.instance(requireActivity())
     }
 
@@ -211,7 +217,7 @@ class ClockingPageFragment : Fragment() {
                     activity?.let {
                         ProfileWidget(
                             activity = it,
-                            iconColor = if (showsClock) Neutral0 else Neutral1900
+                            tint = if (showsClock) Neutral0 else Neutral1900
                         )
                     }
                 }
@@ -221,9 +227,9 @@ class ClockingPageFragment : Fragment() {
 
     private var headerLockedReason: EditBlock? = null
 
-    private var isWaitingForLocation: Boolean = false
+    internal var isWaitingForLocation: Boolean = false
 
-    private var clockingEventInput = ClockingEventInput()
+    internal var clockingEventInput = ClockingEventInput()
 
     private var unpaidBreakSeconds = -1
 
@@ -401,11 +407,11 @@ class ClockingPageFragment : Fragment() {
         viewBinding = FragmentClockingPageBinding.inflate(inflater, container, false)
         gustoToolbar()?.gone()
         // The host decides whether this fragment shows its own header.
-        if (!getTopBarHost().showFragmentHeader) {
+        if (!topBarHost.showFragmentHeader) {
             viewBinding.clHeader.gone()
         }
 
-        viewBinding.evError.setRetryCallback { viewModel.fetchForClockingPageFragment() }
+        viewBinding.evError.retryCallback = { viewModel.fetchForClockingPageFragment() }
         viewBinding.srlRefresh.setOnRefreshListener {
             viewModel.fetchForClockingPageFragment()
             insightsViewModel.requestTimeDashboardInsights()
@@ -422,7 +428,7 @@ class ClockingPageFragment : Fragment() {
             setOnClickListener {
                 timeTrackingCatalog.tapButtonPastPayPeriodsTimeTrackingDashboardTimeTracking()
                 // Tapping does nothing until tracker settings have loaded.
-                viewModel.getTrackerSettings().value?.trackerID?.let { trackerID ->
+                viewModel.trackerSettings.value?.trackerID?.let { trackerID ->
                     payPeriodSelectionLauncher.launch(PayPeriodListActivity.createArgs(trackerID))
                 }
             }
@@ -454,7 +460,7 @@ class ClockingPageFragment : Fragment() {
             PennyLoaderView.getSeasonalPenny(requireContext())
         )
         with(viewModel) {
-            isRequestPending().observe(viewLifecycleOwner) { isPending ->
+            isRequestPending.observe(viewLifecycleOwner) { isPending ->
                 viewBinding.evError.isEnabled = !isPending
             }
 
@@ -480,7 +486,7 @@ class ClockingPageFragment : Fragment() {
                 val payPeriodErrorOccurred =
                     (error as? UserFacingInfo)?.errorResId == R.string.error_fetching_pay_periods
                 viewBinding.infvErrorMessage.show(
-                    info =
+                    title =
                         (error as? UserFacingInfo)?.errorResId?.let { getString(it) }
                             ?: getString(R.string.error_generic_title),
                     message = error.message,
@@ -492,7 +498,7 @@ class ClockingPageFragment : Fragment() {
                     // The empty-state error appears only when jobs and projects have never loaded.
                     // If they were loaded earlier, the existing content stays on screen under the
                     // banner.
-                    if (viewModel.getJobProjects().value == null) {
+                    if (viewModel.jobProjects.value == null) {
                         handleEmptyStateError(showError = true)
                     }
                 }
@@ -501,7 +507,7 @@ class ClockingPageFragment : Fragment() {
             // required geofencing with no tracker choice yet (null) goes to geofencing onboarding.
             // Only then is the tracker id stored for clocking events. The location section is
             // refreshed in all three cases.
-            getTrackerSettings().observe(viewLifecycleOwner) { info ->
+            trackerSettings.observe(viewLifecycleOwner) { info ->
                 if (!info.timezoneSettingExists) {
                     findNavController()
                         .navigateSafely(
@@ -535,15 +541,15 @@ class ClockingPageFragment : Fragment() {
                         // when it is undecided (null). If tracker settings are unavailable here,
                         // an empty UUID is sent.
                         viewModel.setGeofencingEnabledForTracker(
-                            viewModel.getTrackerSettings().value?.trackerUUID ?: "",
+                            viewModel.trackerSettings.value?.trackerUUID ?: "",
                             true,
                         )
                     }
                 }
                 updateLocationSection()
             }
-            getAllPayPeriods().observe(viewLifecycleOwner) { payPeriods ->
-                val currentPayPeriod = payPeriods.firstOrNull { it.isCurrent() }?.payPeriod
+            allPayPeriods.observe(viewLifecycleOwner) { payPeriods ->
+                val currentPayPeriod = payPeriods.firstOrNull { it.isCurrent }?.payPeriod
                 // The options section is hidden when there are no pay periods. The current pay
                 // period card shows only if one of them is current.
                 viewBinding.payPeriodOptionsSection.root.visible(payPeriods.isNotEmpty())
@@ -551,7 +557,7 @@ class ClockingPageFragment : Fragment() {
                     currentPayPeriod != null
                 )
             }
-            getCurrentPayPeriodTotals().observe(viewLifecycleOwner) { nullablePayPeriodHoursUI ->
+            currentPayPeriodTotals.observe(viewLifecycleOwner) { nullablePayPeriodHoursUI ->
                 if (nullablePayPeriodHoursUI === null) {
                     return@observe
                 }
@@ -562,7 +568,7 @@ class ClockingPageFragment : Fragment() {
                 viewBinding.payPeriodOptionsSection.root.show()
                 with(viewBinding.payPeriodOptionsSection.currentPayPeriodCard) {
                     setPayPeriodBreakdown(
-                        hoursBreakdown = payPeriodHoursUI,
+                        breakdown = payPeriodHoursUI,
                         isContractor = viewModel.isContractor(),
                     )
                     setDescription(payPeriodHoursUI.payPeriod.formattedLabel())
@@ -571,7 +577,7 @@ class ClockingPageFragment : Fragment() {
                         val startDate =
                             payPeriodHoursUI.payPeriod.payPeriodStart.format("yyyy-MM-dd")
                         val endDate = payPeriodHoursUI.payPeriod.payPeriodEnd.format("yyyy-MM-dd")
-                        val trackerId = viewModel.getTrackerSettings().value?.trackerID
+                        val trackerId = viewModel.trackerSettings.value?.trackerID
 
                         // The date format may return null. When a date or the tracker id is
                         // missing, the tap is ignored.
@@ -589,16 +595,16 @@ class ClockingPageFragment : Fragment() {
                     }
                 }
             }
-            getJobProjects().observe(viewLifecycleOwner) { jobsAndProjects ->
+            jobProjects.observe(viewLifecycleOwner) { jobsAndProjects ->
                 synchronized(viewBinding.root) {
                     try {
                         val clockingSectionState =
-                            viewModel.getClockingSectionUI().value as ClockInSectionUI
+                            viewModel.clockingSectionUI.value as ClockInSectionUI
                         // The page loader stays on only while scheduling access is still loading
                         // and the user is not clocked in. In every other case it is cleared here.
                         if (
-                            !clockingSectionState.isSchedulingAccessLoading() ||
-                                clockingSectionState.isClockedIn()
+                            !clockingSectionState.isSchedulingAccessLoading ||
+                                clockingSectionState.isClockedIn
                         ) {
                             setLoading(false)
                         }
@@ -619,20 +625,20 @@ class ClockingPageFragment : Fragment() {
             }
             // Break policies are read from current tracker settings. If those have not loaded yet,
             // the computation runs without company policies.
-            getClockedInShift().observe(viewLifecycleOwner) { shift ->
+            clockedInShift.observe(viewLifecycleOwner) { shift ->
                 unpaidBreakSeconds =
                     getUnpaidBreakSeconds(
                         shift,
-                        getTrackerSettings().value?.companyBreakPolicies,
-                        getAssignedBreakPolicy().value,
+                        trackerSettings.value?.companyBreakPolicies,
+                        assignedBreakPolicy.value,
                     )
                 updateLocationSection()
             }
-            getClockingSectionUI().asLiveData().observe(viewLifecycleOwner) {
+            clockingSectionUI.asLiveData().observe(viewLifecycleOwner) {
                 // update Clock In & Clock Out Section
                 updateClockingSection(it)
             }
-            getClockingEventSubmissionStatus().observe(viewLifecycleOwner) { status ->
+            clockingEventSubmissionStatus.observe(viewLifecycleOwner) { status ->
                 if (status == null) {
                     return@observe
                 }
@@ -646,11 +652,11 @@ class ClockingPageFragment : Fragment() {
                         // submission, not on which button was pressed.
                         TimeTrackingEventBroadcaster.broadcast(
                             it,
-                            if (getClockedInShift().value != null)
+                            if (clockedInShift.value != null)
                                 TimeTrackingBroadcastEvent.CLOCK_IN_EVENT
                             else TimeTrackingBroadcastEvent.CLOCK_OUT_EVENT,
                         )
-                        if (getClockedInShift().value != null) {
+                        if (clockedInShift.value != null) {
                             // After a clock-in, the scheduled shift link, its project override and
                             // its creation reason are cleared, so the next clocking event does not
                             // carry them.
@@ -671,7 +677,7 @@ class ClockingPageFragment : Fragment() {
             }
             // The emitted value is ignored, and availability is re-read through
             // isTimeOffAvailable() instead.
-            getHasMobileTimeOff().observe(viewLifecycleOwner) { _ ->
+            hasMobileTimeOff.observe(viewLifecycleOwner) { _ ->
                 // Time off entry point is part of pay period options
                 viewBinding.payPeriodOptionsSection.timeOffCard.visible(isTimeOffAvailable())
                 with(viewBinding.payPeriodOptionsSection.crTimeOff) {
@@ -693,12 +699,12 @@ class ClockingPageFragment : Fragment() {
             // Each handled destination is reset after use, even when its params are missing.
             // Otherwise it would be handled again when LiveData redelivers it to a new observer.
             // Unhandled destinations are left pending.
-            getNavigationViewModel().getPendingNavDestination().observe(viewLifecycleOwner) {
+            navigationViewModel.pendingNavDestination.observe(viewLifecycleOwner) {
                 pendingNavDestination ->
                 when (val subDestination = pendingNavDestination?.subDestination) {
                     is SubLevelNavDestination.TimeOff -> {
                         navigateToTimeOff()
-                        getNavigationViewModel().resetPendingNavDestination()
+                        navigationViewModel.resetPendingNavDestination()
                     }
                     is SubLevelNavDestination.PayPeriodOverview -> {
                         val start = subDestination.params["pay_period_start"] as String?
@@ -718,7 +724,7 @@ class ClockingPageFragment : Fragment() {
                                         "params: start=$start, end=$end"
                             )
                         }
-                        getNavigationViewModel().resetPendingNavDestination()
+                        navigationViewModel.resetPendingNavDestination()
                     }
                     is SubLevelNavDestination.EditShiftFromPush -> {
                         val shiftUuid = subDestination.params["shift_uuid"] as String?
@@ -746,7 +752,7 @@ class ClockingPageFragment : Fragment() {
                                         "params: shift_uuid=$shiftUuid, start=$start, end=$end"
                             )
                         }
-                        getNavigationViewModel().resetPendingNavDestination()
+                        navigationViewModel.resetPendingNavDestination()
                     }
                     else -> {}
                 }
@@ -807,14 +813,14 @@ class ClockingPageFragment : Fragment() {
         // The compose content is set only on the DRAWER_SHOWING event and other drawer events are
         // ignored. The lock flag is read once, before showing, so a later change to the pay period
         // does not update an open drawer.
-        GustoDrawer.showDrawer(requireActivity(), R.layout.drawer_clock_out_auto_breaks) { drawer, event ->
+        requireActivity().showDrawer(R.layout.drawer_clock_out_auto_breaks) { drawer, event ->
             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
-                val composeView = drawer.getContentView().findViewById<ComposeView>(R.id.drawerComposeContent)
+                val composeView = drawer.contentView.findViewById<ComposeView>(R.id.drawerComposeContent)
                 composeView.setContent {
                     DrawerClockOutAutoBreaks(
                         insertedBreaks = insertedBreaks,
-                        canEditBreaks = !isPastPayPeriod,
-                        onDismiss = { drawer.dismiss() }
+                        canEditTimesheet = !isPastPayPeriod,
+                        onButtonClick = { drawer.dismiss() }
                     )
                 }
             }
@@ -835,8 +841,8 @@ class ClockingPageFragment : Fragment() {
                             bottom = largePadding()
                         ),
                     insightsViewModel = insightsViewModel,
-                    onRefresh = { vm -> vm.requestTimeDashboardInsights() },
-                    onCtaClick = { insightUUID, category, _ ->
+                    insightRequest = { vm -> vm.requestTimeDashboardInsights() },
+                    onClick = { insightUUID, category, _ ->
                         insightsCatalog.tapButtonInsightCardCTADashboardTimeOff(category.name, insightUUID)
                     },
                     onDismiss = { insightUUID, category ->
@@ -847,7 +853,7 @@ class ClockingPageFragment : Fragment() {
                             insightsViewModel.requestTimeDashboardInsights()
                         }
                     },
-                    onViewPage = { insightUUID, category ->
+                    onView = { insightUUID, category ->
                         insightsCatalog.viewPageInsightCardDashboardTimeOff(category.name, insightUUID)
                     }
                 )
@@ -861,18 +867,18 @@ class ClockingPageFragment : Fragment() {
             placementId = placementId,
             modifier = EmbeddedMessageModifier.TIME_DASH,
             listener = NoOpEmbeddedMessageListener(),
-            iterableEmbeddedCard = viewBinding.iterableEmbeddedCard,
-            onEmbeddedMessageLoaded = { loadedMessage, messageId, campaignId ->
-                timeTrackingCatalog.loadedEmbeddedMessage(loadedMessage, messageId, campaignId)
+            composeView = viewBinding.iterableEmbeddedCard,
+            embeddedMessageOnLoadedAnalytic = { loadedMessage, messageId, campaignId ->
+                timeTrackingCatalog.loadedEmbeddedMessage(messageId, campaignId, loadedMessage)
             },
-            onEmbeddedMessageViewed = { viewedMessage, messageId, campaignId ->
-                timeTrackingCatalog.viewedEmbeddedMessage(viewedMessage, messageId, campaignId)
+            embeddedMessageOnViewedAnalytic = { viewedMessage, messageId, campaignId ->
+                timeTrackingCatalog.viewedEmbeddedMessage(messageId, campaignId, viewedMessage)
             },
-            onEmbeddedMessageClicked = { clickedMessage, messageId, campaignId, embeddedMessage ->
-                timeTrackingCatalog.tappedEmbeddedMessage(clickedMessage, messageId, campaignId, embeddedMessage)
+            onClick = { clickedMessage, messageId, campaignId, embeddedMessage ->
+                startEmbeddedMessagesCtaClick(clickedMessage, messageId, campaignId, embeddedMessage)
             },
-            onReportEmbeddedUrl = { reportedMessage, messageId, campaignId, embeddedMessage ->
-                timeTrackingCatalog.reportedEmbeddedMessageUrl(
+            onDismiss = { reportedMessage, messageId, campaignId, embeddedMessage ->
+                startEmbeddedMessagesDismiss(
                     reportedMessage,
                     messageId,
                     campaignId,
@@ -889,9 +895,9 @@ class ClockingPageFragment : Fragment() {
         message: EmbeddedMessage
     ) {
         timeTrackingCatalog.tappedEmbeddedMessageCTA(
-            messageId = messageId,
-            campaignId = campaignId,
-            action = action
+            embedded_message_id = messageId,
+            embedded_message_campaign_id = campaignId,
+            embedded_message_action = action
         )
         // Only the first button is used; a message without buttons is logged instead of opened.
         val button = message.buttons.firstOrNull()
@@ -901,7 +907,7 @@ class ClockingPageFragment : Fragment() {
             val url = button.actionUrl?.let {
                 Uri.parse(it)
             }
-            val deepLink = createDeepLink(url, GustoNetwork.require<HttpService>())
+            val deepLink = createDeepLink(url, GustoNetwork.require())
             // The activity is started only when a deep link can be built. The intent itself
             // carries the parsed URL, reusing an existing activity instance.
             if (deepLink != null) {
@@ -923,9 +929,9 @@ class ClockingPageFragment : Fragment() {
         message: EmbeddedMessage
     ) {
         timeTrackingCatalog.dismissEmbeddedMessage(
-            messageId = messageId,
-            campaignId = campaignId,
-            action = action,
+            embedded_message_id = messageId,
+            embedded_message_campaign_id = campaignId,
+            embedded_message_action = action,
         )
         Timber.d("onDismissed $message")
         embeddedMessageHandler.dismissMessage(message)
@@ -1018,14 +1024,14 @@ class ClockingPageFragment : Fragment() {
                             }
                             viewBinding.showErrorMessage(errorMessageResId = R.string.error_can_not_determine_current_location_message)
                             Timber.v("LOCATION updates didn't work, trying again ...")
-                            requestLocationClockIn()
+                            startLocationUpdates()
                         }
                     }
                 } catch (error: SecurityException) {
                     Log.notifyException(
-                        exception = TimeTrackingError(
+                        throwable = TimeTrackingError(
                             message = "Lacking location permissions in ClockingPageFragment",
-                            cause = error
+                            error = error
                         ),
                         severity = Log.Severity.ERROR,
                         message = "Lacking location permissions"
@@ -1053,7 +1059,7 @@ class ClockingPageFragment : Fragment() {
         this.activity?.checkAndRequestForPermissions(
             permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION),
             requestCode = 99,
-            onGrantedCallback = onGrantedCallback
+            callback = onGrantedCallback
         )
     }
 
@@ -1077,22 +1083,22 @@ class ClockingPageFragment : Fragment() {
                         // 7-second retry.
                         isWaitingForLocation = false
                         Timber.v("LOCATION update with location: ${location.latitude}, ${location.longitude}")
-                        viewModel.updateLocation(location.latitude, location.longitude)
+                        reverseGeocodeLocation(this, location)
                     } catch (throwable: Throwable) {
                         val error = TimeTrackingError(
                             message = "Error on create Location Callback",
-                            cause = throwable,
-                            ignoreRecurrentException = true
+                            error = throwable,
+                            notifyError = false
                         )
                         // Logging and the error banner run on the UI context because this block
                         // runs in the background.
                         uiContext {
                             Log.notifyException(
-                                exception = error,
+                                throwable = error,
                                 severity = Log.Severity.ERROR,
                                 message = "Error on create Location Callback"
                             )
-                            viewBinding.showErrorMessage(error)
+                            viewBinding.showErrorMessage(error = error)
                         }
                     } finally {
                         // One-shot: updates are removed after the first result, whether the update
@@ -1145,7 +1151,7 @@ class ClockingPageFragment : Fragment() {
                             // prints three digits.
                             val elapsedTime = String.format("%d:%02d:%02d", totalHours, remainingMinutes, remainingSeconds)
                             uiContext {
-                                clockOutSection.clockOutTimerTv.apply {
+                                clockOutSection.tvClockedInTime.apply {
                                     text = elapsedTime
                                     contentDescription = getContentDescription(
                                         elapsedHours = totalHours.toInt(), elapsedMinutes = remainingMinutes.toInt()
@@ -1208,7 +1214,7 @@ class ClockingPageFragment : Fragment() {
                     if (isGeofencingRequiredForTracker() && clockingEventInput.geofencingParams?.address != null && clockingEventInput.geofencingParams?.approvedWorkLocationId == null) {
                         nonWorkLocationClockingEventLauncher.launch(
                             ReviewClockLocationActivity.createArgs(
-                                clockingType = ClockingType.CLOCK_OUT,
+                                clockType = ClockingType.CLOCK_OUT,
                                 clockingEventInput = clockingEventInput
                             )
                         )
@@ -1227,9 +1233,8 @@ class ClockingPageFragment : Fragment() {
 
                     if (shouldShowSkippedBreaksDrawer) {
 
-                        GustoDrawer.showDrawer(
-                            requireActivity(),
-                            layoutResId = R.layout.drawer_skipped_breaks,
+                        requireActivity().showDrawer(
+                            R.layout.drawer_skipped_breaks,
                         ) { drawer, event ->
                             when (event) {
                                 GustoDrawerEvent.DRAWER_SHOWING -> {
@@ -1249,8 +1254,7 @@ class ClockingPageFragment : Fragment() {
                                             { skippedBreaks: Pair<List<ShiftMissingBreak>, List<ShiftMissingBreak>> ->
                                                 viewModel.clockOut(
                                                     clockingEventInput.copy(
-                                                        missedScheduledBreaks = skippedBreaks.first,
-                                                        missedUnscheduledBreaks = skippedBreaks.second
+                                                        missedBreakAcknowledgements = skippedBreaks.toMissedBreakAcknowledgements()
                                                     )
                                                 )
                                                 // The drawer closes only after clockOut has been
@@ -1289,22 +1293,21 @@ class ClockingPageFragment : Fragment() {
                 if (payPeriod != null && trackerID != null && shiftID != null) {
                     editShiftActivityLauncher.launch(
                         AddEditShiftDetailsActivity.createArgs(
-                            shiftID = shiftID,
-                            trackerID = trackerID,
-                            shiftDate = viewModel.clockedInShift.value?.clockDate?.toIsoDate(),
+                            shiftId = shiftID,
+                            trackerId = trackerID,
+                            date = viewModel.clockedInShift.value?.clockDate?.toIsoDate(),
                             payPeriodStart = payPeriod.payPeriodStart.format("yyyy-MM-dd"),
                             payPeriodEnd = payPeriod.payPeriodEnd.format("yyyy-MM-dd"),
-                            payPeriodAbilities = payPeriod.abilities
+                            abilities = payPeriod.abilities
                         )
                     )
                 } else {
-                    Log.error { "populateClockOutSection null check failed (payPeriod: $payPeriod, trackerID: $trackerID, shiftID: $shiftID)" }
+                    Log.e("populateClockOutSection null check failed (payPeriod: $payPeriod, trackerID: $trackerID, shiftID: $shiftID)")
                 }
             }
             btnBreak.setOnClickListener {
-                GustoDrawer.showDrawer(
-                    requireActivity(),
-                    layoutResId = R.layout.drawer_break_picker,
+                requireActivity().showDrawer(
+                    R.layout.drawer_break_picker,
                 ) { drawer, event ->
                     when (event) {
                         GustoDrawerEvent.DRAWER_SHOWING -> {
@@ -1329,7 +1332,7 @@ class ClockingPageFragment : Fragment() {
                                 // click callback across recompositions.
                                 val onRuleClicked = remember(this@ClockingPageFragment, drawer) {
                                     { breakPolicyRule: PolicyRule ->
-                                        Log.info("Rule tile clicked with ID ${breakPolicyRule}.uuid")
+                                        Log.i("Rule tile clicked with ID ${breakPolicyRule}.uuid")
 
                                         // Without a tracker ID no break starts and the drawer
                                         // stays open.
@@ -1345,9 +1348,9 @@ class ClockingPageFragment : Fragment() {
                                 }
                                 // Show the break picker
                                 DrawerBreakPicker(
-                                    breakList = ruleSet,
+                                    rules = ruleSet,
                                     autoBreakAlertType = autoBreakAlertType,
-                                    onBreakClicked = onRuleClicked
+                                    onStartClick = { onRuleClicked(it) }
                                 )
                             }
                         }
@@ -1421,11 +1424,11 @@ class ClockingPageFragment : Fragment() {
                 ScheduledShiftSection(
                     shift = shift,
                     allShifts = scheduledShiftAllShifts.value,
-                    jobs = scheduledShiftJobProjects.value,
+                    jobProjects = scheduledShiftJobProjects.value,
                     greeting = scheduledShiftGreeting.value,
                     hasStarted = scheduledShiftHasStarted.value,
                     isLoading = scheduledShiftLoading.value,
-                    onClockInClick = remember(this@ClockingPageFragment, shift) {
+                    onClockIn = remember(this@ClockingPageFragment, shift) {
                         {
                             clockingEventInput.scheduleShiftUuid =
                                 shift.externalShiftId
@@ -1437,7 +1440,7 @@ class ClockingPageFragment : Fragment() {
                             clockInWithGeofencingCheck()
                         }
                     },
-                    onSwitchToUnscheduled = remember(this@ClockingPageFragment) {
+                    onUnscheduledShift = remember(this@ClockingPageFragment) {
                         {
                             // Clears every scheduled-shift field so the unscheduled clock-in
                             // carries no schedule link.
@@ -1464,8 +1467,8 @@ class ClockingPageFragment : Fragment() {
                             }
                         }
                     },
-                    onCarouselSelect = remember(this@ClockingPageFragment) {
-                        { selected ->
+                    onShiftSelected = remember(this@ClockingPageFragment) {
+                        { selected: ScheduledShiftUI ->
                             val jobTypes = scheduledShiftJobProjects.value?.jobs ?: emptyList()
                             // Picking another shift adopts that shift's job and project, clears
                             // the task and drops any earlier project override.
@@ -1749,9 +1752,9 @@ class ClockingPageFragment : Fragment() {
             val canClock = clockingUnavailableReason == null
 
             topBarHost.onClockStateChanged(
-                isClockedIn = isClockedIn,
-                isOnBreak = isOnBreak,
-                canClock = canClock
+                clockedIn = isClockedIn,
+                onBreak = isOnBreak,
+                clockingAvailable = canClock
             )
 
             // No header section is shown while on break or when clocking is unavailable
@@ -1840,8 +1843,8 @@ class ClockingPageFragment : Fragment() {
         val showScheduledSection = showClockInScheduledShift && !isClockButtonDisabled
         updateClockInHeader(
           isClockedIn = when (submissionStatus) {
-            ClockingEventSubmissionStatus.CLOCKED_IN -> true
-            ClockingEventSubmissionStatus.CLOCKED_OUT -> false
+            ClockingEventSubmissionStatus.CLOCK_IN_SUBMITTED -> true
+            ClockingEventSubmissionStatus.CLOCK_OUT_SUBMITTED -> false
             else -> isClockedIn
           },
           isOnBreak = breakInfoUI != null,
@@ -1944,7 +1947,7 @@ class ClockingPageFragment : Fragment() {
             val earlyBuffer = policy.earlyBreakClockInBufferInMins ?: 0
             viewBinding.onBreakSection.apply {
               setContent {
-                BreakSectionContent(policy, breakUI, this@ClockingPageFragment, earlyBuffer)
+                updateClockingSectionContent(policy, breakUI, this@ClockingPageFragment, earlyBuffer)
               }
               visible(true)
             }
@@ -2026,7 +2029,7 @@ class ClockingPageFragment : Fragment() {
 
               viewModel.currentPayPeriodTotals.value?.payPeriod?.abilities?.also {
                 val isClockDisabled = it.clockAbility.locked
-                val clockedOutEnabledSurfacesMessage = EnabledSurfacesMessage.message(it.clockEnabledSurfaces, clockingSection.isClockedIn)
+                val clockedOutEnabledSurfacesMessage = EnabledSurfacesMessage.message(it.clockAbility.enabledSurfaces, clockingSection.isClockedIn)
 
                 btnClockOut.visible(!isClockDisabled)
                 // Contractors never get the break button.
@@ -2067,19 +2070,19 @@ class ClockingPageFragment : Fragment() {
     ) {
         val clockInSection = viewBinding.clockInSection
         // Without a tracker ID nothing happens, and the drawer stays open.
-        val trackerId = getViewModel().trackerSettings.value?.trackerID
+        val trackerId = viewModel.trackerSettings.value?.trackerID
         if (trackerId != null) {
             // The fourth argument is true on this short-break path. The direct path in
             // updateClockingSectionContent passes false.
-            getViewModel().endBreak(trackerId, breakUuid, currentTime, true)
+            viewModel.endBreak(trackerId, breakUuid, currentTime, true)
             drawer.dismiss()
 
             // The company policy is matched by the assigned policy's UUID. If nothing matches, the
             // break still ends but no reason drawer appears.
-            val breakPolicy = getViewModel().trackerSettings.value
+            val breakPolicy = viewModel.trackerSettings.value
                 ?.companyBreakPolicies
                 ?.find { policy ->
-                    policy.uuid == getViewModel().assignedBreakPolicy.value?.breakPolicyUuid
+                    policy.uuid == viewModel.assignedBreakPolicy.value?.breakPolicyUuid
                 }
             // The reason drawer opens only when a premium applies, the policy has no jurisdiction,
             // and the caller asked for it. All three must hold.
@@ -2087,8 +2090,7 @@ class ClockingPageFragment : Fragment() {
                 (breakPolicy.jurisdiction == null) &&
                 openEndBreakEarlyReasonDrawer
             ) {
-                GustoDrawer.showDrawer(
-                    requireActivity(),
+                requireActivity().showDrawer(
                     R.layout.drawer_end_break_early_reason,
                 ) { reasonDrawer, event ->
                     when (event) {
@@ -2099,12 +2101,12 @@ class ClockingPageFragment : Fragment() {
                                     // same callback.
                                     val onReason: (Boolean) -> Unit = remember(breakUuid, reasonDrawer) {
                                         { premiumPaid: Boolean ->
-                                            getViewModel().updateBreakVoluntarilyInvalid(breakUuid, premiumPaid)
+                                            viewModel.updateBreakVoluntarilyInvalid(breakUuid, premiumPaid)
                                             reasonDrawer.dismiss()
                                         }
                                     }
                                     DrawerEndBreakEarlyReason(
-                                        endBreak = onReason,
+                                        onSaveClick = onReason,
                                     )
                                 }
                         }
@@ -2126,12 +2128,12 @@ class ClockingPageFragment : Fragment() {
         return BreakSection(
             rule = rule,
             startTime = breakUI.startTime,
-            endTime = DateTime.now(),
-            endBreak = { currentTime, hasReachedShortBreakMinimumDuration, openEndBreakEarlyReasonDrawer ->
+            currentTime = DateTime.now(),
+            onBreakEnded = { currentTime, hasReachedShortBreakMinimumDuration, openEndBreakEarlyReasonDrawer ->
                 if (hasReachedShortBreakMinimumDuration) {
                     // This flag opens a drawer first. Only the else branch ends the break
                     // directly.
-                    GustoDrawer.showDrawer(fragment.requireActivity(), R.layout.drawer_break_too_short) { drawer, event ->
+                    fragment.requireActivity().showDrawer(R.layout.drawer_break_too_short) { drawer, event ->
                         when (event) {
                             GustoDrawerEvent.DRAWER_SHOWING -> {
                                 drawer.contentView.findViewById<ComposeView>(R.id.drawerBreakTooShortComposeContent)
@@ -2150,17 +2152,17 @@ class ClockingPageFragment : Fragment() {
                                             remainingMinutes - minimumDurationToPreventEarlyClockIn > 0
                                         ) {
                                             DrawerNoBreakEarlyClockIn(
-                                                breakDuration = remainingMinutes,
+                                                breakMinutesLeft = remainingMinutes,
                                                 breakType = rule.type,
-                                                exitDrawer = remember(drawer) { { drawer.dismiss() } },
+                                                onStayOnBreakClick = remember(drawer) { { drawer.dismiss() } },
                                             )
                                         } else {
                                             // This drawer ends the break at the same currentTime
                                             // the check used.
                                             DrawerBreakTooShort(
-                                                breakDurationInMins = rule.breakDurationMins,
-                                                exitDrawer = remember(drawer) { { drawer.dismiss() } },
-                                                takeShortBreak = remember(
+                                                breakDurationInMinutes = rule.breakDurationMins,
+                                                onStayOnBreakClick = remember(drawer) { { drawer.dismiss() } },
+                                                onEndBreakEarlyClick = remember(
                                                     fragment,
                                                     breakUI,
                                                     currentTime,
@@ -2187,9 +2189,9 @@ class ClockingPageFragment : Fragment() {
                     }
                 } else {
                     // With no tracker settings, the break is silently left running.
-                    val trackerId = fragment.getViewModel().trackerSettings.value?.trackerID
+                    val trackerId = fragment.viewModel.trackerSettings.value?.trackerID
                     if (trackerId != null) {
-                        fragment.getViewModel().endBreak(trackerId, breakUI.uuid, currentTime, false)
+                        fragment.viewModel.endBreak(trackerId, breakUI.uuid, currentTime, false)
                     }
                 }
             },
@@ -2213,26 +2215,28 @@ class ClockingPageFragment : Fragment() {
                 // The Unit key starts collection once per composition. It is cancelled when the
                 // composition is disposed.
                 LaunchedEffect(Unit) {
-                    viewModel.clockInErrorFlow.collect { action ->
+                    viewModel.clockInToastEvent.collect { action ->
                         when (action) {
-                            is SnackbarAction.ShowError -> {
-                                snackbarMessages.showError(
+                            is ClockInToastEvent.Error -> {
+                                snackbarMessages.add(StatusSnackbarUI(
                                     title = clockInErrorTitle,
                                     description = clockInErrorDescription,
-                                )
+                                    state = StatusSnackbarState.ERROR,
+                                ))
                             }
 
-                            is SnackbarAction.ShowShiftLinkFailed -> {
-                                snackbarMessages.showError(
+                            is ClockInToastEvent.ShiftLinkFailed -> {
+                                snackbarMessages.add(StatusSnackbarUI(
                                     title = shiftLinkFailedTitle,
                                     description = shiftLinkFailedDescription,
-                                )
+                                    state = StatusSnackbarState.INFO,
+                                ))
                             }
                         }
                     }
                 }
 
-                StatusSnackbarHost(types = snackbarMessages)
+                StatusSnackbarHost(queue = snackbarMessages)
             }
         }
     }
@@ -2262,7 +2266,7 @@ class ClockingPageFragment : Fragment() {
                         actvTask.setText(getString(R.string.no_task), false)
                         actvTask.setAdapter(projectType.tasks
                             .map { task -> task.copy(template = task.template.copy(
-                                name = task.template.taskTemplateName.getString(requireContext())
+                                label = task.template.taskTemplateName.getString(requireContext())
                             )) }
                             .toArrayAdapter(requireContext())
                         )
@@ -2315,7 +2319,7 @@ class ClockingPageFragment : Fragment() {
                         jobProjectUI.projects
                             .map { project ->
                                 project.copy(
-                                    name = project.projectDescription.getString(
+                                    label = project.projectDescription.getString(
                                         requireContext()
                                     )
                                 )
@@ -2340,7 +2344,7 @@ class ClockingPageFragment : Fragment() {
                             .map { task ->
                                 task.copy(
                                     template = task.template.copy(
-                                        name = task.template.taskTemplateName.
+                                        label = task.template.taskTemplateName.
                                             getString(requireContext())
                                     )
                                 )
@@ -2569,9 +2573,9 @@ class ClockingPageFragment : Fragment() {
     }
 
     fun setClockingEventLoading(isLoading: Boolean) {
-        viewBinding.clockInSection.btnClockIn.setLoading(isLoading)
-        viewBinding.clockInUnscheduledShiftSection.btnClockInUnscheduled.setLoading(isLoading)
-        viewBinding.clockOutSection.btnClockOut.setLoading(isLoading)
+        viewBinding.clockInSection.btnClockIn.loading = isLoading
+        viewBinding.clockInUnscheduledShiftSection.btnClockInUnscheduled.loading = isLoading
+        viewBinding.clockOutSection.btnClockOut.loading = isLoading
         // The scheduled-shift spinner also keeps spinning while a location fix is pending.
         scheduledShiftLoading.value = isLoading || isWaitingForLocation
         // Clocking buttons stay disabled until a location arrives, even after the request has
