@@ -27,9 +27,9 @@ const val DEFAULT_RETRY_COUNT = 10
  */
 fun <MutateD : Mutation.Data, QueryD : Query.Data> ApolloService.mutateAsyncPoll(
     mutation: Mutation<MutateD>,
-    getMutationAsyncJobFields: (MutateD) -> AsyncJobFields,
+    getMutationAsyncJobFields: MutateD.() -> AsyncJobFields?,
     getAsyncJobQuery: (String) -> Query<QueryD>,
-    getQueryAsyncJobFields: (QueryD) -> AsyncJobFields,
+    getQueryAsyncJobFields: QueryD.() -> AsyncJobFields?,
     retryCount: Int = DEFAULT_RETRY_COUNT,
     getDelayAfterAttempts: (Int) -> Long = {
         1500L

@@ -26,7 +26,7 @@ class SuccessItemContent(private val items: List<AnalyticsUIModel>) {
             }
             is AnalyticsUIModel.Success -> {
                 // Only Success rows receive the lazy item scope; Error rows render without it.
-                EventRowSuccess(scope, item)
+                scope.EventRowSuccess(item)
             }
         }
     }

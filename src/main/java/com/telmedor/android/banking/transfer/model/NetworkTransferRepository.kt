@@ -62,9 +62,9 @@ class NetworkTransferRepository(
         return if (payload != null) {
             SuccessResource(
                 if (serviceType == BankingService.DEBIT) {
-                    toTransferInfo(payload as DebitTransactionAccountsQuery.Data)
+                    (payload as DebitTransactionAccountsQuery.Data).toTransferInfo()
                 } else {
-                    toTransferInfo(payload as CashReserveTransferInfoQuery.Data)
+                    (payload as CashReserveTransferInfoQuery.Data).toTransferInfo()
                 }
             )
         } else {
@@ -74,9 +74,9 @@ class NetworkTransferRepository(
 
     override suspend fun performTransfer(
         amount: Double,
-        sourceAccountId: String?,
-        destAccountId: String?,
-        transferType: TransferType?,
+        sourceAccountId: String,
+        destAccountId: String,
+        transferType: TransferType,
         internalTransfer: Boolean
     ): RepoResult<String> = withContext(dispatchers.io()) {
         // Missing or empty account ids, or a null type, throw instead of returning a failed
@@ -140,14 +140,14 @@ class NetworkTransferRepository(
         // Only the branch matching the mutation that was sent can set errorMessage, and only the
         // first error in the list is read.
         resource.toResult {
-            (it as? CreateDepositMutation.Data)?.let {
+            (this as? CreateDepositMutation.Data)?.let {
                 errorMessage = it.createCashReserveDeposit?.errors?.firstOrNull()?.consumerBankingErrorFields?.message
             }
-            (it as? CreateWithdrawalMutation.Data)?.let {
+            (this as? CreateWithdrawalMutation.Data)?.let {
                 errorMessage =
                     it.createCashReserveWithdrawal?.errors?.firstOrNull()?.consumerBankingErrorFields?.message
             }
-            (it as? CreateInternalTransferMutation.Data)?.let {
+            (this as? CreateInternalTransferMutation.Data)?.let {
                 errorMessage =
                     it.createConsumerBankingInternalTransfer?.errors?.firstOrNull()?.consumerBankingErrorFields?.message
             }

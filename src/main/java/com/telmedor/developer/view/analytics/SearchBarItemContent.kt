@@ -27,7 +27,7 @@ class SearchBarItemContent(private val items: List<AnalyticsUIModel>) {
 
             is AnalyticsUIModel.Success -> {
                 // The scope goes only to Success rows; Error rows are drawn without it.
-                EventRowSuccess(scope, item)
+                scope.EventRowSuccess(item)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import com.telmedor.android.R
 import com.telmedor.android.banking.transfer.analytics.DepositAnalyticsImpl
@@ -31,7 +32,7 @@ import com.telmedor.ui.extensions.show
 import com.telmedor.ui.extensions.visible
 import com.telmedor.ui.lifecycle.launch
 import com.telmedor.ui.views.ContainsErrorView
-import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 import com.telmedor.ui.views.InformationRadioButton
 import com.telmedor.ui.views.InformationViewProvider
@@ -92,7 +93,7 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
                     return@registerForActivityResult
                 }
                 // Refresh the reserve accounts after successful reauth
-                transferViewModel.fetchReserveAccounts(infoProvider.goalAccountId, TransferType.DEPOSIT, sourceOnly = true)
+                transferViewModel.fetchReserveAccounts(infoProvider.goalAccountId, TransferType.DEPOSIT, forceRefresh = true)
 
                 // Navigate directly to the amount page after successful reauth
                 findNavController().navigateSafely(
@@ -110,8 +111,8 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        externalVerticalSpacing = dpToPx(requireContext(), EXTERNAL_ACCOUNTS_VERTICAL_SPACING)
-        pendingVerticalSpacing = dpToPx(requireContext(), PENDING_ACCOUNTS_VERTICAL_SPACING)
+        externalVerticalSpacing = requireContext().dpToPx(EXTERNAL_ACCOUNTS_VERTICAL_SPACING)
+        pendingVerticalSpacing = requireContext().dpToPx(PENDING_ACCOUNTS_VERTICAL_SPACING)
 
         // The binding must be assigned before the observers are registered, since they write to it
         // as soon as data arrives.
@@ -135,7 +136,7 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
 
     private fun setClickListeners() {
         with(viewBinding) {
-            tvAccountContact.setOnClickListener { openSupportActivity(it.context) }
+            tvAccountContact.setOnClickListener { it.context.openSupportActivity() }
             tvAccountAction.setOnClickListener {
                 depositAnalytics.tapAccountSelectionManageAccounts()
                 manageAccountsLauncher.launch()
@@ -169,14 +170,14 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
             // A null error is ignored. Retry hides the error before refetching so the view does
             // not keep showing a stale error.
             if (it != null) {
-                errorView?.showError(retryAction = {
+                errorView?.showError(retryHandler = {
                     errorView?.hideError()
                     loadTransferInfo()
                 })
             }
         }
 
-        transferViewModel.isRequestPending.observe(viewLifecycleOwner) {
+        transferViewModel.isRequestPending.map { it == true }.observe(viewLifecycleOwner) {
             with(viewBinding) {
                 llChangeLinkedAccount.isEnabled = !it
                 llLinkAccount.isEnabled = !it
@@ -224,13 +225,13 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
         val sortedAccounts = accounts.sortedWith(compareBy(TransferAccountUI::isExternal, TransferAccountUI::plaidVerificationStatus))
         // only add header if user has at least one gusto account linked
         if (sortedAccounts.any { !it.isExternal }) {
-            items.add(Header(null, null, getString(R.string.transfer_gusto_accounts)))
+            items.add(Header(headerString = getString(R.string.transfer_gusto_accounts)))
         }
         var externalAccountHeaderAdded = false
         sortedAccounts.forEach { transferAccountUI ->
             // add header for external accounts, defer until first occurrence( accounts are sorted previous to loop)
             if (transferAccountUI.isExternal && !externalAccountHeaderAdded) {
-                items.add(Header(null, null, getString(R.string.transfer_other_accounts)))
+                items.add(Header(headerString = getString(R.string.transfer_other_accounts)))
                 externalAccountHeaderAdded = true
             }
 
@@ -239,9 +240,9 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
                     items.add(
                         ActionableAccount(
                             account = transferAccountUI,
-                            info = getString(R.string.transfer_link_account_verify_description),
-                            actionLabel = getString(R.string.transfer_link_account_action_verify),
-                            action = {
+                            footerString = getString(R.string.transfer_link_account_verify_description),
+                            callToActionString = getString(R.string.transfer_link_account_action_verify),
+                            onCheckedListener = {
                                 transferViewModel.customerLinkToken.value?.let {
                                     plaidLauncher.launch(PlaidLinkActivity.createArgs(transferAccountUI.id, it, true))
                                 }
@@ -257,9 +258,9 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
                     items.add(
                         ActionableAccount(
                             account = transferAccountUI,
-                            info = getString(R.string.transfer_link_account_invalid_description),
-                            actionLabel = getString(R.string.transfer_link_account_action_remove),
-                            action = {
+                            footerString = getString(R.string.transfer_link_account_invalid_description),
+                            callToActionString = getString(R.string.transfer_link_account_action_remove),
+                            onCheckedListener = {
                                 transferViewModel.deletePlaidAccount(transferAccountUI.id)
                             },
                         ),
@@ -271,9 +272,9 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
                     items.add(
                         TransferAccount(
                             account = transferAccountUI,
-                            selected = transferAccountUI.id == transferViewModel.sourceAccount?.id,
+                            isDefaultSelected = transferAccountUI.id == transferViewModel.sourceAccount?.id,
                             transferType = TransferType.DEPOSIT,
-                            action = {
+                            onCheckedListener = {
                                 val radioButton = it as? InformationRadioButton
                                 previousRadioButton?.isChecked = false
                                 if (radioButton != previousRadioButton) {
@@ -310,10 +311,9 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
     }
 
     private fun showPlaidReauthDrawer(plaidToken: String) =
-        GustoDrawer.showDrawer(
-            context = requireActivity(),
-            layoutId = R.layout.view_plaid_reauth_drawer,
-            drawerOptionsRunnable = { drawer, reason ->
+        requireActivity().showDrawer(
+            contentLayout = R.layout.view_plaid_reauth_drawer,
+            eventCallback = { drawer, reason ->
                 if (reason == GustoDrawerEvent.DRAWER_SHOWING) {
                     depositAnalytics.viewAccountReauthSheet()
                     drawer.contentView.findViewById<TextView>(R.id.tv_title)?.text =

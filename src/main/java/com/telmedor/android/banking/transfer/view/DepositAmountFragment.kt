@@ -37,18 +37,44 @@ import com.telmedor.ui.extensions.show
 import com.telmedor.ui.extensions.visible
 import com.telmedor.ui.views.ConstrainedCurrencyInputView
 import com.telmedor.ui.views.CurrencyInputHandler
-import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 import com.telmedor.ui.views.InformationViewProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import com.telmedor.android.banking.transfer.model.TransferAccountUI
+import com.telmedor.compose.largePadding
+import com.telmedor.compose.smallPadding
+import com.telmedor.compose.xxSmallPadding
+import com.telmedor.compose.theme.brand200
+import com.telmedor.compose.theme.brand800
+import com.telmedor.compose.theme.neutral1200
+import com.telmedor.compose.theme.neutral1400
+import com.telmedor.compose.theme.neutral1900
+import com.telmedor.compose.theme.withColor
+import com.telmedor.compose.theme.workmateTypography
 
 class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), NavigationFragment {
     private lateinit var viewBinding: FragmentDepositAmountBinding
     private var selectedAmount = 0.0
     private val infoProvider: TransferFlowInfoProvider by lazy { requireActivity() as TransferFlowInfoProvider }
     private val transferViewModel: GustoTransferViewModel by lazy {
-        GustoTransferViewModel.instance(requireActivity(), infoProvider.getBankService())
+        GustoTransferViewModel.instance(requireActivity(), infoProvider.bankService)
     }
     private val inputHandler = object : CurrencyInputHandler {
         override fun inputViewDidFailMinValueValidation(inputView: ConstrainedCurrencyInputView, minValue: Double) {
@@ -95,8 +121,8 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
                     val defaultError = (deferredMessageProvider.value as TransferState.Error).type
                     // A server-provided error wins; otherwise the client fallback's string
                     // resources are resolved here into a UserFacingError.
-                    val errorResponse = defaultError.getServerProvidedError()
-                        ?: defaultError.getClientManagedErrorFallback().run {
+                    val errorResponse = defaultError.serverProvidedError
+                        ?: defaultError.clientManagedErrorFallback.run {
                             UserFacingError(title = getString(titleRes), description = getString(descriptionRes))
                         }
                     errorContent.value = errorResponse
@@ -114,11 +140,11 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
                         modifier = Modifier
                             .background(neutral0)
                             .padding(start = 0.dp, top = 0.dp, end = mediumPadding(), bottom = mediumPadding()),
-                        isVisible = showAlertBanner.value,
+                        visible = showAlertBanner.value,
                         style = WorkmateAlertBannerStyle.ERROR,
                         title = errorContent.value?.title,
                         description = errorContent.value?.description,
-                        onClose = { showAlertBanner.value = false }
+                        onDismissAction = { showAlertBanner.value = false }
                     )
                 }
             }
@@ -167,8 +193,8 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
                     // are known.
                     if (sourceAccount != null && targetAccount != null) {
                         AccountsDisplay(
-                            sourceAccount = sourceAccount,
-                            targetAccount = targetAccount
+                            from = sourceAccount,
+                            to = targetAccount
                         ) {
                             depositAnalytics.tapAmountInputEditAccount()
                             showAccountSelection()
@@ -181,7 +207,7 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
         transferViewModel.transferRange.value?.apply {
             viewBinding.ccivAmountInput.configureRange(minTransfer, maxTransfer)
         }
-        viewBinding.ccivAmountInput.setHandler(inputHandler)
+        viewBinding.ccivAmountInput.handler = inputHandler
         // The amount starts at zero, so the button begins disabled.
         updateAmount(0.00)
 
@@ -197,16 +223,16 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
         viewBinding.btnTransferAction.setOnClickListener {
             // Taps are ignored unless the input passes its range validation. Disabling the button
             // after the request blocks a second submission of the same amount.
-            if (viewBinding.ccivAmountInput.isValid()) {
+            if (viewBinding.ccivAmountInput.isValid) {
                 depositAnalytics.tapAmountInputTransfer()
                 viewBinding.ccivAmountInput.dismissKeyboard()
-                viewBinding.btnTransferAction.setLoading(true)
+                viewBinding.btnTransferAction.loading = true
                 transferViewModel.performTransfer(selectedAmount)
                 viewBinding.btnTransferAction.setEnabled(false)
             }
         }
         viewBinding.tvAchAgreement.setOnClickListener {
-            GustoDrawer.showDrawer(requireActivity(), R.layout.view_ach_agreement) { drawer, event ->
+            requireActivity().showDrawer(R.layout.view_ach_agreement) { drawer, event ->
                 val sourceAccount = transferViewModel.sourceAccount
                 val targetAccount = transferViewModel.targetAccount.value
                 when (event) {
@@ -218,7 +244,7 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
                             text = getString(
                                 R.string.ach_agreement_description,
                                 TransferType.DEPOSIT.value.replaceFirstChar { it.uppercaseChar() },
-                                infoProvider.getEmployeeName(),
+                                infoProvider.employeeName,
                                 selectedAmount.asCurrency(),
                                 "${sourceAccount?.nickName} ${sourceAccount?.accountLast4}",
                                 "${targetAccount?.nickName} ${targetAccount?.accountLast4}",
@@ -235,7 +261,7 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
     /** Applies the loading state to the action button. */
     private fun applyLoadingState(isLoading: Boolean) {
         viewBinding.btnTransferAction.run {
-            setLoading(isLoading)
+            loading = isLoading
             setEnabled(!isLoading)
             // Leaving the loading state restores the label with the current amount, since the
             // loading indicator may have replaced it.
@@ -334,5 +360,163 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
 
     companion object {
         private const val TAG = "GustoAmountTransferFragment"
+    }
+}
+
+/**
+ * Shows the "from" account above a divider and the "to" account below it. Only the "from" row has
+ * an Edit action, so the destination cannot be changed from here.
+ */
+@Composable
+fun AccountsDisplay(
+    modifier: Modifier = Modifier,
+    from: TransferAccountUI,
+    to: TransferAccountUI,
+    onEditFromTap: () -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(
+            modifier = Modifier.padding(
+                vertical = mediumPadding()
+            ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // weight(1f) gives this account the width left after the Edit text, so Edit stays at
+            // the row's end and a long account name cannot push it off. External accounts pass a
+            // null balance, which hides the available line.
+            AccountDisplay(
+                modifier = Modifier.weight(1f),
+                directionLabel = stringResource(id = R.string.transfer_from),
+                accountNameLabel = from.description,
+                availableBalance = if (from.isExternal) null else from.availableBalance.asCurrency(),
+            )
+
+            // clickable with Role.Button and an onClickLabel makes accessibility services announce
+            // this text as a button and describe what tapping it does.
+            Text(
+                text = stringResource(id = R.string.common_edit),
+                modifier = Modifier
+                    .clickable(
+                        onClickLabel = stringResource(id = R.string.transfer_edit_account_click_label),
+                        role = Role.Button,
+                        onClick = { onEditFromTap() }
+                    ),
+                style = withColor(
+                    workmateTypography.bodyMedium,
+                    brand800
+                )
+            )
+        }
+
+        HorizontalDivider()
+
+        // The same vertical padding as the "from" row keeps both halves evenly spaced around the
+        // divider.
+        AccountDisplay(
+            modifier = Modifier
+                .padding(
+                    vertical = mediumPadding()
+                ),
+            directionLabel = stringResource(id = R.string.transfer_to),
+            accountNameLabel = to.description,
+            availableBalance = if (to.isExternal) null else to.availableBalance.asCurrency(),
+        )
+    }
+}
+
+/**
+ * Display an account that is part of a transfer
+ * @param modifier: The composable's modifier
+ * @param directionLabel: The text describing the direction of the transfer ("From" and "To")
+ * @param accountNameLabel: The text describing the name of the account
+ * @param availableBalance: An optional string to describe the available balance
+ */
+@Composable
+private fun AccountDisplay(
+    modifier: Modifier = Modifier,
+    directionLabel: String,
+    accountNameLabel: String,
+    availableBalance: String?
+) {
+    // spacedBy adds the gap only between the Texts actually shown: two gaps with a balance, one
+    // without.
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(xxSmallPadding()),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = directionLabel,
+            style = withColor(
+                workmateTypography.small,
+                neutral1200
+            )
+        )
+
+        Text(
+            text = accountNameLabel,
+            style = withColor(
+                workmateTypography.bodyMedium,
+                neutral1900
+            )
+        )
+
+        // A null balance skips this Text entirely, so no empty line or extra spacing is left for
+        // external accounts.
+        if (availableBalance != null) {
+            Text(
+                text = stringResource(
+                    id = R.string.transfer_amount_available,
+                    availableBalance
+                ),
+                style = withColor(
+                    workmateTypography.body,
+                    neutral1400
+                )
+            )
+        }
+    }
+}
+
+/**
+ * A fullscreen loading overlay
+ */
+@Composable
+fun FullScreenLoadOverlay() {
+    // fillMaxSize with a neutral0 background covers all the space the caller gives it, and the
+    // indicator and texts sit centered in it.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(neutral0),
+        contentAlignment = Alignment.Center
+    ) {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(dimensionResource(id = R.dimen.circular_load_indicator_size)),
+                color = brand800,
+                trackColor = brand200
+            )
+
+            Text(
+                text = stringResource(R.string.transfer_load_overlay_title),
+                modifier = Modifier.padding(top = largePadding()),
+                style = withColor(workmateTypography.headline, neutral1900)
+            )
+
+            Text(
+                text = stringResource(id = R.string.transfer_load_overlay_body),
+                modifier = Modifier.padding(top = smallPadding()),
+                style = withColor(workmateTypography.body, neutral1400)
+            )
+        }
     }
 }

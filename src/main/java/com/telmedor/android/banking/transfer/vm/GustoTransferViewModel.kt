@@ -126,8 +126,8 @@ internal class GustoTransferViewModel(
         // parked instead of run against an unknown balance.
         _transferState.value = TransferState.FetchingBalance
         getExternalAccountBalance(id).collect { result ->
-            result.asComplete<Double>()?.let { updateAccountBalance(id, it) }
-            result.asError()?.let {
+            result.asComplete?.let { updateAccountBalance(id, it) }
+            result.asError?.let {
                 if (it is ApolloPollingTimeoutException) {
                     depositAnalytics.balanceRetrievalTimeout(mapOf("message" to it.message.orEmpty()))
                 }
@@ -199,7 +199,7 @@ internal class GustoTransferViewModel(
                 Log.notifyException(
                     DeveloperThrowable(
                         cause = this,
-                        extras = mapOf(
+                        debugInfo = mapOf(
                             "source is null" to (source == null),
                             "target is null" to (target == null)
                         )
@@ -210,7 +210,7 @@ internal class GustoTransferViewModel(
             }
             // A missing source or target fails the transfer with no user-facing message.
             _transferState.value =
-                TransferState.Error(error = TransferError.TransferFailed())
+                TransferState.Error(type = TransferError.TransferFailed())
             return@launch
         }
 
@@ -230,11 +230,11 @@ internal class GustoTransferViewModel(
             if (availableBalance != null && availableBalance < amount) {
                 depositAnalytics.depositTransferError(
                     isInsufficientFunds = true,
-                    amountRequested = amount,
-                    amountAvailable = availableBalance
+                    enteredAmount = amount,
+                    availableBalance = availableBalance
                 )
                 _transferState.value =
-                    TransferState.Error(error = TransferError.InsufficientFunds)
+                    TransferState.Error(type = TransferError.InsufficientFunds)
                 return@launch
             }
 
@@ -261,11 +261,11 @@ internal class GustoTransferViewModel(
         repo.performTransfer(
             amount = amount,
             sourceAccountId = source.id,
-            targetAccountId = target.id,
+            destAccountId = target.id,
             transferType = TransferType.DEPOSIT,
-            recurring = !isExternalTransfer(),
+            internalTransfer = !isExternalTransfer(),
         ).apply {
-            val error = asError()
+            val error = asError
             if (error != null) {
                 // Log the error analytics
                 depositAnalytics.depositTransferError(isInsufficientFunds = false)
@@ -276,17 +276,17 @@ internal class GustoTransferViewModel(
                         title = app.getString(
                             R.string_2.transfer_error_generic_title
                         ),
-                        message = it
+                        description = it
                     )
                 }
                 _transferState.value = TransferState.Error(
-                    error = TransferError.TransferFailed(errorMessage = userFacingError)
+                    type = TransferError.TransferFailed(serverProvidedError = userFacingError)
                 )
             } else {
                 // Only a String result, the transfer id, moves the state to TransferComplete.
-                asComplete<String>()?.let { transferId ->
+                asComplete?.let { transferId ->
                     analytics.logDeposit(
-                        transferId = transferId,
+                        idempotencyKey = transferId,
                     )
                     _transferState.value = TransferState.TransferComplete
                 }
@@ -336,8 +336,8 @@ internal class GustoTransferViewModel(
             }
             _transferRange.postValue(
                 TransferRange(
-                    minLimit = minProgramTransfer,
-                    maxLimit = maxTransfer,
+                    minTransfer = minProgramTransfer,
+                    maxTransfer = maxTransfer,
                 ),
             )
         }
