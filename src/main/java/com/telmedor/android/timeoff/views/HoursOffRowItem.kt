@@ -32,7 +32,7 @@ class HoursOffRowItem @JvmOverloads constructor(context: Context, attrs: Attribu
         viewBinding.tvTimeOffDateLabel.visible(displayLabel)
     }
 
-    fun getHoursEditText(): EditText = viewBinding.tietHours
+    val hoursEditText: EditText get() = viewBinding.tietHours
 
     /**
      * Each call adds another watcher and never removes earlier ones. The returned watcher lets the

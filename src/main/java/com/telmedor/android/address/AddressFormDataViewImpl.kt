@@ -164,8 +164,8 @@ internal class AddressFormDataViewImpl(
                     }
                     .onFocusLostIfChanged(
                         currentValue = addressLine1Input,
-                        initialValue = street1InitialValue,
-                        onFocusLost = onStreet1Changed
+                        previousValueState = street1InitialValue,
+                        onValueChanged = onStreet1Changed
                     )
                     .testTag("address_form_street1_input"),
                 labelText = {
@@ -192,8 +192,8 @@ internal class AddressFormDataViewImpl(
                     modifier = Modifier.zIndex(1f),
                     visible = isStreet1Focused.value && addressSuggestionList.isNotEmpty(),
                     suggestions = addressSuggestionList,
-                    maxVisibleSuggestions = SUGGESTIONS_VISIBLE_LIMIT,
-                    onSuggestionSelected = {
+                    visibleLimit = SUGGESTIONS_VISIBLE_LIMIT,
+                    onSuggestionClicked = {
                         applySuggestion(it)
                         focusManager.clearFocus()
                     }
@@ -213,8 +213,8 @@ internal class AddressFormDataViewImpl(
                             .fillMaxWidth()
                             .onFocusLostIfChanged(
                                 currentValue = addressLine2Input,
-                                initialValue = street2InitialValue,
-                                onFocusLost = onStreet2Changed
+                                previousValueState = street2InitialValue,
+                                onValueChanged = onStreet2Changed
                             )
                             .testTag("address_form_street2_input"),
                         labelText = {
@@ -235,8 +235,8 @@ internal class AddressFormDataViewImpl(
                             .fillMaxWidth()
                             .onFocusLostIfChanged(
                                 currentValue = cityInput,
-                                initialValue = cityInitialValue,
-                                onFocusLost = onCityChanged
+                                previousValueState = cityInitialValue,
+                                onValueChanged = onCityChanged
                             )
                             .testTag("address_form_city_input"),
                         labelText = {
@@ -258,8 +258,8 @@ internal class AddressFormDataViewImpl(
                     ) {
                         // State
                         USStateSelectionMenu(
-                            stateSelection = stateSelection,
-                            onSelection = {
+                            selected = stateSelection,
+                            onSelect = {
                                 stateSelection = it
                                 onStateChanged?.invoke()
                             },
@@ -275,15 +275,15 @@ internal class AddressFormDataViewImpl(
                             value = zipInput,
                             onValueChanged = { value ->
                                 zipInput = value.numbersOnly(
-                                    maxLength = ZIP_MAX_LENGTH
+                                    limit = ZIP_MAX_LENGTH
                                 )
                             },
                             modifier = Modifier
                                 .weight(0.4f)
                                 .onFocusLostIfChanged(
                                     currentValue = zipInput,
-                                    initialValue = zipInitialValue,
-                                    onFocusLost = onZipChanged
+                                    previousValueState = zipInitialValue,
+                                    onValueChanged = onZipChanged
                                 )
                                 .testTag("address_form_zip_input"),
                             labelText = {

@@ -57,7 +57,7 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
         viewModel.timeOffPolicies.value?.find { it.id == selectedPolicyId }?.let {
             selectedPolicy = it
         }
-        Log.log(TAG, "Using policy $selectedPolicyId")
+        Log.d(TAG, "Using policy $selectedPolicyId")
 
         viewBinding = FragmentCreateTimeOffRequestBinding.bind(view)
         viewBinding.root.setupEdgeToEdgeHandling(
@@ -101,9 +101,9 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
         val timeOffDurationTypes = buildTimeOffDurationTypes()
         viewBinding.rbgDuration.setButtons(
             timeOffDurationTypes,
-            selectedDefaultId = timeOffDurationTypes.find { it.type == DayTypes.FULL_DAYS }?.id ?: 0,
+            defaultSelectionId = timeOffDurationTypes.find { it.type == DayTypes.FULL_DAYS }?.id ?: 0,
         ) {
-            Log.log(TAG, "Selected $it")
+            Log.d(TAG, "Selected $it")
             selectedTimeOffDurationType = it.type
             hoursInputVisibility()
         }
@@ -113,9 +113,7 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
             }
         }
 
-        viewBinding.negativeBalanceError.setContent {
-            InformationView(context = InformationView.Context.ERROR, state = null, text = stringResource(id = R.string.negative_limit))
-        }
+        viewBinding.negativeBalanceError.setContent(ComposableSingletonsCreateTimeOffRequestFragment.`lambda-578990425`)
         viewBinding.negativeBalanceError.gone()
         // Keeps keyboard and focus navigation from stopping on the error view or its children.
         blockFocusTraversal(viewBinding.negativeBalanceError)
@@ -128,10 +126,10 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
             if (it == true) {
                 findNavController().navigateSafely(
                     R.id.timeOffRequestToSuccess,
-                    source = "CreateTimeOffRequestFragment",
+                    fromDest = "CreateTimeOffRequestFragment",
                 )
             } else {
-                viewBinding.btnSubmit.setLoading(false)
+                viewBinding.btnSubmit.loading = false
             }
         }
 
@@ -176,14 +174,14 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
             viewBinding.negativeBalanceError.show()
             return
         }
-        viewBinding.btnSubmit.setLoading(true)
+        viewBinding.btnSubmit.loading = true
         analytics.tapButtonSubmitRequestRequestTimeOffTimeOff()
         viewModel.submitTimeOffRequest(
-            companyTimeOffPolicyId = selectedPolicy?.id.orEmpty(),
+            policyId = selectedPolicy?.id.orEmpty(),
             startDate = viewBinding.cvStartPicker.selectedDate.toLocalDate(),
             endDate = viewBinding.cvEndPicker.selectedDate.toLocalDate(),
-            isPartialDay = isPartialDay,
-            hoursPerDay = hoursOffPerDay,
+            partialDays = isPartialDay,
+            dayDetails = hoursOffPerDay,
             note = viewBinding.tietNote.text.toString(),
         )
     }
@@ -226,7 +224,7 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
             }
         }
         val daysList = selectedHoursOffPerDay.keys.toList()
-        Log.log(TAG, "day list: $daysList")
+        Log.d(TAG, "day list: $daysList")
         viewBinding.tvTimeOffHoursLabel.visible(daysList.size == 1)
         hoursInputVisibility()
 
@@ -325,9 +323,9 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
         viewBinding.timeOffBalanceCard.setContent {
             TimeOffRequestBalanceCard(
                 isUnlimited = selectedPolicy?.unlimited ?: false,
-                maxBalance = selectedPolicy?.availableHours,
-                leftBalance = selectedPolicy?.balanceHours ?: 0.0,
-                requestedBalance = selectedPolicy?.requestedHours ?: 0.0,
+                availableHours = selectedPolicy?.availableHours,
+                balanceHours = selectedPolicy?.balanceHours ?: 0.0,
+                requestedHours = selectedPolicy?.requestedHours ?: 0.0,
             )
         }
         // Applied again on each call, right after the card's content is set.
@@ -344,7 +342,7 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
         viewBinding.cardPolicyBalance.apply {
             selectedPolicy?.let {
                 configure(it.label)
-            } ?: Log.log(TAG, "No policy selected.")
+            } ?: Log.d(TAG, "No policy selected.")
         }
     }
 
@@ -354,7 +352,7 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
             applyStyle(style = ToolbarStyle.WHITE)
             show()
             setTitle(getString(R.string.request_time_off))
-            showBack(showHome = true)
+            showBack(visible = true)
         }
     }
 

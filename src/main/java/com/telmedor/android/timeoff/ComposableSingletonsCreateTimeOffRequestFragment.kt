@@ -16,7 +16,7 @@ internal object ComposableSingletonsCreateTimeOffRequestFragment {
       modifier = Modifier,
       style = WorkmateAlertBannerStyle.ERROR,
       title = stringResource(R.string.negative_balance_error_header),
-      body = stringResource(R.string.negative_balance_error_body)
+      description = stringResource(R.string.negative_balance_error_body)
     )
   }
 }
