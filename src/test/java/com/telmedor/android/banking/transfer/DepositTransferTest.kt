@@ -1,0 +1,111 @@
+package com.telmedor.android.banking.transfer
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.telmedor.android.banking.BankingService
+import com.telmedor.android.banking.transfer.model.TransferError
+import com.telmedor.android.banking.transfer.model.TransferState
+import com.telmedor.android.banking.transfer.model.TransferType
+import com.telmedor.android.banking.transfer.vm.GustoTransferViewModel
+import com.telmedor.foundation.analytics.GustoAnalytics
+import com.telmedor.money.savings.TestNetwork
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Deposit into a savings goal from an external bank account that needs a balance check: the view
+ * model the deposit screens share (built by its own factory on the app's network) fetches the
+ * accounts and the external balance from a local server, and sends the deposit only when the
+ * balance covers it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DepositTransferTest {
+    private val server = MockWebServer()
+    private val depositBodies = mutableListOf<String>()
+    private var externalBalance = 20.0
+    private lateinit var viewModel: GustoTransferViewModel
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                return when {
+                    body.contains("CashReserveTransferInfo") -> json(
+                        """{"data":{"consumerBankingCustomer":{"id":"c-1","canAddExternalAccount":true,
+                        "verifiedExternalAccounts":[{"id":"ext-1","accountNumberLast4":"4321","bankName":"First Bank",
+                        "type":"Checking","status":"UNVERIFIED","nickname":"Checking","balanceCheckRequired":true,
+                        "plaidLoginRequired":false,"plaidLinkToken":{"expiration":"2026-12-31T00:00:00.000Z","token":"link-1"}}],
+                        "pendingExternalAccounts":[],"goalAccounts":[],"debitAccounts":[],
+                        "account":{"__typename":"GoalAccount","id":"goal-1","availableBalance":10.0,"accountNumberLast4":"1111",
+                        "priority":1,"nickname":"Rainy day","reason":null,"targetAmount":500.0},"plaidLinkToken":{"token":"link-0"}},
+                        "consumerBankingProgram":{"__typename":"ConsumerBankingProgram","depositTransactionMaximum":5000.0,
+                        "depositTransactionMinimum":1.0,"withdrawalTransactionMaximum":5000.0,"withdrawalTransactionMinimum":1.0,
+                        "cashReserveApy":"1.5","cashReserveApyEffectiveDate":"2026-01-01","cashReserveFdicEffectiveDate":"2026-01-01",
+                        "foreignTransactionFee":"0","numberOfAtmsNationwide":1,"outOfNetworkAtmFee":2.5,"maxNumberSavingsGoals":5,
+                        "occupationCategories":[]},"employee":{"id":"e-1","preferredFullName":"Ana"},"currentUser":{"email":null}}}"""
+                    )
+                    body.contains("InitiateExternalAccountBalanceRetrieval") -> json(
+                        """{"data":{"initiateExternalAccountBalanceRetrieval":{"asyncJob":{"__typename":"ConsumerBankingAsyncJob",
+                        "payload":{"availableBalance":$externalBalance},"id":"job-1","status":"COMPLETE","maxPollingSeconds":30}}}}"""
+                    )
+                    body.contains("CreateDeposit") -> {
+                        synchronized(depositBodies) { depositBodies += body }
+                        json("""{"data":{"createCashReserveDeposit":{"success":true,"errors":null}}}""")
+                    }
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        server.start()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        GustoAnalytics.initAnalytics(context, null, null, null, "1.0")
+        TestNetwork.create(context, server)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        viewModel = GustoTransferViewModel.instance(activity, BankingService.SAVINGS)
+        viewModel.fetchReserveAccounts("goal-1", TransferType.DEPOSIT)
+        val accounts = TestNetwork.await({ viewModel.transferableBankAccounts.value }) { it != null }!!
+        viewModel.changeSourceAccount(accounts.single { it.id == "ext-1" }, TransferType.DEPOSIT)
+        viewModel.initiateBalanceRetrieval()
+        TestNetwork.await({ viewModel.sourceAccount?.availableBalance }) { it != null }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun depositAboveTheFetchedExternalBalanceIsRefusedBeforeAnythingIsSent() {
+        assertEquals(20.0, viewModel.sourceAccount?.availableBalance)
+
+        viewModel.performTransfer(50.0)
+
+        val state = TestNetwork.await({ viewModel.transferState.value }) { it is TransferState.Error }
+        assertEquals(TransferState.Error(TransferError.InsufficientFunds), state)
+        assertTrue(depositBodies.isEmpty())
+    }
+
+    @Test
+    fun depositWithinTheBalanceGoesFromTheExternalAccountToTheGoal() {
+        viewModel.performTransfer(15.0)
+
+        val state = TestNetwork.await({ viewModel.transferState.value }) { it == TransferState.TransferComplete }
+        assertEquals(TransferState.TransferComplete, state)
+        val sent = synchronized(depositBodies) { depositBodies.single() }
+        assertTrue(sent, sent.contains("\"amount\":15.0"))
+        assertTrue(sent, sent.contains("\"coreproExternalAccountId\":\"ext-1\""))
+        assertTrue(sent, sent.contains("\"toAccountId\":\"goal-1\""))
+    }
+}
