@@ -81,7 +81,7 @@ internal class DeveloperFragment : Hilt_DeveloperFragment() {
      * cannot be built when the property is initialised.
      */
     private val developerOptions: DeveloperOptions by lazy {
-        developerOptions(requireContext())
+        requireContext().developerOptions()
     }
 
     /**
@@ -156,13 +156,13 @@ internal class DeveloperFragment : Hilt_DeveloperFragment() {
                 // listOfNotNull drops any entry that evaluates to null, so that row is simply left
                 // out of the screen.
                 DeveloperOptionsContent(
-                    onCloseClick = {
+                    onClose = {
                         activity?.finish()
                     },
-                    items = listOfNotNull(
+                    options = listOfNotNull(
                         EnvironmentsItem(
-                            currentSelection = { currentEnvironment.networkConfig },
-                            items = availableEnvironments.value,
+                            currentEnvironment = { currentEnvironment.networkConfig },
+                            availableEnvironments = availableEnvironments.value,
                         ) { selectedEnvironmentConfigItem ->
                             val provider = envConfigProvider
                             // The match is by display name against a fresh read of the provider,
@@ -231,16 +231,16 @@ internal class DeveloperFragment : Hilt_DeveloperFragment() {
                             startActivity(Intent(it.context, SendDeveloperPushActivity::class.java))
                         },
                         AnalyticsToastsItem(
-                            call = { analyticsAsToasts },
-                            block = { isEnabled -> analyticsAsToasts = isEnabled },
+                            isChecked = { analyticsAsToasts },
+                            onToggle = { isEnabled -> analyticsAsToasts = isEnabled },
                         ),
                         AnalyticsLogsItem(
-                            call = { analyticsAsLogs },
-                            block = { isEnabled -> analyticsAsLogs = isEnabled },
+                            isChecked = { analyticsAsLogs },
+                            onToggle = { isEnabled -> analyticsAsLogs = isEnabled },
                         ),
                         AnalyticsFileItem(
-                            call = { analyticsAsFile },
-                            block = { isEnabled -> analyticsAsFile = isEnabled },
+                            isChecked = { analyticsAsFile },
+                            onToggle = { isEnabled -> analyticsAsFile = isEnabled },
                         ),
                         ViewEventLogItem {
                             startActivity(Intent(it.context, AnalyticsLogActivity::class.java))
@@ -257,7 +257,7 @@ internal class DeveloperFragment : Hilt_DeveloperFragment() {
                                 i.setDataAndType(Uri.parse("mailto:"), "text/plain")
                                 // If there is no analytics instance or no temp log, the chooser
                                 // still opens, just without an attachment.
-                                GustoAnalytics.instance?.getTempEventLog()?.also {
+                                GustoAnalytics.getInstance()?.tempEventLog?.also {
                                     i.putExtra(
                                         Intent.EXTRA_STREAM,
                                         FileProvider.getUriForFile(requireActivity(), "$appId.provider", it),
@@ -297,13 +297,13 @@ internal class DeveloperFragment : Hilt_DeveloperFragment() {
                             stepUpLauncher.launch(StepUpAuthActivity.createBundle(StepUpAuthenticationState.BANK_ACCOUNT_UPDATE))
                         },
                         TmxForceSendItem(
-                            call = { tmxForceSendEnabled },
-                            block = { isEnabled -> tmxForceSendEnabled = isEnabled },
+                            isChecked = { tmxForceSendEnabled },
+                            onToggle = { isEnabled -> tmxForceSendEnabled = isEnabled },
                         ),
                         DalratixDocVerificationItem(
-                            call = { DalratixOverride.fromValue(currentDalratixOverride) },
-                            items = DalratixOverride.entries,
-                            block = { currentDalratixOverride = it.value },
+                            currentOverride = { DalratixOverride.fromValue(currentDalratixOverride) },
+                            availableOverrides = DalratixOverride.entries,
+                            onNewOverride = { currentDalratixOverride = it.value },
                         ),
                         AppUpdateOverridesItem {
                             startActivity(Intent(it.context, AppUpdateOverridesActivity::class.java))
