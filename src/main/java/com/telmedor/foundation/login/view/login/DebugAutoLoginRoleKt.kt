@@ -7,7 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import com.telmedor.foundation.login.BuildConfig
 import com.telmedor.foundation.model.UiState
+import com.telmedor.foundation.roleswitcher.domain.SwitchableRolesInfo
 import com.telmedor.foundation.roleswitcher.vm.RoleSwitcherViewModel
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SwitchableRole
@@ -26,7 +28,7 @@ internal fun pickAutoLoginRole(
 ): SwitchableRole? {
     // Only selectable roles are considered, so an override that names a non-selectable role falls
     // through to the employee rule.
-    val available = roles.filter { it.isSelectable() }
+    val available = roles.filter { it.isSelectable }
     // The override is lowercased before an exact comparison with the slug. A match wins over any
     // employee role.
     overrideSlug?.lowercase()?.let { slug ->
@@ -47,7 +49,7 @@ public fun DebugAutoLoginRoleSelector(viewModel: RoleSwitcherViewModel) {
     // BuildConfig.DEBUG is constant for the build, so the remember and effect calls below are
     // always or never reached.
     if (!BuildConfig.DEBUG) return
-    val rolesState by viewModel.rolesState.collectAsState()
+    val rolesState by viewModel.switchableRolesState.collectAsState()
     // The flag is remembered across recompositions but resets if this composable leaves
     // composition.
     var autoSelected by remember { mutableStateOf(false) }
@@ -58,7 +60,7 @@ public fun DebugAutoLoginRoleSelector(viewModel: RoleSwitcherViewModel) {
         // One-shot: a role is only forced the first time.
         if (autoSelected || !DebugLoginHolder.isAutoLoginActive()) return@LaunchedEffect
         // Loading or error states wait for a later emission.
-        val loaded = rolesState as? UiState.Complete ?: return@LaunchedEffect
+        val loaded = rolesState as? UiState.Complete<SwitchableRolesInfo> ?: return@LaunchedEffect
         val roles = loaded.data?.switchableRoles ?: return@LaunchedEffect
         val role = pickAutoLoginRole(roles, DebugLoginHolder.autoLoginRoleSlug()) ?: return@LaunchedEffect
         // Set before setCurrentRole so a state change it causes cannot select a role a second
