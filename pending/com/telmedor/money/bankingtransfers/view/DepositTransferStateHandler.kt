@@ -28,7 +28,7 @@ internal fun BankingTransfersActivity.handleDepositTransferState(
             trackMoneyMovementError(TransferDirection.DEPOSIT)
 
             // Get user-friendly error message if available
-            val userThrowable = getUserThrowable(error)
+            val userThrowable = error.getUserThrowable()
             if (userThrowable != null) {
                 // Show toast with user-friendly message and stay on deposit review page
                 showErrorToast(userThrowable.message, userThrowable.recoverySuggestion ?: "")

@@ -57,7 +57,7 @@ fun PlaidLinkNewDrawer(
             text = annotatedStringResource(R.string.plaid_bank_verification_drawer_desc),
             style = workmateTypography.body.withColor(neutral1400),
             // A link in the description opens the ACH transfer limits drawer
-            onLinkClick = {
+            onAnnotationClick = { _ ->
                 featureNavigator?.showDrawer(
                     drawer = BankingTransferDrawer.AchTransferLimits(viewModel)
                 )
@@ -76,15 +76,15 @@ fun PlaidLinkNewDrawer(
         // drawer is dismissed.
         FilledButton(
             modifier = Modifier.padding(top = largePadding(), bottom = smallPadding()),
-            text = com.telmedor.android.R.string.common_get_started,
+            textRes = com.telmedor.android.R.string.common_get_started,
             onClick = {
                 viewModel
                     .analytics
                     .tapButtonPlaidLinkNewAccountDetailsGetStarted(viewModel)
 
                 featureNavigator?.launchPlaid(
-                    token = linkToken,
-                    version = null
+                    linkToken = linkToken,
+                    microdepositVerificationId = null
                 )
                 featureNavigator?.dismissDrawer()
             }

@@ -80,7 +80,7 @@ fun PlaidLinkPendingDrawer(viewModel: BankingTransfersViewModel, linkToken: Stri
         // null, the safe calls skip both launchPlaid and dismissDrawer, so the drawer stays open.
         FilledButton(
             modifier = Modifier.padding(top = mediumPadding()),
-            text = R.string.common_continue,
+            textRes = R.string.common_continue,
             onClick = {
                 viewModel.analytics.tapButtonPlaidLinkPendingAccountDetailsSheetContinue(viewModel)
                 navigator?.launchPlaid(linkToken, accountId)

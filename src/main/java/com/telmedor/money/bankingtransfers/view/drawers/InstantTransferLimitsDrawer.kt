@@ -23,7 +23,7 @@ import com.telmedor.compose.theme.withColor
 import com.telmedor.money.bankingtransfers.R
 import com.telmedor.money.bankingtransfers.view.screens.sections.DailyAndMonthlyLimit
 import com.telmedor.money.bankingtransfers.vm.BankingTransfersViewModel
-import com.telmedor.money.bankingtransfers.vm.extensions.getInstantTransferLimitsAndFees
+import com.telmedor.money.bankingtransfers.vm.extensions.instantTransferLimitsAndFees
 
 /**
  * Drawer body listing instant transfer fees and limits, read from the view model each time it
@@ -38,7 +38,7 @@ fun InstantTransferLimitsDrawer(
     viewModel.analytics.ViewDrawerInstantTransferFeesAndLimits(viewModel)
     // May be null, and so may its fees and limits; every value read below falls back to an empty
     // string, so the text still renders with blanks instead of failing.
-    val instantTransferLimitsAndFees = viewModel.getInstantTransferLimitsAndFees()
+    val instantTransferLimitsAndFees = viewModel.instantTransferLimitsAndFees
 
     Column(
         modifier = Modifier

@@ -41,7 +41,7 @@ fun SavingsNavHost(
     modifier: Modifier = Modifier,
     transactionsListViewModel: ConsumerBankingTransactionsListScreenViewModel? = null,
     transactionDetailViewModel: ConsumerBankingTransactionDetailScreenViewModel? = null,
-    snackbarQueue: List<StatusSnackbarUI> = rememberStatusSnackbars(),
+    snackbarQueue: MutableList<StatusSnackbarUI> = rememberStatusSnackbars(),
     setToolbarVisibility: (Boolean) -> Unit = {}
 ) {
     // The whole graph builder is remembered and rebuilt only when one of these inputs changes. The
@@ -85,8 +85,8 @@ fun SavingsNavHost(
                     SavingsOverviewScreen(
                         modifier = modifier,
                         viewModel = overviewViewModel,
-                        onNavigateToTransactions = onNavigateToTransactions,
-                        onTransactionClick = onTransactionClick,
+                        onClickViewAllTransactions = onNavigateToTransactions,
+                        onClickTransactionRow = onTransactionClick,
                     )
                 }
                 composable(route = SavingsRoute.ACCOUNT_DETAILS.route) {
@@ -99,8 +99,8 @@ fun SavingsNavHost(
                     SavingsAccountDetails(
                         modifier = modifier,
                         viewModel = overviewViewModel,
-                        accountDetailsUI = savingsDetailData?.accountDetailsUI,
-                        autoSavingsUI = savingsDetailData?.autoSavingsUI,
+                        accountDetails = savingsDetailData?.accountDetailsUI,
+                        autoSavings = savingsDetailData?.autoSavingsUI,
                     )
                 }
                 // The {account_id} placeholder must match the key read from the arguments below,
@@ -138,10 +138,10 @@ fun SavingsNavHost(
                     }
                     // A null view model is passed through unchanged.
                     ConsumerBankingTransactionsListScreen(
-                        savingsAccountId = savingsAccountId,
+                        goalAccountId = savingsAccountId,
                         modifier = modifier,
-                        viewModel = transactionsListViewModel,
-                        onTransactionClick = onTransactionClick
+                        transactionListViewModel = transactionsListViewModel,
+                        onClickTransaction = onTransactionClick
                     )
                 }
                 // TransactionParamType converts this route segment into a transaction, and
@@ -172,9 +172,9 @@ fun SavingsNavHost(
                     // ApolloService; any other type makes the cast throw.
                     val viewModel = transactionDetailViewModel
                         ?: ConsumerBankingTransactionDetailScreenViewModel(
-                            savingsTransaction = savingsTransaction,
+                            transaction = savingsTransaction,
                             dispatchers = DefaultDispatcherProvider,
-                            savingsTransactionUseCase = SavingsTransactionsUseCaseImpl(
+                            transactionsUseCase = SavingsTransactionsUseCaseImpl(
                                 repo = SavingsTransactionsRepositoryImpl(
                                     apolloService = GustoNetwork.require() as ApolloService
                                 )
@@ -183,7 +183,7 @@ fun SavingsNavHost(
                     ConsumerBankingTransactionDetailScreen(
                         modifier = modifier,
                         viewModel = viewModel,
-                        snackbarQueue = snackbarQueue,
+                        snackbars = snackbarQueue,
                     )
                 }
             }

@@ -35,7 +35,7 @@ fun PlaidReauthenticationDrawer(
 ) {
     // The content scrolls, so the Continue button stays reachable on short screens or with large
     // font sizes.
-    ScrollingColumnWithBottomIndicator {
+    ScrollingColumnWithBottomIndicator(scrollContent = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -70,11 +70,11 @@ fun PlaidReauthenticationDrawer(
             )
 
             FilledButton(
-                text = R.string.common_continue,
+                textRes = R.string.common_continue,
                 onClick = { onContinueTapped() },
             )
         }
-    }
+    })
 }
 
 /**

@@ -57,7 +57,7 @@ fun DailyAndMonthlyLimit(
             GustoText(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.transfer_limit_drawer_daily, dailyLimitMax),
-                typography = workmateTypography.body.withColor(neutral1400),
+                style = workmateTypography.body.withColor(neutral1400),
                 textAlign = TextAlign.Left,
             )
         }
@@ -77,7 +77,7 @@ fun DailyAndMonthlyLimit(
             GustoText(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.transfer_limit_drawer_monthly, monthlyLimitMax),
-                typography = workmateTypography.body.withColor(neutral1400),
+                style = workmateTypography.body.withColor(neutral1400),
                 textAlign = TextAlign.Left,
             )
         }

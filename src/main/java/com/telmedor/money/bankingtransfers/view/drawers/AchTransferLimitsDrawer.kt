@@ -58,7 +58,7 @@ fun AchTransferLimitsDrawer(viewModel: BankingTransfersViewModel) {
                 .fillMaxWidth(),
             text = stringResource(R.string.ach_transfer_limit_drawer_title),
             textAlign = TextAlign.Left,
-            style = workmateTypography.title withColor Neutral1900
+            style = workmateTypography.title.withColor(Neutral1900)
         )
 
         GustoText(
@@ -67,7 +67,7 @@ fun AchTransferLimitsDrawer(viewModel: BankingTransfersViewModel) {
                 .fillMaxWidth(),
             text = stringResource(R.string.ach_transfer_limit_drawer_subtitle_1),
             textAlign = TextAlign.Left,
-            style = workmateTypography.body.bold() withColor Neutral1400
+            style = workmateTypography.body.bold().withColor(Neutral1400)
         )
 
         GustoText(
@@ -76,7 +76,7 @@ fun AchTransferLimitsDrawer(viewModel: BankingTransfersViewModel) {
                 .fillMaxWidth(),
             text = stringResource(R.string.ach_transfer_limit_drawer_desc_1),
             textAlign = TextAlign.Left,
-            style = workmateTypography.body withColor Neutral1400
+            style = workmateTypography.body.withColor(Neutral1400)
         )
 
         // The first limit pair is withdrawals and the second, below, is deposits. Each must stay
@@ -85,8 +85,8 @@ fun AchTransferLimitsDrawer(viewModel: BankingTransfersViewModel) {
             modifier = Modifier
                 .padding(top = mediumPadding())
                 .fillMaxWidth(),
-            dailyLimit = achTransferLimits?.withdrawalDailyMax ?: "",
-            monthlyLimit = achTransferLimits?.withdrawalMonthlyMax ?: ""
+            dailyLimitMax = achTransferLimits?.withdrawalDailyMax ?: "",
+            monthlyLimitMax = achTransferLimits?.withdrawalMonthlyMax ?: ""
         )
 
         GustoText(
@@ -95,7 +95,7 @@ fun AchTransferLimitsDrawer(viewModel: BankingTransfersViewModel) {
                 .fillMaxWidth(),
             text = stringResource(R.string.ach_transfer_limit_drawer_subtitle_2),
             textAlign = TextAlign.Left,
-            style = workmateTypography.body.bold() withColor Neutral1400
+            style = workmateTypography.body.bold().withColor(Neutral1400)
         )
 
         GustoText(
@@ -104,7 +104,7 @@ fun AchTransferLimitsDrawer(viewModel: BankingTransfersViewModel) {
                 .fillMaxWidth(),
             text = stringResource(R.string.ach_transfer_limit_drawer_desc_2),
             textAlign = TextAlign.Left,
-            style = workmateTypography.body withColor Neutral1400
+            style = workmateTypography.body.withColor(Neutral1400)
         )
 
         // The bottom padding is the only gap between the deposit limits and the note box, which
@@ -113,8 +113,8 @@ fun AchTransferLimitsDrawer(viewModel: BankingTransfersViewModel) {
             modifier = Modifier
                 .padding(top = mediumPadding(), bottom = largePadding())
                 .fillMaxWidth(),
-            dailyLimit = achTransferLimits?.depositDailyMax ?: "",
-            monthlyLimit = achTransferLimits?.depositMonthlyMax ?: ""
+            dailyLimitMax = achTransferLimits?.depositDailyMax ?: "",
+            monthlyLimitMax = achTransferLimits?.depositMonthlyMax ?: ""
         )
 
         // The rounded Neutral200 fill is on the Box and the padding is on the text inside it, so
@@ -134,7 +134,7 @@ fun AchTransferLimitsDrawer(viewModel: BankingTransfersViewModel) {
                     .fillMaxWidth(),
                 text = stringResource(R.string.ach_transfer_limit_drawer_note),
                 textAlign = TextAlign.Left,
-                style = workmateTypography.small withColor Neutral1900
+                style = workmateTypography.small.withColor(Neutral1900)
             )
         }
     }

@@ -57,7 +57,7 @@ public fun SavingsOverviewScreen(
     viewModel.analytics.pageLandGoal()
   }
   // Collection pauses while the lifecycle is below STARTED.
-  val isLifeAfterGustoEligible = viewModel.isLifeAfterGustoEligible().collectAsStateWithLifecycle()
+  val isLifeAfterGustoEligible = viewModel.isLifeAfterGustoEligible.collectAsStateWithLifecycle()
   val context = LocalContext.current
   // The caller's modifier comes after the background, so any caller padding stays inside the
   // neutral200 fill.
@@ -65,9 +65,9 @@ public fun SavingsOverviewScreen(
     modifier = Modifier
       .background(neutral200)
       .then(modifier),
-    contentFooter = {
+    scrollContent = {
       val scope = rememberCoroutineScope()
-      if (viewModel.dashboardFetchFailed.value) {
+      if (viewModel.dashboardFetchFailed.value == true) {
         PainterErrorLayout()
       } else {
         Column(
@@ -87,15 +87,15 @@ public fun SavingsOverviewScreen(
             GustoText(
               modifier = Modifier.padding(vertical = mediumPadding()),
               text = stringResource(R.string.savings_overview_todo_title),
-              style = bold(
+              style = (
                 withColor(
                   style = workmateTypography.androidTypography.body1.copy(
                     fontSize = 16.sp,
                     lineHeight = 21.sp,
                   ),
                   color = neutral1400,
-                ),
-              ),
+                )
+              ).bold(),
             )
             // accountId is read when the card is tapped, not when the lambda is built. The lambda
             // is rebuilt only if viewModel or context changes.
@@ -107,8 +107,8 @@ public fun SavingsOverviewScreen(
                 context.startActivity(
                   LifeAfterGustoDirectDepositActivity.intent(
                     context = context,
-                    source = LifeAfterGustoSurfaceSource.SAVINGS_TODO,
-                    accountUuid = viewModel.accountId,
+                    surface = LifeAfterGustoSurfaceSource.SAVINGS_TODO,
+                    accountId = viewModel.accountId,
                   ),
                 )
               }
@@ -151,17 +151,17 @@ public fun SavingsOverviewScreen(
           }
           RecentTransactionsCard(
             modifier = Modifier.padding(top = mediumPadding()),
-            transactions = transactions,
+            result = transactions,
             onTransactionClick = onTransactionClick,
-            onViewAll = onViewAll,
-            onLoad = onLoad,
+            onViewAllClick = onViewAll,
+            onLoadingErrorRetry = onLoad,
           )
           OverviewMore(Modifier.padding(top = xLargePadding()))
         }
       }
     },
-    footer = {
-      if (viewModel.dashboardFetchFailed.value) {
+    pinnedContent = {
+      if (viewModel.dashboardFetchFailed.value == true) {
         // The footer and contentFooter read the same failure flag, so this retry button always
         // appears with the error layout.
         FilledButton(
@@ -169,7 +169,7 @@ public fun SavingsOverviewScreen(
             vertical = largePadding(),
             horizontal = mediumPadding(),
           ),
-          text = R.string.common_try_again,
+          textRes = R.string.common_try_again,
           onClick = remember(viewModel) { { viewModel.fetchAllDashboardInfo() } },
         )
       }

@@ -71,7 +71,7 @@ fun DepositSuccessScreen(
 
         FilledButton(
             modifier = Modifier.padding(largePadding()),
-            text = R.string.common_done,
+            textRes = R.string.common_done,
             enabled = true,
             onClick = { onDoneClick() }
         )

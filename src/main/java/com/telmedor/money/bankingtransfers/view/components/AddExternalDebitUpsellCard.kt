@@ -169,7 +169,7 @@ fun AddExternalDebitUpsellCardV2(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    name = Icons.LIGHTNING,
+                    icon = Icons.LIGHTNING,
                     size = IconSize.Custom(R.dimen.money_movement_debit_upsell_v2_lightning_size),
                     color = brand800
                 )
@@ -187,7 +187,7 @@ fun AddExternalDebitUpsellCardV2(
         }
         // Fixed-size trailing chevron. Only the text column flexes to fill the row.
         Icon(
-            name = Icons.CHEVRON_RIGHT,
+            icon = Icons.CHEVRON_RIGHT,
             size = IconSize.Small,
             color = brand800
         )

@@ -21,7 +21,7 @@ import com.telmedor.compose.xxSmallPadding
 import com.telmedor.money.bankingtransfers.R
 import com.telmedor.money.bankingtransfers.model.TransferDirection
 import com.telmedor.money.bankingtransfers.vm.BankingTransfersViewModel
-import com.telmedor.money.bankingtransfers.vm.extensions.amountReceivedAfterFees
+import com.telmedor.money.bankingtransfers.vm.extensions.getAmountReceivedAfterFees
 import com.telmedor.money.bankingtransfers.vm.extensions.customerProgramValues
 import com.telmedor.money.bankingtransfers.vm.extensions.entryAccount
 import com.telmedor.money.bankingtransfers.vm.extensions.programValuesUI
@@ -74,7 +74,7 @@ internal fun StandardTransferAgreementSection(
             text = stringResource(
                 id = R.string.transfer_agreement_confirmation_ach,
                 viewModel.customerProgramValues?.customerName.orEmpty(),
-                viewModel.amountReceivedAfterFees,
+                viewModel.getAmountReceivedAfterFees(),
                 nickname,
                 ending,
             ),
