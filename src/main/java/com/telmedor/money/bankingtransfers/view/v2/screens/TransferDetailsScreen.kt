@@ -88,10 +88,10 @@ fun TransferDetailsScreen(
             horizontalAlignment = Alignment.Start
         ) {
             CurrencyAmountInput(
-                amount = selectedAmount,
+                currencyValue = selectedAmount,
                 maxAmount = maxAmount,
                 maxAmountDisplay = maxAmountDisplay,
-                showError = uiState.showZeroAmountError
+                showZeroError = uiState.showZeroAmountError
             )
             if (uiState.isSourceAccountLoading) {
                 AccountDetailsRowLoading(
@@ -103,7 +103,7 @@ fun TransferDetailsScreen(
                     uiState.sourceAccountName,
                     uiState.sourceAccountLastFour,
                     null,
-                    availableAmountBalance = uiState.sourceAccountBalance,
+                    balance = uiState.sourceAccountBalance,
                     modifier = Modifier.padding(top = mediumPadding())
                 )
             }
@@ -115,8 +115,8 @@ fun TransferDetailsScreen(
                 // the next screen.
                 DestinationAccountDetails(
                     accountName = uiState.destinationAccountName,
-                    accountNumberLastFour = uiState.destinationAccountLastFour,
-                    deliveryTimeText = uiState.deliveryTimeText,
+                    accountLastFour = uiState.destinationAccountLastFour,
+                    deliveryTime = uiState.deliveryTimeText,
                     deliveryType = uiState.deliveryType,
                     onClick = { hideKeyboardAndPerform(onToAccountClick) }
                 )
@@ -153,7 +153,7 @@ fun TransferDetailsScreen(
                     )
                     GustoText(
                         text = selectAccountErrorText,
-                        textStyle = withColor(workmateTypography.smallMedium, error800),
+                        style = withColor(workmateTypography.smallMedium, error800),
                         modifier = Modifier.padding(start = xxSmallPadding())
                     )
                 }

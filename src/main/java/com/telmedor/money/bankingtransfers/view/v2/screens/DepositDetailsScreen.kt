@@ -93,10 +93,10 @@ fun DepositDetailsScreen(
         ) {
             // Amount Section with Currency Symbol
             CurrencyAmountInput(
-                amount = selectedAmount,
+                currencyValue = selectedAmount,
                 maxAmount = maxAmount,
-                maxAmountFormatted = maxAmountDisplay,
-                showZeroAmountError = uiState.showZeroAmountError,
+                maxAmountDisplay = maxAmountDisplay,
+                showZeroError = uiState.showZeroAmountError,
             )
 
             // From Section - Source Account
@@ -111,10 +111,10 @@ fun DepositDetailsScreen(
                 AccountDetailsRow(
                     labelResId = R.string.money_movement_from,
                     accountName = uiState.sourceAccountName,
-                    accountNumber = uiState.sourceAccountLastFour,
+                    accountLastFour = uiState.sourceAccountLastFour,
                     onClick = { hideKeyboardAndPerform(onFromAccountClick) },
                     modifier = Modifier.padding(top = mediumPadding()),
-                    infoText = uiState.sourceAccountBalance,
+                    balance = uiState.sourceAccountBalance,
                     deliveryTime = uiState.deliveryTimeText,
                     deliveryType = uiState.deliveryType,
                 )
@@ -134,7 +134,7 @@ fun DepositDetailsScreen(
                 AccountDetailsRow(
                     labelResId = R.string.money_movement_to,
                     accountName = uiState.destinationAccountName,
-                    accountNumber = uiState.destinationAccountLastFour,
+                    accountLastFour = uiState.destinationAccountLastFour,
                     onClick = null,
                 )
             }

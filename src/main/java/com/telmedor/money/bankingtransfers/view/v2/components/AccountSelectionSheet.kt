@@ -219,13 +219,13 @@ private fun TransferToAccountSelectionContent(
             AddExternalDebitUpsellCardV2(
                 modifier = upsellSpacing,
                 feePercent = instantFeeText,
-                onAddExternalCardClick = onAddCardClick
+                onAddCardClicked = onAddCardClick
             )
         } else {
             AddExternalDebitUpsellCard(
                 modifier = upsellSpacing,
                 feePercent = instantFeeText,
-                onAddExternalCardClick = onAddCardClick
+                onAddCardClicked = onAddCardClick
             )
         }
     }
@@ -234,7 +234,7 @@ private fun TransferToAccountSelectionContent(
         AddExternalBankEntryPointCard(
             achEstimateLowerDays = uiState.achEstimateLowerDays,
             achEstimateUpperDays = uiState.achEstimateUpperDays,
-            onAddClick = onAddBankClick,
+            onAddBankClicked = onAddBankClick,
             modifier = Modifier.padding(top = SpacingToken.Base.S300.value)
         )
     }
@@ -422,7 +422,7 @@ private fun SelectableAccountRow(
                     horizontalArrangement = Arrangement.spacedBy(xxSmallPadding()),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    DeliveryTypeIcon(type = type)
+                    DeliveryTypeIcon(deliveryType = type)
                     // Instant delivery text uses the brand colour and ACH uses neutral. The when
                     // must list every delivery type.
                     val deliveryTimeColor = when (type) {
@@ -500,7 +500,7 @@ private fun NoAccountsEmptyState(onManageAccountsClick: () -> Unit, modifier: Mo
             text = stringResource(R.string.money_movement_no_accounts_description),
             modifier = Modifier.padding(horizontal = largePadding()),
             style = withColor(workmateTypography.body, neutral1400),
-            alignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         FilledButton(
             text = stringResource(R.string.money_movement_manage_accounts),
@@ -730,7 +730,7 @@ fun AccountSelectionSheetPreview() {
         achEstimateLowerDays = 1,
         achEstimateUpperDays = 3,
         canAddInstantAccount = true,
-        hasDestinationAccounts = true
+        showManageAccounts = true
     )
 
     AccountSelectionSheet(
@@ -764,7 +764,6 @@ private fun baseV2UiState(
     achEstimateLowerDays = 1,
     achEstimateUpperDays = 3,
     canAddInstantAccount = canAddInstantAccount,
-    hasDestinationAccounts = true,
     showManageAccounts = true,
     canShowAddBankEntryPoint = canShowAddBankEntryPoint
 )

@@ -465,8 +465,10 @@ private fun TransferReviewScreenPreview() {
         amountDisplay = "$100.00",
         deliveryType = TransferDeliveryType.ACH,
         estimatedArrivalDate = "Mon Nov 10",
-        minDaysToProcess = 3,
-        maxDaysToProcess = 5,
+        achEstimateLowerValue = 3,
+        achEstimateUpperValue = 5,
+        isFeeApplied = false, feePercent = null, feeAppliedDisplay = null, amountReceivedAfterFees = null,
+        isTransferInProgress = false,
     )
 
     TransferReviewScreen(
@@ -492,9 +494,10 @@ private fun TransferReviewScreenWithFeePreview() {
         feePercent = "1.75%",
         feeAppliedDisplay = "-$1.75",
         amountReceivedAfterFees = "$98.25",
-        minDaysToProcess = 3,
-        maxDaysToProcess = 5,
+        achEstimateLowerValue = 3,
+        achEstimateUpperValue = 5,
         estimatedArrivalDate = "Mon Nov 10",
+        isTransferInProgress = false,
     )
 
     TransferReviewScreen(

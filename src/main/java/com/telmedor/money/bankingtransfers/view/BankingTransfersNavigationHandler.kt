@@ -16,7 +16,7 @@ interface BankingTransfersNavigationHandler {
      * @param linkToken The Plaid link token
      * @param microdepositVerificationId The microdeposit verification ID
      */
-    fun launchPlaid(linkToken: String, microdepositVerificationId: String)
+    fun launchPlaid(linkToken: String, microdepositVerificationId: String?)
 
     /**
      * Launch the managed accounts dashboard

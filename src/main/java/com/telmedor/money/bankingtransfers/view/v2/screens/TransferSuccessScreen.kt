@@ -75,7 +75,6 @@ fun TransferSuccessScreen(
             modifier = Modifier.padding(largePadding()),
             textRes = R.string.common_done,
             onClick = { onDoneClick() },
-            isFullWidth = true
         )
     }
 }
@@ -109,7 +108,7 @@ private fun TransferInstantSuccessContent(
                 .padding(top = mediumPadding())
                 .fillMaxWidth(),
             text = stringResource(id = R.string.transfer_success_instant_title),
-            textStyle = withColor(workmateTypography.title, neutral0),
+            style = withColor(workmateTypography.title, neutral0),
             textAlign = TextAlign.Center
         )
 
@@ -124,7 +123,7 @@ private fun TransferInstantSuccessContent(
                 amountDisplay,
                 destinationAccountDisplay
             ),
-            textStyle = withColor(workmateTypography.list, neutral0),
+            style = withColor(workmateTypography.list, neutral0),
             textAlign = TextAlign.Center
         )
     }
@@ -161,7 +160,7 @@ private fun TransferAchSuccessContent(
                 .padding(top = mediumPadding())
                 .fillMaxWidth(),
             text = stringResource(id = R.string.transfer_success_standard_title),
-            textStyle = withColor(workmateTypography.title, neutral0),
+            style = withColor(workmateTypography.title, neutral0),
             textAlign = TextAlign.Center
         )
 
@@ -177,7 +176,7 @@ private fun TransferAchSuccessContent(
                 sourceAccountDisplay,
                 destinationAccountDisplay
             ),
-            textStyle = withColor(workmateTypography.list, neutral0),
+            style = withColor(workmateTypography.list, neutral0),
             textAlign = TextAlign.Center
         )
 
@@ -189,7 +188,7 @@ private fun TransferAchSuccessContent(
                 id = R.string.transfer_success_standard_estimated_date,
                 estimatedArrivalDate
             ),
-            textStyle = withColor(workmateTypography.list, neutral0),
+            style = withColor(workmateTypography.list, neutral0),
             textAlign = TextAlign.Center
         )
     }

@@ -321,8 +321,8 @@ private fun DepositReviewScreenPreview() {
         destinationAccountLastFour = "1234",
         amountDisplay = "$100.00",
         deliveryType = TransferDeliveryType.ACH,
-        minDays = 3,
-        maxDays = 5,
+        achEstimateLowerValue = 3,
+        achEstimateUpperValue = 5,
         estimatedArrivalDate = "Mon Nov 10",
         isTransferInProgress = false
     )

@@ -17,33 +17,33 @@ import com.telmedor.money.bankingtransfers.vm.BankingTransfersViewModel
 @Composable
 fun PlaidSnackbars(
     viewModel: BankingTransfersViewModel,
-    snackbars: List<StatusSnackbarUI>,
+    snackbars: MutableList<StatusSnackbarUI>,
 ) {
     // Main account link flow. The in-progress and failure snackbars are the same across all three
     // calls.
     PlaidLinkProcessSnackbars(
-        state = viewModel.linkAccountState.value,
+        result = viewModel.linkAccountState.value,
         snackbars = snackbars,
-        linkInProgressSnackbar = linkInProgressSnackbar(),
-        linkSuccessSnackbar = linkSuccessSnackbar(),
-        linkFailureSnackbar = linkFailureSnackbar()
+        inProgress = linkInProgressSnackbar(),
+        success = linkSuccessSnackbar(),
+        failure = linkFailureSnackbar()
     )
 
     // Pending link snackbars
     PlaidLinkProcessSnackbars(
-        state = viewModel.pendingLinkState.value,
+        result = viewModel.pendingLinkState.value,
         snackbars = snackbars,
-        linkInProgressSnackbar = linkInProgressSnackbar(),
-        linkSuccessSnackbar = linkSuccessSnackbar(),
-        linkFailureSnackbar = linkFailureSnackbar()
+        inProgress = linkInProgressSnackbar(),
+        success = linkSuccessSnackbar(),
+        failure = linkFailureSnackbar()
     )
 
     // Create pending account snackbars
     PlaidLinkProcessSnackbars(
-        state = viewModel.createPendingAccountState.value,
+        result = viewModel.createPendingAccountState.value,
         snackbars = snackbars,
-        linkInProgressSnackbar = linkInProgressSnackbar(),
-        linkSuccessSnackbar = pendingAccountCreationSuccessSnackbar(),
-        linkFailureSnackbar = linkFailureSnackbar()
+        inProgress = linkInProgressSnackbar(),
+        success = pendingAccountCreationSuccessSnackbar(),
+        failure = linkFailureSnackbar()
     )
 }
