@@ -4,8 +4,10 @@ import android.content.Intent
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
 import com.telmedor.money.debit.onboarding.view.GustoDebitOnboardActivity
 import com.telmedor.money.navigation.NavActivity
+import com.telmedor.money.neo.view.NEONavigator
 import com.telmedor.money.savings.onboarding.view.GustoSavingsOnboardingActivity
 import com.telmedor.money.unsupportedRole.view.ApplicationBlockerActivity
+import com.telmedor.paychecksplitter.view.PaycheckSplitterActivity
 
 /**
  * Fills the process-wide launcher registry with the screens the wallet features open, so a screen
@@ -38,6 +40,29 @@ internal fun registerWalletLaunchers() {
         }
         composableLauncherFactory = { callback ->
             GustoDebitOnboardActivity.createComposableLauncher { code, data -> callback?.invoke(code ?: 0, data ?: Intent()) }
+        }
+    }
+    // New-employee onboarding (its navigator picks the step) and the paycheck splitter.
+    with(WalletLaunchableFeature.NEO_NAVIGATOR) {
+        activityLauncherFactory = { activity, callback ->
+            NEONavigator.createLauncher(activity) { code, data -> callback?.invoke(code, data ?: Intent()) }
+        }
+        fragmentLauncherFactory = { fragment, callback ->
+            NEONavigator.createLauncher(fragment) { code, data -> callback?.invoke(code, data ?: Intent()) }
+        }
+        composableLauncherFactory = { callback ->
+            NEONavigator.createComposableLauncher { code, data -> callback?.invoke(code, data ?: Intent()) }
+        }
+    }
+    with(WalletLaunchableFeature.PAYCHECK_SPLITTER) {
+        activityLauncherFactory = { activity, callback ->
+            PaycheckSplitterActivity.createLauncher(activity) { code, data -> callback?.invoke(code ?: 0, data ?: Intent()) }
+        }
+        fragmentLauncherFactory = { fragment, callback ->
+            PaycheckSplitterActivity.createLauncher(fragment) { code, data -> callback?.invoke(code ?: 0, data ?: Intent()) }
+        }
+        composableLauncherFactory = { callback ->
+            PaycheckSplitterActivity.createComposableLauncher { code, data -> callback?.invoke(code ?: 0, data ?: Intent()) }
         }
     }
 }
