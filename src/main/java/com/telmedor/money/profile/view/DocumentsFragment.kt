@@ -35,12 +35,12 @@ class DocumentsFragment : Fragment(R.layout.fragment_document_layout) {
     private lateinit var viewBinding: FragmentDocumentLayoutBinding
 
     private val docsType = GustoListItemViewType<DocumentType>(
-        createView = { context, _ ->
+        buildView = { context, _ ->
             LayoutInflater.from(context).inflate(R.layout.item_profile_document_view, null, false)
                 .apply {
-                    // If the layout has no mcv_container, the ripple is skipped. wrapInRipple is
-                    // false so the card itself takes the ripple.
-                    findViewById<MaterialCardView>(R.id.mcv_container)?.addRipple(wrapInRipple = false)
+                    // If the layout has no mcv_container, the ripple is skipped. The card itself
+                    // takes the ripple.
+                    findViewById<MaterialCardView>(R.id.mcv_container)?.addRipple()
                 }
         },
         bindView = { view, item, _, _ ->
@@ -75,14 +75,14 @@ class DocumentsFragment : Fragment(R.layout.fragment_document_layout) {
                     return true
                 }
             }
-            documentsRecyclerView.layoutManager = GustoGridLayoutManager(requireContext(), isSelectionWanted = true)
-            documentsRecyclerView.adapter = GustoListAdapter(docsType, onItemClick = { _, item ->
+            documentsRecyclerView.layoutManager = GustoGridLayoutManager(requireContext())
+            documentsRecyclerView.adapter = GustoListAdapter(docsType, itemClickListener = { _, item ->
                 when (item) {
                     DocumentType.PAYSTUBS -> {
-                        // shouldNavigateToWallet is true for paystubs opened from this screen.
+                        // Paystubs opened from this screen start on the list of all pay stubs.
                         launchers?.paystubLauncher?.launch(
                             requireContext(),
-                            PayStubActivity.Companion.createParameterProvider(shouldNavigateToWallet = true)
+                            PayStubActivity.Companion.createParameterProvider(showAllPayStubs = true)
                         )
                     }
 
@@ -128,9 +128,8 @@ class DocumentsFragment : Fragment(R.layout.fragment_document_layout) {
         // Colours, toolbar and bottom nav are reapplied on every resume, so they are restored
         // after returning from screens launched here.
         updateSystemColors(
-            fragment = this,
-            statusBarColor = neutral0.toIntColor(),
-            navigationBarColor = neutral0.toIntColor()
+            topBarColor = neutral0.toIntColor(),
+            bottomBarColor = neutral0.toIntColor()
         )
         // The shared activity toolbar is hidden because this screen uses its own documentsToolbar.
         gustoToolbar()?.gone()
