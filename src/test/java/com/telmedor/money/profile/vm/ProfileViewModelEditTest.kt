@@ -21,6 +21,7 @@ import com.telmedor.money.home.errors.HomeError
 import com.telmedor.money.profile.model.NetworkProfileRepository
 import com.telmedor.money.service.analytics.ProfileAnalytics
 import com.telmedor.referral.domain.GetReferralDataUseCase
+import com.telmedor.ui.forms.address.AddressInfo
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import okhttp3.mockwebserver.MockResponse
@@ -36,9 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Editing the personal phone from the profile: the view model saves it through the GraphQL repository. */
+/** Editing personal details from the profile: the view model saves them through the GraphQL repository. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileViewModelPhoneEditTest {
+class ProfileViewModelEditTest {
     private val server = MockWebServer()
     private lateinit var network: GustoNetwork
     private val dispatchers = object : DispatcherProvider {
@@ -154,5 +155,17 @@ class ProfileViewModelPhoneEditTest {
         val error = awaitValue { vm.error.value } as HomeError
         assertEquals("Phone number is not valid", error.message)
         assertNull(vm.propertyWasUpdated.value)
+    }
+
+    @Test
+    fun aNewHomeAddressWithoutAMoveInDateIsRefusedBeforeAnyRequest() {
+        val vm = viewModel()
+
+        vm.updateHomeAddress(AddressInfo(street1 = "1 Main St", city = "Austin", state = "TX", zip = "78701"))
+
+        val error = awaitValue { vm.error.value } as HomeError
+        assertEquals(R.string.profile_invalid_move_in_date, error.errorResId)
+        assertNull(vm.propertyWasUpdated.value)
+        assertEquals(0, server.requestCount)
     }
 }

@@ -44,6 +44,8 @@ import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.util.extensions.format
 import com.telmedor.money.profile.model.JobAndPayUI
 import com.telmedor.money.profile.vm.JobAndPayViewModel
+import com.telmedor.money.profile.vm.JobAndPayViewModelFactory
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telmedor.money.profile.vm.JobAndPayViewState
 import com.telmedor.paychecksplitter.view.PaycheckSplitterActivity
 import com.telmedor.ui.extensions.toPhoneNumberFormat
@@ -59,7 +61,7 @@ class JobAndPayV2Fragment : Fragment() {
             // fragment view rather than ComposeView detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                JobAndPayScreenV2Pix()
+                JobAndPayScreen(viewModel(factory = JobAndPayViewModelFactory()))
             }
         }
     }
@@ -143,7 +145,7 @@ fun buildOrderedDisplayableItems(jobAndPay: JobAndPayUI, ctx: Context): List<Any
         add(R.string.job_and_pay_company_name_label to jobAndPay.companyName)
         add(
             R.string.job_and_pay_work_address_label to jobAndPay.workAddress?.formattedAddress(
-                linebreakOptional = true
+                asTwoLines = true
             )
         )
         add(
@@ -183,7 +185,7 @@ fun JobAndPayContent(jobAndPayViewState: JobAndPayViewState) {
                             bottom = 10.dp
                         ),
                         text = stringResource(item),
-                        style = workmateTypography.smallMedium withColor neutral1400,
+                        style = workmateTypography.smallMedium.withColor(neutral1400),
                     )
                 }
                 is ClickableRowEntry -> {
@@ -206,7 +208,7 @@ fun JobAndPayContent(jobAndPayViewState: JobAndPayViewState) {
                                         top = 20.dp,
                                     ),
                                     text = stringResource(item.heading),
-                                    style = workmateTypography.small withColor neutral1400,
+                                    style = workmateTypography.small.withColor(neutral1400),
                                 )
                                 GustoText(
                                     modifier = Modifier.padding(
@@ -214,7 +216,7 @@ fun JobAndPayContent(jobAndPayViewState: JobAndPayViewState) {
                                         bottom = 20.dp,
                                     ),
                                     text = stringResource(item.label),
-                                    style = workmateTypography.body withColor brand800,
+                                    style = workmateTypography.body.withColor(brand800),
                                 )
                             }
                             // The caret is decorative, since the row's text already says what the
@@ -253,7 +255,7 @@ fun JobAndPayContent(jobAndPayViewState: JobAndPayViewState) {
                                     top = 20.dp,
                                 ),
                                 text = stringResource(heading),
-                                style = workmateTypography.small withColor neutral1400,
+                                style = workmateTypography.small.withColor(neutral1400),
                             )
                             GustoText(
                                 modifier = Modifier.padding(
@@ -261,7 +263,7 @@ fun JobAndPayContent(jobAndPayViewState: JobAndPayViewState) {
                                     bottom = 20.dp,
                                 ),
                                 text = data,
-                                style = workmateTypography.body withColor neutral1900,
+                                style = workmateTypography.body.withColor(neutral1900),
                             )
                         }
 
