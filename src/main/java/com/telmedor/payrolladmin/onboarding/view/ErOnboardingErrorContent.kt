@@ -14,10 +14,11 @@ import com.telmedor.manifest.view.FullScreenBlockerContent
  * strings come from the onboarding module's R.
  */
 private val ErOnboardingErrorParams = BlockerDisplayParams(
-    iconResId = R.drawable.ic_blocker_warning_triangle,
-    titleResId = com.telmedor.payrolladmin.onboarding.R.string.er_onboarding_error_title,
-    descriptionResId = com.telmedor.payrolladmin.onboarding.R.string.er_onboarding_error_body,
-    retryButtonResId = com.telmedor.payrolladmin.onboarding.R.string.er_onboarding_error_refresh,
+    iconRes = R.drawable.ic_blocker_warning_triangle,
+    titleRes = com.telmedor.payrolladmin.onboarding.R.string.er_onboarding_error_title,
+    messageRes = com.telmedor.payrolladmin.onboarding.R.string.er_onboarding_error_body,
+    primaryCtaRes = com.telmedor.payrolladmin.onboarding.R.string.er_onboarding_error_refresh,
+    secondaryCtaRes = null,
 )
 
 /**
@@ -35,8 +36,8 @@ fun ErOnboardingErrorContent(
     FullScreenBlockerContent(
         params = ErOnboardingErrorParams,
         modifier = modifier,
-        onTrackErrorPageView = onTrackErrorPageView,
-        primaryAction = onRetry,
+        onView = onTrackErrorPageView,
+        onPrimaryCta = onRetry,
         onLogout = onLogout,
     )
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class ErOnboardingViewModel @Inject constructor(
+internal class ErOnboardingViewModel @Inject constructor(
     private val stateMachine: ErOnboardingStateMachine,
     private val getErOnboardingStateUseCase: GetErOnboardingStateUseCase,
     private val resetSlugDataUseCase: ResetSlugDataUseCase,
@@ -119,7 +119,7 @@ class ErOnboardingViewModel @Inject constructor(
             is WebNavigationAction.ExitsFromFlow -> {
                 // An exit that belongs to another stage is ignored, and the WebView navigates
                 // normally.
-                if (!action.exitFiresForStage(presentedStage)) {
+                if (!exitFiresForStage(action, presentedStage)) {
                     false
                 } else {
                     // For flows listed in [PUSH_STATE_NOISE_VULNERABLE_FLOWS], drop
@@ -259,7 +259,7 @@ class ErOnboardingViewModel @Inject constructor(
                 val fullUrl = GustoUrl.combineUrl(baseUrl, state.stage.initialPath)
                 ErOnboardingUiState.WebView(
                     stage = state.stage,
-                    webViewUrl = fullUrl
+                    url = fullUrl
                 )
             }
 

@@ -8,7 +8,7 @@ import com.telmedor.payrolladmin.nux.model.PayrollAdminBlocker
  * Returns `null` for [PayrollAdminBlocker.NO_BLOCKER] and
  * [PayrollAdminBlocker.BLOCKER_ERROR] since neither renders blocker content.
  */
-fun PayrollAdminBlocker.toDisplayParams(): BlockerDisplayParams? =
+internal fun PayrollAdminBlocker.toDisplayParams(): BlockerDisplayParams? =
     when (this) {
         PayrollAdminBlocker.NO_BLOCKER,
         PayrollAdminBlocker.BLOCKER_ERROR,
@@ -20,10 +20,10 @@ fun PayrollAdminBlocker.toDisplayParams(): BlockerDisplayParams? =
         PayrollAdminBlocker.CONTRACTOR_ONLY,
         ->
             BlockerDisplayParams(
-                iconResId = iconResId,
-                titleResId = titleResId,
-                messageResId = messageResId,
-                primaryCTAResId = primaryCTAResId,
-                secondaryCTAResId = secondaryCTAResId,
+                iconRes = iconResId,
+                titleRes = titleResId,
+                messageRes = messageResId,
+                primaryCtaRes = primaryCTAResId,
+                secondaryCtaRes = secondaryCTAResId,
             )
     }
