@@ -45,12 +45,11 @@ const val QUALIFYING_LIFE_EVENTS_PATH = "https://support.example/article/1008958
 
 /**
  * Each call returns new launcher parameters for the authenticated webview, pointed at the benefits
- * path with shouldScrollToBottom set.
+ * path.
  */
 fun benefitsWebviewParameterProvider(): LauncherParameterProvider {
     return AuthenticatedWebviewActivity.createParameterProvider(
-        path = BENEFITS_PATH,
-        shouldScrollToBottom = true
+        entryPath = BENEFITS_PATH,
     )
 }
 
@@ -67,14 +66,14 @@ fun UpdateBenefitsBottomSheetContent(
 ) {
     Column(
         modifier = modifier
-            .padding(mediumPadding),
+            .padding(mediumPadding()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Row(
             modifier = Modifier
                 .padding(0.dp),
-            horizontalArrangement = Arrangement.spacedBy(xSmallPadding),
+            horizontalArrangement = Arrangement.spacedBy(xSmallPadding()),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Weight 1f gives the title the width left after the close button, so a long title
@@ -90,18 +89,18 @@ fun UpdateBenefitsBottomSheetContent(
             )
         }
         GustoDivider(color = neutral200)
-        Spacer(Modifier.height(mediumPadding))
+        Spacer(Modifier.height(mediumPadding()))
         GustoText(
             text = stringResource(R.string.benefits_dashboard_to_change_benefits),
             style = workmateTypography.body.withColor(neutral1400),
         )
-        Spacer(Modifier.height(xLargePadding))
+        Spacer(Modifier.height(xLargePadding()))
         FilledButton(
             modifier = Modifier.heightIn(min = 54.dp),
             text = stringResource(R.string.benefits_dashboard_update_on_gusto_com),
             onClick = onLaunchBenefitsWebView,
         )
-        Spacer(Modifier.height(xSmallPadding))
+        Spacer(Modifier.height(xSmallPadding()))
         TextButton(
             modifier = Modifier.heightIn(min = 54.dp),
             text = stringResource(R.string.benefits_dashboard_qualifying_life_events),

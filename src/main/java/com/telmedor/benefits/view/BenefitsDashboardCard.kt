@@ -115,13 +115,13 @@ fun BenefitsDashboardCard(
                     style = workmateTypography.headline
                 )
 
-                // The tag appears only when tagText is non-null and not blank. tagStyle is passed
-                // through as given, even when null.
+                // The tag appears only when tagText is non-null and not blank. A null tagStyle
+                // falls back to the card's default style.
                 if (!tagText.isNullOrBlank()) {
                     Tag(
                         Modifier.padding(top = xxSmallPadding()).testTag("BenefitsDashboardCardTags.TAG"),
                         tagText,
-                        tagStyle,
+                        tagStyle ?: TagStyleDefault.INFO_OUTLINED,
                         false
                     )
                 }
@@ -140,7 +140,7 @@ fun BenefitsDashboardCard(
                 icon = actionIconRes,
                 modifier = Modifier.testTag("BenefitsDashboardCardTags.ACTION_ICON"),
                 contentDescription = actionIconContentDescription,
-                iconSize = IconSize.Small,
+                size = IconSize.Small,
                 tint = brand800
             )
         }
