@@ -17,7 +17,7 @@ import com.telmedor.payrolladmin.data.TimeTabState
  * parameter, which selects the matching time tab via
  * [PayrollAdminContentActions.onTimeStateChanged].
  */
-fun makeErNavigator(
+internal fun makeErNavigator(
     navController: NavHostController,
     navStateProvider: () -> PayrollAdminNavState,
     actionsProvider: () -> PayrollAdminContentActions,
