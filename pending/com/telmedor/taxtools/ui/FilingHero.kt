@@ -57,7 +57,7 @@ fun FilingHero(model: TaxToolsRowUI.FilingHero, onFileNow: () -> Unit, modifier:
                 R.string.tax_tools_dashboard_hero_filing_deadline,
                 dateFormatter.print(model.lastDay),
             ),
-            tagStyle = TagStyleDefault.INFO_OUTLINED,
+            style = TagStyleDefault.INFO_OUTLINED,
             true,
         )
         // With a null description, accessibility services treat the illustration as decorative and
