@@ -22,5 +22,5 @@ interface QuestionnaireCoordinator {
   fun navigateToPreviousScreen()
   fun navigateToSuccess()
 
-  fun getCurrentScreen(): QuestionGroup
+  val currentScreen: QuestionGroup?
 }

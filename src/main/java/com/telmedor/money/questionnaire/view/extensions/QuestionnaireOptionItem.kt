@@ -10,5 +10,5 @@ internal data class QuestionnaireOptionItem(
     override val label: String,
     val option: QuestionnaireOption
 ) : DropdownItem {
-    override fun getSelectedLabel(): String = label
+    override val selectedLabel: String get() = label
 }

@@ -92,7 +92,7 @@ abstract class QuestionnaireIntroFragment : Fragment() {
             }
         }
         viewModel.isRequestPending.observe(viewLifecycleOwner) {
-            viewBinding.btnGetStarted.setLoading(it)
+            viewBinding.btnGetStarted.loading = it == true
         }
     }
 

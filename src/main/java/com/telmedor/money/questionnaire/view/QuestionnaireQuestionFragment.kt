@@ -57,7 +57,7 @@ class QuestionnaireQuestionFragment : Fragment(), NavigationFragment {
   private val questionsAdapter by lazy {
     GustoListAdapter<QuestionnaireQuestion>(
       GustoListItemViewType(
-        create = { context, _ -> InformationalInputView(context) },
+        buildView = { context, _ -> InformationalInputView(context) },
         bindView = { view, item, _, _ ->
           if (view is InformationalInputView) {
             when (item.type) {
@@ -135,8 +135,8 @@ class QuestionnaireQuestionFragment : Fragment(), NavigationFragment {
   }
 
   private fun setObservers() {
-    viewModel.isSubmissionPending().observe(viewLifecycleOwner, Observer { pending ->
-      viewBinding.btnContinue.setLoading(pending)
+    viewModel.isSubmissionPending.observe(viewLifecycleOwner, Observer { pending ->
+      viewBinding.btnContinue.loading = pending
     })
   }
 
@@ -147,7 +147,7 @@ class QuestionnaireQuestionFragment : Fragment(), NavigationFragment {
   // Continue is allowed only when no required question lacks a response and no input is marked invalid.
   private fun shouldEnableContinue(): Boolean {
     // A missing validation entry does not block, only an explicit false does.
-    return questionsAdapter.items.firstOrNull {
+    return questionsAdapter.getItems().firstOrNull {
       ((!it.hasResponse() && !it.optional) || inputValidationStatus[it.key] == false)
     } == null
   }

@@ -52,7 +52,7 @@ abstract class QuestionnaireActivity : GustoActivity(), QuestionnaireCoordinator
             calculateProgress()
         }
     override var completedScreens: ArrayDeque<QuestionGroup> = ArrayDeque()
-    override var currentScreen: QuestionGroup? = null
+    final override var currentScreen: QuestionGroup? = null
         private set
 
     private val viewModel: QuestionnaireViewModel by lazy {
@@ -66,7 +66,7 @@ abstract class QuestionnaireActivity : GustoActivity(), QuestionnaireCoordinator
         // Including ime() in the inset types keeps content above the soft keyboard as well as the
         // system bars and cutout.
         viewBinding.root.setupEdgeToEdgeHandling(
-            systemBarTypes = WindowInsetsCompat.Type.systemBars() or
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                 WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime()
         )
@@ -96,7 +96,7 @@ abstract class QuestionnaireActivity : GustoActivity(), QuestionnaireCoordinator
                 showStatusSnackbar(
                     StatusSnackbarState.ERROR,
                     title = getString(R.string_2.error_generic_title),
-                    body = error?.errorResId?.let { id -> getString(id) }
+                    description = error?.errorResId?.let { id -> getString(id) }
                         ?: getString(R.string_2.common_error_unknown)
                 )
             }
@@ -145,7 +145,7 @@ abstract class QuestionnaireActivity : GustoActivity(), QuestionnaireCoordinator
      */
     private fun addFollowUpsToFlowIfNeeded(questionGroup: QuestionGroup?) {
         questionGroup?.questions?.forEach { question ->
-            val screenList = question.getSelectedOption()?.value?.let {
+            val screenList = question.selectedOption?.value?.let {
                 question.followUpScreens[it]
             }
             screenList?.asReversed()?.forEach {
@@ -165,7 +165,7 @@ abstract class QuestionnaireActivity : GustoActivity(), QuestionnaireCoordinator
 
     private fun removeFollowUpsFromFlowIfNeeded(questionGroup: QuestionGroup) {
         questionGroup.questions.forEach { question ->
-            val screenList = question.getSelectedOption()?.value?.let {
+            val screenList = question.selectedOption?.value?.let {
                 question.followUpScreens[it]
             }
             // Pops only while the top screen belongs to this question's follow-ups and stops at

@@ -28,10 +28,10 @@ fun InformationalInputView.withDropdownQuestion(
     onAnswerSelected: (answer: String) -> Unit
 ) {
     asDropdown(
-        description = questionWithOptionalSuffix(question.question, question.optional),
-        helpText = question.helperText,
+        title = questionWithOptionalSuffix(question.question, question.optional),
+        description = question.helperText,
         hint = question.hint,
-        options = question.options.map {
+        items = question.options.map {
             QuestionnaireOptionItem(
                 label = it.displayValue,
                 option = it
@@ -56,8 +56,8 @@ fun InformationalInputView.withDateQuestion(
     onAnswerSelected: (answer: String) -> Unit
 ) {
     asDate(
-        description = questionWithOptionalSuffix(question.question, question.optional),
-        helpText = question.helperText,
+        title = questionWithOptionalSuffix(question.question, question.optional),
+        description = question.helperText,
         hint = question.hint,
         date = runCatching {
             // Any parse failure leaves no default date instead of throwing while the view is being
@@ -83,10 +83,10 @@ fun InformationalInputView.withTimeQuestion(
     onAnswerSelected: (answer: TimeOfDay) -> Unit
 ) {
     asTimeInput(
-        description = questionWithOptionalSuffix(question.question, question.optional),
-        helpText = question.helperText,
+        title = questionWithOptionalSuffix(question.question, question.optional),
+        description = question.helperText,
         hint = question.hint,
-        defaultTime = question.selectedTime
+        timeOfDay = question.selectedTime
     ) {
         question.selectedTime = it
         onAnswerSelected(it)
@@ -98,10 +98,10 @@ fun InformationalInputView.withCurrencyQuestion(
     onAnswerSelected: (answer: String, isValid: Boolean) -> Unit
 ) {
     asUSDInput(
-        description = questionWithOptionalSuffix(question.question, question.optional),
-        helpText = question.helperText,
+        title = questionWithOptionalSuffix(question.question, question.optional),
+        description = question.helperText,
         hint = question.hint,
-        defaultAmount = question.userProvidedAnswer
+        value = question.userProvidedAnswer
     ) { answer, isValid ->
         question.userProvidedAnswer = answer
         // The answer is stored even when it is invalid. Only the callback receives the validity
@@ -116,12 +116,12 @@ fun InformationalInputView.withTextInputQuestion(
 ) {
     asTextInput(
         multiline = question.type == QuestionnaireQuestionType.MULTI_LINE_INPUT,
-        description = questionWithOptionalSuffix(question.question, question.optional),
-        text = question.helperText,
+        title = questionWithOptionalSuffix(question.question, question.optional),
+        description = question.helperText,
         hint = question.hint,
-        maxLength = question.maxLength,
-        defaultText = question.userProvidedAnswer,
-        onInputCallback = {
+        maxCharacters = question.maxLength,
+        text = question.userProvidedAnswer,
+        onTextChanged = {
             question.userProvidedAnswer = it
             onTextChanged(it)
         }
@@ -133,16 +133,16 @@ fun InformationalInputView.withRadioButtonQuestion(
     onAnswerSelected: (answer: String) -> Unit
 ) {
     asRadioButtonInput(
-        description = questionWithOptionalSuffix(question.question, question.optional),
-        helpText = question.helperText,
-        options = question.options.mapIndexed { index, item ->
+        title = questionWithOptionalSuffix(question.question, question.optional),
+        description = question.helperText,
+        items = question.options.mapIndexed { index, item ->
             QuestionnaireOptionRadioItem(
                 id = index,
                 displayValue = item.displayValue,
                 option = item
             )
         },
-        defaultSelection = question.options
+        selected = question.options
             .withIndex()
             .lastOrNull { it.value == question.selectedOption }
             ?.let {
@@ -152,7 +152,7 @@ fun InformationalInputView.withRadioButtonQuestion(
                     option = it.value
                 )
             },
-        selected = {
+        onSelectionChanged = {
             question.selectedOption = it.option
             onAnswerSelected(it.option.value)
         }
