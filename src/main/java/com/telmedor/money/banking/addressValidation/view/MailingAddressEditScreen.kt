@@ -46,8 +46,6 @@ import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAdd
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult
 import com.telmedor.money.banking.domain.entities.onboarding.BankingBridgeAddress
 
-import io.mockk.mockk
-import org.koin.androidx.compose.koinViewModel
 
 /**
  * Only the character count is checked, so "12345" and "123456789" pass but "12345-6789" (10
@@ -56,7 +54,7 @@ import org.koin.androidx.compose.koinViewModel
 private val validZipLengths = setOf(5, 9)
 
 @Composable
-internal fun MailingAddressEditScreen(
+fun MailingAddressEditScreen(
     modifier: Modifier = Modifier,
     viewModel: ConsumerBankingMailingAddressValidationViewModel,
     eventTracking: MailingAddressEditScreenEvents,
@@ -92,7 +90,7 @@ internal fun MailingAddressEditScreen(
     val addressFormDataView: AddressFormDataViewImpl =
         remember {
             AddressFormDataViewImpl(
-                getSuggestionsUseCase =
+                addressSuggestions =
                     GetSuggestionsUseCaseImpl(
                         repository =
                             NetworkZenleNixRepository(
@@ -100,7 +98,7 @@ internal fun MailingAddressEditScreen(
                                 usAutoCompleteSmartyDataSource = NetworkUsAutoCompleteSmartyDataSource(),
                             ),
                     ),
-                currentAddress =
+                initialAddress =
                     FormAddress(
                         street1 = addressDisplay.value?.street1.orEmpty(),
                         street2 = addressDisplay.value?.street2,
@@ -161,7 +159,7 @@ internal fun MailingAddressEditScreen(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(neutral0),
-        topContent = {
+        scrollContent = {
             Column(
                 modifier = Modifier.padding(horizontal = mediumPadding(), vertical = largePadding()),
                 verticalArrangement = Arrangement.Top,
@@ -181,15 +179,15 @@ internal fun MailingAddressEditScreen(
                 )
                 addressFormDataView.Layout(
                     modifier = Modifier.padding(top = largePadding()),
-                    hasStreet1Error = (street1Error.value != null),
-                    hasCityError = (cityError.value != null),
-                    hasStateError = (stateError.value != null),
-                    hasZipError = (zipError.value != null),
-                    onFormFocusChange = { eventTracking.onStreet1Changed() },
-                    onStreetTextFieldFocusChange = { eventTracking.onStreet2Changed() },
-                    onCityTextFieldFocusChange = { eventTracking.onCityChanged() },
-                    onStateTextFieldFocusChange = { eventTracking.onStateChanged() },
-                    onZipCodeTextFieldFocusChange = { eventTracking.onZipChanged() },
+                    isStreet1Error = (street1Error.value != null),
+                    isCityError = (cityError.value != null),
+                    isStateError = (stateError.value != null),
+                    isZipError = (zipError.value != null),
+                    onStreet1Changed = { eventTracking.onStreet1Changed() },
+                    onStreet2Changed = { eventTracking.onStreet2Changed() },
+                    onCityChanged = { eventTracking.onCityChanged() },
+                    onStateChanged = { eventTracking.onStateChanged() },
+                    onZipChanged = { eventTracking.onZipChanged() },
                 )
             }
         },
@@ -212,14 +210,14 @@ internal fun MailingAddressEditScreen(
                 val hasError = (errorMessages.isNotEmpty())
                 AnimatedVisibilityBanner(
                     modifier = Modifier.testTag("mailing_address_edit_animated_visibility_banner"),
-                    visible = hasError,
+                    showBanner = hasError,
                     bannerConfiguration =
                         AlertBannerConfiguration(
                             style = WorkmateAlertBannerStyle.ERROR,
                             title = stringResource(R.string.mailing_address_errors_title),
-                            subtitle = errorMessages.joinToString(separator = "\n"),
+                            description = errorMessages.joinToString(separator = "\n"),
                         ),
-                    onActionClicked = { clearExistingErrors() },
+                    onDismiss = { clearExistingErrors() },
                 )
 
                 FilledButton(
@@ -256,8 +254,17 @@ private fun MailingAddressEditScreenPreview() {
     GustoTheme {
         MailingAddressEditScreen(
             modifier = Modifier,
-            viewModel = koinViewModel(),
-            eventTracking = mockk(relaxed = true),
+            viewModel = FakeConsoleBankingMailingAddressValidationViewModel(),
+            eventTracking = object : MailingAddressEditScreenEvents {
+                // Tracking is a no-op in the preview.
+                override fun onAppear() {}
+                override fun tapConfirm() {}
+                override fun onStreet1Changed() {}
+                override fun onStreet2Changed() {}
+                override fun onCityChanged() {}
+                override fun onStateChanged() {}
+                override fun onZipChanged() {}
+            },
             onAddressValidationResult = {},
         )
     }
