@@ -80,10 +80,10 @@ internal fun NavGraphBuilder.repaymentAccountBalanceTransferNavGraph(
             Column {
                 AppTopBar(
                     title = stringResource(strings.topBarTitle),
-                    colors = AppTopBarColors.Salt,
-                    topBarLeadingIcon = AppTopBarIcon.TopBarIconBack,
-                    topBarTrailingIcons = listOf(AppTopBarIcon.TopBarIconClose),
-                    onTopBarTrailingIconTap = remember(navController) {
+                    appTopBarColorsProvider = AppTopBarColors.Salt,
+                    leadingTopBarIcon = AppTopBarIcon.TopBarIconBack,
+                    trailingTopBarIcons = listOf(AppTopBarIcon.TopBarIconClose),
+                    onIconClick = remember(navController) {
                         { icon ->
                             when (icon) {
                                 AppTopBarIcon.TopBarIconBack -> navController.popBackStack()
@@ -105,8 +105,8 @@ internal fun NavGraphBuilder.repaymentAccountBalanceTransferNavGraph(
                 }
                 RepaymentAccountTransferAmountSelectionScreen(
                     state = transferState,
-                    transferDetails = transferDetails,
-                    onTapNext = remember(analytics, viewModel) {
+                    ui = transferDetails,
+                    onInitiateTransfer = remember(analytics, viewModel) {
                         { transferAmount ->
                             analytics.tapMoveMoneyNext()
                             viewModel.initiateTransfer(transferAmount)
