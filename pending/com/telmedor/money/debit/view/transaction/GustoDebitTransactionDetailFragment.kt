@@ -43,7 +43,7 @@ public class GustoDebitTransactionDetailFragment : GustoTransactionDetailFragmen
      * current transaction to update the UI
      */
     private val disputeLauncher: ActivityResultLauncher<Bundle> = DisputeQuestionnaireActivity.createLauncher(
-        callerFragment = this,
+        fragment = this,
         callback = { result: Int, _: Intent? ->
             if (result == Activity.RESULT_OK) {
                 // This callback runs only after a dispute result, by which point onViewCreated has
@@ -93,7 +93,7 @@ public class GustoDebitTransactionDetailFragment : GustoTransactionDetailFragmen
 
         // Buttons stay disabled while any view model request is pending.
         viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
-            enableButtons(!isPending)
+            enableButtons(isPending != true)
         }
 
         // when the transaction is cancelled, update the details
@@ -118,8 +118,9 @@ public class GustoDebitTransactionDetailFragment : GustoTransactionDetailFragmen
                 // The loading snackbar has no timeout; it stays until another snackbar replaces it
                 // or it is dismissed.
                 showStatusSnackbar(
-                    state = StatusSnackbarState.LOADING,
-                    messageRes = R.string.remap_transaction_category_info,
+                    status = StatusSnackbarState.LOADING,
+                    titleId = R.string.remap_transaction_category_info,
+                    descriptionId = null,
                     duration = BaseTransientBottomBar.LENGTH_INDEFINITE
                 )
             }
@@ -132,16 +133,15 @@ public class GustoDebitTransactionDetailFragment : GustoTransactionDetailFragmen
             } else {
                 R.string.remap_transaction_category_error
             }
-            showStatusSnackbar(state = snackState, messageRes = messageRes)
+            showStatusSnackbar(status = snackState, titleId = messageRes, descriptionId = null)
         }
 
         viewModel.requestTransactionDetails(accountId = accountId, transactionId = transactionId)
     }
 
     private fun showCategoryInfoDrawer(): GustoDrawer {
-        return GustoDrawer.showDrawer(
-            activity = requireActivity(),
-            layoutId = R.layout.drawer_transaction_info
+        return with(GustoDrawer) { requireActivity().showDrawer(
+            contentLayout = R.layout.drawer_transaction_info
         ) { drawer, event ->
             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                 drawer.contentView.run {
@@ -153,7 +153,7 @@ public class GustoDebitTransactionDetailFragment : GustoTransactionDetailFragmen
                     findViewById<TextView>(R.id.tv_message)?.setText(R.string.transaction_info_message)
                 }
             }
-        }
+        } }
     }
 
     override fun onCancelTransaction() {
@@ -197,7 +197,7 @@ public class GustoDebitTransactionDetailFragment : GustoTransactionDetailFragmen
                 DisputeQuestionnaireActivity.createParameterProvider(
                     accountId = accountId,
                     transactionId = transactionId
-                ).launcherBundle()
+                ).launcherBundle()!!
             )
         } else {
             contactSupport()
