@@ -53,7 +53,7 @@ class DebitCardSuccessFragment : Fragment(R.layout.fragment_debit_card_success),
 
         // The IME inset is included with the system bars and cutout.
         viewBinding.root.setupEdgeToEdgeHandling(
-            typeMask = WindowInsetsCompat.Type.systemBars() or
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                 WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime()
         )
@@ -65,9 +65,9 @@ class DebitCardSuccessFragment : Fragment(R.layout.fragment_debit_card_success),
             // Each mailing-details update replaces the whole composed screen.
             viewBinding.cvScreenContent.setContent {
                 SuccessScreen(
-                    items = getSuccessItems(mailingDetails),
-                    showEwa = showEwa,
-                    analytics = object : SuccessScreenEvents {
+                    successItems = getSuccessItems(mailingDetails),
+                    canContinue = showEwa,
+                    eventTracking = object : SuccessScreenEvents {
                         override fun onAppear() {
                             analytics.viewDebitOnboardingSuccess(sourceMap)
                         }
@@ -77,7 +77,7 @@ class DebitCardSuccessFragment : Fragment(R.layout.fragment_debit_card_success),
                         }
                     },
                     // Eligible users continue to earned wage access, everyone else leaves the flow
-                    onContinuePressed = remember(showEwa, this) {
+                    onPrimaryCtaTapped = remember(showEwa, this) {
                         {
                             when (showEwa) {
                                 true -> findNavController().navigateSafely(
@@ -121,10 +121,10 @@ class DebitCardSuccessFragment : Fragment(R.layout.fragment_debit_card_success),
     private fun getSuccessItems(mailingDetails: DebitCardMailingDetails) = mutableListOf<SuccessItemRes>().apply {
         add(
             SuccessItemRes(
-                drawableId = R.drawable.ic_airplane,
+                icon = R.drawable.ic_airplane,
                 title = getString(R.string.debit_card_success_card_sent),
-                message = mailingDetails.addressInfo?.formattedAddress(includeCountry = true),
-                subtitle = getString(
+                description = mailingDetails.addressInfo?.formattedAddress(),
+                footer = getString(
                     R.string.debit_card_success_card_estimated_delivery,
                     mailingDetails.lowerEstimatedDeliveryDate,
                     mailingDetails.upperEstimatedDeliveryDate
@@ -134,7 +134,7 @@ class DebitCardSuccessFragment : Fragment(R.layout.fragment_debit_card_success),
         if (viewModel.cardAddedToWallet.value) {
             add(
                 SuccessItemRes(
-                    drawableId = R.drawable.ic_dashboard_icon_debit,
+                    icon = R.drawable.ic_dashboard_icon_debit,
                     title = getString(R.string.debit_card_success_google_pay)
                 )
             )
@@ -143,7 +143,7 @@ class DebitCardSuccessFragment : Fragment(R.layout.fragment_debit_card_success),
         viewModel.autoFundSelected.value?.let {
             add(
                 SuccessItemRes(
-                    drawableId = R.drawable.ic_money_envelope,
+                    icon = R.drawable.ic_money_envelope,
                     title = when (it.type) {
                         // An entire-paycheck choice has no fixed amount to show; any other type
                         // shows its amount as US dollars, and a null amount is passed into the
