@@ -51,7 +51,7 @@ class DebitCardAddToWalletFragment :
      * Any result from the PIN screen, including cancel, moves the flow forward; the result code is
      * ignored.
      */
-    private val debitSetPinActivityLauncher = registerForActivityCallbacks(DebitCardSetPinActivity::class.java, transitionType = TransitionType.PRESENT) { _, _ -> navigateToNext() }
+    private val debitSetPinActivityLauncher = registerForActivityCallbacks(DebitCardSetPinActivity::class.java, transition = TransitionType.PRESENT) { _, _ -> navigateToNext() }
 
     /**
      * A non-OK result does nothing, so the user stays on this screen and can retry or tap Done.
@@ -67,7 +67,7 @@ class DebitCardAddToWalletFragment :
 
             // A card that is already digitally active still needs a PIN before moving on
             if (isDigitallyActive) {
-                launch(debitSetPinActivityLauncher, requireActivity(), DebitCardSetPinActivity.createParameterProvider(cardId))
+                debitSetPinActivityLauncher.launch(requireActivity(), DebitCardSetPinActivity.createParameterProvider(cardId))
             } else {
                 navigateToNext()
             }
@@ -93,18 +93,18 @@ class DebitCardAddToWalletFragment :
 
         viewBinding = FragmentDebitCardAddToWalletBinding.bind(view)
         viewBinding.root.setupEdgeToEdgeHandling(
-            insetTypes = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime()
+            insetTypeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime()
         )
 
         viewBinding.cvScreenContent.setContent {
             AddToWalletScreen(
                 title = R.string.debit_card_success_card_virtualization_title,
-                detail = R.string.debit_card_success_card_virtualization_desc,
-                buttonPrimaryOnClick = {
+                description = R.string.debit_card_success_card_virtualization_desc,
+                onContinuePressed = {
                     cardVirtualizationAnalytics.tapButtonDebitCardActivationSuccessAddToWalletDebitCardActivationSuccessDebitCardActivation()
-                    launch(cardVirtualizationLauncher, requireActivity(), CardVirtualizationActivity.createParameterProvider(cardId))
+                    cardVirtualizationLauncher.launch(requireActivity(), CardVirtualizationActivity.createParameterProvider(cardId))
                 },
-                buttonSecondaryOnClick = {
+                onLaterPressed = {
                     cardVirtualizationAnalytics.tapButtonDebitCardActivationSuccessDoneDebitCardActivationSuccessDebitCardActivation()
                     navigateToNext()
                 }
@@ -116,7 +116,7 @@ class DebitCardAddToWalletFragment :
         viewModel.autoFundExperience.observe(viewLifecycleOwner, { autoFundExperience = it })
 
         // Loading state hides or covers the Compose content while a request is pending.
-        viewModel.isRequestPending.observe(viewLifecycleOwner, ::enableLoading)
+        viewModel.isRequestPending.observe(viewLifecycleOwner) { enableLoading(it == true) }
     }
 
     private fun navigateToNext() {

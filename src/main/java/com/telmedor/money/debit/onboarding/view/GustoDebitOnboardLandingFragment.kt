@@ -90,16 +90,16 @@ class GustoDebitOnboardLandingFragment : Fragment(R.layout.fragment_debit_native
                 is RepoResult.Complete -> {
                     SpendingOnboardingLandingScreen(
                         viewModel = onboardingViewModel,
-                        bankProductDisclosure = disclosureResult.data,
+                        disclosuresUI = disclosureResult.data ?: return@setContent,
                         entryPoint = dataProvider.entryPoint,
-                        onContinueClick = {
+                        onContinuePressed = {
                             viewModel.analytics.pageTapGetStarted()
                             findNavController().navigateSafely(
                                 R.id.action_fragmentLandingPage_to_fragmentPlainTerms,
                                 fromDest = TAG,
                             )
                         },
-                        onSubtitleLinkClick = {
+                        onFAQClicked = {
                             faqLauncher.launch(
                                 requireActivity(),
                                 FAQWebViewHelper.createAuthWebViewParams(FAQEntryPoint.DEBIT),

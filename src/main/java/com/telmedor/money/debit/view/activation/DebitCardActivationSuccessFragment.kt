@@ -75,8 +75,8 @@ class DebitCardActivationSuccessFragment : Fragment(R.layout.fragment_debit_card
         viewBinding = FragmentDebitCardActivationSuccessBinding.bind(view)
         viewBinding.cvScreenContent.setContent {
             AddToWalletScreenV2(
-                onAddToWalletClicked = addToWalletClicked,
-                onDoneClicked = doneClicked
+                onContinuePressed = addToWalletClicked,
+                onLaterPressed = doneClicked
             )
         }
     }

@@ -166,7 +166,7 @@ fun AddToWalletScreenV2(
     // scrolling area and calls onLaterPressed.
     ScrollingColumnWithBottomIndicator(
         modifier = modifier,
-        scrollableContent = {
+        scrollContent = {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
@@ -196,7 +196,7 @@ fun AddToWalletScreenV2(
                     textAlign = TextAlign.Center,
                     style = Typeface.size100
                 )
-                Spacer(spacing = SpacingToken.Base.S400)
+                Spacer(size = SpacingToken.Base.S400)
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -241,9 +241,9 @@ fun AddToWalletScreenV2(
                 }
             }
         },
-        bottomIndicator = {
+        pinnedContent = {
             FilledButton(
-                title = stringResource(id = R.string.common_done),
+                text = stringResource(id = R.string.common_done),
                 onClick = onLaterPressed
             )
         }
