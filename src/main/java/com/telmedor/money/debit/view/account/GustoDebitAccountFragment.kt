@@ -116,7 +116,7 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
         debitViewModel.locked.observe(viewLifecycleOwner,
             Observer { lockSuccess() })
         debitViewModel.isRequestPending.observe(viewLifecycleOwner,
-            Observer { isPending -> enableLoading(isPending) })
+            Observer { isPending -> enableLoading(isPending == true) })
         // This fetch runs after the observers are registered, so its result reaches
         // updateAccountInfo.
         debitViewModel.requestDebitAccountInfo(accountId)
@@ -171,10 +171,10 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
                     AccountDetailItemUI(
                         DetailItemType.ITEM_TYPE_CLICKABLE,
                         getString(R.string.debit_account_details_activate),
-                        rightClick = {
+                        callback = {
                             debitActivationLauncher.launch(
                                 requireContext(),
-                                parameterProvider = DebitActivationArgs(
+                                provider = DebitActivationArgs(
                                     accountId = accountId,
                                     cardId = accountInfo.cardId
                                 )
@@ -191,7 +191,7 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
                             R.string.debit_account_details_card_number_concealed,
                             accountInfo.cardNumberLast4
                         ),
-                        extras = bundleOf("CONCEALABLE_REVEAL" to true)
+                        bundle = bundleOf("CONCEALABLE_REVEAL" to true)
                     )
                 )
             }
@@ -214,10 +214,10 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
             AccountDetailItemUI(
                 DetailItemType.ITEM_TYPE_CLICKABLE,
                 getString(R.string.debit_account_details_reset_pin),
-                rightClick = {
+                callback = {
                     debitPINResetLauncher.launch(
                         requireContext(),
-                        parameterProvider = GustoDebitResetPinActivity.createParameterProvider(
+                        provider = GustoDebitResetPinActivity.createParameterProvider(
                             accountInfo.cardId
                         )
                     )
@@ -228,10 +228,10 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
             AccountDetailItemUI(
                 DetailItemType.ITEM_TYPE_CLICKABLE,
                 getString(R.string.account_detail_monthly_statements),
-                rightClick = {
+                callback = {
                     bankStatementsLauncher.launch(
                         requireContext(),
-                        parameterProvider = BankingStatementsActivity.createParameterProvider(
+                        provider = BankingStatementsActivity.createParameterProvider(
                             BankingService.DEBIT
                         )
                     )
@@ -242,10 +242,10 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
             AccountDetailItemUI(
                 DetailItemType.ITEM_TYPE_CLICKABLE,
                 getString(R.string.account_detail_terms_statements),
-                rightClick = {
+                callback = {
                     bankTermsLauncher.launch(
                         requireContext(),
-                        parameterProvider = BankingStatementsActivity.createParameterProvider(
+                        provider = BankingStatementsActivity.createParameterProvider(
                             BankingService.DEBIT
                         )
                     )
@@ -263,7 +263,7 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
                 AccountDetailItemUI(
                     DetailItemType.ITEM_TYPE_SWITCHABLE,
                     getString(R.string.debit_account_details_lock),
-                    rightClick = {
+                    callback = {
                         val lockSwitch = it as SwitchableRow
                         if (lockSwitch.switch.isChecked) {
                             lockCard(accountInfo.cardId)
@@ -271,7 +271,7 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
                             unlockCard(accountInfo.cardId)
                         }
                     },
-                    extras = bundleOf(
+                    bundle = bundleOf(
                         "SWITCHABLE_STATUS" to (accountInfo.lockStatus != DebitCardLockStatus.UNLOCKED)
                     )
                 )
@@ -288,10 +288,10 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
             AccountDetailItemUI(
                 DetailItemType.ITEM_TYPE_CTA,
                 getString(R.string.debit_help_request_new_card),
-                rightClick = {
+                callback = {
                     debitReplaceLauncher.launch(
                         requireContext(),
-                        parameterProvider = DebitReplaceConfigBuilder.createParameterProvider(
+                        provider = DebitReplaceConfigBuilder.createParameterProvider(
                             accountId
                         )
                     )
@@ -317,7 +317,7 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
      * The lock request is sent only from the drawer's lock button. Cancel and dismissal just undo
      * the toggle.
      */
-    private fun lockCard(cardId: String) = GustoDrawer.showDrawer(requireActivity(), R.layout.view_lock_confirm, 0, true) { drawer, event ->
+    private fun lockCard(cardId: String) = with(GustoDrawer) { requireActivity().showDrawer(R.layout.view_lock_confirm, showExpanded = true) { drawer, event ->
         getLockSwitch()?.let { lockSwitch ->
             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                 drawer.contentView.findViewById<MaterialButton>(R.id.lockButton)?.setOnClickListener {
@@ -339,7 +339,7 @@ internal class GustoDebitAccountFragment : GustoAccountDetailFragment() {
                 lockSwitch.isChecked = !lockSwitch.isChecked
             }
         }
-    }
+    } }
 
     private fun unlockCard(cardId: String) {
         FS.log_d(TAG, "Unlocking Card")
