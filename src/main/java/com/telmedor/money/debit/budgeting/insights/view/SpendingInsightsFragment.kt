@@ -37,26 +37,25 @@ class SpendingInsightsFragment : Fragment(R.layout.fragment_spending_insights),
 
     private val categoryInsightsAdapter by lazy {
         GustoListAdapter(
-            viewType = GustoListItemViewType<SpendingInsightCategoryUI>(
-                createView = { context, _ -> CategoryInsightView(context) },
+            adapterViewType = GustoListItemViewType<SpendingInsightCategoryUI>(
+                buildView = { context, _ -> CategoryInsightView(context) },
                 bindView = { view, spendingInsight, viewType, position ->
                     val isLastItem = position == viewType - 1
                     (view as? CategoryInsightView)?.configure(spendingInsight, !isLastItem)
                 }
             ),
-            handleClick = { _, categoryInsight ->
+            itemClickListener = { _, categoryInsight ->
                 viewModel.analytics.tapListCategoryTotalRowSpendingInsightsPageSpendingInsights(mapOf(
                     "date_selected" to selectedDate.analyticsValue(),
                     "category_selected" to categoryInsight.transactionCategoryRawValue))
 
-                launch(
-                    launcher = debitTransactionLauncher,
+                debitTransactionLauncher.launch(
                     context = requireContext(),
-                    param = GustoDebitTransactionActivity.createParameterProvider(
+                    provider = GustoDebitTransactionActivity.createParameterProvider(
                         accountId = accountId,
-                        categoryRawString = categoryInsight.transactionCategoryRawValue,
-                        month = selectedDate?.month,
-                        year = selectedDate?.year
+                        transactionCategoryName = categoryInsight.transactionCategoryRawValue,
+                        transactionInsightMonth = selectedDate?.month,
+                        transactionInsightYear = selectedDate?.year
                     )
                 )
             }
@@ -65,14 +64,14 @@ class SpendingInsightsFragment : Fragment(R.layout.fragment_spending_insights),
 
     private val budgetedCategoryAdapter by lazy {
         GustoListAdapter(
-            viewType = GustoListItemViewType<SpendAndBudgetDetailsForCategory>(
-                createView = { context, _ -> CategoryInsightView(context) },
+            adapterViewType = GustoListItemViewType<SpendAndBudgetDetailsForCategory>(
+                buildView = { context, _ -> CategoryInsightView(context) },
                 bindView = { view, spendAndBudgetUI, viewType, position ->
                     val isLastItem = position == viewType - 1
                     (view as? CategoryInsightView)?.configure(spendAndBudgetUI, !isLastItem, isCurrentMonth)
                 }
             ),
-            handleClick = { _, spendAndBudgetUI ->
+            itemClickListener = { _, spendAndBudgetUI ->
                 navigateToInsightTopTransactions(spendAndBudgetUI)
             }
         )
@@ -80,14 +79,14 @@ class SpendingInsightsFragment : Fragment(R.layout.fragment_spending_insights),
 
     private val spendCategoryAdapter by lazy {
         GustoListAdapter(
-            viewType = GustoListItemViewType<SpendAndBudgetDetailsForCategory>(
-                createView = { context, _ -> CategoryInsightView(context) },
+            adapterViewType = GustoListItemViewType<SpendAndBudgetDetailsForCategory>(
+                buildView = { context, _ -> CategoryInsightView(context) },
                 bindView = { view, spendAndBudgetUI, viewType, position ->
                     val isLastItem = position == viewType - 1
                     (view as? CategoryInsightView)?.configure(spendAndBudgetUI, !isLastItem, isCurrentMonth)
                 }
             ),
-            handleClick = { _, spendAndBudgetUI ->
+            itemClickListener = { _, spendAndBudgetUI ->
                 navigateToInsightTopTransactions(spendAndBudgetUI)
             }
         )
@@ -139,8 +138,8 @@ class SpendingInsightsFragment : Fragment(R.layout.fragment_spending_insights),
         setObservers()
         viewModel.fetchSpendsAndBudgets(
             accountId = accountId,
-            month = currentMonthSelection(),
-            year = currentYearSelection()
+            selectedMonth = currentMonthSelection(),
+            selectedYear = currentYearSelection()
         )
     }
 
@@ -158,8 +157,8 @@ class SpendingInsightsFragment : Fragment(R.layout.fragment_spending_insights),
             gustoToolbar()?.showFilterBadge(1) {
                 value?.let {
                     (requireActivity() as? FilterLauncher)?.show(
-                        arrayOf(it),
-                        receiver = this
+                        arrayOf(it) as Array<Filter<FilterOption>>,
+                        handler = this
                     )
                 }
             }
@@ -186,8 +185,8 @@ class SpendingInsightsFragment : Fragment(R.layout.fragment_spending_insights),
             // While a request is pending, the spinner replaces the whole insights container.
             isRequestPending.observe(viewLifecycleOwner) { isPending ->
                 viewBinding.ivLoadingSpinner.setLoading(
-                    isLoading = isPending,
-                    viewToHide = viewBinding.clInsightsContainer
+                    loading = isPending == true,
+                    container = viewBinding.clInsightsContainer
                 )
             }
         }
@@ -245,15 +244,14 @@ class SpendingInsightsFragment : Fragment(R.layout.fragment_spending_insights),
      * top-transactions list.
      */
     private fun navigateToInsightTopTransactions(spendAndBudgetUI: SpendAndBudgetDetailsForCategory) {
-        launch(
-            launcher = debitTransactionLauncher,
+        debitTransactionLauncher.launch(
             context = requireContext(),
-            param = GustoDebitTransactionActivity.createParameterProvider(
+            provider = GustoDebitTransactionActivity.createParameterProvider(
                 accountId = accountId,
-                categoryRawString = spendAndBudgetUI.transactionCategoryRawValue,
-                month = spendAndBudgetUI.month.toIntValue(),
-                year = spendAndBudgetUI.year,
-                isUpTransactionList = true
+                transactionCategoryName = spendAndBudgetUI.transactionCategoryRawValue,
+                transactionInsightMonth = spendAndBudgetUI.month.toIntValue(),
+                transactionInsightYear = spendAndBudgetUI.year,
+                showTopTransactionsWithInsight = true
             )
         )
     }
@@ -270,8 +268,8 @@ class SpendingInsightsFragment : Fragment(R.layout.fragment_spending_insights),
             selectedDate = dateSelection
             viewModel.fetchSpendsAndBudgets(
                 accountId = accountId,
-                month = currentMonthSelection(),
-                year = currentYearSelection()
+                selectedMonth = currentMonthSelection(),
+                selectedYear = currentYearSelection()
             )
         }
     }
