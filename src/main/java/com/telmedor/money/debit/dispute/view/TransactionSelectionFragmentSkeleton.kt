@@ -36,7 +36,7 @@ fun DisputeTransactionSelectionLoadingSkeleton(
 ) {
     // Without an initial value, collectAsState takes its first value from the StateFlow, so the
     // first frame already reflects the current loading flag.
-    val isLoading by viewModel.isLoadingInitialTransactions().collectAsState()
+    val isLoading by viewModel.isLoadingInitialTransactions.collectAsState()
     val titleHeight = dimensionResource(R.dimen.dispute_skeleton_title_height)
     val countWidthHeight = dimensionResource(R.dimen.dispute_skeleton_count_height)
     val footerHeight = dimensionResource(R.dimen.dispute_skeleton_footer_height)
