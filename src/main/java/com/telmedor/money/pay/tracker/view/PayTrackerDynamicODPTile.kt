@@ -82,7 +82,7 @@ fun PayTrackerDynamicODPTile(
             View(
                 ODPEnrolledProps(
                     chinstrapCta = tileData.chinstrapCta,
-                    balance = tileData.balance,
+                    availableBalance = tileData.balance,
                 ),
                 null,
                 earnedWageAccessStatus,
@@ -96,7 +96,7 @@ fun PayTrackerDynamicODPTile(
 
     // Tiles whose KYC status can't be acted on are not clickable.
     val isNotTapActionable = kycStatusData != null &&
-        !kycStatusData.isActionable() &&
+        !kycStatusData.isActionable &&
         earnedWageAccessStatus is EarnedWageAccessUpsellStatus.UnEnrolled
 
     // A clickable modifier is added in every case except UnEnrolled with non-actionable KYC. An
@@ -112,7 +112,7 @@ fun PayTrackerDynamicODPTile(
                 Tap(
                     ODPEnrolledProps(
                         chinstrapCta = tileData.chinstrapCta,
-                        balance = tileData.balance,
+                        availableBalance = tileData.balance,
                     ),
                     null,
                     earnedWageAccessStatus,
@@ -225,7 +225,7 @@ fun PayTrackerDynamicODPTile(
                 } else {
                     KycAction(
                         modifier = Modifier.padding(start = smallPadding()),
-                        kycState = kycStatusData
+                        kycData = kycStatusData
                     )
                 }
             }
@@ -303,9 +303,9 @@ private fun DynamicODPTilePreview() {
         PayTrackerDynamicODPTile(
             modifier = Modifier.padding(mediumPadding()),
             earnedWageAccessStatus = EarnedWageAccessUpsellStatus.Enrolled(
-                maxWithdrawal = "$50",
-                termsAndConditionsUrl = "url",
-                isEnrolled = true
+                maximumAdvanceAmount = "$50",
+                embeddedWidgetUrl = "url",
+                withSpending = true
             ),
             tileData = DynamicODPTileData(
                 balance = 600.0,
@@ -319,9 +319,9 @@ private fun DynamicODPTilePreview() {
         PayTrackerDynamicODPTile(
             modifier = Modifier.padding(mediumPadding()),
             earnedWageAccessStatus = EarnedWageAccessUpsellStatus.Enrolled(
-                maxWithdrawal = "$50",
-                termsAndConditionsUrl = "url",
-                isEnrolled = true
+                maximumAdvanceAmount = "$50",
+                embeddedWidgetUrl = "url",
+                withSpending = true
             ),
             tileData = DynamicODPTileData(
                 balance = null,
@@ -335,9 +335,9 @@ private fun DynamicODPTilePreview() {
         PayTrackerDynamicODPTile(
             modifier = Modifier.padding(mediumPadding()),
             earnedWageAccessStatus = EarnedWageAccessUpsellStatus.Enrolled(
-                maxWithdrawal = "$50",
-                termsAndConditionsUrl = "url",
-                isEnrolled = true
+                maximumAdvanceAmount = "$50",
+                embeddedWidgetUrl = "url",
+                withSpending = true
             ),
             tileData = DynamicODPTileData(
                 balance = null,
@@ -351,9 +351,9 @@ private fun DynamicODPTilePreview() {
         PayTrackerDynamicODPTile(
             modifier = Modifier.padding(mediumPadding()),
             earnedWageAccessStatus = EarnedWageAccessUpsellStatus.UnEnrolled(
-                isEnrolled = false,
-                isEligible = true,
-                maxWithdrawal = "$300"
+                startODPExternalAccount = false,
+                withSpending = true,
+                maximumAdvanceAmount = "$300"
             ),
             tileData = DynamicODPTileData(
                 balance = null,
@@ -369,9 +369,9 @@ private fun DynamicODPTilePreview() {
         PayTrackerDynamicODPTile(
             modifier = Modifier.padding(mediumPadding()),
             earnedWageAccessStatus = EarnedWageAccessUpsellStatus.UnEnrolled(
-                isEnrolled = false,
-                isEligible = true,
-                maxWithdrawal = "$300"
+                startODPExternalAccount = false,
+                withSpending = true,
+                maximumAdvanceAmount = "$300"
             ),
             tileData = DynamicODPTileData(
                 balance = null,
@@ -386,9 +386,9 @@ private fun DynamicODPTilePreview() {
         PayTrackerDynamicODPTile(
             modifier = Modifier.padding(mediumPadding()),
             earnedWageAccessStatus = EarnedWageAccessUpsellStatus.UnEnrolled(
-                isEnrolled = false,
-                isEligible = true,
-                maxWithdrawal = "$300"
+                startODPExternalAccount = false,
+                withSpending = true,
+                maximumAdvanceAmount = "$300"
             ),
             tileData = DynamicODPTileData(
                 balance = null,
