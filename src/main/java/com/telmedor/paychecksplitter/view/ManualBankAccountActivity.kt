@@ -50,7 +50,7 @@ internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvi
     private var mode: ManualBankAccountMode = ManualBankAccountMode.AddNewAccount()
 
     private lateinit var binding: ActivityManualBankAccountBinding
-    private var navController: NavController? = null
+    override var navController: NavController? = null
 
     /**
      * The catalog is required lazily, on the first analytics call, not when the activity is
@@ -59,13 +59,13 @@ internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvi
     private val analytics by lazy { PaycheckSplitterCatalog.require() }
 
     /**
-     * These values start as null and are exposed through ManualBankDataProvider; nothing in
+     * These values start empty and are exposed through ManualBankDataProvider; nothing in
      * onCreate fills them.
      */
-    override var routingNumber: String? = null
-    override var accountNumber: String? = null
+    override var routingNumber: String = ""
+    override var accountNumber: String = ""
     override var accountType: AccountType? = null
-    override var displayName: String? = null
+    override var displayName: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate and before any view is inflated, otherwise
@@ -86,7 +86,7 @@ internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvi
             // The IME insets are included along with the system bars and cutout so the entry
             // fields are padded clear of the keyboard.
             root.setupEdgeToEdgeHandling(
-                systemBars = WindowInsetsCompat.Type.systemBars() or
+                insetTypeMask = WindowInsetsCompat.Type.systemBars() or
                     WindowInsetsCompat.Type.displayCutout() or
                     WindowInsetsCompat.Type.ime(),
             )
@@ -99,7 +99,7 @@ internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvi
                 show()
                 setContent {
                     WorkbenchTheme(
-                        refreshFlagEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+                        isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
                     ) {
                         ManualBankAccountScreen()
                     }
@@ -112,9 +112,7 @@ internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvi
         finishWithTransitionAndResult()
     }
 
-    override fun getInformationView(): InformationView = binding.givInformation
-
-    override fun getNavController(): NavController? = navController
+    override val informationView: InformationView get() = binding.givInformation
 
     companion object {
         private const val B_KEY_MODE = "B_KEY_MODE"
@@ -141,12 +139,12 @@ internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvi
         val viewModel = remember {
             GustoScaffoldViewModel(
                 GustoToolbarState(false),
-                GustoBottomDrawerState(backgroundColor = neutral0),
+                GustoBottomDrawerState(sheetColor = neutral0),
             )
         }
         GustoScaffold(
-            viewModel = viewModel,
-            statusSnackbars = rememberStatusSnackbars(),
+            scaffoldViewModel = viewModel,
+            snackbarQueue = rememberStatusSnackbars(),
             backgroundColor = neutral0,
         ) { paddingValue ->
             val entryPoint = EntryPointAccessors.fromActivity(
@@ -160,7 +158,7 @@ internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvi
             val employeeIsPaidByCheckUseCase: GetEmployeeIsPaidByCheckUseCase =
                 (mode as? ManualBankAccountMode.AddNewAccount)?.companyMemberId?.let {
                     PrePopulatedMemberIdUseCase(it)
-                } ?: entryPoint.employeeIsPaidByCheckUseCase
+                } ?: entryPoint.getEmployeeIsPaidByCheckUseCase()
 
             // The creation lambda is rebuilt only when the use case or the entry point changes.
             // hiltViewModel calls it only when the view model is first created, so a later change
@@ -169,7 +167,7 @@ internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvi
                 { factory: ExternalPaymentMethodEntryScreenViewModelImpl.Factory ->
                     factory.create(
                         employeeIsPaidByCheckUseCase,
-                        entryPoint.employeePaymentMethodsUseCase,
+                        entryPoint.getEmployeePaymentMethodsUseCase(),
                         entryPoint.addPaymentMethodUseCase(),
                         entryPoint.updatePaymentMethodUseCase(),
                     )
@@ -198,15 +196,15 @@ internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvi
             ExternalPaymentMethodEntryScreen(
                 modifier = Modifier.fillMaxSize(),
                 viewModel = paymentMethodViewModel,
-                gustoScaffoldViewModel = viewModel,
-                entryMode = when (val currentMode = mode) {
+                scaffoldViewModel = viewModel,
+                mode = when (val currentMode = mode) {
                     is ManualBankAccountMode.AddNewAccount -> ExternalAccountEntryMode.AddNew
                     is ManualBankAccountMode.UpdateErrorAccount -> ExternalAccountEntryMode.UpdateExisting(
-                        errorAccountNumberLast4 = currentMode.errorAccountNumberLast4,
+                        replacementAccountLast4 = currentMode.errorAccountNumberLast4,
                         paymentMethodId = currentMode.paymentMethodId,
                     )
                 },
-                events = object : ExternalPaymentMethodEntryScreenEvents {
+                eventTracking = object : ExternalPaymentMethodEntryScreenEvents {
                     override fun onAppear() {
                         // This fires each time the entry screen reports that it has appeared.
                         analytics.viewManualAccountEntryScreen()
