@@ -45,7 +45,7 @@ import dagger.hilt.android.EntryPointAccessors
  * Add a user's bank account manually by inputting the routing number, bank account number, and the type of bank account.
  */
 @AndroidEntryPoint
-internal class ManualBankAccountActivity : GustoActivity(), InformationViewProvider, ManualBankDataProvider {
+internal class ManualBankAccountActivity : Hilt_ManualBankAccountActivity(), InformationViewProvider, ManualBankDataProvider {
 
     private var mode: ManualBankAccountMode = ManualBankAccountMode.AddNewAccount()
 
