@@ -161,7 +161,7 @@ class ClockingPageFragment : Fragment() {
     
     private lateinit var viewBinding: FragmentClockingPageBinding
 
-    private var viewError: ClockingPageFragmentUpdateUIError? = null
+    internal var viewError: ClockingPageFragmentUpdateUIError? = null
 
     internal val viewModel by lazy {
         TimeTrackingViewModel.instance(requireActivity())
@@ -233,9 +233,9 @@ class ClockingPageFragment : Fragment() {
 
     private var unpaidBreakSeconds = -1
 
-    private var lastHour: Int? = null
+    internal var lastHour: Int? = null
 
-    private var lastMinute: Int? = null
+    internal var lastMinute: Int? = null
 
     private var clockHeaderViewGroup: ViewGroup? = null
 

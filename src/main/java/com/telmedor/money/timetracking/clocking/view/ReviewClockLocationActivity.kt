@@ -74,12 +74,12 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
             }
         }
 
-    private lateinit var viewBinding: ActivityReviewClockLocationBinding
+    internal lateinit var viewBinding: ActivityReviewClockLocationBinding
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private lateinit var locationRequest: LocationRequest
     private lateinit var locationCallback: LocationCallback
 
-    private lateinit var clockingEventInput: ClockingEventInput
+    internal lateinit var clockingEventInput: ClockingEventInput
     private lateinit var clockingType: ClockingType
 
     /**
@@ -88,7 +88,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
      */
     private val isRefactorEnabled by lazy { WalletFeatureFlags.FLAG_TIME_TRACKING_REFACTOR_PHASE_2.isActive() }
     private val legacyViewModel by lazy { TimeTrackingViewModel.instance(this) }
-    private val viewModel: ReviewClockLocationViewModel by viewModels()
+    internal val viewModel: ReviewClockLocationViewModel by viewModels()
     private val timeTrackingCatalog: TimeTrackingCatalog by lazy { TimeTrackingCatalog.require() }
 
     /**
@@ -203,7 +203,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
         }
     }
 
-    private fun approvedWorkLocations(): List<ApprovedWorkLocation>? {
+    internal fun approvedWorkLocations(): List<ApprovedWorkLocation>? {
         return if (isRefactorEnabled) {
             viewModel.approvedWorkLocations.value
         } else {
@@ -340,7 +340,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
         }
     }
 
-    private fun handleUiState(uiState: ReviewClockLocationUiState) {
+    internal fun handleUiState(uiState: ReviewClockLocationUiState) {
         when (uiState) {
             ReviewClockLocationUiState.Initial -> {
                 viewBinding.btnClockingAction.apply {
@@ -430,7 +430,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    private fun updateMapUI() {
+    internal fun updateMapUI() {
         // Visibility is set before the early return so the prompts follow the at-location flag
         // even with no approved locations.
         viewBinding.tvGoToWorkplacePrompt.visible(!clockingEventInput.isAtApprovedWorkLocation())

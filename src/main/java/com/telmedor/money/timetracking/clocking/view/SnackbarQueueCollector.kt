@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The queue belongs to the caller; entries are only appended here, never removed.
  */
-private class SnackbarQueueCollector(
+internal class SnackbarQueueCollector(
     private val errorTitle: String,
     private val errorDesc: String,
     private val infoTitle: String,
@@ -29,7 +29,7 @@ private class SnackbarQueueCollector(
             }
 
         // Creates the snackbar UI element with the determined parameters.
-        val uiSnackbar = StatusSnackbarUI(state = state, title = title, desc = desc)
+        val uiSnackbar = StatusSnackbarUI(state = state, title = title, description = desc)
         // Adds the snackbar to the queue for processing or display.
         snackbarQueue.add(uiSnackbar)
     }

@@ -9,14 +9,14 @@ import com.telmedor.ui.forms.address.toAddressInfo
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 
-class ReverseGeocodeJob(
+internal class ReverseGeocodeJob(
   private val activity: ReviewClockLocationActivity,
   private val location: Location,
 ) {
   suspend fun run(scope: CoroutineScope) {
     // This runs only when the event is not already at an approved location. It records the first
     // approved location in range and, if none is, leaves the id as it was.
-    if (!activity.clockingEventInput.isAtApprovedWorkLocation) {
+    if (!activity.clockingEventInput.isAtApprovedWorkLocation()) {
       activity.approvedWorkLocations()
         ?.find { approvedWorkLocation ->
           approvedWorkLocation.withinRangeOf(location)
@@ -47,19 +47,19 @@ class ReverseGeocodeJob(
           val shouldNotifyBugSnag = "Service not Available" != e.message
           Log.notifyException(
             TimeTrackingError(
-              reason = "Unable to reverse geocode",
-              throwable = e,
-              shouldNotifyBugSnag = shouldNotifyBugSnag
+              message = "Unable to reverse geocode",
+              error = e,
+              notifyError = shouldNotifyBugSnag
             ),
             severity = Log.Severity.ERROR,
-            extraMessage = "Error encountered while reverse geocoding"
+            message = "Error encountered while reverse geocoding"
           )
         }
       }
     }
 
     // The map is refreshed in every case, even when geocoding failed or was skipped.
-    uiContext(scope) {
+    scope.uiContext {
       activity.updateMapUI()
     }
   }

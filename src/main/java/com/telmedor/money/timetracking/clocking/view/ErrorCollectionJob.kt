@@ -1,6 +1,6 @@
 package com.telmedor.money.timetracking.clocking.view
 
-class ErrorCollectionJob(
+internal class ErrorCollectionJob(
   private val activity: ReviewClockLocationActivity,
 ) {
   suspend fun run() {

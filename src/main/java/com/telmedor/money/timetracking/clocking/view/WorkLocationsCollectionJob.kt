@@ -1,6 +1,6 @@
 package com.telmedor.money.timetracking.clocking.view
 
-class WorkLocationsCollectionJob(
+internal class WorkLocationsCollectionJob(
   private val activity: ReviewClockLocationActivity,
 ) {
   suspend fun run() {

@@ -3,7 +3,7 @@ package com.telmedor.money.timetracking.clocking.view
 /**
  * Forwards every uiState emission to the activity until the coroutine is cancelled.
  */
-class UiStateCollectionJob(
+internal class UiStateCollectionJob(
   private val activity: ReviewClockLocationActivity,
 ) {
   suspend fun run() {
