@@ -18,6 +18,9 @@ import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.timetracking.clocking.view.ClockingPageFragment
+import com.telmedor.money.timetracking.clocking.view.ReviewClockLocationActivity
+import com.telmedor.money.timetracking.domain.models.GeofencingParams
+import com.telmedor.ui.forms.address.AddressInfo
 import com.telmedor.money.timetracking.domain.enums.ClockingEventSubmissionStatus
 import com.telmedor.money.timetracking.domain.models.TimeTrackingSettings
 import com.telmedor.money.timetracking.vm.TimeTrackingViewModel
@@ -125,8 +128,8 @@ class ClockingPageTest {
         }
     }
 
-    @Test
-    fun tappingClockInSendsTheTrackersClockInAndOpensTheShift() {
+    /** Opens the page in a host activity and gives it the tracker its settings load would give it. */
+    private fun openPage(geofencingRequired: Boolean): Pair<ClockingPageFragment, TimeTrackingViewModel> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         controller.setup()
@@ -135,8 +138,6 @@ class ClockingPageTest {
         val fragment = ClockingPageFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idleUntil { viewModel.isRequestPending.value == false }
-
-        // The tracker the page clocks into, as its settings load would give it.
         viewModel._trackerSettings.value = TimeTrackingSettings(
             trackerID = "tracker-1",
             trackerUUID = "tracker-uuid-1",
@@ -144,11 +145,17 @@ class ClockingPageTest {
             companyName = "Acme",
             approvedWorkLocations = emptyList(),
             timezoneSettingExists = true,
-            geofencingEnabledByTracker = null,
-            geofencingRequiredForTracker = false,
+            geofencingEnabledByTracker = if (geofencingRequired) true else null,
+            geofencingRequiredForTracker = geofencingRequired,
             companyBreakPolicies = emptyList(),
         )
         shadowOf(Looper.getMainLooper()).idle()
+        return fragment to viewModel
+    }
+
+    @Test
+    fun tappingClockInSendsTheTrackersClockInAndOpensTheShift() {
+        val (fragment, viewModel) = openPage(geofencingRequired = false)
 
         fragment.requireView().findViewById<View>(R.id.btn_clock_in).performClick()
         idleUntil { viewModel.clockingEventSubmissionStatus.value == ClockingEventSubmissionStatus.CLOCK_IN_SUBMITTED }
@@ -156,5 +163,23 @@ class ClockingPageTest {
         assertTrue(clockInRequests.single(), clockInRequests.single().contains("\"trackerId\":\"tracker-1\""))
         assertEquals("shift-1", viewModel.clockedInShift.value?.shiftId)
         assertEquals(ClockingEventSubmissionStatus.CLOCK_IN_SUBMITTED, viewModel.clockingEventSubmissionStatus.value)
+    }
+
+    @Test
+    fun clockingInAwayFromAnApprovedWorkLocationGoesToTheLocationReviewInstead() {
+        val (fragment, _) = openPage(geofencingRequired = true)
+        // The device's position resolved to an address that matches no approved work location.
+        fragment.clockingEventInput.geofencingParams = GeofencingParams(
+            latitude = 37.77,
+            longitude = -122.42,
+            address = AddressInfo(street1 = "1 Market St", city = "San Francisco", state = "CA", zip = "94105"),
+        )
+
+        fragment.requireView().findViewById<View>(R.id.btn_clock_in).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(ReviewClockLocationActivity::class.java.name, started?.component?.className)
+        assertTrue(clockInRequests.isEmpty())
     }
 }
