@@ -161,12 +161,12 @@ fun SavingsAutofundScreen(
                             .padding(top = mediumPadding())
                             .testTag(accessibilityLabel),
                         item = item,
-                        viewStyle =
+                        selectionRowStyle =
                             if (selected.value.index == item.index)
                                 AmountOptionSelectionRowStyle.SELECTED
                             else
                                 AmountOptionSelectionRowStyle.UNSELECTED,
-                        onClick = {
+                        onItemSelected = {
                            selected.value = item
                         }
                     )
@@ -231,7 +231,7 @@ fun SavingsAutofundScreen(
             modifier = Modifier
                 .padding(vertical = mediumPadding())
                 .testTag("continue button"),
-            text = R.string.common_continue,
+            text = stringResource(R.string.common_continue),
             enabled =  (selected.value.type == SavingsAutofundType.CUSTOM_AMOUNT 
                     && selected.value.amount != null)
                     || selected.value.type == SavingsAutofundType.SUGGESTED_AMOUNT,
