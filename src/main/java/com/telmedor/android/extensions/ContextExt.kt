@@ -22,3 +22,7 @@ fun Context.getActivity(): ComponentActivity? =
         is ContextWrapper -> baseContext.getActivity()
         else -> null
     }
+
+/** The activity this context belongs to, as [getActivity] finds it; read as a property by Compose routes. */
+val Context.activity: ComponentActivity?
+    @JvmName("activityOf") get() = getActivity()
