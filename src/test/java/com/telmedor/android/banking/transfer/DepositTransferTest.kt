@@ -1,13 +1,23 @@
 package com.telmedor.android.banking.transfer
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.banking.BankingService
 import com.telmedor.android.banking.transfer.model.TransferError
 import com.telmedor.android.banking.transfer.model.TransferState
 import com.telmedor.android.banking.transfer.model.TransferType
+import com.telmedor.android.banking.transfer.view.DepositActivity
 import com.telmedor.android.banking.transfer.vm.GustoTransferViewModel
+import com.telmedor.android.R
+import com.telmedor.android.lifecycle.WalletLaunchableFeature
 import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.money.savings.TestNetwork
 import okhttp3.mockwebserver.Dispatcher
@@ -16,6 +26,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,7 +95,10 @@ class DepositTransferTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        WalletLaunchableFeature.MANAGE_ACCOUNTS.fragmentLauncherFactory = null
+        server.shutdown()
+    }
 
     @Test
     fun depositAboveTheFetchedExternalBalanceIsRefusedBeforeAnythingIsSent() {
@@ -107,5 +121,27 @@ class DepositTransferTest {
         assertTrue(sent, sent.contains("\"amount\":15.0"))
         assertTrue(sent, sent.contains("\"coreproExternalAccountId\":\"ext-1\""))
         assertTrue(sent, sent.contains("\"toAccountId\":\"goal-1\""))
+    }
+
+    @Test
+    fun depositActivityOpensOnAccountSelectionWithTheServersAccounts() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        // What the application registers for manage-accounts; nothing is launched here.
+        WalletLaunchableFeature.MANAGE_ACCOUNTS.fragmentLauncherFactory = { fragment, _ -> fragment.registerForActivityResult(NoLaunch) {} }
+        val intent = Intent(context, DepositActivity::class.java)
+            .putExtras(DepositActivity.createArgs(BankingService.SAVINGS, "goal-1", "Ana"))
+        val activity = Robolectric.buildActivity(DepositActivity::class.java, intent).setup().get()
+
+        val accounts = activity.findViewById<RecyclerView>(R.id.rv_accounts)
+        // One header for the other (external) accounts and the external account itself; the goal
+        // is the target and is not offered.
+        assertEquals(2, TestNetwork.await({ accounts.adapter?.itemCount ?: 0 }) { it > 0 })
+        assertFalse(activity.findViewById<Button>(R.id.btn_action).isEnabled)
+    }
+
+    private object NoLaunch : ActivityResultContract<Bundle, ActivityResult>() {
+        override fun createIntent(context: Context, input: Bundle) = Intent()
+
+        override fun parseResult(resultCode: Int, intent: Intent?) = ActivityResult(resultCode, intent)
     }
 }
