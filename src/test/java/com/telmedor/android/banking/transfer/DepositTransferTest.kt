@@ -117,6 +117,8 @@ class DepositTransferTest {
 
         val state = TestNetwork.await({ viewModel.transferState.value }) { it == TransferState.TransferComplete }
         assertEquals(TransferState.TransferComplete, state)
+        // The success screen reads the amount from here.
+        assertEquals(15.0, viewModel.amountTransferred.value)
         val sent = synchronized(depositBodies) { depositBodies.single() }
         assertTrue(sent, sent.contains("\"amount\":15.0"))
         assertTrue(sent, sent.contains("\"coreproExternalAccountId\":\"ext-1\""))

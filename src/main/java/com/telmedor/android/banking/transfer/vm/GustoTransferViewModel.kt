@@ -288,6 +288,7 @@ internal class GustoTransferViewModel(
                     analytics.logDeposit(
                         idempotencyKey = transferId,
                     )
+                    _amountTransferred.value = amount
                     _transferState.value = TransferState.TransferComplete
                 }
             }
