@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavHostController
@@ -58,12 +59,12 @@ class SavingsActivity : AppCompatActivity(), SavingsNavigationHandler {
 
     private val scaffoldViewModel: GustoScaffoldViewModel by viewModels {
         GustoScaffoldViewModelFactory(
-            initialToolbarState = GustoToolbarState(
+            toolbarState = GustoToolbarState(
                 palette = Palette.SALT,
-                showShadow = false,
+                elevation = 0.dp,
             ),
-            initialBottomSheetScaffoldState = GustoBottomDrawerState(
-                backgroundColor = neutral0,
+            bottomDrawerState = GustoBottomDrawerState(
+                sheetColor = neutral0,
             ),
         )
     }
@@ -93,12 +94,12 @@ class SavingsActivity : AppCompatActivity(), SavingsNavigationHandler {
             // methods that use it must not be called before setContent has composed.
             navController = rememberTrackingNavController()
 
-            GustoTheme(palette = Palette.SALT, darkTheme = false) {
+            GustoTheme(palette = Palette.SALT, applySystemTheme = false) {
                 val snackbarHostState = rememberStatusSnackbars()
                 GustoScaffold(
                     scaffoldViewModel = scaffoldViewModel,
-                    snackbarState = snackbarHostState,
-                    onNavPress = { button, _ ->
+                    snackbarQueue = snackbarHostState,
+                    onToolbarItemClick = { button, _ ->
                         when (button) {
                             // At the start destination there is nothing to pop, so back closes the
                             // activity; otherwise it returns to the previous savings screen.
@@ -116,9 +117,9 @@ class SavingsActivity : AppCompatActivity(), SavingsNavigationHandler {
                 ) { contentPadding ->
                     SavingsNavHost(
                         navController = navController,
-                        viewModel = viewModel,
-                        paddingValues = Modifier.padding(contentPadding),
-                        snackbarHostState = snackbarHostState,
+                        overviewViewModel = viewModel,
+                        modifier = Modifier.padding(contentPadding),
+                        snackbarQueue = snackbarHostState,
                     ) {
                         // The nav host reports per-destination toolbar visibility through this
                         // callback.
@@ -173,7 +174,7 @@ class SavingsActivity : AppCompatActivity(), SavingsNavigationHandler {
     private fun updateToolbar(
         shouldShow: Boolean = true,
     ) {
-        scaffoldViewModel.updateToolbar { copy(showToolbar = shouldShow) }
+        scaffoldViewModel.updateToolbar { it.copy(visible = shouldShow) }
     }
 
     /**
@@ -212,7 +213,7 @@ class SavingsActivity : AppCompatActivity(), SavingsNavigationHandler {
     override fun showDrawer(drawer: OverviewDrawer) {
         // The drawer's current content is replaced with the given drawer's composable.
         scaffoldViewModel.updateBottomDrawer {
-            copyWithContent {
+            it.copyWithContent {
                 drawer.Build()
             }
         }
@@ -226,7 +227,7 @@ class SavingsActivity : AppCompatActivity(), SavingsNavigationHandler {
                 bankTransferActivityLauncher.launch(
                     BankingTransfersActivity.createArgs(
                         accountId = savingsAccountId,
-                        type = TransferDirection.WITHDRAWAL,
+                        transferDirection = TransferDirection.WITHDRAWAL,
                     )
                 )
             }
@@ -235,7 +236,7 @@ class SavingsActivity : AppCompatActivity(), SavingsNavigationHandler {
                 bankTransferActivityLauncher.launch(
                     BankingTransfersActivity.createArgs(
                         accountId = savingsAccountId,
-                        type = TransferDirection.DEPOSIT,
+                        transferDirection = TransferDirection.DEPOSIT,
                     )
                 )
             }
@@ -341,7 +342,7 @@ class SavingsActivity : AppCompatActivity(), SavingsNavigationHandler {
             callback: (Int, Intent?) -> Unit,
         ): ManagedActivityResultLauncher<Bundle, ActivityResult> = rememberActivityLauncher(
             SavingsActivity::class.java,
-            onComplete = callback,
+            callback = callback,
         )
 
         /**
