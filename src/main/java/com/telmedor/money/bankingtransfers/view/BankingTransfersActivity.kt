@@ -71,7 +71,7 @@ import com.telmedor.money.bankingtransfers.view.v2.components.AccountSelectionSh
 import com.telmedor.money.bankingtransfers.view.v2.helpers.createAccountSelectionUIState
 import com.telmedor.money.bankingtransfers.view.v2.helpers.canAddInstantAccount
 import com.telmedor.money.bankingtransfers.view.v2.helpers.canShowAddBankEntryPoint
-import com.telmedor.money.bankingtransfers.view.v2.helpers.customerProgramValues
+import com.telmedor.money.bankingtransfers.vm.extensions.customerProgramValues
 import com.telmedor.money.bankingtransfers.view.v2.helpers.extractExternalDebitAccounts
 import com.telmedor.money.bankingtransfers.view.v2.helpers.extractVerifiedAchAccounts
 import com.telmedor.money.bankingtransfers.view.v2.helpers.getAchTransferEstimateLowerValue
@@ -95,7 +95,7 @@ import com.telmedor.money.bankingtransfers.vm.DepositDetailsViewModelFactory
 import com.telmedor.money.bankingtransfers.vm.TransferDetailsViewModel
 import com.telmedor.money.bankingtransfers.vm.TransferDetailsViewModelFactory
 import com.telmedor.money.bankingtransfers.vm.extensions.showDebitUpsell
-import com.telmedor.money.bankingtransfers.vm.extensions.getInstantTransferLimitsAndFees as getInstantTransferLimitsAndFeesFromVm
+import com.telmedor.money.bankingtransfers.vm.extensions.instantTransferLimitsAndFees
 import com.telmedor.money.data.service.type.MoneyMovementEventType
 import com.telmedor.money.data.service.type.StepUpAuthenticationState
 import com.telmedor.ui.extensions.finishWithTransitionAndResult
@@ -249,19 +249,17 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
         GustoScaffoldViewModelFactory(
             toolbarState = GustoToolbarState(
                 buttonColors = ToolbarButtonColors(
-                    enabledIconColor = neutral200,
-                    disabledIconColor = neutral1900,
-                    disabledBackgroundColor = null,
+                    tint = neutral200,
+                    background = null,
                 ),
-                backgroundColor = Palette.WHITE,
-                showCloseButton = true,
+                palette = Palette.WHITE,
+                closeVisible = true,
             ),
             bottomDrawerState = GustoBottomDrawerState(
-                backgroundColor = neutral0,
-                iconColors = ToolbarButtonColors(
-                    enabledIconColor = neutral200,
-                    disabledIconColor = neutral1900,
-                    disabledBackgroundColor = null,
+                sheetColor = neutral0,
+                buttonColors = ToolbarButtonColors(
+                    tint = neutral200,
+                    background = null,
                 ),
             ),
         )
@@ -299,7 +297,7 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
         // The destination is stored before launching, because the result callback reads it back
         // from `pendingReauthNavigation`.
         viewModel.setPendingReauthNavigation(pendingDestination)
-        val configuration = linkTokenConfiguration { setToken(linkToken) }
+        val configuration = linkTokenConfiguration { token = linkToken }
         plaidReauthLauncher.launch(configuration)
     }
 
@@ -323,7 +321,7 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
      * in `stepUpLinkAccountLauncher`'s callback.
      */
     private fun routeVerifiedAccountResponse(account: LinkAccount, token: String) {
-        if (viewModel.accountBeingVerified != null) return viewModel.linkPending()
+        if (viewModel.accountBeingVerified != null) { viewModel.linkPending(); return }
         instantMatchDetails = PlaidInstantMatchAccountDetails(account.id, token, account.subtype.json)
         stepUpLinkAccountLauncher.launch(StepUpAuthActivity.createBundle(StepUpAuthenticationState.BANK_ACCOUNT_UPDATE))
     }
@@ -361,12 +359,12 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
             // composes.
             navController = rememberTrackingNavController()
 
-            GustoTheme(palette = Palette.WHITE, darkTheme = false) {
+            GustoTheme(palette = Palette.WHITE, applySystemTheme = false) {
                 val snackbars = rememberStatusSnackbars()
                 GustoScaffold(
                     scaffoldViewModel = scaffoldViewModel,
-                    statusSnackbarsState = snackbars,
-                    onButtonClicked = { buttonType, _ ->
+                    snackbarQueue = snackbars,
+                    onToolbarItemClick = { buttonType, _ ->
                         when (buttonType) {
                             GustoTintedButton.BACK_BUTTON -> {
                                 if (navController.previousBackStackEntry != null) {
@@ -436,7 +434,7 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                 selectedAmount = transferDetailsViewModel.selectedAmount,
                                 maxAmount = transferDetailsViewModel.maxAmount,
                                 maxAmountDisplay = transferDetailsViewModel.maxAmountDisplay,
-                                onChangeAccountClick = {
+                                onToAccountClick = {
                                     showAccountSelectionSheet(AccountSelectionDirection.TO)
                                 },
                                 onContinueClick = {
@@ -447,12 +445,12 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                         // Plaid re-auth. In that case review is reached only
                                         // through the reconnect drawer and `plaidReauthLauncher`,
                                         // not by navigating directly.
-                                        val reauthToken = viewModel.selectedAchAccountReauthToken
+                                        val reauthToken = viewModel.getSelectedAchAccountReauthToken()
                                         if (reauthToken != null) {
                                             viewModel.analytics.viewPlaidReauthSheet()
                                             showDrawer(
                                                 BankingTransferDrawer.PlaidReauthentication(
-                                                    onReconnectClick = {
+                                                    onContinueTapped = {
                                                         viewModel.analytics.tapPlaidReauthSheetContinue()
                                                         dismissDrawer()
                                                         launchPlaidReauth(reauthToken, BankingTransferRoute.TRANSFER_REVIEW)
@@ -499,7 +497,7 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
 
                             TransferReviewScreen(
                                 uiState = uiState.value,
-                                onConfirmTransferClick = {
+                                onConfirmClick = {
                                     viewModel.analytics.tapButtonTransferReviewConfirm()
                                     viewModel.trackMoneyMovementEvent(
                                         eventType = MoneyMovementEventType.MONEY_MOVEMENT_TRANSFER_CONFIRM_SELECTED,
@@ -512,13 +510,13 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                         viewModel.initiateTransfer()
                                     }
                                 },
-                                onTransferDisclaimerClick = {
+                                onAgreementClick = {
                                     showDrawer(BankingTransferDrawer.TransferAgreement(viewModel))
                                 },
-                                onInstantTransferLimitsClick = {
+                                onFeeInfoClick = {
                                     showDrawer(BankingTransferDrawer.InstantTransferLimits(viewModel))
                                 },
-                                onAchTransferLimitsClick = {
+                                onArrivalInfoClick = {
                                     showDrawer(BankingTransferDrawer.AchTransferLimits(viewModel))
                                 },
                             )
@@ -547,7 +545,7 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                             val entryAccountName = entryAccount?.let {
                                 stringResource(
                                     R.string.money_movement_account_name_last_four,
-                                    it.nickname,
+                                    it.nickname ?: "",
                                     it.accountNumberLast4 ?: "",
                                 )
                             } ?: ""
@@ -563,7 +561,7 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                             it.accountNumberLast4,
                                         )
                                     } ?: ""
-                                    val instantTransferLimits = viewModel.programValueState.value.getInstantTransferLimitsAndFees()
+                                    val instantTransferLimits = getInstantTransferLimitsAndFees(viewModel.programValueState.value)
                                     // External instant accounts with known limits show the net
                                     // amount after the fee. For example, a 100.0 gross amount with
                                     // a 1.75 fee is shown as 98.25 formatted by
@@ -579,15 +577,15 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
 
                                     TransferSuccessUIState(
                                         deliveryType = deliveryType,
-                                        transferAmount = transferAmount,
-                                        destinationAccount = instantTransferAccountName,
-                                        sourceAccount = entryAccountName,
-                                        depositDate = null,
+                                        amountDisplay = transferAmount,
+                                        destinationAccountDisplay = instantTransferAccountName,
+                                        sourceAccountDisplay = entryAccountName,
+                                        estimatedArrivalDate = null,
                                     )
                                 }
 
                                 TransferDeliveryType.ACH -> {
-                                    val achTransferLimits = viewModel.programValueState.value.getAchTransferLimits()
+                                    val achTransferLimits = getAchTransferLimits(viewModel.programValueState.value)
                                     val achTransferDestination = viewModel.selectedAchTransferAccount.value
                                     val destinationAccount = achTransferDestination?.let {
                                         stringResource(
@@ -600,17 +598,17 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                     // in business days. The pattern gives abbreviated weekday and
                                     // month plus an unpadded day, and an empty string is used if
                                     // formatting yields null.
-                                    val transferMaxDaysEstimate = achTransferLimits.getAchTransferEstimateUpperValue()
+                                    val transferMaxDaysEstimate = getAchTransferEstimateUpperValue(achTransferLimits)
                                     val depositDate = LocalDate.now()
                                         .nextBusinessDay(transferMaxDaysEstimate)
                                         .format("EEE MMM d") ?: ""
 
                                     TransferSuccessUIState(
                                         deliveryType = deliveryType,
-                                        transferAmount = viewModel.selectedAmountDisplay,
-                                        destinationAccount = destinationAccount,
-                                        sourceAccount = entryAccountName,
-                                        depositDate = depositDate,
+                                        amountDisplay = viewModel.selectedAmountDisplay,
+                                        destinationAccountDisplay = destinationAccount,
+                                        sourceAccountDisplay = entryAccountName,
+                                        estimatedArrivalDate = depositDate,
                                     )
                                 }
                             }
@@ -627,7 +625,7 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                     } else {
                                         null
                                     }
-                                    finishWithTransitionAndResult(resultCode = Activity.RESULT_OK, resultIntent = resultIntent)
+                                    finishWithTransitionAndResult(resultCode = Activity.RESULT_OK, data = resultIntent)
                                 },
                             )
                         }
@@ -653,8 +651,8 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                 uiState = uiState,
                                 selectedAmount = depositDetailsViewModel.selectedAmount,
                                 maxAmount = depositDetailsViewModel.maxAmount,
-                                maxAmountDisplay = depositDetailsViewModel.maxAmountDisplay,
-                                onChangeAccountClick = {
+                                maxAmountDisplay = depositDetailsViewModel.maxAmountDisplay ?: "",
+                                onFromAccountClick = {
                                     showAccountSelectionSheet(AccountSelectionDirection.FROM)
                                 },
                                 onContinueClick = {
@@ -664,12 +662,12 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                         // This is the same re-auth gate as the transfer flow, with
                                         // `DEPOSIT_REVIEW` as the route to open after
                                         // reconnecting.
-                                        val reauthToken = viewModel.selectedAchAccountReauthToken
+                                        val reauthToken = viewModel.getSelectedAchAccountReauthToken()
                                         if (reauthToken != null) {
                                             viewModel.analytics.viewPlaidReauthSheet()
                                             showDrawer(
                                                 BankingTransferDrawer.PlaidReauthentication(
-                                                    onReconnectClick = {
+                                                    onContinueTapped = {
                                                         viewModel.analytics.tapPlaidReauthSheetContinue()
                                                         dismissDrawer()
                                                         launchPlaidReauth(reauthToken, BankingTransferRoute.DEPOSIT_REVIEW)
@@ -714,17 +712,17 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
 
                             DepositReviewScreen(
                                 uiState = uiState.value,
-                                onConfirmTransferClick = {
+                                onConfirmClick = {
                                     viewModel.analytics.tapButtonDepositReviewConfirm()
                                     viewModel.trackMoneyMovementEvent(
                                         eventType = MoneyMovementEventType.MONEY_MOVEMENT_DEPOSIT_CONFIRM_SELECTED,
                                     )
                                     viewModel.initiateTransfer()
                                 },
-                                onTransferDisclaimerClick = {
+                                onAgreementClick = {
                                     showDrawer(BankingTransferDrawer.TransferAgreement(viewModel))
                                 },
-                                onAchTransferLimitsClick = {
+                                onArrivalInfoClick = {
                                     showDrawer(BankingTransferDrawer.AchTransferLimits(viewModel))
                                 },
                             )
@@ -748,7 +746,7 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                             val entryAccountName = entryAccount?.let {
                                 stringResource(
                                     R.string.money_movement_account_name_last_four,
-                                    it.nickname,
+                                    it.nickname ?: "",
                                     it.accountNumberLast4 ?: "",
                                 )
                             } ?: ""
@@ -758,15 +756,15 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                 TransferDeliveryType.INSTANT -> {
                                     DepositSuccessUIState(
                                         deliveryType = deliveryType,
-                                        depositAmount = deliveryAmount,
-                                        destinationAccount = entryAccountName,
-                                        sourceAccount = null,
-                                        depositDate = null,
+                                        amountDisplay = deliveryAmount,
+                                        destinationAccountDisplay = entryAccountName,
+                                        sourceAccountDisplay = null,
+                                        estimatedArrivalDate = null,
                                     )
                                 }
 
                                 TransferDeliveryType.ACH -> {
-                                    val achTransferLimits = viewModel.programValueState.value.getAchTransferLimits()
+                                    val achTransferLimits = getAchTransferLimits(viewModel.programValueState.value)
                                     val achTransferDestination = viewModel.selectedAchTransferAccount.value
                                     // For deposits, the selected ACH account is shown as the
                                     // source, since money moves from it into the entry account.
@@ -780,17 +778,17 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                                     // This is the same estimate as the transfer success screen:
                                     // the upper ACH bound in business days from today, or empty if
                                     // formatting yields null.
-                                    val transferMaxDaysEstimate = achTransferLimits.getAchTransferEstimateUpperValue()
+                                    val transferMaxDaysEstimate = getAchTransferEstimateUpperValue(achTransferLimits)
                                     val depositDate = LocalDate.now()
                                         .nextBusinessDay(transferMaxDaysEstimate)
                                         .format("EEE MMM d") ?: ""
 
                                     DepositSuccessUIState(
                                         deliveryType = deliveryType,
-                                        depositAmount = deliveryAmount,
-                                        destinationAccount = entryAccountName,
-                                        sourceAccount = sourceAccount,
-                                        depositDate = depositDate,
+                                        amountDisplay = deliveryAmount,
+                                        destinationAccountDisplay = entryAccountName,
+                                        sourceAccountDisplay = sourceAccount,
+                                        estimatedArrivalDate = depositDate,
                                     )
                                 }
                             }
@@ -827,9 +825,9 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                             val errorDescription = stringResource(R.string.money_movement_transfer_failure_description)
 
                             MoneyMovementFailureScreen(
-                                errorTitle = errorTitle,
-                                errorDescription = errorDescription,
-                                onDoneClick = {
+                                title = errorTitle,
+                                description = errorDescription,
+                                onBackToWalletClick = {
                                     viewModel.analytics.tapButtonTransferErrorDone()
                                     finishWithTransitionAndResult(resultCode = Activity.RESULT_CANCELED)
                                 },
@@ -855,9 +853,9 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                             val errorDescription = stringResource(R.string.money_movement_deposit_failure_description)
 
                             MoneyMovementFailureScreen(
-                                errorTitle = errorTitle,
-                                errorDescription = errorDescription,
-                                onDoneClick = {
+                                title = errorTitle,
+                                description = errorDescription,
+                                onBackToWalletClick = {
                                     viewModel.analytics.tapButtonDepositErrorDone()
                                     finishWithTransitionAndResult(resultCode = Activity.RESULT_CANCELED)
                                 },
@@ -879,19 +877,22 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
 
                             AddCardDetailsScreen(
                                 viewModel = addCardViewModel,
-                                screenTitle = screenTitle,
-                                listHeader = viewModel.getInstantTransferLimitsAndFeesFromVm()?.fees?.let { fees ->
+                                title = screenTitle,
+                                description = viewModel.instantTransferLimitsAndFees?.fees?.let { fees ->
                                     stringResource(R.string.add_card_header, fees.percent, fees.min, fees.max)
                                 },
-                                addCardScreenEvents = object : AddCardDetailsScreenEvents {
-                                    override fun onAddCardClicked() {
-                                        analytics.tapButtonAddCard()
+                                eventTracking = object : AddCardDetailsScreenEvents {
+                                    override fun onAppear() {
+                                        analytics.viewScreenAddCardDetails()
+                                    }
+                                    override fun onAddDebitCardTapped() {
+                                        analytics.tapButtonAddCardDetailsAddDebitCard()
                                     }
                                 },
                             ) { encryptedCardResult ->
                                 val snackbarTitle = context.resources.getString(R.string.add_card_snackbar_success_title)
                                 val snackbarDescription = context.resources.getString(R.string.add_card_snackbar_description_format, encryptedCardResult.nickname)
-                                snackbars.add(StatusSnackbarUI(message = snackbarTitle, description = snackbarDescription, type = StatusSnackbarState.SUCCESS))
+                                snackbars.add(StatusSnackbarUI(title = snackbarTitle, description = snackbarDescription, state = StatusSnackbarState.SUCCESS))
                                 // The success state is consumed before leaving the route, so the
                                 // card view model doesn't report the same result twice.
                                 addCardViewModel.consumeSuccessState()
@@ -914,26 +915,26 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
             drawerState.copyWithContent {
                 // The sheet content is built inside the drawer lambda, so it reads view-model
                 // state each time it composes rather than once when opened.
-                val customerProgramValues = viewModel.programValueState.value.customerProgramValues
+                val customerProgramValues = viewModel.customerProgramValues
                 val externalDebitAccounts = extractExternalDebitAccounts(viewModel.instantTransferAccountsState.value)
                 val verifiedAchAccounts = extractVerifiedAchAccounts(viewModel.achAccountsState.value)
                 val addBankEntryPointEnabled = isAddBankEntryPointEnabled()
                 val linkToken = customerProgramValues?.linkToken
                 val sheetState = createAccountSelectionUIState(
-                    entryAccountState = viewModel.entryAccountState.value,
-                    instantTransferAccountsState = viewModel.instantTransferAccountsState.value,
-                    achTransferAccountsState = viewModel.achAccountsState.value,
-                    programValueState = viewModel.programValueState.value,
+                    entryAccountResult = viewModel.entryAccountState.value,
+                    instantAccountsResult = viewModel.instantTransferAccountsState.value,
+                    achAccountsResult = viewModel.achAccountsState.value,
+                    programValueResult = viewModel.programValueState.value,
                     direction = direction,
                     deliveryType = viewModel.deliveryType.value,
-                    selectedInstantTransferAccount = viewModel.selectedInstantTransferAccount.value,
-                    selectedAchTransferAccount = viewModel.selectedAchTransferAccount.value,
-                    instantPayFeePercent = viewModel.programValueState.value.getInstantTransferLimitsAndFees()?.fees?.percent,
-                    achTransfersMinDaysEstimate = viewModel.programValueState.value.getAchTransferLimits().getAchTransferEstimateLowerValue(),
-                    achTransfersMaxDaysEstimate = viewModel.programValueState.value.getAchTransferLimits().getAchTransferEstimateUpperValue(),
+                    selectedInstantAccount = viewModel.selectedInstantTransferAccount.value,
+                    selectedAchAccount = viewModel.selectedAchTransferAccount.value,
+                    instantFeePercent = getInstantTransferLimitsAndFees(viewModel.programValueState.value)?.fees?.percent,
+                    achEstimateLowerDays = getAchTransferEstimateLowerValue(getAchTransferLimits(viewModel.programValueState.value)),
+                    achEstimateUpperDays = getAchTransferEstimateUpperValue(getAchTransferLimits(viewModel.programValueState.value)),
                     canAddInstantAccount = canAddInstantAccount(customerProgramValues, externalDebitAccounts.size),
                     isAddBankEntryPointEnabled = addBankEntryPointEnabled,
-                    showAddBankEntryPoint = canShowAddBankEntryPoint(
+                    canShowAddBankEntryPoint = canShowAddBankEntryPoint(
                         customerProgramValues,
                         verifiedAchAccounts.size,
                         addBankEntryPointEnabled,
@@ -953,16 +954,16 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                         }
                         dismissDrawer()
                     },
-                    onAddInstantPayCardClick = {
+                    onAddCardClick = {
                         dismissDrawer()
                         navController.navigate(BankingTransferRoute.ADD_EXTERNAL_CARD_DETAILS.id)
                     },
-                    onAddAchBankClick = {
+                    onAddBankClick = {
                         linkToken?.let {
                             showDrawer(BankingTransferDrawer.PlaidLinkNew(viewModel, it))
                         }
                     },
-                    onDismiss = {
+                    onManageAccountsClick = {
                         dismissDrawer()
                         launchManagedAccounts()
                     },
@@ -1022,8 +1023,8 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
      */
     override fun showErrorToast(title: String, description: String) {
         showStatusSnackbar(
-            state = com.telmedor.ui.views.snackbar.StatusSnackbarState.ERROR,
-            message = title,
+            status = com.telmedor.ui.views.snackbar.StatusSnackbarState.ERROR,
+            title = title,
             description = description,
             duration = Snackbar.LENGTH_INDEFINITE,
         )
