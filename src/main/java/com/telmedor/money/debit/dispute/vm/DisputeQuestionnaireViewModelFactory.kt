@@ -13,7 +13,7 @@ import com.telmedor.money.questionnaire.analytics.QuestionnaireAnalytics
 import com.telmedor.money.questionnaire.vm.QuestionnaireViewModel
 import com.telmedor.money.questionnaire.vm.QuestionnaireViewModelFactory
 
-internal class DisputeQuestionnaireViewModelFactory(
+class DisputeQuestionnaireViewModelFactory(
     context: Context,
     private val accountId: String,
     private val initialTransactionId: String,

@@ -36,7 +36,7 @@ internal class DisputeQuestionnaireIntroFragment : QuestionnaireIntroFragment() 
             listOf(
                 ClickableSpanDetail(contactUs) {
                     disputeAnalytics.introTapManualContact()
-                    openSupportActivity(requireContext())
+                    requireContext().openSupportActivity()
                 }
             )
         )

@@ -28,8 +28,8 @@ class DisputeQuestionnaireActivity :
 
     override val confirmationSheetConfig = ConfirmationSheetConfig(
         titleRes = R.string.dispute_confirmation_title,
-        descRes = R.string.dispute_confirmation_description,
-        disclosureRes = listOf(R.string.dispute_confirmation_one),
+        descriptionRes = R.string.dispute_confirmation_description,
+        confirmationResources = listOf(R.string.dispute_confirmation_one),
         buttonRes = R.string.common_confirm
     )
 
@@ -132,7 +132,7 @@ class DisputeQuestionnaireActivity :
             callback: ((resultCode: Int, data: Intent?) -> Unit)? = null
         ): ActivityResultLauncher<Bundle> {
             return fragment.registerForActivityCallbacks(
-                activityClass = DisputeQuestionnaireActivity::class.java,
+                cls = DisputeQuestionnaireActivity::class.java,
                 callback = callback
             )
         }
