@@ -59,31 +59,31 @@ class RepaymentAccountCurrentDepositSettingsFragment : Hilt_RepaymentAccountCurr
                 // GustoToolbarDelegate.
                 val gustoScaffoldViewModel: GustoScaffoldViewModel by viewModels(factoryProducer = remember {
                     {
-                        GustoScaffoldViewModelFactory(GustoToolbarState(showToolbar = false))
+                        GustoScaffoldViewModelFactory(GustoToolbarState(visible = false))
                     }
                 })
                 GustoTheme {
                     GustoScaffold(
                         scaffoldViewModel = gustoScaffoldViewModel,
                         backgroundColor = neutral0,
-                        bottomBody = {
+                        content = {
                             Surface(
                                 modifier = Modifier.padding(bottom = it.calculateBottomPadding()),
                                 color = MaterialTheme.colorScheme.surface,
                             ) {
                                 RepaymentAccountCurrentDepositSettingsContent(
                                     page = page,
-                                    data = data,
+                                    state = data,
                                     analytics = analytics,
-                                    amountUpdate = viewModel::updateAmount
+                                    onAmountChanged = viewModel::updateAmount
                                 )
                                 // The sheet is shown through the scaffold's bottom drawer, and its
                                 // cancel and confirm results go back to the view model.
-                                data.ConfirmationSheetHandler(
+                                ConfirmationSheetHandler(data,
                                     analytics = analytics,
                                     updateBottomDrawer = gustoScaffoldViewModel::updateBottomDrawer,
-                                    cancel = viewModel::sheetCancel,
-                                    confirmed = viewModel::sheetConfirmed
+                                    sheetCancel = viewModel::sheetCancel,
+                                    sheetConfirmed = viewModel::sheetConfirmed
                                 )
                             }
                         }
