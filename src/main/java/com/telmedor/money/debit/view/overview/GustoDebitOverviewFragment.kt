@@ -1073,7 +1073,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                             startActivity(
                                 LifeAfterGustoDirectDepositActivity.intent(
                                     context = requireContext(),
-                                    sourceSurface = LifeAfterGustoSurfaceSource.SPENDING_TODO,
+                                    surface = LifeAfterGustoSurfaceSource.SPENDING_TODO,
                                 ),
                             )
                         },
