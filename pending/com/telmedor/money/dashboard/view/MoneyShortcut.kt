@@ -14,7 +14,7 @@ sealed interface MoneyShortcut {
     val shortcutPath: String
 
     object UploadBill : MoneyShortcut {
-        override val stringId = R.string_2.money_shortcut_upload_bill
+        override val stringId = R.string.money_shortcut_upload_bill
         override val iconId = R.drawable.ic_shortcut_upload_bill
         /**
          * This uses the same bill-pay path as SendPayment. Only the target query parameter tells
@@ -24,13 +24,13 @@ sealed interface MoneyShortcut {
     }
 
     object CreateInvoice : MoneyShortcut {
-        override val stringId = R.string_2.money_shortcut_create_invoice
+        override val stringId = R.string.money_shortcut_create_invoice
         override val iconId = R.drawable.ic_shortcut_create_invoice
         override val shortcutPath = "/gusto-money/invoicing?target=/ar/view-invoices"
     }
 
     object RunPayroll : MoneyShortcut {
-        override val stringId = R.string_2.money_shortcut_run_payroll
+        override val stringId = R.string.money_shortcut_run_payroll
         override val iconId = R.drawable.ic_shortcut_run_payroll
         /**
          * This is the only shortcut whose path has no target query parameter.
@@ -39,7 +39,7 @@ sealed interface MoneyShortcut {
     }
 
     object SendPayment : MoneyShortcut {
-        override val stringId = R.string_2.money_shortcut_send_payment
+        override val stringId = R.string.money_shortcut_send_payment
         override val iconId = R.drawable.ic_shortcut_send_money
         override val shortcutPath = "/gusto-money/bill-pay?target=/payment"
     }

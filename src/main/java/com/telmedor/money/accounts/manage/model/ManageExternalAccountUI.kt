@@ -8,7 +8,7 @@ import com.telmedor.money.data.service.fragment.PendingAccountsFragment
 import com.telmedor.money.data.service.fragment.VerifiedAccountsFragment
 import com.telmedor.money.data.service.type.ConsumerBankingExternalAccountStatus
 
-internal data class ManageExternalAccountUI(
+data class ManageExternalAccountUI(
     val id: String,
     val nickname: String,
     val bankName: String?,

@@ -5,7 +5,7 @@ import com.telmedor.money.data.service.type.PlaidVerificationType
 /**
  * Holds the three values needed together for a Plaid flow.
  */
-internal data class ManageLinkedAccountPlaidDetails(
+data class ManageLinkedAccountPlaidDetails(
   val plaidAccountId: String,
   val plaidLinkToken: String,
   val plaidVerificationType: PlaidVerificationType,

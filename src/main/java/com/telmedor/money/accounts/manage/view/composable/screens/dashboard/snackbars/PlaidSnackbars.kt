@@ -14,7 +14,7 @@ import com.telmedor.money.banking.plaid.view.pendingAccountCreationSuccessSnackb
  * Sets up the basic Plaid linking processing snackbars.
  */
 @Composable
-fun PlaidSnackbars(viewModel: ManageAccountsViewModel, snackbars: MutableList<StatusSnackbarUI?>) {
+internal fun PlaidSnackbars(viewModel: ManageAccountsViewModel, snackbars: MutableList<StatusSnackbarUI>) {
     // All three link flows post into the same snackbars list. The cast to RepoResult<Any> lets
     // states with different payload types share one helper.
     PlaidLinkProcessSnackbars(

@@ -36,7 +36,7 @@ import com.telmedor.money.accounts.manage.view.composable.screens.dashboard.skel
 import com.telmedor.money.accounts.manage.vm.ManageAccountsViewModel
 
 @Composable
-fun ManageInternalAccountsSection(
+internal fun ManageInternalAccountsSection(
     viewModel: ManageAccountsViewModel,
     modifier: Modifier = Modifier
 ) {
@@ -116,7 +116,7 @@ private fun InternalAccountSectionHeader(numberOfAccounts: Int) {
             numberOfAccounts
         )
 
-        val headerStyle = workmateTypography.body withColor neutral1900
+        val headerStyle = workmateTypography.body.withColor(neutral1900)
 
         GustoText(
             Modifier.padding(mediumPadding()),
@@ -138,7 +138,7 @@ private fun InternalAccountSectionTransferDetails() {
         appendLinkStyle(res.getString(R.string.manage_accounts_clickable_learn_more))
     }
 
-    val transferDetailsStyle = workmateTypography.body withColor neutral1400
+    val transferDetailsStyle = workmateTypography.body.withColor(neutral1400)
 
     val interactionSource = remember { MutableInteractionSource() }
 
@@ -180,7 +180,7 @@ private fun InternalAccountSectionFooter(canAddGoalAccount: Boolean) {
             appendLinkStyle(res.getString(R.string.manage_accounts_internal_section_footer_link))
         }
 
-        val style = workmateTypography.small withColor neutral1200
+        val style = workmateTypography.small.withColor(neutral1200)
 
         val interactionSource = remember { MutableInteractionSource() }
 

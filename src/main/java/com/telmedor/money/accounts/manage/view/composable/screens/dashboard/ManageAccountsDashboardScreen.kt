@@ -31,7 +31,7 @@ import com.telmedor.money.accounts.manage.view.composable.screens.dashboard.snac
 import com.telmedor.money.accounts.manage.vm.ManageAccountsViewModel
 
 @Composable
-fun ManageAccountsDashboardScreen(viewModel: ManageAccountsViewModel, snackbars: List<StatusSnackbarUI>) {
+internal fun ManageAccountsDashboardScreen(viewModel: ManageAccountsViewModel, snackbars: MutableList<StatusSnackbarUI>) {
     // Keyed on Unit, so the fetch runs once when the screen enters composition, not on every
     // recomposition. It runs again only if the screen leaves and re-enters composition.
     LaunchedEffect(Unit) {
@@ -72,9 +72,9 @@ fun ManageAccountsDashboardScreen(viewModel: ManageAccountsViewModel, snackbars:
                 .padding(horizontal = largePadding())
                 .padding(bottom = xLargePadding()),
             viewModel = viewModel,
-            isMoneyMovementActive = isMoneyMovementActive,
-            onRemoveAccount = { item -> drawerHandler?.showRemovalDrawer(item, snackbars) },
-            onAddDebitCard = { item -> drawerHandler?.showAccountVerificationDrawer(item) },
+            showInstantTransfer = isMoneyMovementActive,
+            onVerifiedAccountPressed = { item -> drawerHandler?.showRemovalDrawer(item, snackbars) },
+            onPendingAccountPressed = { item -> drawerHandler?.showAccountVerificationDrawer(item) },
             onDeleteDebitCard = { card -> drawerHandler?.showRemoveDebitCardDrawer(card, snackbars) },
         )
     }

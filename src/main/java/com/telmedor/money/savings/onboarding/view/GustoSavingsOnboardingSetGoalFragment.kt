@@ -52,7 +52,7 @@ internal class GustoSavingsOnboardingSetGoalFragment : Fragment(R.layout.fragmen
         // Bound to viewLifecycleOwner so updates stop once the view and its binding are destroyed.
         viewModel.savingsDetails.observe(viewLifecycleOwner) { updateUI(it) }
         viewModel.isRequestPending.observe(viewLifecycleOwner) {
-            viewBinding.ivLoadingImage.setLoading(it, viewBinding.savingsAmountContentView, animate = true)
+            viewBinding.ivLoadingImage.setLoading(it == true, viewBinding.savingsAmountContentView)
         }
     }
 
@@ -61,13 +61,13 @@ internal class GustoSavingsOnboardingSetGoalFragment : Fragment(R.layout.fragmen
         viewBinding.cvScreenContent.setContent {
             GustoTheme(Palette.WHITE) {
                 SavingsAutofundScreen(
-                    items = getAutofundItems(savingsDetails.suggestedSavingsAmounts),
-                    maxSavingsPerPaycheck = savingsDetails.maxSavingsPerPaycheck,
+                    suggestedAmounts = getAutofundItems(savingsDetails.suggestedSavingsAmounts),
+                    maxAmount = savingsDetails.maxSavingsPerPaycheck,
                     onAutofundSelected = {
                         dataProvider.savingsElectedAmount = it.amount
                         findNavController().navigateSafely(
-                            actionId = R.id.action_fragmentSavingsGoal_to_fragmentConfirmPersonalInfo,
-                            tag = TAG
+                            resId = R.id.action_fragmentSavingsGoal_to_fragmentConfirmPersonalInfo,
+                            fromDest = TAG
                         )
                     }
                 )
@@ -84,16 +84,16 @@ internal class GustoSavingsOnboardingSetGoalFragment : Fragment(R.layout.fragmen
         *suggestedAmounts.mapIndexed { index, amount ->
             SavingsAutofundItemUI(
                 type = SavingsAutofundType.SUGGESTED_AMOUNT,
-                label = getString(R.string.savings_autofund_per_paycheck, amount.toInt().toString()),
+                title = getString(R.string.savings_autofund_per_paycheck, amount.toInt().toString()),
                 amount = amount,
-                position = index
+                index = index
             )
         }.toTypedArray(),
         SavingsAutofundItemUI(
             type = SavingsAutofundType.CUSTOM_AMOUNT,
-            label = getString(R.string.common_other),
+            title = getString(R.string.common_other),
             amount = null,
-            position = suggestedAmounts.size
+            index = suggestedAmounts.size
         )
     )
 

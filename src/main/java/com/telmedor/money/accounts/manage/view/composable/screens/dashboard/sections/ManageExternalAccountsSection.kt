@@ -104,13 +104,13 @@ internal fun ManageExternalAccountsSection(
             if (showInstantTransfer) {
                 // Instant Transfer skeleton placeholder
                 GustoDivider()
-                ManageAccountRowSkeleton(backgroundColor = neutral400)
+                ManageAccountRowSkeleton(color = neutral400)
                 LoadSkeleton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = largePadding(), horizontal = mediumPadding())
                         .height(dimensionResource(id = R.dimen.dashboard_section_button_skeleton_size)),
-                    backgroundColor = neutral400,
+                    color = neutral400,
                 )
             }
         }
@@ -134,8 +134,8 @@ private fun ExternalAccountSectionDetails(
     if (showInstantTransfer) {
         // Instant transfer is emitted first, so it sits above the external accounts header.
         InstantTransferSection(
-            instantTransferFeePercentage = instantTransferFeePercentage,
-            instantTransferDebitCards = instantTransferDebitCards,
+            feePercentage = instantTransferFeePercentage,
+            debitCards = instantTransferDebitCards,
             onDeleteDebitCard = onDeleteDebitCard,
         )
     }
@@ -152,13 +152,13 @@ private fun ExternalAccountSectionDetails(
         if (account.hasPendingTransactions == true) accountWithPendingTransactionRemoved =
             true
         ManageVerifiedAccountRow(
-            externalAccount = account,
+            item = account,
             onClick = { verifiedAccount -> onVerifiedAccountPressed(verifiedAccount) },
         )
     }
     pendingAccounts.forEach { account ->
         ManagePendingAccountRow(
-            externalAccount = account,
+            item = account,
             onClick = { pendingAccount -> onPendingAccountPressed(pendingAccount) },
         )
         // Dividers go only between pending rows. The check uses equals, so an earlier entry equal
@@ -259,7 +259,7 @@ private fun ExternalAccountSectionFooter(
     // unavailable.
     if (canAddExternalAccount) {
         OutlinedButton(
-            text = R.string.manage_accounts_link_external,
+            textRes = R.string.manage_accounts_link_external,
             modifier = Modifier
                 .padding(mediumPadding()),
             onClick = { actionHandler?.showPlaidDrawer() },
@@ -288,7 +288,7 @@ private fun ExternalAccountSectionFooter(
             modifier = Modifier
                 .padding(horizontal = mediumPadding())
                 .padding(top = smallPadding()),
-            viewType = ManageAccountInformationViewType.INFO,
+            type = ManageAccountInformationViewType.INFO,
         ) {
             GustoText(
                 text = context.resources.getString(R.string.manage_accounts_link_unavailable_title),
@@ -349,7 +349,7 @@ private fun ExternalAccountsSectionStandardOnlyPreview() {
             GustoDivider()
             ExternalAccountSectionTransferDetails()
             ManageVerifiedAccountRow(
-                externalAccount = previewVerifiedAccount,
+                item = previewVerifiedAccount,
                 onClick = {},
             )
         }
@@ -365,15 +365,15 @@ private fun ExternalAccountsSectionWithInstantTransferPreview() {
     GustoTheme {
         ManageAccountDashboardSectionCard(modifier = Modifier) {
             InstantTransferSection(
-                instantTransferFeePercentage = null,
-                instantTransferDebitCards = listOf(previewDebitCard),
+                feePercentage = null,
+                debitCards = listOf(previewDebitCard),
                 onDeleteDebitCard = {},
             )
             ExternalAccountSectionHeader()
             GustoDivider()
             ExternalAccountSectionTransferDetails()
             ManageVerifiedAccountRow(
-                externalAccount = previewVerifiedAccount,
+                item = previewVerifiedAccount,
                 onClick = {},
             )
         }
@@ -389,15 +389,15 @@ private fun ExternalAccountsSectionInstantTransferNoCardsPreview() {
     GustoTheme {
         ManageAccountDashboardSectionCard(modifier = Modifier) {
             InstantTransferSection(
-                instantTransferFeePercentage = null,
-                instantTransferDebitCards = emptyList(),
+                feePercentage = null,
+                debitCards = emptyList(),
                 onDeleteDebitCard = {},
             )
             ExternalAccountSectionHeader()
             GustoDivider()
             ExternalAccountSectionTransferDetails()
             ManageVerifiedAccountRow(
-                externalAccount = previewVerifiedAccount,
+                item = previewVerifiedAccount,
                 onClick = {},
             )
         }

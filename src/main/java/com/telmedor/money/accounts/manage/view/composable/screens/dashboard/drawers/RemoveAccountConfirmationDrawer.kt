@@ -47,7 +47,7 @@ import com.telmedor.money.accounts.manage.vm.ManageAccountsViewModel
  * Replaces the bottom drawer content with the remove confirmation. Success snackbars are appended
  * to snackBars, which the caller is expected to display.
  */
-fun showRemoveAccountDrawer(
+internal fun showRemoveAccountDrawer(
     scaffold: GustoScaffoldViewModel,
     snackBars: MutableList<StatusSnackbarUI>,
     viewModel: ManageAccountsViewModel,
@@ -55,11 +55,11 @@ fun showRemoveAccountDrawer(
     onDetailsLinkPressed: () -> Unit,
 ) {
     scaffold.updateBottomDrawer {
-        copyWithContent {
+        it.copyWithContent {
             // Dismisses the drawer and queues the snackbar, if any
             val onExit: (StatusSnackbarUI?) -> Unit = remember(scaffold, snackBars) {
                 { snackbar ->
-                    scaffold.updateBottomDrawer { copyDismissed() }
+                    scaffold.updateBottomDrawer { it.copyDismissed() }
                     if (snackbar != null) {
                         snackBars.add(snackbar)
                     }
@@ -111,7 +111,7 @@ private fun RemoveAccountConfirmationDrawer(
     RemoveAccountConfirmationContent(
         accountForRemoval = accountForRemoval,
         canAddExternalAccount = dismissAllowed,
-        nextLinkAvailableDate = nextLinkAvailableDate,
+        nextLinkAvailableDate = nextLinkAvailableDate.orEmpty(),
         removalInFlight = removalInFlight,
         onDetailsLinkPressed = onDetailsLinkPressed,
         onRemoveClicked = onRemoveClicked,
@@ -145,12 +145,12 @@ private fun RemoveAccountConfirmationContent(
     ) {
         GustoText(
             text = title,
-            textStyle = workmateTypography.title.withColor(neutral1900),
+            style = workmateTypography.title.withColor(neutral1900),
         )
         GustoText(
             modifier = Modifier.padding(top = smallPadding()),
             text = description,
-            textStyle = workmateTypography.list.withColor(neutral1900),
+            style = workmateTypography.list.withColor(neutral1900),
         )
 
         // isActive is nullable, so "== true" treats null like false. An inactive or unknown
@@ -165,14 +165,14 @@ private fun RemoveAccountConfirmationContent(
         // The remove button shows a loading state while the request is in flight.
         ErrorButton(
             modifier = Modifier.padding(top = xLargePadding()),
-            label = R.string.manage_accounts_remove_action_title,
-            isLoading = removalInFlight,
+            textRes = R.string.manage_accounts_remove_action_title,
+            loading = removalInFlight,
             onClick = onRemoveClicked,
         )
         // Cancel is disabled while the removal request is in flight, so the drawer cannot be
         // closed by this button until the request settles.
         TextButton(
-            label = R.string.common_cancel,
+            textRes = R.string.common_cancel,
             onClick = onCancelClicked,
             enabled = !removalInFlight,
         )
@@ -200,7 +200,7 @@ private fun LightRemovalWarning(
     ) {
         GustoText(
             text = title,
-            textStyle = workmateTypography.headline.withColor(neutral1900),
+            style = workmateTypography.headline.withColor(neutral1900),
         )
         // The whole description is clickable, not only the appended link text. Passing null for
         // indication removes the press feedback. The interaction source is remembered so it
@@ -213,7 +213,7 @@ private fun LightRemovalWarning(
                     indication = null,
                 ) { onDetailsLinkPressed() },
             text = description,
-            textStyle = workmateTypography.androidTypography.body1.copy(
+            style = workmateTypography.androidTypography.body1.copy(
                 fontSize = 16.sp,
                 lineHeight = 21.sp,
             ).withColor(neutral1200),
@@ -235,12 +235,12 @@ private fun HeavyRemovalWarning(
     ) {
         GustoText(
             text = title,
-            textStyle = workmateTypography.headline.withColor(neutral1900),
+            style = workmateTypography.headline.withColor(neutral1900),
         )
         GustoText(
             modifier = Modifier.padding(top = smallPadding()),
             text = description,
-            textStyle = workmateTypography.androidTypography.body1.copy(
+            style = workmateTypography.androidTypography.body1.copy(
                 fontSize = 16.sp,
                 lineHeight = 21.sp,
             ).withColor(neutral1200),
@@ -260,11 +260,11 @@ private fun RemoveAccountConfirmationDrawerPreview() {
         accountForRemoval = ManageExternalAccountUI(
             id = "1",
             nickname = "Chase Checking",
-            institutionName = "Chase",
+            bankName = "Chase",
             accountNumberLast4 = "1234",
             isActive = true,
-            hasCustomNickname = false,
-            accountIdentifier = null,
+            hasPendingTransactions = false,
+            plaidDetails = null,
         ),
         canAddExternalAccount = true,
         nextLinkAvailableDate = "April 1, 2026",
@@ -283,11 +283,11 @@ private fun RemoveAccountConfirmationDrawerHeavyWarningPreview() {
         accountForRemoval = ManageExternalAccountUI(
             id = "1",
             nickname = "Chase Checking",
-            institutionName = "Chase",
+            bankName = "Chase",
             accountNumberLast4 = "1234",
             isActive = true,
-            hasCustomNickname = false,
-            accountIdentifier = null,
+            hasPendingTransactions = false,
+            plaidDetails = null,
         ),
         canAddExternalAccount = false,
         nextLinkAvailableDate = "April 1, 2026",

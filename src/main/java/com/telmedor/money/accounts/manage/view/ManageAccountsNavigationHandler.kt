@@ -30,7 +30,7 @@ public interface ManageAccountsNavigationHandler {
     /**
      * Launches a drawer to remove an account
      */
-    public fun showRemovalDrawer(account: ManageExternalAccountUI, snackBars: List<StatusSnackbarUI>)
+    public fun showRemovalDrawer(account: ManageExternalAccountUI, snackBars: MutableList<StatusSnackbarUI>)
 
     /**
      * Shows the account verification drawer for the given [account].
@@ -75,5 +75,5 @@ public interface ManageAccountsNavigationHandler {
     /**
      * Shows a drawer to remove the given instant transfer debit [card].
      */
-    public fun showRemoveDebitCardDrawer(card: ManageInstantTransferDebitCardUI, snackBars: List<StatusSnackbarUI>)
+    public fun showRemoveDebitCardDrawer(card: ManageInstantTransferDebitCardUI, snackBars: MutableList<StatusSnackbarUI>)
 }

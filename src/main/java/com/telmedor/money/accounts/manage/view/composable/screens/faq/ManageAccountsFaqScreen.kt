@@ -30,7 +30,7 @@ import com.telmedor.money.accounts.manage.vm.ManageAccountsViewModel
  * This composable displays the FAQ questions and answers for Manage Accounts.
  */
 @Composable
-fun ManageAccountsFaqScreen(viewModel: ManageAccountsViewModel) {
+internal fun ManageAccountsFaqScreen(viewModel: ManageAccountsViewModel) {
     // The handler is nullable. When it is null, tapping the Q4 answer does nothing.
     val navigationHandler: ManageAccountsNavigationHandler? = featureNavigator()
 

@@ -37,7 +37,7 @@ import com.telmedor.money.accounts.manage.view.composable.convenience.appendLink
 import com.telmedor.money.accounts.manage.view.composable.convenience.featureNavigator
 import com.telmedor.money.accounts.manage.vm.ManageAccountsViewModel
 
-fun showPlaidLinkDrawer(
+internal fun showPlaidLinkDrawer(
     scaffold: GustoScaffoldViewModel,
     viewModel: ManageAccountsViewModel,
 ) {
@@ -56,7 +56,7 @@ fun showPlaidLinkDrawer(
 }
 
 @Composable
-fun PlaidLinkInfoDrawer(
+internal fun PlaidLinkInfoDrawer(
     viewModel: ManageAccountsViewModel,
     currentLinkedAccount: ManageExternalAccountUI?,
     onExit: () -> Unit,
@@ -143,7 +143,7 @@ fun PlaidLinkInfoDrawer(
 
         // With a null step the button only closes the drawer via onExit.
         FilledButton(modifier = Modifier.padding(top = mediumPadding()),
-                     titleRes = btnTitleRes,
+                     textRes = btnTitleRes,
                      onClick = {
                          step?.launchPlaid()
                          onExit()
@@ -152,7 +152,7 @@ fun PlaidLinkInfoDrawer(
         // Cancel only appears when an account is already linked; the first-link drawer offers just
         // the main button.
         if (currentLinkedAccount != null) {
-            TextButton(titleRes = R.string.common_cancel, onClick = {
+            TextButton(textRes = R.string.common_cancel, onClick = {
                 onExit()
             })
         }

@@ -45,13 +45,13 @@ internal fun showRemoveDebitCardDrawer(
     viewModel.resetDebitCardRemovalState()
 
     scaffold.updateBottomDrawer {
-        copyWithContent {
+        it.copyWithContent {
             // Remembered on scaffold and snackBars so the cancel lambda below keeps one identity
             // across recompositions. The drawer is always dismissed first; a null argument closes
             // it without a snackbar.
             val onExit: (StatusSnackbarUI?) -> Unit = remember(scaffold, snackBars) {
                 { ui ->
-                    scaffold.updateBottomDrawer { copyDismissed() }
+                    scaffold.updateBottomDrawer { it.copyDismissed() }
                     ui?.let { snackBars.add(it) }
                 }
             }
@@ -87,7 +87,7 @@ private fun RemoveDebitCardConfirmationDrawerContent(
         when (val success = removalState.isSuccess) {
             true -> {
                 val snackBar = StatusSnackbarUI(
-                    message = successTitle,
+                    title = successTitle,
                     description = successDescription,
                     state = StatusSnackbarState.SUCCESS
                 )
@@ -116,7 +116,7 @@ private fun RemoveDebitCardConfirmationDrawerContent(
         onRemove = remember(viewModel, card) { {
             // Only starts the request; the drawer closes once the effect above sees isSuccess
             // change.
-            viewModel.removeDebitCard(cardId = card.id)
+            viewModel.removeDebitCard(id = card.id)
         } },
         onCancel = remember(onExit) { { onExit(null) } }
     )
@@ -141,25 +141,25 @@ private fun RemoveDebitCardConfirmation(
     ) {
         GustoText(
             text = title,
-            style = Typeface.Size400.withColor(Neutral1900)
+            style = Typeface.size400.withColor(Neutral1900)
         )
 
         GustoText(
             modifier = Modifier.padding(top = SpacingToken.Base.S200),
             text = header,
-            style = Typeface.Size100.withColor(Neutral1900)
+            style = Typeface.size100.withColor(Neutral1900)
         )
 
         ErrorButton(
             modifier = Modifier.padding(top = SpacingToken.Base.S800),
-            text = R.string.manage_accounts_remove_debit_card_cta,
+            textRes = R.string.manage_accounts_remove_debit_card_cta,
             loading = isLoading,
             onClick = onRemove
         )
 
         // Disabled while a removal is in flight so the drawer cannot be dismissed mid-request.
         TextButton(
-            text = R.string.common_cancel,
+            textRes = R.string.common_cancel,
             enabled = !isLoading,
             onClick = onCancel
         )

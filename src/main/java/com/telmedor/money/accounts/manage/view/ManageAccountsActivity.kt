@@ -139,13 +139,13 @@ class ManageAccountsActivity : Hilt_ManageAccountsActivity(), ManageAccountsNavi
                 }
             }
 
-            GustoTheme(Palette.WHITE, darkTheme = false) {
+            GustoTheme(Palette.WHITE, applySystemTheme = false) {
                 val snackbars = rememberStatusSnackbars()
 
                 GustoScaffold(
                     scaffoldViewModel = scaffoldViewModel,
-                    snackbars = snackbars,
-                    onActionClick = { action, _ ->
+                    snackbarQueue = snackbars,
+                    onToolbarItemClick = { action, _ ->
                         if (action == GustoTintedButton.BACK_BUTTON) {
                             if (navController.previousBackStackEntry != null) {
                                 navController.popBackStack()
@@ -154,7 +154,7 @@ class ManageAccountsActivity : Hilt_ManageAccountsActivity(), ManageAccountsNavi
                             }
                         }
                     },
-                    backGroundColor = neutral0
+                    backgroundColor = neutral0
                 ) { paddingValues ->
 
                     NavHost(
@@ -202,13 +202,13 @@ class ManageAccountsActivity : Hilt_ManageAccountsActivity(), ManageAccountsNavi
 
                             AddCardDetailsScreen(
                                 modifier = Modifier.fillMaxSize(),
-                                vm = addDebitViewModel,
-                                headline = stringResource(R.string.connected_accounts_add_debit_title),
+                                viewModel = addDebitViewModel,
+                                title = stringResource(R.string.connected_accounts_add_debit_title),
                                 description = stringResource(
                                     R.string.connected_accounts_add_debit_desc,
                                     instantTransferFeePercentage
                                 ),
-                                events = object : AddCardDetailsScreenEvents {
+                                eventTracking = object : AddCardDetailsScreenEvents {
                                     override fun onAppear() {
                                         analytics.viewAddCardDetailsScreen()
                                     }
@@ -217,7 +217,7 @@ class ManageAccountsActivity : Hilt_ManageAccountsActivity(), ManageAccountsNavi
                                         analytics.tapAddDebitCard()
                                     }
                                 },
-                                goBack = {
+                                onCardAdded = {
                                     onSuccessfulAdded(it.nickname)
                                 }
                             )
@@ -228,7 +228,7 @@ class ManageAccountsActivity : Hilt_ManageAccountsActivity(), ManageAccountsNavi
         }
     }
 
-    private fun stepUpLauncher(resultCode: Int, @Suppress("UNUSED_PARAMETER") data: Intent?) {
+    private fun stepUpLauncher(resultCode: Int?, @Suppress("UNUSED_PARAMETER") data: Intent?) {
         // Result codes other than OK and CANCELED fall through with no action.
         when (resultCode) {
             // Linking happens only when routeVerifiedAccountResponse stored details first. With
@@ -248,7 +248,7 @@ class ManageAccountsActivity : Hilt_ManageAccountsActivity(), ManageAccountsNavi
 
     override fun showTransferLimitsDrawer() {
         scaffoldViewModel.updateBottomDrawer {
-            copyWithContent {
+            it.copyWithContent {
                 TransferLimitsDrawer()
             }
         }
@@ -428,8 +428,8 @@ class ManageAccountsActivity : Hilt_ManageAccountsActivity(), ManageAccountsNavi
      */
     private fun scaffoldViewModelFactory(): ViewModelProvider.Factory {
         return GustoScaffoldViewModelFactory(
-            GustoToolbarState(palette = Palette.WHITE, showDivider = false),
-            GustoBottomDrawerState(anchor = neutral0)
+            GustoToolbarState(palette = Palette.WHITE),
+            GustoBottomDrawerState(sheetColor = neutral0)
         )
     }
 
