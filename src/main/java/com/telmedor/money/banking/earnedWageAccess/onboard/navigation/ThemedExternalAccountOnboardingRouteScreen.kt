@@ -22,7 +22,7 @@ class ThemedExternalAccountOnboardingRouteScreen(
     private val earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel,
     private val navController: NavHostController,
     private val onboardingStateDelegate: State<EWAOnboardingState>,
-    private val onboardingUIDelegate: State<EarnedWageAccessOfferingUIDetails>,
+    private val onboardingUIDelegate: State<EarnedWageAccessOfferingUIDetails?>,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable

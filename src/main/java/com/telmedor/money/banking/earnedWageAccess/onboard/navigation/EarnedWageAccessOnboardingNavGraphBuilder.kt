@@ -41,7 +41,7 @@ class EarnedWageAccessOnboardingNavGraphBuilder(
         // their start screen and in the steps registered by their builders.
         navigationBuilder.navigation<EarnedWageAccessOnboardingRoute.Expanded>(
             startDestination = ExpandedOnboardingRoute.Step1,
-            builder = expandedOnboardingNavGraph(
+            builder = ExpandedOnboardingNavGraph(
                 onStart = onStart,
                 viewModel = viewModel,
                 odpOnboardingType = odpOnboardingType,
@@ -53,9 +53,7 @@ class EarnedWageAccessOnboardingNavGraphBuilder(
                 modifier = modifier,
             )
         )
-        navigationBuilder.navigation<EarnedWageAccessOnboardingRoute.Condensed>(
-            startDestination = CondensedOnboardingRoute.ValueProps,
-            builder = condensedOnboardingNavGraph(
+        navigationBuilder.condensedOnboardingNavGraph<EarnedWageAccessOnboardingRoute.Condensed>(
                 onStart = onStart,
                 viewModel = viewModel,
                 odpOnboardingType = odpOnboardingType,
@@ -65,7 +63,6 @@ class EarnedWageAccessOnboardingNavGraphBuilder(
                 onDone = onDone,
                 modifier = modifier,
                 earnedWageAccessAnalytics = earnedWageAccessAnalytics
-            )
         )
         // One analytics instance is created each time this builder block runs. All four
         // external-account destinations share it.
@@ -74,33 +71,34 @@ class EarnedWageAccessOnboardingNavGraphBuilder(
             builder = {
                 val analytics = ODPExternalAccountOnboardingAnalyticsImpl()
                 composable<ODPExternalAccountOnboardingRoute.ValueProps> {
-                    // Each *Content call returns a composable lambda, invoked at once with ().
-                    // Here the dismiss action goes to onDone, while the Boolean-returning callback
-                    // goes to onOnboardingUpdateDismissed.
-                    odpValuePropsContent(
+                    // Each route content is invoked at once with the destination's scope and entry.
+                    // The dismiss action goes to onDone, while the Boolean-returning callback
+                    // goes to onOnboardingDismissed.
+                    ValuePropsRouteComposable(
                         viewModel = viewModel,
-                        onAgree = onStart,
+                        clairOnboardingType = { odpOnboardingType.toClairOnboardingType() },
+                        onStart = onStart,
                         clairEntryPoint = null,
                         navController = navController,
-                        onOnboardingDismissed = onDone,
-                        onOnboardingUpdateDismissed = onOnboardingDismissed,
+                        onDone = onDone,
+                        onOnboardingDismissed = onOnboardingDismissed,
                         modifier = modifier,
                         showDismissCta = false,
                         analytics = analytics,
-                    )()
+                    )(this, it)
                 }
 
                 composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
                     // Personal details is the only external-account step that takes
                     // spendingOnboardingViewModel instead of the onboarding view model.
-                    odpPersonalDetailsContent(
+                    PersonalDetailsRouteContent(
                         navController = navController,
-                        onOnboardingDismissed = onDone,
-                        onOnboardingUpdateDismissed = onOnboardingDismissed,
+                        onDone = onDone,
+                        onOnboardingDismissed = onOnboardingDismissed,
                         modifier = modifier,
-                        viewModel = spendingOnboardingViewModel,
+                        spendingOnboardingViewModel = spendingOnboardingViewModel,
                         analytics = analytics,
-                    )()
+                    )(this, it)
                 }
 
                 composable<ODPExternalAccountOnboardingRoute.TermsAndAgreements>(
@@ -111,25 +109,26 @@ class EarnedWageAccessOnboardingNavGraphBuilder(
                 ) {
                     // The typeMap above lets this destination read a OccupationCategory route
                     // argument through its own NavType.
-                    odpTermsAndAgreementsContent(
+                    TermsAndAgreementsRouteContent(
                         navController = navController,
-                        onOnboardingDismissed = onDone,
-                        onOnboardingUpdateDismissed = onOnboardingDismissed,
-                        nexus = "ExternalOnboardingNavGraph",
+                        onDone = onDone,
+                        onOnboardingDismissed = onOnboardingDismissed,
+                        tag = "ExternalOnboardingNavGraph",
                         modifier = modifier,
                         analytics = analytics,
+                        clairOnboardingType = { odpOnboardingType.toClairOnboardingType() },
                         clairEntryPoint = null,
-                    )()
+                    )(this, it)
                 }
 
                 composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> {
-                    odpOnboardingFailedContent(
+                    OnboardingFailedRouteContent(
                         navController = navController,
-                        onOnboardingDismissed = onDone,
-                        onOnboardingUpdateDismissed = onOnboardingDismissed,
+                        onDone = onDone,
+                        onOnboardingDismissed = onOnboardingDismissed,
                         modifier = modifier,
                         analytics = analytics,
-                    )()
+                    )(this, it)
                 }
             }
         )

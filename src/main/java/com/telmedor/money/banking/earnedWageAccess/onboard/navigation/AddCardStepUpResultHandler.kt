@@ -20,12 +20,12 @@ internal class AddCardStepUpResultHandler(
     private val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl,
     private val ssnVerificationConsent: Ref.BooleanRef,
     private val route: ODPExternalAccountOnboardingRoute.TermsAndAgreements,
-) : (Int, Intent?) -> Unit {
+) : (Int?, Intent?) -> Unit {
     /**
      * The bottom nav is hidden for every result code, including cancel. Only RESULT_OK goes on to
      * onboard.
      */
-    override fun invoke(resultCode: Int, data: Intent?) {
+    override fun invoke(resultCode: Int?, data: Intent?) {
         navProvider?.hideBottomNav()
         if (resultCode == Activity.RESULT_OK) {
             // A missing device risk UUID does not block onboarding. Null becomes an empty string,
@@ -33,16 +33,17 @@ internal class AddCardStepUpResultHandler(
             val deviceRiskUuid = try {
                 AccountRepository.require().deviceRiskUuid().orEmpty()
             } catch (e: Exception) {
-                Log.notifyException(exception = e, severity = Log.Severity.ERROR)
+                Log.notifyException(throwable = e, severity = Log.Severity.ERROR, message = null)
                 ""
             }
 
             // The consent is the value stored just before the step-up launch.
             termsAndAgreementsViewModel.onboardCustomerWithSelections(
-                isSsnVerificationConsentGranted = ssnVerificationConsent.element,
+                consentToDiscloseSsnVerification = ssnVerificationConsent.element,
                 deviceRiskUUID = deviceRiskUuid,
                 occupationCategory = route.confirmedOccupation,
                 phoneNumber = route.confirmedPhone,
+                mailingAddress = null,
             )
         }
     }

@@ -28,27 +28,27 @@ internal class ThemedExpandedOnboardingRouteContent(
   fun ColumnScope.ThemedExpandedOnboardingRoute() {
     // remember keyed on analytics keeps one effect instance across recompositions and builds a new
     // one only when analytics changes.
-    LaunchedOnce(remember(analytics) { ExpandedOnboardingEffect(analytics) })
+    LaunchedOnce { ViewValuePropScreenOneEffect(analytics)() }
 
     // The UI details may be null, and then both amounts are passed as null. The help-center URL is
     // read when tapped, and a null URL makes that tap do nothing.
     ValuePropScreenOne(
-      onboardingState = onboardingStateValue(onboardingStateDelegate),
-      maximumAdvanceAmount = onboardingUIValue(onboardingUIDelegate)?.maximumAdvanceAmount,
+      onboardingState = onboardingStateDelegate.value,
+      maximumAdvanceAmount = onboardingUIDelegate.value?.maximumAdvanceAmount,
       premiumLimitPerPaycheck =
-        onboardingUIValue(onboardingUIDelegate)?.premiumLimitPerPaycheckAmount,
-      onLetsGoTapped = {
+        onboardingUIDelegate.value?.premiumLimitPerPaycheckAmount,
+      onNextTapped = {
         analytics.tapMoveToValuePropTwo()
         navController.navigate(ExpandedOnboardingRoute.Step2)
       },
-      onLearnMoreAboutClair = {
+      onLearnMoreTapped = {
         analytics.tapLearnMoreAboutClair()
 
         scaffoldViewModel.updateBottomDrawer {
           // The drawer's existing value is copied with new content rather than replaced.
           it.copyWithContent {
             ClairInfoBottomSheet(
-              events = object : ClairInfoBottomSheetEvents {
+              eventTracking = object : ClairInfoBottomSheetEvents {
                 // The view event fires when the sheet appears, separately from the tap logged just
                 // before the drawer update.
                 override fun onAppear() {
@@ -59,8 +59,8 @@ internal class ThemedExpandedOnboardingRouteContent(
           }
         }
       },
-      onSeePremiumLearnMoreCTATapped = {
-        premiumHelpCenterValue(premiumHelpCenterDelegate)?.let { helpCenterUrl ->
+      onMoreDetailsTapped = {
+        premiumHelpCenterDelegate.value?.let { helpCenterUrl ->
           navController.navigate(
             route = ExpandedOnboardingRoute.WebView(helpCenterUrl),
           )

@@ -84,22 +84,22 @@ internal class ValuePropsRouteComposable(
         // The progress bar value comes from the VALUE_PROPS step, no matter which entry path was
         // taken.
         ThemedExternalAccountOnboardingRouteScreen(
-            progress = ODPExternalAccountOnboardingStep.VALUE_PROPS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.VALUE_PROPS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
-            ValuePropsScreenContent(
+            ThemedExternalAccountOnboardingRouteScreen(
                 modifier = modifier,
                 showDismissCta = showDismissCta,
                 onOnboardingDismissed = onOnboardingDismissed,
-                skipPlaid = skipPlaid,
-                viewModel = viewModel,
+                skipPersonalDetailsValue = skipPlaid,
+                earnedWageAccessViewModel = viewModel,
                 navController = navController,
-                onboardingState = onboardingState,
-                offeringDetails = offeringDetails,
+                onboardingStateDelegate = onboardingState,
+                onboardingUIDelegate = offeringDetails,
                 analytics = analytics,
-            )
+            )(this)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 internal class PersonalDetailsRouteContent(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -30,12 +30,12 @@ internal class PersonalDetailsRouteContent(
         animatedContentScope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        val onboardingProgress = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.progress
+        val onboardingProgress = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.getProgress()
         ThemedExternalAccountOnboardingRouteScreen(
-            onboardingProgress = onboardingProgress,
+            progressFloat = onboardingProgress,
             navController = navController,
-            onExitClicked = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            onDone = onDone,
+            customOnClose = onOnboardingDismissed,
         ) {
             // These events only record analytics. Phone and occupation edits are not tracked.
             val screenEvents = object : PersonalDetailsConfirmationScreenEvents {
@@ -75,7 +75,7 @@ internal class PersonalDetailsRouteContent(
             }
             PersonalDetailsConfirmationScreen(
                 modifier = modifier,
-                events = screenEvents,
+                eventTracking = screenEvents,
                 onConfirmClicked = onConfirmed,
             )
         }

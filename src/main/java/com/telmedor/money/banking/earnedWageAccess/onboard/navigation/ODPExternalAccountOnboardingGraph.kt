@@ -61,18 +61,18 @@ inline fun <reified T : Any> NavGraphBuilder.odpExternalAccountOnboardingNavGrap
     navigation<T>(
         startDestination = ODPExternalAccountOnboardingRoute.ValueProps()
     ) {
-        odpExternalAccountOnboardingRoutes(
+        ODPExternalAccountOnboardingNavGraphBuilder(
             earnedWageAccessViewModel = earnedWageAccessViewModel,
             clairOnboardingType = clairOnboardingType,
-            onStart = onStart,
+            onStart = onStart ?: {},
             clairEntryPoint = clairEntryPoint,
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            onOnboardingDismissed = onOnboardingDismissed ?: { false },
             modifier = modifier,
             showDismissCta = showDismissCta,
             spendingOnboardingViewModel = spendingOnboardingViewModel,
-        )
+        )(this)
     }
 }
 
@@ -104,7 +104,7 @@ fun launchClairOrNavigateToFailure(
             // cases reach the failure branch below.
             ClairHelper.launchClair(
                 activity = it,
-                clairUrl = url,
+                embeddedWidgetUrl = url.orEmpty(),
                 onboardingType = onboardingType,
                 entryPoint = clairEntryPoint
             )
@@ -125,7 +125,7 @@ fun launchClairOrNavigateToFailure(
         ?: Log.notifyException(
             throwable = BankingSloFailure(
                 "Failed to launch Clair from ODPExternalAccountOnboardingGraph",
-                extras = mapOf(
+                debugInfo = mapOf(
                     "activity" to activity?.toString(),
                     "clairUrl" to url,
                     "onboardingType" to onboardingType.toString(),
@@ -174,18 +174,18 @@ fun ThemedExternalAccountOnboardingRouteScreen(
             visible = true,
             palette = palette,
             buttonColors = ToolbarButtonColors(
-                disabled = neutral200,
-                default = brand800
+                background = neutral200,
+                tint = brand800
             ),
-            titleVisible = !showTitle,
+            showTitle = !showTitle,
             title = if (showTitle) title else "",
             titleStyle = workmateTypography.subhead.Medium().withColor(neutral1900),
-            backButtonVisible = backVisible,
-            progress = if (progressFloat != null) ToolbarProgressConfig(
+            backVisible = backVisible,
+            progressConfig = if (progressFloat != null) ToolbarProgressConfig(
                 visible = true,
                 horizontalPadding = Dp(32f),
-                progress = brand800,
-                trackColor = brand200
+                fillColor = brand800,
+                bgColor = brand200
             ).updateProgress(progressFloat) else {
                 // When progressFloat is null, a default progress config is used.
                 ToolbarProgressConfig()

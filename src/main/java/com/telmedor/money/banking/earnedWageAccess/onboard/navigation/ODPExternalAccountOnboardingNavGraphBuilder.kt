@@ -17,9 +17,10 @@ import kotlin.reflect.typeOf
  * Acts as a graph-building function, so an instance can be passed wherever a NavGraphBuilder
  * lambda is expected. Each call registers all four onboarding destinations.
  */
+@PublishedApi
 internal class ODPExternalAccountOnboardingNavGraphBuilder (
     private val earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel,
-    private val clairOnboardingType: () -> ClairOnboardingType?,
+    private val clairOnboardingType: () -> ClairOnboardingType,
     private val onStart: () -> Unit,
     private val clairEntryPoint: ClairEntryPoint?,
     private val navController: NavHostController,
@@ -38,8 +39,8 @@ internal class ODPExternalAccountOnboardingNavGraphBuilder (
         // Only this destination receives the earned wage access view model, onStart and
         // showDismissCta.
         navigationBuilder.composable<ODPExternalAccountOnboardingRoute.ValueProps> {
-            ValuePropsContent(
-                earnedWageAccessViewModel = earnedWageAccessViewModel,
+            ValuePropsRouteComposable(
+                viewModel = earnedWageAccessViewModel,
                 clairOnboardingType = clairOnboardingType,
                 onStart = onStart,
                 clairEntryPoint = clairEntryPoint,
@@ -49,19 +50,19 @@ internal class ODPExternalAccountOnboardingNavGraphBuilder (
                 modifier = modifier,
                 showDismissCta = showDismissCta,
                 analytics = analytics,
-            )
+            )(this, it)
         }
         // This step uses the spending onboarding view model rather than the earned wage access
         // one.
         navigationBuilder.composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
-            PersonalDetailsContent(
+            PersonalDetailsRouteContent(
                 navController = navController,
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
                 modifier = modifier,
                 spendingOnboardingViewModel = spendingOnboardingViewModel,
                 analytics = analytics,
-            )
+            )(this, it)
         }
         // Every route argument type needs a NavType here. OccupationCategory is not a built-in
         // navigation type, so it supplies its own. Leaving it out breaks navigating to this route
@@ -74,25 +75,25 @@ internal class ODPExternalAccountOnboardingNavGraphBuilder (
         ) {
             // The fixed tag identifies this graph in logs, apart from other users of the same
             // content.
-            TermsAndAgreementsContent(
+            TermsAndAgreementsRouteContent(
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
-                loggingTag = "ExternalOnboardingNavGraph",
+                tag = "ExternalOnboardingNavGraph",
                 modifier = modifier,
                 analytics = analytics,
                 navController = navController,
                 clairOnboardingType = clairOnboardingType,
                 clairEntryPoint = clairEntryPoint,
-            )
+            )(this, it)
         }
         navigationBuilder.composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> {
-            OnboardingFailedContent(
+            OnboardingFailedRouteContent(
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
                 modifier = modifier,
                 navController = navController,
                 analytics = analytics,
-            )
+            )(this, it)
         }
     }
 }

@@ -41,7 +41,7 @@ class ClairLaunchSuspendLambda(
         onOnboardingDismissed?.invoke()
 
         // Reset the scaffold drawer
-        scaffoldViewModel.updateBottomDrawer(CondensedOnboardingDrawerReset)
+        scaffoldViewModel.updateBottomDrawer(DismissGustoBottomDrawer)
         viewModel.reset()
     }
 }

@@ -30,15 +30,15 @@ internal fun ColumnScope.ClairHandshakeSheetContent(
     // Keyed on the State holder, not its value. Value changes alone do not rebuild the close
     // callback.
     val onActionClose = remember(onboardingUi, context) {
-        BottomSheetDrawerClose(onboardingUi, context)
+        OpenClairPrivacyPolicy(onboardingUi, context)
     }
     val onActionClicked = remember(analytics, viewModel) {
-        BottomSheetPrimaryAction(analytics, viewModel)
+        ContinueToClair(analytics, viewModel)
     }
     ClairHandshakeBottomSheet(
         onboardingState = ewaOnboardingState,
-        onActionClose = onActionClose,
-        onPrivacyPolicyClicked = onActionClicked,
+        onPrivacyPolicyClicked = onActionClose,
+        onContinueToClair = onActionClicked,
         analytics = analytics
     )
 }

@@ -31,21 +31,21 @@ internal class OnboardingFailedRouteContent(
         val navBackStackEntry =
             entry.toRoute<ODPExternalAccountOnboardingRoute.OnboardingFailed>()
         // The failure status drives the UI model, and the raw status is also passed to the screen.
-        val failureStatusUI = navBackStackEntry.failureStatus.getFailureStatusUIExternalODP()
+        val failureStatusUI = getFailureStatusUIExternalODP(navBackStackEntry.failureStatus)
         // No step progress is passed, so this screen has no position in the onboarding steps.
         ThemedExternalAccountOnboardingRouteScreen(
-            currentStep = null,
+            progressFloat = null,
             false,
             false,
-            onOnboardingDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
             onDone = onDone,
             navController = navController
         ) {
             OnboardingFailureScreen(
                 modifier = modifier,
-                failureStatusUI = failureStatusUI,
+                statusUIData = failureStatusUI,
                 status = navBackStackEntry.failureStatus,
-                screenEvents = object : OnboardingFailureScreenEvents {
+                eventTracking = object : OnboardingFailureScreenEvents {
                     // The screen supplies the failure reason, and it is forwarded to analytics
                     // unchanged.
                     override fun onAppear(failureReason: String) {
@@ -56,7 +56,7 @@ internal class OnboardingFailedRouteContent(
                         analytics.tapPrimaryCTAFailureScreen()
                     }
                 },
-                onDone = { onDone() }
+                onContinuePressed = { onDone() }
             )
         }
     }

@@ -24,7 +24,7 @@ internal class OnboardingStartDestination(
     private val onStart: () -> Unit,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
     private val odpOnboardingType: OdpOnboardingType,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val scaffoldViewModel: GustoScaffoldViewModel,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
@@ -44,26 +44,28 @@ internal class OnboardingStartDestination(
         val activity = LocalContext.current.activity
         // Collection pauses while the lifecycle is below STARTED, so these values can lag behind
         // the view model until the screen is visible again.
-        val state by viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-        val offeringDetails by viewModel.offeringDetails.collectAsStateWithLifecycle()
-        val premiumHelpCenterUrl by viewModel.premiumHelpCenterUrl.collectAsStateWithLifecycle()
-        val clairWidgetUrl by viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
+        val stateHolder = viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
+        val offeringDetails = viewModel.offeringDetails.collectAsStateWithLifecycle()
+        val premiumHelpCenterUrl = viewModel.premiumHelpCenterUrl.collectAsStateWithLifecycle()
+        val clairWidgetUrlHolder = viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
+        val state by stateHolder
+        val clairWidgetUrl by clairWidgetUrlHolder
 
         // Re-runs whenever the widget URL or the onboarding state changes.
         LaunchedEffect(clairWidgetUrl, state) {
             // The effect is keyed only on the URL and the state, so a new activity, tag or
             // callback alone does not restart it. A key change cancels the running block before a
             // fresh one starts.
-            onStartEffect(
-                state,
-                clairWidgetUrl,
+            ClairLaunchSuspendLambda(
+                stateHolder,
+                clairWidgetUrlHolder,
                 activity,
                 tag,
                 onOnboardingDismissed,
                 scaffoldViewModel,
                 viewModel,
                 odpOnboardingType,
-            )
+            )(this)
         }
 
         // onOnboardingDismissed also goes to onStartEffect, so the route's dismiss and the effect
@@ -72,17 +74,17 @@ internal class OnboardingStartDestination(
             navController,
             onDone,
             true,
-            onDismiss = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
-            OnboardingRouteContent(
+            with(ThemedExpandedOnboardingRouteContent(
                 modifier = modifier,
                 navController = navController,
                 scaffoldViewModel = scaffoldViewModel,
-                premiumHelpCenterUrl = premiumHelpCenterUrl,
-                state = state,
-                offeringDetails = offeringDetails,
-                ewaAnalytics = earnedWageAccessAnalytics,
-            )
+                premiumHelpCenterDelegate = premiumHelpCenterUrl,
+                onboardingStateDelegate = stateHolder,
+                onboardingUIDelegate = offeringDetails,
+                analytics = earnedWageAccessAnalytics,
+            )) { ThemedExpandedOnboardingRoute() }
         }
     }
 }

@@ -34,7 +34,7 @@ internal class ApplicationSuccessClairLauncher(
             }
             // The drawer and view model are reset after leaving, whether by popping back or by
             // onDone.
-            scaffoldViewModel.updateBottomDrawer { ResetBottomDrawer }
+            scaffoldViewModel.updateBottomDrawer(DismissGustoBottomDrawer)
             viewModel.reset()
         }
     }

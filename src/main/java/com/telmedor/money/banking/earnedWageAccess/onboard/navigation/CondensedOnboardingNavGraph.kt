@@ -74,14 +74,14 @@ inline fun <reified T : Any> NavGraphBuilder.condensedOnboardingNavGraph(
             if (activity != null) {
               ClairHelper.launchClair(
                 activity,
-                onboardingUrl = url,
+                embeddedWidgetUrl = url,
                 onboardingType = odpOnboardingType.toClairOnboardingType(),
               )
             }
             // Runs even when no activity is found, so the onboarding still closes and the bottom
             // drawer is dismissed without Clair having opened.
             onOnboardingDismissed?.invoke()
-            scaffoldViewModel.updateBottomDrawer { copyDismissed() }
+            scaffoldViewModel.updateBottomDrawer { it.copyDismissed() }
             // Runs last, after the Clair launch and the dismissal.
             viewModel.reset()
           }
@@ -98,14 +98,14 @@ inline fun <reified T : Any> NavGraphBuilder.condensedOnboardingNavGraph(
         UnifiedValuePropsScreen(
           modifier = modifier,
           onboardingState = onboardingState,
-          instantWageLimit = offeringDetails?.maximumAdvanceAmount,
-          instantTransferFee = offeringDetails?.instantDisbursementFee,
+          maximumAdvanceAmount = offeringDetails?.maximumAdvanceAmount,
+          instantDisbursementFee = offeringDetails?.instantDisbursementFee,
           premiumLimitPerPaycheckAmount = offeringDetails?.premiumLimitPerPaycheckAmount,
-          onShowClairInfo = {
+          onLearnMoreTapped = {
             scaffoldViewModel.updateBottomDrawer {
-              copyWithContent {
+              it.copyWithContent {
                 ClairInfoBottomSheet(
-                  events = object : ClairInfoBottomSheetEvents {
+                  eventTracking = object : ClairInfoBottomSheetEvents {
                     override fun onAppear() {
                       earnedWageAccessAnalytics.viewClairInfoBottomSheet()
                     }
@@ -114,11 +114,11 @@ inline fun <reified T : Any> NavGraphBuilder.condensedOnboardingNavGraph(
               }
             }
           },
-          onShowClairHandshake = {
+          onLetsDoItTapped = {
             scaffoldViewModel.updateBottomDrawer {
               // The sheet receives the onboarding state so that it can reflect the application's
               // progress after continue is tapped.
-              copyWithContent {
+              it.copyWithContent {
                 ClairHandshakeBottomSheet(
                   onboardingState = onboardingState,
                   onPrivacyPolicyClicked = {
@@ -133,8 +133,8 @@ inline fun <reified T : Any> NavGraphBuilder.condensedOnboardingNavGraph(
               }
             }
           },
-          onDismiss = { onOnboardingDismissed?.invoke() },
-          events = object : UnifiedValuePropsScreenEvents {
+          onMaybeLaterTapped = { onOnboardingDismissed?.invoke() },
+          eventTracking = object : UnifiedValuePropsScreenEvents {
             override fun onAppear() {
               earnedWageAccessAnalytics.viewUnifiedODPValueProp()
             }
@@ -164,7 +164,7 @@ fun ThemedCondensedOnboardingRoute(
   isRoot: Boolean = false,
   palette: Palette = Palette.GUAVA.copy(topSystemBar = reserved200, bottomSystemBar = neutral0),
   appTopBarColorsProvider: AppTopBarColorsProvider = AppTopBarColors.Guava.copy(reserved200),
-  titleContent: @Composable (CharSequence) -> Unit = {},
+  titleContent: @Composable (CharSequence?) -> Unit = {},
   customOnClose: (() -> Boolean)? = null,
   screenContent: @Composable ColumnScope.() -> Unit,
 ) {
@@ -177,9 +177,9 @@ fun ThemedCondensedOnboardingRoute(
     Column {
       AppTopBar(
         titleContent = titleContent,
-        colorsProvider = appTopBarColorsProvider,
-        navigationIcon = if (!isRoot) AppTopBarIcon.TopBarIconBack else null,
-        actionIcons = listOf(AppTopBarIcon.TopBarIconClose),
+        appTopBarColorsProvider = appTopBarColorsProvider,
+        leadingTopBarIcon = if (!isRoot) AppTopBarIcon.TopBarIconBack else null,
+        trailingTopBarIcons = listOf(AppTopBarIcon.TopBarIconClose),
         onIconClick = { icon: TopBarIcon ->
           if (icon == AppTopBarIcon.TopBarIconBack) {
             // popBackStack returns false when there is nothing left to pop, so the back icon

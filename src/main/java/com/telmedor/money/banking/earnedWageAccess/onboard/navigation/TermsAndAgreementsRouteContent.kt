@@ -3,6 +3,7 @@ package com.telmedor.money.banking.earnedWageAccess.onboard.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -32,8 +33,8 @@ internal class TermsAndAgreementsRouteContent(
     private val tag: String,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
-    private val clairOnboardingType: () -> ClairOnboardingType?,
-    private val clairEntryPoint: ClairEntryPoint
+    private val clairOnboardingType: () -> ClairOnboardingType,
+    private val clairEntryPoint: ClairEntryPoint?
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
@@ -49,49 +50,48 @@ internal class TermsAndAgreementsRouteContent(
         // store owner.
         val termsAndAgreementsViewModel =
             hiltViewModel<TermsAndAgreementsScreenViewModelImpl, TermsAndAgreementsScreenViewModelImpl.Factory>(
-                creationCallback = { factory -> factory.create() }
+                creationCallback = TermsAndAgreementsViewModelCreator
             )
         // Shared between the step-up callback and the screen content.
-        var addCard = false
+        val addCard = Ref.BooleanRef()
         val currentActivity = currentActivity()
         // Null when the current activity does not implement BottomNavigatorProvider. The null is
         // passed on to the view model unchanged.
         val bottomNavigatorProvider = currentActivity as? BottomNavigatorProvider
         // Runs when step-up auth returns. On failure nothing changes and addCardPayClicked is not
         // called. The second callback value is ignored.
-        val addCardStepUpLauncher = StepUpAuthActivity.createComposableLauncher { isSuccess, _ ->
-            if (isSuccess) {
-                addCard = true
-                termsAndAgreementsViewModel.addCardPayClicked(
-                    tag = tag,
-                    route = navBackStackEntry,
-                    bottomNavigatorProvider = bottomNavigatorProvider
-                )
-            }
-        }
+        val addCardStepUpLauncher = StepUpAuthActivity.createComposableLauncher(
+            AddCardStepUpResultHandler(
+                navProvider = bottomNavigatorProvider,
+                tag = tag,
+                termsAndAgreementsViewModel = termsAndAgreementsViewModel,
+                ssnVerificationConsent = addCard,
+                route = navBackStackEntry,
+            )
+        )
         // Collection pauses while the lifecycle is below STARTED. The value is passed to the
         // content as isOnboardingDismissed.
-        val isOnboarding by termsAndAgreementsViewModel.isOnboarding.collectAsStateWithLifecycle()
+        val isOnboarding = termsAndAgreementsViewModel.isOnboarding.collectAsStateWithLifecycle()
         // Progress is taken from the terms step's position in the onboarding step list.
         ThemedExternalAccountOnboardingRouteScreen(
-            currentStep = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.progress,
-            onOnboardingDismissed = onOnboardingDismissed,
+            progressFloat = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.getProgress(),
+            customOnClose = onOnboardingDismissed,
             onDone = onDone,
             navController = navController
         ) {
-            TermsAndAgreementsContent(
+            with(ThemedExternalAccountOnboardingRouteContent(
                 modifier = modifier,
-                viewModel = termsAndAgreementsViewModel,
+                termsAndAgreementsViewModel = termsAndAgreementsViewModel,
                 navController = navController,
-                isOnboardingDismissed = isOnboarding,
+                isOnboardingState = isOnboarding,
                 analytics = analytics,
-                addCard = addCard,
-                composeLauncher = addCardStepUpLauncher,
+                ssnVerificationConsent = addCard,
+                addCardStepUpLauncher = addCardStepUpLauncher,
                 activity = activity,
                 clairOnboardingType = clairOnboardingType,
-                entryPoint = clairEntryPoint,
+                clairEntryPoint = clairEntryPoint,
                 onDone = onDone
-            )
+            )) { invoke() }
         }
     }
 }

@@ -32,9 +32,9 @@ internal class ThemedExternalAccountOnboardingRouteContent(
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
     private val ssnVerificationConsent: Ref.BooleanRef,
     private val addCardStepUpLauncher: ManagedActivityResultLauncher<android.os.Bundle, androidx.activity.result.ActivityResult>,
-    private val activity: ComponentActivity,
+    private val activity: ComponentActivity?,
     private val clairOnboardingType: () -> ClairOnboardingType,
-    private val clairEntryPoint: ClairEntryPoint,
+    private val clairEntryPoint: ClairEntryPoint?,
     private val onDone: () -> Unit,
 ) {
     /**
@@ -51,26 +51,26 @@ internal class ThemedExternalAccountOnboardingRouteContent(
         // recompositions.
         TermsAndAgreementsScreen(
             modifier = modifier,
-            isOnboarding = isOnboardingState.value,
-            viewModel = termsAndAgreementsViewModel,
-            events = TermsAndAgreementsEvents(analytics),
-            onRequestStepUpForVerification = { consent ->
+            isLoading = isOnboardingState.value,
+            termsAndAgreementsViewModel = termsAndAgreementsViewModel,
+            eventTracking = TermsAndAgreementsEvents(analytics),
+            onContinueClicked = { consent ->
                 ssnVerificationConsent.element = consent
                 addCardStepUpLauncher.launch(
                     StepUpAuthActivity.createBundle(StepUpAuthenticationState.BANK_ACCOUNT_UPDATE),
                 )
             },
-            onOnboardingSuccess = { successData ->
+            onEnrollmentSuccess = { successData ->
                 launchClairOrNavigateToFailure(
                     activity = activity,
-                    clairEmbedUrl = successData?.embedUrl,
+                    url = successData.embedUrl,
                     onboardingType = clairOnboardingType(),
                     clairEntryPoint = clairEntryPoint,
                     navController = navController,
                     onDone = onDone,
                 )
             },
-            onNavigateToFailure = remember(navController) {
+            onEnrollmentFailed = remember(navController) {
                 { failureStatus: KycOnboardingFailureStatus ->
                     navigateToFailureAndPopToValueProps(navController, failureStatus)
                 }

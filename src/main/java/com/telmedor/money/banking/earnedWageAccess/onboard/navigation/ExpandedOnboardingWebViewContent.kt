@@ -28,13 +28,13 @@ internal class ExpandedOnboardingWebViewContent(
         ThemedExpandedOnboardingRoute(
             navController = navController,
             onDone = onDone,
-            palette = Palette.KALE.copy(primary = brand800, onPrimary = neutral0),
-            topBarColors = AppTopBarColors.Kale.copy(
-                containerColor = brand800,
-                navigationIconContentColor = neutral0,
-                titleContentColor = brand800,
+            palette = Palette.KALE.copy(colors = Palette.KALE.colors.copy(primary = brand800, onPrimary = neutral0)),
+            appTopBarColorsProvider = AppTopBarColors.Kale.copy(
+                backgroundColor = brand800,
+                onBarIconColor = neutral0,
+                onBackgroundColor = brand800,
             ),
-            navigationIcon = null,
+            isRoot = true,
         ) {
             // The page loads route.url exactly as it was passed.
             GustoComposeWebView(url = route.url)

@@ -40,16 +40,19 @@ internal class ExpandedOnboardingRouteContent(
         val activity = context.activity
         // Collection pauses while the lifecycle is below STARTED, so these values can lag the view
         // model until the screen is visible again.
-        val onboardingState by viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-        val offeringDetails by viewModel.offeringDetails.collectAsStateWithLifecycle()
-        val clairWidgetUrl by viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
+        val onboardingStateHolder = viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
+        val offeringDetailsHolder = viewModel.offeringDetails.collectAsStateWithLifecycle()
+        val clairWidgetUrlHolder = viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
+        val onboardingState by onboardingStateHolder
+        val offeringDetails by offeringDetailsHolder
+        val clairWidgetUrl by clairWidgetUrlHolder
 
         // Keyed on both values, so any change cancels the running effect and restarts it with the
         // latest pair.
         LaunchedEffect(clairWidgetUrl, onboardingState) {
-            ExpandedOnboardingRouteEffect(
-                onboardingState = onboardingState,
-                clairWidgetUrl = clairWidgetUrl,
+            ApplicationSuccessClairLauncher(
+                onboardingState = onboardingStateHolder,
+                embedUrl = clairWidgetUrlHolder,
                 activity = activity,
                 tag = tag,
                 navController = navController,
@@ -57,11 +60,11 @@ internal class ExpandedOnboardingRouteContent(
                 scaffoldViewModel = scaffoldViewModel,
                 viewModel = viewModel,
                 odpOnboardingType = odpOnboardingType,
-            )
+            )()
         }
 
         ThemedExpandedOnboardingRoute(navController = navController, onDone = onDone) {
-            LaunchedOnce { ExpandedOnboardingAnalyticsEffect(analytics) }
+            LaunchedOnce { ViewValuePropScreenFourLogger(analytics)() }
 
             // While offeringDetails is null, all three amounts reach the screen as null together.
             ValuePropScreenFour(
@@ -71,13 +74,14 @@ internal class ExpandedOnboardingRouteContent(
                 premiumLimitPerPaycheck = offeringDetails?.premiumLimitPerPaycheckAmount,
                 instantDisbursementFee = offeringDetails?.instantDisbursementFee,
                 onPrimaryActionClicked = {
-                    ExpandedOnboardingValuePropAction(
-                        analytics = analytics,
-                        scaffoldViewModel = scaffoldViewModel,
-                        offeringDetails = offeringDetails,
-                        context = context,
-                        viewModel = viewModel,
-                        onboardingState = onboardingState,
+                    scaffoldViewModel.updateBottomDrawer(
+                        UpdateBottomDrawerWithSheet(
+                            onboardingUi = offeringDetailsHolder,
+                            context = context,
+                            analytics = analytics,
+                            viewModel = viewModel,
+                            onboardingState = onboardingStateHolder,
+                        )
                     )
                 },
             )
