@@ -9,7 +9,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 /**
  * Handles navigation after the user confirms their mailing address.
  */
-private class ConfirmedAddressNavigator(
+internal class ConfirmedAddressNavigator(
     private val onboardingViewModel: SpendingOnboardingFlowViewModel,
     private val navController: NavHostController,
 ) : (BankingBridgeAddress) -> Unit {

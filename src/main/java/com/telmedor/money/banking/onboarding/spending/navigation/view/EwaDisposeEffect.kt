@@ -8,7 +8,7 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.
 /**
  * Resets the EWA onboarding ViewModel when the effect leaves the composition.
  */
-private class EwaDisposeEffect(
+internal class EwaDisposeEffect(
     private val ewaOnboardingViewModel: EarnedWageAccessOnboardingViewModel,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 

@@ -7,11 +7,11 @@ import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 
 internal class OnboardingCompleteAction(
     private val launchClairOnComplete: Boolean,
-    private val launchClairMaybe: (String, ClairEntryPoint) -> Unit,
-    private val clairWidgetUrl: State<String>,
+    private val launchClairMaybe: (String?, ClairEntryPoint) -> Unit,
+    private val clairWidgetUrl: State<String?>,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onFinishedOnboarding: (isEligibleForGSA: Boolean?) -> Unit,
+    private val onFinishedOnboarding: (isEligibleForGSA: Boolean) -> Unit,
     private val isEWAEligible: Boolean,
 ) : () -> Unit {
     override fun invoke() {

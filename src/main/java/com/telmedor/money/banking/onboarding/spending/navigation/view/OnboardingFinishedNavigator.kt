@@ -8,7 +8,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 /**
  * Navigates to the finished screen from the onboarding flow ViewModel state.
  */
-private class OnboardingFinishedNavigator(
+internal class OnboardingFinishedNavigator(
     private val onboardingViewModel: SpendingOnboardingFlowViewModel,
     private val navController: NavHostController,
 ) : () -> Unit {

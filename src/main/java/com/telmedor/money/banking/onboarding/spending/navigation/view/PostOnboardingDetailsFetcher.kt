@@ -5,7 +5,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 /**
  * Fetches post-onboarding details from the ViewModel.
  */
-private class PostOnboardingDetailsFetcher(
+internal class PostOnboardingDetailsFetcher(
     private val onboardingViewModel: SpendingOnboardingFlowViewModel,
 ) : () -> Unit {
 

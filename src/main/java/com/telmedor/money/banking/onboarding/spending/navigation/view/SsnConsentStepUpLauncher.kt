@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Delegate invoked when the user confirms SSN verification consent. Records the consent and
  * launches the step-up authentication flow.
  */
-private class SsnConsentStepUpLauncher(
+internal class SsnConsentStepUpLauncher(
     private val ssnVerificationConsent: Ref.BooleanRef,
     private val addCardStepUpLauncher: ManagedActivityResultLauncher<Bundle, ActivityResult>,
 ) : (Boolean) -> Unit {

@@ -76,13 +76,13 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingDepositAllocation
     ),
     startDestination = DepositAllocationRoute.DetermineNavigationForUser,
     builder = {
-        depositAllocationGraph(
+        DepositAllocationNavGraphBuilder(
             onEntered = onEntered,
             depositFlowViewModel = depositFlowViewModel,
             onFinished = onFinished,
             navController = navController,
             eventTracking = eventTracking
-        )
+        )(this)
     },
 )
 
@@ -128,9 +128,9 @@ fun ThemedDepositAllocationRoute(
         }
 
         AppTopBar(
-            colorsProvider = appTopBarColorsProvider,
-            firstIcon = leadingTopBarIcon,
-            icons = trailingTopBarIcons,
+            appTopBarColorsProvider = appTopBarColorsProvider,
+            leadingTopBarIcon = leadingTopBarIcon,
+            trailingTopBarIcons = trailingTopBarIcons,
             onIconClick = onTopBarIconClick,
             title = title
         )

@@ -35,7 +35,7 @@ internal class OnboardingFinishedComposable(
     private val ewaOnboardingViewModel: EarnedWageAccessOnboardingViewModel,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val launchClairMaybe: (String, ClairEntryPoint) -> Unit,
+    private val launchClairMaybe: (String?, ClairEntryPoint) -> Unit,
     private val tag: String,
     private val launchClairOnComplete: Boolean,
     private val eventTracking: SpendingOnboardingEventPackage,
@@ -75,20 +75,20 @@ internal class OnboardingFinishedComposable(
         }
         with(route) {
             val successItems = buildOnboardingSuccessItems(
-                routeAddress = mailingAddress,
+                mailingAddress = mailingAddress,
                 expectedArrival = estimatedCardArrival,
-                userHasSeenGTP = userHasSeenGTP.value,
-                payDay = upcomingAccountState.value?.spendingAccountPaySplit
+                didAddToGooglePay = userHasSeenGTP.value,
+                paySplit = upcomingAccountState.value?.spendingAccountPaySplit
             )
             ThemedSpendingOnboardingRoute(
                 navController = navController,
                 onDone = onDone,
-                ewaOnboardingViewModel,
+                ewaOnboardingViewModel = ewaOnboardingViewModel,
                 launchClairMaybe = launchClairMaybe,
-                bgColor = Palette.DINO_KALE,
-                statusBarColor = AppTopBarColors.dinoKale,
-                false,
-                false
+                palette = Palette.DINO_KALE,
+                appTopBarColorsProvider = AppTopBarColors.DinoKale,
+                showBack = false,
+                showClose = false
             ) {
                 // Enabled with an empty body, so every back press is consumed and does nothing.
                 BackHandler(true) { }
@@ -96,10 +96,10 @@ internal class OnboardingFinishedComposable(
                 // Otherwise it needs EWA eligibility with the consolidated flag off.
                 SuccessScreen(
                     successItems = successItems,
-                    showGTPView = launchClairOnComplete || isEligibleForEWA && !WalletFeatureFlags.FLAG_ODP_CONSOLIDATED.isActive(),
-                    successScreenEvents = eventTracking.successScreenEvents
+                    canContinue = launchClairOnComplete || isEligibleForEWA && !WalletFeatureFlags.FLAG_ODP_CONSOLIDATED.isActive(),
+                    eventTracking = eventTracking.successScreenEvents
                 ) {
-                    clairCompletion(
+                    OnboardingCompleteAction(
                         launchClairOnComplete,
                         launchClairMaybe,
                         clairWidgetUrl,
@@ -107,7 +107,7 @@ internal class OnboardingFinishedComposable(
                         onDone,
                         onFinishedOnboarding,
                         isEligibleForEWA
-                    )
+                    )()
                 }
             }
         }

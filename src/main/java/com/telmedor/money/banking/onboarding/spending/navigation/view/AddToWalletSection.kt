@@ -27,7 +27,7 @@ internal class AddToWalletSection(
         AddToGoogleWallet(
             expectedDebitCardArrival = route.expectedDebitCardArrival,
             eventTracking = eventTracking.addToWalletScreenEvents,
-            cardVirtualizationClick =
+            onAddToGoogleWalletPressed =
                 remember(cardVirtualizationLauncher, navController, route) {
                     // Remembered with its inputs as keys, so recomposition keeps the same handler
                     // until the launcher, controller or route changes.
@@ -37,7 +37,7 @@ internal class AddToWalletSection(
                         route = route,
                     )
                 },
-            setUpDirectDepositClick =
+            onLaterPressed =
                 remember(navController) {
                     // Only the nav controller feeds this handler, so it is the sole key.
                     NavigateToDirectDeposit(

@@ -46,17 +46,17 @@ internal class ManualEntryPercentNavigation(
         // The debit account is always the primary entry and is listed first.
         navController.navigate(
             DepositAllocationRoute.AllocationOverview(
-                navigatedFromManualEntry = true,
-                payPercentages = listOf(
+                requiresSave = true,
+                accounts = listOf(
                     AccountReceivingPayPercentage(
-                        id = debitAccount.id, bankName = debitAccount.nickname,
-                        isPrimaryAccount = true,
-                        percentageOfPay = percentTowardsExternalAccount.remainder?.rawValue ?: 0
+                        accountId = debitAccount.id, displayName = debitAccount.nickname,
+                        isInternalAccount = true,
+                        currentPercentReceived = percentTowardsExternalAccount.remainder?.rawValue ?: 0
                     ),
                     AccountReceivingPayPercentage(
-                        id = manualEntryAccount.id, bankName = manualEntryAccount.nickname,
-                        isPrimaryAccount = false,
-                        percentageOfPay = percentTowardsExternalAccount.rawValue
+                        accountId = manualEntryAccount.id, displayName = manualEntryAccount.nickname,
+                        isInternalAccount = false,
+                        currentPercentReceived = percentTowardsExternalAccount.rawValue
                     )
                 )
             )

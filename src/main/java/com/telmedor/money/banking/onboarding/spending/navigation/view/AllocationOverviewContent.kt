@@ -24,10 +24,10 @@ class AllocationOverviewContent(
     private val onFinished: () -> Unit,
     private val navController: NavHostController,
     private val eventTracking: DepositAllocationEventPackage,
-) : @Composable AnimatedContentScope.(backStackEntry: NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
@@ -43,8 +43,8 @@ class AllocationOverviewContent(
         // Keyed on the state holder, callback and view model, so the effect object is rebuilt only
         // when one of them changes.
         val splitStateEffect = remember(splitState, onFinished, depositFlowViewModel) {
-            DepositAllocationLaunchedEffect(
-                splitState = splitState,
+            PaySplitResultEffect(
+                percentSplitState = splitState,
                 onFinished = onFinished,
                 depositFlowViewModel = depositFlowViewModel
             )
@@ -54,22 +54,24 @@ class AllocationOverviewContent(
         // starts it again.
         LaunchedEffect(
             key1 = splitState.value,
-            block = splitStateEffect
+            block = { splitStateEffect() }
         )
 
         ThemedDepositAllocationRoute(
             navController = navController,
             title = stringResource(R.string.deposit_allocation_top_bar_title_confirm_paycheck),
-            onBackPressed = onFinished,
+            onClose = onFinished,
             screenContent = {
-                DepositAllocationRouteContent(
-                    eventTracking = eventTracking,
-                    accountReceivingPayPercentageList = accountReceivingPayPercentageList,
-                    route = overview,
-                    depositFlowViewModel = depositFlowViewModel,
-                    onFinished = onFinished,
-                    splitState = splitState
-                )
+                with(
+                    PayDistributionContent(
+                        eventTracking = eventTracking,
+                        accounts = accountReceivingPayPercentageList,
+                        route = overview,
+                        depositFlowViewModel = depositFlowViewModel,
+                        onFinished = onFinished,
+                        percentSplitState = splitState
+                    )
+                ) { invoke() }
             }
         )
     }

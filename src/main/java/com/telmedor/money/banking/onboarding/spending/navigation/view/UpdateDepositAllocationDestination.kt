@@ -36,25 +36,25 @@ internal class UpdateDepositAllocationDestination(
         ThemedDepositAllocationRoute(
             navController = navController,
             title = stringResource(R.string.deposit_allocation_top_bar_title_update_deposit),
-            onAllocationFinished = onFinished
+            onClose = onFinished
         ) {
-            val depositScreenEvents = eventTracking.getDepositToExternalAccountScreenEvents()
+            val depositScreenEvents = eventTracking.depositToExternalAccountScreenEvents
             // The account states are handed over as State so the handler reads their current values on selection.
             val depositSelectionActions = remember(debit, externalAccount, depositFlowViewModel, onFinished, navController) {
                 // The State holders keep their identity across recompositions, so the handler is
                 // rebuilt only when the view model, callback or controller changes.
-                DepositSelectionHandler(
-                    viewModel = depositFlowViewModel,
+                ManualEntryPercentNavigation(
+                    depositFlowViewModel = depositFlowViewModel,
                     tag = tag,
-                    onRequestUpdateFinished = onFinished,
+                    onFinished = onFinished,
                     navController = navController,
-                    internalDebitAccount = debit,
-                    externalAccount = externalAccount
+                    debitAccountDelegate = debit,
+                    manualEntryAccountDelegate = externalAccount
                 )
             }
             DepositToExternalAccountSelectionScreen(
-                screenEvents = depositScreenEvents,
-                actionHandler = depositSelectionActions
+                eventTracking = depositScreenEvents,
+                onClickContinue = depositSelectionActions
             )
         }
     }

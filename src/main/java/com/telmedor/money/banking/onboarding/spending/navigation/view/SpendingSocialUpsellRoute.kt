@@ -14,19 +14,19 @@ import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 fun ColumnScope.SpendingSocialUpsellRoute(
     eventTracking: SpendingOnboardingEventPackage,
     navController: NavHostController,
-    launchClairMaybe: (url: String, entryPoint: ClairEntryPoint) -> Unit,
-    clairWidgetUrl: State<String>,
+    launchClairMaybe: (url: String?, entryPoint: ClairEntryPoint) -> Unit,
+    clairWidgetUrl: State<String?>,
     onSetupLater: () -> Boolean,
     onDone: () -> Unit,
 ) {
     // The primary CTA navigates forward on the shared controller; the secondary CTA never
     // navigates here.
     SpendingSocialUpsellScreen(
-        events = eventTracking.landingScreenEvents,
-        onPrimaryCtaClicked = {
+        eventTracking = eventTracking.landingScreenEvents,
+        onPrimaryButtonClick = {
             navController.navigate(SpendingOnboardingRoute.PersonalDetailsConfirmation)
         },
-        onSecondaryCtaClicked = {
+        onSecondaryButtonClick = {
             launchClairMaybe(
                 clairWidgetUrl.value,
                 ClairEntryPoint.GSA_ONBOARDING_INCOMPLETE,

@@ -24,7 +24,7 @@ internal class CardVirtualizationDestination(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
     private val ewaOnboardingViewModel: EarnedWageAccessOnboardingViewModel,
-    private val launchClairMaybe: (clairUrl: String, entryPoint: ClairEntryPoint) -> Unit,
+    private val launchClairMaybe: (clairUrl: String?, entryPoint: ClairEntryPoint) -> Unit,
     private val eventTracking: SpendingOnboardingEventPackage
 ) {
 
@@ -50,14 +50,16 @@ internal class CardVirtualizationDestination(
             onDone = onDone,
             ewaOnboardingViewModel = ewaOnboardingViewModel,
             launchClairMaybe = launchClairMaybe,
-            defaultTopAppBarTitle = stringResource(R.string.spending_onboarding_nav_title_add_to_wallet_screen)
-        ) { acManager ->
-            CardVirtualizationContent(
-                cardVirtualizationRoute,
-                eventTracking,
-                kycResultActivityLauncher,
-                navController,
-            )
+            title = stringResource(R.string.spending_onboarding_nav_title_add_to_wallet_screen)
+        ) {
+            with(
+                AddToWalletSection(
+                    cardVirtualizationRoute,
+                    eventTracking,
+                    kycResultActivityLauncher,
+                    navController,
+                )
+            ) { invoke() }
         }
     }
 }

@@ -30,32 +30,32 @@ class DepositAllocationNavGraphBuilder(
 
             // Only this destination receives onEntered.
             composable<DepositAllocationRoute.DetermineNavigationForUser>(
-                content = DetermineNavigationForUserContent(
+                content = SpendingOnboardingDepositAllocationContent(
                     onEntered = onEntered,
                     depositFlowViewModel = depositFlowViewModel,
                     onFinished = onFinished,
                     navController = navController
-                )
+                ).let { destination -> { with(destination) { invoke(it) } } }
             )
 
             composable<DepositAllocationRoute.SelectPercentageTowardsSpendingAccount>(
-                content = SelectPercentageTowardsSpendingAccountContent(
+                content = DepositAllocationDestination(
                     onFinished = onFinished,
                     navController = navController,
                     eventTracking = eventTracking,
-                    viewModel = depositFlowViewModel,
-                    navGraphName = "SpendingOnboardingDepositAllocationNavGraph"
-                )
+                    depositFlowViewModel = depositFlowViewModel,
+                    tag = "SpendingOnboardingDepositAllocationNavGraph"
+                ).let { destination -> { with(destination) { Content(it) } } }
             )
 
             composable<DepositAllocationRoute.SelectPercentageTowardsManualEntryAccount>(
-                content = SelectPercentageTowardsManualEntryAccountContent(
-                    viewModel = depositFlowViewModel,
+                content = UpdateDepositAllocationDestination(
+                    depositFlowViewModel = depositFlowViewModel,
                     navController = navController,
                     onFinished = onFinished,
                     eventTracking = eventTracking,
-                    navGraphName = "SpendingOnboardingDepositAllocationNavGraph"
-                )
+                    tag = "SpendingOnboardingDepositAllocationNavGraph"
+                ).let { destination -> { with(destination) { invoke(it) } } }
             )
 
             composable<DepositAllocationRoute.AllocationOverview>(
@@ -70,7 +70,7 @@ class DepositAllocationNavGraphBuilder(
                     onFinished = onFinished,
                     navController = navController,
                     eventTracking = eventTracking
-                )
+                ).let { destination -> { destination(this, it) } }
             )
         }
     }

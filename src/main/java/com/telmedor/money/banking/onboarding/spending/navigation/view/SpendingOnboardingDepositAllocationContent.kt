@@ -79,7 +79,7 @@ internal class SpendingOnboardingDepositAllocationContent(
                         vertical = xxxLargePadding(),
                         horizontal = mediumPadding(),
                     ),
-                    errorActionConfig = ErrorActionConfig(onRetry = {
+                    errorActionConfig = ErrorActionConfig(onClick = {
                         depositFlowViewModel.determineNavigationScenario()
                     }),
                 )

@@ -45,15 +45,15 @@ internal class DepositAllocationDestination(
         ThemedDepositAllocationRoute(
             navController = navController,
             title = stringResource(R.string.deposit_allocation_top_bar_title_manage_deposit),
-            onFinished = onFinished
+            onClose = onFinished
         ) {
             // The full-paycheck success is consumed after both branches, whether or not a debit
             // account was found.
             DepositToSpendingSelectionScreen(
                 viewModel = viewModel,
                 eventTracking = eventTracking.depositToSpendingScreenEvents,
-                onBackPress = onFinished,
-                onFullPaycheckDepositSuccess = {
+                onMaybeLater = onFinished,
+                onFullAmountDepositComplete = {
                     val newAccount = depositFlowViewModel.internalDebitAccount.value
                     if (newAccount == null) {
                         // The scenario's class name is added so the logged error shows which
@@ -72,11 +72,11 @@ internal class DepositAllocationDestination(
                         // A full paycheck becomes a single primary entry at 100 percent.
                         navController.navigate(
                             DepositAllocationRoute.AllocationOverview(
-                                navigatedFromManualEntry = false,
-                                payPercentages = listOf(
+                                requiresSave = false,
+                                accounts = listOf(
                                     AccountReceivingPayPercentage(
                                         newAccount.id, newAccount.nickname,
-                                        isPrimaryAccount = true, percentageOfPay = 100
+                                        isInternalAccount = true, currentPercentReceived = 100
                                     ),
                                 )
                             )
@@ -88,7 +88,7 @@ internal class DepositAllocationDestination(
                     if (depositFlowViewModel.navigationScenario.value is DepositFlowNavigationScenario.ShowPaycheckSplitterWhenOtherAmountSelected) {
                         // The current scenario decides between launching the paycheck splitter and
                         // staying on this flow's percentage route.
-                        val args = PaycheckSplitterArgs(fromManualEntry = false, fromFullPaycheck = true)
+                        val args = PaycheckSplitterArgs(showEdit = false, endAfterSave = true)
                         paycheckSplitterLauncher.launch(args.launcherBundle())
                     } else {
                         navController.navigate(DepositAllocationRoute.SelectPercentageTowardsManualEntryAccount)

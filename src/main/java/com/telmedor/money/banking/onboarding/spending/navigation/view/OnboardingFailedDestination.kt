@@ -10,7 +10,7 @@ import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 
 internal class OnboardingFailedDestination(
     private val eventTracking: SpendingOnboardingEventPackage,
-    private val onFinishedOnboarding: (isEligibleForGSA: Boolean?) -> Unit
+    private val onFinishedOnboarding: (isEligibleForGSA: Boolean) -> Unit
 ) {
 
     @Composable
@@ -23,8 +23,8 @@ internal class OnboardingFailedDestination(
 
         OnboardingFailureScreen(
             status = status,
-            onExit = { onFinishedOnboarding(false) },
-            failureScreenEvents = eventTracking.failureScreenEvents
+            onContinuePressed = { onFinishedOnboarding(false) },
+            eventTracking = eventTracking.failureScreenEvents
         )
     }
 }

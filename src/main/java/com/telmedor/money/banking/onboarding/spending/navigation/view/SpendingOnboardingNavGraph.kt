@@ -35,12 +35,12 @@ import com.telmedor.money.banking.domain.entities.onboarding.BankingProductOnboa
 import com.telmedor.money.banking.domain.entities.onboarding.formattedTwoLineDisplay
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
-import com.telmedor.money.banking.navigation.NavigationType
 import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModel
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
 import com.telmedor.money.banking.success.view.components.SuccessItemRes
 import kotlin.reflect.typeOf
+import kotlinx.serialization.json.Json
 import org.joda.time.LocalDate
 
 /**
@@ -68,9 +68,9 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
     navigation<T>(
         startDestination = SpendingOnboardingRoute.OnboardingLandingScreen,
         typeMap = mapOf(
-            typeOf<List<AccountReceivingPayPercentage>>() to NavigationType.parcelableList<AccountReceivingPayPercentage>()
+            typeOf<List<AccountReceivingPayPercentage>>() to AccountReceivingPayPercentageListNavType(isNullableAllowed = false, json = Json)
         ),
-        builder = spendingOnboardingNavGraphBuilder(
+        builder = SpendingOnboardingNavGraphBuilder(
             modifier = modifier,
             navController = navController,
             onboardingViewModel = onboardingViewModel,
@@ -111,7 +111,7 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
                     title = stringResource(
                         R.string.spending_onboarding_success_item_card_arrival_title
                     ),
-                    subTitle = mailingAddress.formattedTwoLineDisplay(),
+                    description = mailingAddress.formattedTwoLineDisplay(),
                     footer = stringResource(
                         R.string.spending_onboarding_success_item_card_arrival_footer_format,
                         expectedArrival.formattedMinCalendarDayFrom(globalNow, "MM/dd"),
@@ -227,9 +227,9 @@ inline fun <reified T : Any> NavGraphBuilder.spendingOnboardingNavGraph(
         ) {
             AppTopBar(
                 title = title,
-                colors = appTopBarColorsProvider,
-                startIcon = AppTopBarIcon.TopBarIconBack.copy(enabled = itemsEnabled).takeIf { showBack },
-                icons = topBarItems,
+                appTopBarColorsProvider = appTopBarColorsProvider,
+                leadingTopBarIcon = AppTopBarIcon.TopBarIconBack.copy(enabled = itemsEnabled).takeIf { showBack },
+                trailingTopBarIcons = topBarItems,
                 onIconClick = remember(navController, onDone, launchClairMaybe, widgetUrl) {
                     { icon ->
                         when (icon) {

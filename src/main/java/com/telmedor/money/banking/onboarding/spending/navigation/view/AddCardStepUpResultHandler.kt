@@ -20,9 +20,9 @@ internal class AddCardStepUpResultHandler(
     private val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl,
     private val ssnVerificationConsent: Ref.BooleanRef,
     private val route: SpendingOnboardingRoute.TermsAndAgreements,
-) : (Int, Intent?) -> Unit {
+) : (Int?, Intent?) -> Unit {
     override fun invoke(
-        resultCode: Int,
+        resultCode: Int?,
         data: Intent?
     ) {
         // Runs for every result code, including cancellation, before the result is checked.
@@ -42,7 +42,7 @@ internal class AddCardStepUpResultHandler(
                 ""
             }
             termsAndAgreementsViewModel.onboardCustomerWithSelections(
-                isSsnVerificationConsentObtained = ssnVerificationConsent.element,
+                consentToDiscloseSsnVerification = ssnVerificationConsent.element,
                 deviceRiskUUID = deviceRiskUuid,
                 occupationCategory = route.confirmedOccupation,
                 phoneNumber = route.confirmedPhone,

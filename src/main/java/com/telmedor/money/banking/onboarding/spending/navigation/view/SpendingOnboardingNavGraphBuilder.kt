@@ -15,7 +15,7 @@ import com.dallenex.clairwebview.ClairOnboardingType
 import com.telmedor.android.extensions.getActivity
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.money.banking.addressValidation.model.ConsumerBankingAddressValidationScreenTitles
-import com.telmedor.money.banking.addressValidation.navigation.AddressValidationRoute
+import com.telmedor.money.banking.addressValidation.navigation.consumerBankingAddressValidationNavGraph
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModel
 import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventPackage
 import com.telmedor.money.banking.directDeposit.model.AccountReceivingPayPercentage
@@ -27,7 +27,6 @@ import com.telmedor.money.banking.domain.errors.BankingSloFailure
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairHelper
-import com.telmedor.money.banking.navigation.NavigationType
 import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.navigation.DepositAllocationRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModel
@@ -46,7 +45,7 @@ import kotlinx.serialization.json.Json
  * The class is itself a (NavGraphBuilder) -> Unit, so an instance can be passed wherever a graph
  * builder lambda is expected. Calling it registers every spending-onboarding destination.
  */
-internal class SpendingOnboardingNavGraphBuilder(
+@PublishedApi internal class SpendingOnboardingNavGraphBuilder(
     private val modifier: Modifier,
     private val navController: NavHostController,
     private val addressConfirmationViewModel: ConsumerBankingMailingAddressValidationViewModel,
@@ -77,7 +76,7 @@ internal class SpendingOnboardingNavGraphBuilder(
                 Log.notifyException(
                     BankingSloFailure(
                         message = "Failed to launch Clair SDK",
-                        attachments =
+                        debugInfo =
                             mapOf(
                                 "activity" to activity?.toString(),
                                 "clairWidgetUrl" to clairWidgetUrl,
@@ -109,18 +108,14 @@ internal class SpendingOnboardingNavGraphBuilder(
                 content = personalDetailsConfirmationContent(navController, onDone, ewaOnboardingViewModel, ::launchClair, modifier, eventTracking, onboardingViewModel),
             )
             // The address flow is nested under its own route and opens on the address overview.
-            // Validation hands control back through addressConfirmedHandler.
-            navigation<SpendingOnboardingRoute.MailingAddressSubgraph>(
-                startDestination = AddressValidationRoute.AddressOverview,
-                builder =
-                    addressValidationGraph(
-                        viewModel = addressConfirmationViewModel,
-                        onAddressValidated = addressConfirmedHandler(onboardingViewModel, navController),
-                        onBack = navController,
-                        titles = ConsumerBankingAddressValidationScreenTitles(),
-                        modifier = modifier,
-                        eventsPackage = eventTracking.addressEventsPackage,
-                    ),
+            // Validation hands control back through ConfirmedAddressNavigator.
+            consumerBankingAddressValidationNavGraph<SpendingOnboardingRoute.MailingAddressSubgraph>(
+                modifier = modifier,
+                navController = navController,
+                viewModel = addressConfirmationViewModel,
+                screenTitles = ConsumerBankingAddressValidationScreenTitles(),
+                eventTracking = eventTracking.addressEventsPackage,
+                onAddressConfirmed = ConfirmedAddressNavigator(onboardingViewModel, navController),
             )
             // The list argument has no built-in nav type, so it is mapped to a parcelable list
             // type.
@@ -128,14 +123,14 @@ internal class SpendingOnboardingNavGraphBuilder(
                 startDestination = DepositAllocationRoute.DetermineNavigationForUser,
                 typeMap =
                     mapOf(
-                        typeOf<List<AccountReceivingPayPercentage>>() to NavigationType.parcelableList<AccountReceivingPayPercentage>(),
+                        typeOf<List<AccountReceivingPayPercentage>>() to AccountReceivingPayPercentageListNavType(isNullableAllowed = false, json = Json),
                     ),
                 builder =
-                    depositAllocationGraph(
-                        onDone = depositAllocationDoneHandler(onboardingViewModel),
-                        viewModel = depositFlowViewModel,
-                        onBack = depositAllocationBackHandler(onboardingViewModel, navController),
-                        navHost = navController,
+                    DepositAllocationNavGraphBuilder(
+                        onEntered = PostOnboardingDetailsFetcher(onboardingViewModel),
+                        depositFlowViewModel = depositFlowViewModel,
+                        onFinished = OnboardingFinishedNavigator(onboardingViewModel, navController),
+                        navController = navController,
                         eventTracking = eventTracking.allocationEventPackage,
                     ),
             )
@@ -146,26 +141,26 @@ internal class SpendingOnboardingNavGraphBuilder(
                     mapOf(
                         typeOf<String>() to NavType.StringType,
                         typeOf<OccupationCategory>() to OccupationCategory.navigationType,
-                        typeOf<BankingBridgeAddress>() to NavigationType.nonNullable<BankingBridgeAddress>(),
+                        typeOf<BankingBridgeAddress>() to BankingBridgeAddressNavType(Json),
                     ),
                 content =
-                    termsAndAgreementsContent(
-                        bankingProductOnboardingSource = onboardingSource,
+                    TermsAndAgreementsDestination(
+                        onboardingSource = onboardingSource,
                         ewaOnboardingViewModel = ewaOnboardingViewModel,
-                        onBack = navController,
-                        onLaunchClair = ::launchClair,
-                        openingOrigin = "SpendingOnboardingNavGraph",
+                        navController = navController,
+                        launchClairMaybe = ::launchClair,
+                        tag = "SpendingOnboardingNavGraph",
                         onDone = onDone,
                         eventTracking = eventTracking,
                         onboardingViewModel = onboardingViewModel,
-                    ),
+                    ).let { destination -> { destination(this, it) } },
             )
             composable<SpendingOnboardingRoute.CardVirtualization>(
-                typeMap = mapOf(typeOf<ExpectedDebitCardArrival>() to NavigationType.nonNullable<ExpectedDebitCardArrival>()),
-                content = cardVirtualizationContent(navController, onDone, ewaOnboardingViewModel, ::launchClair, eventTracking),
+                typeMap = mapOf(typeOf<ExpectedDebitCardArrival>() to ExpectedDebitCardArrivalNavType(Json)),
+                content = CardVirtualizationDestination(navController, onDone, ewaOnboardingViewModel, ::launchClair, eventTracking).let { destination -> { with(destination) { invoke(it) } } },
             )
             composable<SpendingOnboardingRoute.OnboardingFailed>(
-                content = onboardingFailedContent(eventTracking, onFinishedOnboarding),
+                content = OnboardingFailedDestination(eventTracking, onFinishedOnboarding).let { destination -> { with(destination) { invoke(it) } } },
             )
             // These keys carry the nullable KType because a typeMap entry only applies to a route
             // property whose declared type matches exactly, nullability included. The non-null
@@ -177,17 +172,17 @@ internal class SpendingOnboardingNavGraphBuilder(
                         typeOf<ExpectedDebitCardArrival?>() to expectedDebitCardArrivalNullableNavType(),
                     ),
                 content =
-                    onboardingFinishedContent(
+                    OnboardingFinishedComposable(
                         onboardingViewModel = onboardingViewModel,
                         ewaOnboardingViewModel = ewaOnboardingViewModel,
-                        onBack = navController,
-                        onLaunchClair = ::launchClair,
-                        openingOrigin = "SpendingOnboardingNavGraph",
+                        navController = navController,
+                        launchClairMaybe = ::launchClair,
+                        tag = "SpendingOnboardingNavGraph",
                         onDone = onDone,
-                        launchClairOnCompleteFlag = launchClairOnComplete,
+                        launchClairOnComplete = launchClairOnComplete,
                         eventTracking = eventTracking,
                         onFinishedOnboarding = onFinishedOnboarding,
-                    ),
+                    ).let { destination -> { destination(this, it) } },
             )
         }
     }

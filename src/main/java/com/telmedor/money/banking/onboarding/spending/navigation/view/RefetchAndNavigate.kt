@@ -16,7 +16,7 @@ import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
  * Commits the pending next route: refetches the offering, launches Clair when the refetch
  * succeeds, then navigates to the pending route and clears it.
  */
-private suspend fun refetchAndNavigate(
+internal suspend fun refetchAndNavigate(
     ewaOnboardingViewModel: EarnedWageAccessOnboardingViewModel,
     navController: NavHostController,
     tag: String,
@@ -40,7 +40,7 @@ private suspend fun refetchAndNavigate(
             )
         } else {
             // Clair is skipped with a warning, and navigation below still proceeds.
-            Log.w(tag) { "No activity to launch Clair" }
+            Log.w(tag, "No activity to launch Clair")
         }
     }
     // Removes OnboardingLandingScreen and everything above it, so back does not re-enter

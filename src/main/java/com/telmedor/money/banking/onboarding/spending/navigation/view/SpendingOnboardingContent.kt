@@ -36,13 +36,13 @@ internal class SpendingOnboardingContent(
     ) {
         TermsAndAgreementsScreen(
             isLoading = isLoading,
-            viewModel = termsAndAgreementsViewModel,
+            termsAndAgreementsViewModel = termsAndAgreementsViewModel,
             eventTracking = eventTracking.termsScreenEvents,
-            onConsentChanged = SsnConsentHandler(ssnVerificationConsent, addCardStepUpLauncher),
-            onContinueClicked = remember(onboardingViewModel, navController) {
-                PendingRouteHandler(onboardingViewModel, navController, pendingNextRoute)
+            onContinueClicked = SsnConsentStepUpLauncher(ssnVerificationConsent, addCardStepUpLauncher),
+            onEnrollmentSuccess = remember(onboardingViewModel, navController) {
+                OnboardingSuccessHandler(onboardingViewModel, navController, pendingNextRoute)
             },
-            onNavigateToFailureScreen = remember(navController) {
+            onEnrollmentFailed = remember(navController) {
                 { failureStatus: KycOnboardingFailureStatus ->
                     navController.navigate(SpendingOnboardingRoute.OnboardingFailed(failureStatus)) {
                         // Inclusive pop removes the landing screen and everything above it, so

@@ -24,7 +24,7 @@ internal class PayDistributionContent(
         // This is recomputed on each recomposition, so the screen shows loading while the save is
         // in flight.
         val isLoading = percentSplitState.value is GenericMutationState.Loading
-        val payDistributionEvents = eventTracking.getDistributionScreenEvents()
+        val payDistributionEvents = eventTracking.distributionScreenEvents
         // Keyed on everything the click reads, so a changed route or account list yields a new
         // lambda instead of saving stale accounts.
         val onSaveClick = remember(

@@ -36,7 +36,7 @@ internal class TermsAndAgreementsDestination(
     private val ewaOnboardingViewModel: EarnedWageAccessOnboardingViewModel,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val launchClairMaybe: (String, ClairEntryPoint) -> Unit,
+    private val launchClairMaybe: (String?, ClairEntryPoint) -> Unit,
     private val tag: String,
     private val eventTracking: SpendingOnboardingEventPackage,
     private val onboardingViewModel: SpendingOnboardingFlowViewModel,
@@ -51,7 +51,7 @@ internal class TermsAndAgreementsDestination(
         // The view model is built through its assisted factory with this flow's onboarding source.
         val termsAndAgreementsViewModel =
             hiltViewModel<TermsAndAgreementsScreenViewModelImpl, TermsAndAgreementsScreenViewModelImpl.Factory>(
-                creationCallback = { factory -> factory.create(onboardingSource) },
+                creationCallback = TermsAndAgreementsViewModelCreator(onboardingSource),
             )
 
         // One flag object goes to both the step-up launcher callback and the content, so a write
@@ -60,28 +60,25 @@ internal class TermsAndAgreementsDestination(
         val authLauncher =
             StepUpAuthActivity
                 .createComposableLauncher(
-                    addCardStepUpLauncher(
-                        bottomNavigatorProvider = currentActivity() as? BottomNavigatorProvider,
+                    AddCardStepUpResultHandler(
+                        navProvider = currentActivity() as? BottomNavigatorProvider,
                         tag = tag,
                         termsAndAgreementsViewModel = termsAndAgreementsViewModel,
-                        authAlreadyChallenged = authAlreadyChallenged,
+                        ssnVerificationConsent = authAlreadyChallenged,
                         route = route,
                     ),
                 )
 
-        val isOnboarding by termsAndAgreementsViewModel.isOnboarding().collectAsStateWithLifecycle()
+        val isOnboarding by termsAndAgreementsViewModel.isOnboarding.collectAsStateWithLifecycle()
         val ewaCompletionRoute = remember { mutableStateOf<SpendingOnboardingRoute?>(null) }
 
-        // Runs once per entry into composition. It clears the EWA use case on arrival and resets
-        // the EWA view model on leaving, so its state does not carry into another screen.
-        DisposableEffect(Unit) { ewaOnboardingViewModel.setUseCase(null); onDispose { ewaOnboardingViewModel.reset() } }
-        // Keyed on the pending route. A non-null value refreshes direct deposit, then navigates,
-        // then is set back to null; that restarts this effect, which returns early.
+        // Runs once per entry into composition. It resets the EWA view model on leaving, so its
+        // state does not carry into another screen.
+        DisposableEffect(Unit, EwaDisposeEffect(ewaOnboardingViewModel))
+        // Keyed on the pending route. A non-null value refetches the on-demand pay offering, then
+        // navigates, then is set back to null; that restarts this effect, which returns early.
         LaunchedEffect(ewaCompletionRoute.value) {
-            val completionRoute = ewaCompletionRoute.value ?: return@LaunchedEffect
-            ewaOnboardingViewModel.triggerDirectDepositRefresh(tag)
-            navController.navigate(completionRoute)
-            ewaCompletionRoute.value = null
+            refetchAndNavigate(ewaOnboardingViewModel, navController, tag, ewaCompletionRoute)
         }
 
         // While a completion route is pending, the terms top bar is hidden and the content renders
@@ -94,22 +91,22 @@ internal class TermsAndAgreementsDestination(
             onDone = onDone,
             ewaOnboardingViewModel = ewaOnboardingViewModel,
             launchClairMaybe = launchClairMaybe,
-            isTopBarVisible = isTermsTopBarVisible,
+            itemsEnabled = isTermsTopBarVisible,
             title =
                 stringResource(
                     id = R.string.spending_onboarding_nav_title_terms_screen,
                 ),
         ) {
-            termsAndAgreementsContent(
-                isOnboarding = isOnboarding || showingExistingAccounts,
+            SpendingOnboardingContent(
+                isLoading = isOnboarding || showingExistingAccounts,
                 termsAndAgreementsViewModel = termsAndAgreementsViewModel,
                 eventTracking = eventTracking,
                 onboardingViewModel = onboardingViewModel,
                 navController = navController,
-                authAlreadyChallenged = authAlreadyChallenged,
-                authLauncher = authLauncher,
-                ewaCompletionRoute = ewaCompletionRoute,
-            )
+                ssnVerificationConsent = authAlreadyChallenged,
+                addCardStepUpLauncher = authLauncher,
+                pendingNextRoute = ewaCompletionRoute,
+            )(this)
         }
     }
 }
