@@ -20,50 +20,56 @@ val MOCK_INSIGHTS = listOf<InsightCardState>(
     InsightCardState(
         UUID.randomUUID().toString(),
         InsightType.LAST_MONTH_TOTAL_SPENDING,
-        body = buildAnnotatedString {
+        title = null,
+        message = buildAnnotatedString {
             // The backslash stops Kotlin from reading the dollar sign as the start of a string
             // template.
             append("You spent over \$2345 in May.  Check out how you spent money last month.")
         },
         ctaText = AnnotatedString("Check your spending insights"),
-        insightData = LastMonthTotalSpending(companyId = "44b5a09a-c45f-4419-ae8c-f629f447554b", month = 6, year = 2022)
+        hasDisplayableContent = false,
+        contentState = LastMonthTotalSpending(accountId = "44b5a09a-c45f-4419-ae8c-f629f447554b", month = 6, year = 2022)
     ),
     InsightCardState(
         UUID.randomUUID().toString(),
         InsightType.LAST_MONTH_TOP_SPENDING,
-        body = buildAnnotatedString {
+        title = null,
+        message = buildAnnotatedString {
             append("You spent a total of \$467 on Groceries in May.  Track your spending by setting a budget!")
         },
         ctaText = AnnotatedString("Set a budget"),
-        insightData = LastMonthTopSpending(companyId = "44b5a09a-c45f-4419-ae8c-f629f447554b", category = "SHOPPING")
+        hasDisplayableContent = false,
+        contentState = LastMonthTopSpending(accountId = "44b5a09a-c45f-4419-ae8c-f629f447554b", categoryName = "SHOPPING")
     ),
     InsightCardState(
         UUID.randomUUID().toString(),
         InsightType.UNCATEGORIZED_TRANSACTIONS,
-        body = buildAnnotatedString {
+        title = null,
+        message = buildAnnotatedString {
             append("We found 3 uncategorized transactions. Keep your spending insights accurate by categorizing your transactions.")
         },
         ctaText = AnnotatedString("Categorize transactions"),
-        insightData = UncategorizedTransactionState(
-            companyId = "44b5a09a-c45f-4419-ae8c-f629f447554b",
+        hasDisplayableContent = false,
+        contentState = UncategorizedTransactionState(
+            accountId = "44b5a09a-c45f-4419-ae8c-f629f447554b",
             month = 6,
             year = 2022,
-            category = "OTHER"
+            categoryName = "OTHER"
         )
     ),
     InsightCardState(
         UUID.randomUUID().toString(),
         InsightType.GOT_PAID,
         title = AnnotatedString("Hooray, you got paid today!"),
-        body = buildAnnotatedString {
+        message = buildAnnotatedString {
             append(" Here\u2019s a link to your paystub")
         },
         ctaText = AnnotatedString("Review paystub"),
-        canOpen = true,
-        insightData = PaymentState(
-            periodStartDate = "2022-03-01T00:00:00-06:00",
-            periodEndDate = "2022-03-15T00:00:00-06:00",
-            totalCompensation = 1239.21
+        hasDisplayableContent = true,
+        contentState = PaymentState(
+            paymentFrom = "2022-03-01T00:00:00-06:00",
+            paymentTo = "2022-03-15T00:00:00-06:00",
+            payment = 1239.21
         ),
     ),
     InsightCardState(
@@ -72,10 +78,11 @@ val MOCK_INSIGHTS = listOf<InsightCardState>(
         null,
         buildAnnotatedString {
             // The null and this builder are passed positionally as the third and fourth
-            // constructor arguments, unlike the named title and body in the other cards.
+            // constructor arguments, unlike the named title and message in the other cards.
             append("Your time off request starting on Mar 14, 2022 for 14h has been approved.")
         },
         ctaText = AnnotatedString("Review details"),
-        insightData = TimeOffState(uuid = "12345")
+        hasDisplayableContent = false,
+        contentState = TimeOffState(timeOffRequestId = "12345")
     ),
 )

@@ -49,7 +49,7 @@ internal class EnterPermanentAddressFragment :
     private val suggestionAdapter: AutoCompleteAdapter<AddressSuggestion> by lazy {
         AutoCompleteAdapter<AddressSuggestion>(
             requireContext(),
-            onSelectListener = { suggestion ->
+            onItemClick = { suggestion ->
                 viewModel.submitUserSuggestion(suggestion)
                 getViewBinding().addressForm.apply {
                     // A suggestion with at most one entry is a complete address, so it fills the
@@ -83,10 +83,10 @@ internal class EnterPermanentAddressFragment :
         goBackWhenFinished = arguments?.getBoolean("goBackWhenFinish") ?: false
         // setup views
         getViewBinding().apply {
-            addressForm.setValidityChangeListener {
+            addressForm.validityChangeListener = {
                 btnSave.isEnabled = it
             }
-            addressForm.setDoAfterStreet1TextChanged {
+            addressForm.doAfterStreet1TextChanged = {
                 viewModel.submitUserInput(it)
             }
             addressForm.setAddressAutoCompleteAdapter(suggestionAdapter)
@@ -154,9 +154,9 @@ internal class EnterPermanentAddressFragment :
         }
         // When no request is pending, the button is enabled regardless of form validity. The click
         // handler re-checks validity, so an invalid form only shows errors.
-        viewModel.isRequestPending().observe(viewLifecycleOwner) { isPending ->
-            getViewBinding().btnSave.isEnabled = !isPending
-            getViewBinding().btnSave.loading = isPending
+        viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
+            getViewBinding().btnSave.isEnabled = isPending != true
+            getViewBinding().btnSave.loading = isPending == true
         }
         // After a successful update, the details are fetched again. Review mode navigates here
         // directly. Otherwise navigation waits for the saveDraftStatus observer below.
@@ -174,11 +174,11 @@ internal class EnterPermanentAddressFragment :
         // can still move on to the work address step.
         viewModel.saveDraftStatus.observe(viewLifecycleOwner) {
             if (!it) {
-                Log.debug(TAG) { "failed to save onboarding draft. continue but may error later" }
+                Log.d(TAG, "failed to save onboarding draft. continue but may error later")
             }
             navigate()
         }
-        viewModel.getNeoPersonalInfoDetails().observe(viewLifecycleOwner) { personalInfo ->
+        viewModel.neoPersonalInfoDetails.observe(viewLifecycleOwner) { personalInfo ->
             // Use review wording when a home address already exists
             if (personalInfo.employee.hasHomeAddress) {
                 getViewBinding().tvAddressAsk.text =
@@ -208,7 +208,7 @@ internal class EnterPermanentAddressFragment :
                     setContent {
                         WorkmateAlertBanner(
                             style = WorkmateAlertBannerStyle.INFO,
-                            body = getString(R.string.neo_info_work_address_note),
+                            description = getString(R.string.neo_info_work_address_note),
                         )
                     }
                 }
@@ -222,7 +222,7 @@ internal class EnterPermanentAddressFragment :
                 }
             }
         }
-        viewModel.getSuggestionsLiveData().observe(viewLifecycleOwner) { resource ->
+        viewModel.suggestionsLiveData.observe(viewLifecycleOwner) { resource ->
             suggestionAdapter.replaceList(
                 when (resource) {
                     is SuccessResource -> resource.payload ?: emptyList()
@@ -239,8 +239,8 @@ internal class EnterPermanentAddressFragment :
                     }
                 }.map { suggestion ->
                     AutoCompleteData(
-                        data = suggestion,
-                        fullSuggestion = suggestion.toDisplayString(requireContext()),
+                        originalData = suggestion,
+                        displayString = suggestion.toDisplayString(requireContext()),
                     )
                 },
             )
@@ -262,7 +262,7 @@ internal class EnterPermanentAddressFragment :
     override fun saveOnClickListener() = View.OnClickListener {
         viewModel.onHomeAddressContinueClicked()
         val viewBinding = getViewBinding()
-        viewModel.getNeoPersonalInfoDetails().value?.employee?.address?.let {
+        viewModel.neoPersonalInfoDetails.value?.employee?.address?.let {
             // An update is sent only when the entered address differs from the stored one.
             // Navigation for that case comes from the updateHomeAddressStatus observer.
             if (!it.isSameAs(viewBinding.addressForm.addressInfo())) {
@@ -287,7 +287,7 @@ internal class EnterPermanentAddressFragment :
 
     private fun isInReviewMode(): Boolean {
         // If the details have not loaded yet, this counts as not being in review mode.
-        return viewModel.getNeoPersonalInfoDetails().value?.onboardingType == OnboardingType.REVIEW
+        return viewModel.neoPersonalInfoDetails.value?.onboardingType == OnboardingType.REVIEW
     }
 
     private fun navigate() {
