@@ -51,7 +51,7 @@ class EarnedWageAccessNavGraphWrapperFragment : Hilt_EarnedWageAccessNavGraphWra
      */
     private fun scaffoldViewModelFactory(): ViewModelProvider.Factory {
         val toolbarState = GustoToolbarState(false)
-        val drawerState = GustoBottomDrawerState(backgroundColor = neutral0)
+        val drawerState = GustoBottomDrawerState(sheetColor = neutral0)
         return GustoScaffoldViewModelFactory(toolbarState, drawerState)
     }
 
@@ -89,19 +89,19 @@ class EarnedWageAccessNavGraphWrapperFragment : Hilt_EarnedWageAccessNavGraphWra
                 // Remembered across recompositions so navigation state is kept while the content
                 // recomposes.
                 val navController = rememberTrackingNavController()
-                GustoTheme(palette = Palette.WHITE, darkTheme = false) {
+                GustoTheme(palette = Palette.WHITE, applySystemTheme = false) {
                     val snackbarHostState = rememberStatusSnackbars()
 
                     // Always enabled, so system back never leaves this screen through the host
-                    // activity. The exit shown here is runOnCloseFlow, which finishes the activity
+                    // activity. The exit shown here is onOnboardingDismissed, which finishes the activity
                     // with RESULT_OK.
                     BackHandler(enabled = true) {
                         // Back press is consumed and ignored
                     }
 
                     GustoScaffold(
-                        gustoScaffoldViewModel = scaffoldViewModel,
-                        snackbarHostState = snackbarHostState
+                        scaffoldViewModel = scaffoldViewModel,
+                        snackbarQueue = snackbarHostState
                     ) { paddingValues ->
                         NavHost(
                             navController = navController,
@@ -110,23 +110,23 @@ class EarnedWageAccessNavGraphWrapperFragment : Hilt_EarnedWageAccessNavGraphWra
                                 .background(color = neutral0)
                                 .fillMaxSize()
                         ) {
-                            // runOnFinish does nothing, so reaching the end of the flow does not
-                            // close the activity by itself. runOnLearnMore only records the
+                            // onDone does nothing, so reaching the end of the flow does not
+                            // close the activity by itself. onStart only records the
                             // STANDALONE_SPENDING_ONBOARDING entry point with ClairHelper.
                             earnedWageAccessOnboardingNavGraph<EwaOnboardingGraphRoute>(
                                 modifier = Modifier.padding(paddingValues),
                                 navController = navController,
                                 scaffoldViewModel = scaffoldViewModel,
-                                ewaOnboardingViewModel = ewaOnboardingViewModel,
-                                analytics = earnedWageAccessAnalytics as EarnedWageAccessAnalytics,
-                                onboardingType = OdpOnboardingType.CONDENSED,
+                                viewModel = ewaOnboardingViewModel,
+                                earnedWageAccessAnalytics = earnedWageAccessAnalytics as EarnedWageAccessAnalytics,
+                                odpOnboardingType = OdpOnboardingType.CONDENSED,
                                 spendingOnboardingViewModel = spendingOnboardingViewModel,
                                 addressConfirmationViewModel = addressConfirmationViewModel,
-                                runOnFinish = { },
-                                runOnLearnMore = {
-                                    ClairHelper.setEntryPoint(ClairEntryPoint.STANDALONE_SPENDING_ONBOARDING)
+                                onDone = { },
+                                onStart = {
+                                    ClairHelper.entryPoint = ClairEntryPoint.STANDALONE_SPENDING_ONBOARDING
                                 },
-                                runOnCloseFlow = {
+                                onOnboardingDismissed = {
                                     requireActivity().finishWithTransitionAndResult(Activity.RESULT_OK)
                                     true
                                 }
