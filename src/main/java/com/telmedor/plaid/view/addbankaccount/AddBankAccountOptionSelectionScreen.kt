@@ -27,6 +27,7 @@ import com.telmedor.compose.mediumPadding
 import com.telmedor.compose.select.card.radio.RadioSelectCardGroup
 import com.telmedor.compose.ScrollingColumnWithBottomIndicator
 import com.telmedor.compose.smallPadding
+import com.telmedor.compose.alert.WorkmateAlertActionConfig
 import com.telmedor.compose.theme.GustoTheme
 import com.telmedor.compose.theme.neutral0
 import com.telmedor.compose.theme.neutral1900
@@ -40,8 +41,7 @@ import com.telmedor.plaid.domain.model.BankAccountVerifyType
 import com.telmedor.plaid.view.addbankaccount.action.AddBankOptionSelectionScreenUserAction
 import com.telmedor.plaid.view.addbankaccount.viewstate.AddBankAccountOptionSelectionViewState
 import com.telmedor.plaid.view.addbankaccount.viewstate.AddBankAccountOptionSelectionViewState.ConnectingToPlaid
-import com.telmedor.plaid.view.addbankaccount.viewstate.AddBankAccountOptionSelectionViewState.Default
-import com.telmedor.plaid.view.addbankaccount.viewstate.AddBankAccountOptionSelectionViewState.DefaultErrorState
+import com.telmedor.plaid.view.addbankaccount.viewstate.AddBankAccountOptionSelectionViewState.Initial
 import com.telmedor.plaid.view.addbankaccount.viewstate.AddBankAccountOptionSelectionViewState.ErrorState
 import com.telmedor.plaid.view.addbankaccount.viewstate.AddBankAccountOptionSelectionViewState.PendingStepUp
 import com.telmedor.plaid.view.addbankaccount.viewstate.AddBankAccountOptionSelectionViewState.PendingUpsert
@@ -129,7 +129,7 @@ fun AddBankAccountOptionSelectionContent(
 
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.background(color = neutral0),
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier
                     .padding(vertical = largePadding(), horizontal = mediumPadding()),
@@ -141,13 +141,13 @@ fun AddBankAccountOptionSelectionContent(
                     style = workmateTypography.title.withColor(neutral1900),
                 )
                 RadioSelectCardGroup(
-                    options = options,
-                    selectedOption = selectedOption,
-                    onOptionClicked = { option, _ -> selectedOption = option }
+                    items = options,
+                    selectedItem = selectedOption,
+                    onSelect = { option, _ -> selectedOption = option }
                 )
             }
         },
-        actionContent = {
+        pinnedContent = {
             val onDismissError = {
                 showError = false
                 onDismissError()
@@ -170,11 +170,11 @@ fun AddBankAccountOptionSelectionContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(neutral0),
-                    isVisible = showError,
+                    visible = showError,
                     style = WorkmateAlertBannerStyle.ERROR,
-                    message = errorMessage,
-                    actionText = errorActionText,
-                    onDismiss = onDismissError,
+                    description = errorMessage,
+                    action = WorkmateAlertActionConfig(errorActionText, null, errorActionText, onDismissError),
+                    onDismissAction = onDismissError,
                 )
                 // Continue sends the option selected at tap time, not the one selected when this
                 // lambda was first built.
@@ -196,7 +196,7 @@ private fun AddBankAccountOptionSelectionContentPreview() {
     GustoTheme {
         Surface {
             AddBankAccountOptionSelectionContent(
-                state = Default,
+                state = Initial,
                 onDismissError = { },
                 onTapContinue = { }
             )
@@ -224,9 +224,8 @@ private fun AddBankAccountOptionSelectionContentErrorPreview() {
     GustoTheme {
         Surface {
             AddBankAccountOptionSelectionContent(
-                state = DefaultErrorState(
+                state = ErrorState(
                     errorMessage = "Failed.",
-                    errorActionText = "Retry"
                 ),
                 onDismissError = { },
                 onTapContinue = { }
@@ -242,7 +241,7 @@ private fun AddBankAccountOptionSelectionContentDefaultErrorPreview() {
             // Covers an error state built with its default arguments, where the message may come
             // from the generic fallback.
             AddBankAccountOptionSelectionContent(
-                state = DefaultErrorState(),
+                state = ErrorState(),
                 onDismissError = { },
                 onTapContinue = { }
             )

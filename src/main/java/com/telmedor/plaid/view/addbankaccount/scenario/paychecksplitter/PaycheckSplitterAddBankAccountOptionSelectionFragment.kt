@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telmedor.android.GustoActivity
 import com.telmedor.android.tools.gustoToolbar
 import com.telmedor.compose.theme.GustoTheme
@@ -74,7 +74,7 @@ class PaycheckSplitterAddBankAccountOptionSelectionFragment :
                 AddBankOptionSelectionScreenUserAction.OnPlaidLinkResult(
                     result,
                     memberId = args.memberId,
-                    direct = args.launchPlaidDirectly,
+                    launchPlaidDirectly = args.launchPlaidDirectly,
                 ),
             )
         }
@@ -107,24 +107,24 @@ class PaycheckSplitterAddBankAccountOptionSelectionFragment :
                     AddBankAccountOptionSelectionScreen(
                         plaidToken = plaidToken,
                         memberId = memberId,
-                        screenEvents = object : AddBankAccountOptionSelectionScreenEvents {
+                        eventTracking = object : AddBankAccountOptionSelectionScreenEvents {
                             override fun onAppear() {
                                 analytics.viewPageExternalAccountTypeSelectionExternalAccountTypeSelectionConnectBankAccount(
-                                    isNewEmbedded = true,
+                                    is_plaid_eligible = true,
                                 )
                             }
 
                             override fun tapContinue(selectedOption: BankAccountSelectionOption) {
                                 analytics.tapButtonExternalAccountTypeSelectionExternalAccountTypeSelectionConnectBankAccount(
-                                    isNewEmbedded = true,
-                                    buttonLabel = selectedOption.verifyType.analyticsValue,
+                                    is_plaid_eligible = true,
+                                    selected_bank_account_option = selectedOption.verifyType.analyticsValue,
                                 )
                                 analytics.customEventConnectBankAccountStartExternalAccountTypeSelectionConnectBankAccount(
-                                    eventValue = selectedOption.verifyType.analyticsValue,
+                                    selected_bank_account_option = selectedOption.verifyType.analyticsValue,
                                 )
                             }
 
-                            override fun flowName(): String? = "paycheck_splitter"
+                            override fun flowName(): String = "paycheck_splitter"
                         },
                         viewModel = viewModel,
                     )
@@ -148,19 +148,19 @@ class PaycheckSplitterAddBankAccountOptionSelectionFragment :
 
     override fun onResume() {
         super.onResume()
-        gustoToolbar()?.setDelegate(this)
+        gustoToolbar()?.delegate = this
     }
 
     override fun onStop() {
         super.onStop()
         // Cleared on stop so the toolbar stops calling back into a fragment that is no longer
         // visible. It is set again on the next resume.
-        gustoToolbar()?.setDelegate(null)
+        gustoToolbar()?.delegate = null
     }
 
     override fun toolbarDidPressBack(toolbar: GustoToolbar): Boolean {
         analytics.customEventConnectBankAccountExitExternalAccountTypeSelectionConnectBankAccount(
-            eventValue = "",
+            selected_bank_account_option = "",
         )
         (requireActivity() as? GustoActivity)?.onNavigateBack()
         return true

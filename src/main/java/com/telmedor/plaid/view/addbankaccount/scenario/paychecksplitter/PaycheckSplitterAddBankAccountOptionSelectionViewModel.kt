@@ -48,7 +48,7 @@ class PaycheckSplitterAddBankAccountOptionSelectionViewModel @Inject constructor
     private val analytics = ConnectBankAccountCatalog.require()
 
     private val _navigateDirection = SingleLiveEvent<AddBankAccountOptionSelectionNavigation>()
-    val navigateDirection: LiveData<AddBankAccountOptionSelectionNavigation> = _navigateDirection
+    internal val navigateDirection: LiveData<AddBankAccountOptionSelectionNavigation> = _navigateDirection
 
     private val _addBankAccountOptionSelectionViewState = MutableStateFlow<AddBankAccountOptionSelectionViewState>(
         AddBankAccountOptionSelectionViewState.Initial,
@@ -130,11 +130,11 @@ class PaycheckSplitterAddBankAccountOptionSelectionViewModel @Inject constructor
                     _navigateDirection.setValue(AddBankAccountOptionSelectionNavigation.LaunchStepUp)
                 } else {
                     analytics.customEventPlaidSDKExitedPlaidSDKConnectBankAccount(
-                        status = "failed_at_client",
-                        plaidInstitutionId = "",
-                        plaidInstitutionName = "",
-                        plaidErrorCode = PlaidFailReason.LINK_SUCCESS_BUT_NO_ACCOUNT.reason,
-                        plaidErrorDescription = "",
+                        exit_point = "failed_at_client",
+                        institution_id = "",
+                        institution_name = "",
+                        error_code = PlaidFailReason.LINK_SUCCESS_BUT_NO_ACCOUNT.reason,
+                        error_message = "",
                     )
                     onPlaidError(
                         PlaidError("Plaid Link successfully but with no account returned"),
@@ -144,11 +144,11 @@ class PaycheckSplitterAddBankAccountOptionSelectionViewModel @Inject constructor
             }
             is LinkExit -> {
                 analytics.customEventPlaidSDKExitedPlaidSDKConnectBankAccount(
-                    status = linkResult.metadata.status?.jsonValue.orEmpty(),
-                    plaidInstitutionId = linkResult.metadata.institution?.id.orEmpty(),
-                    plaidInstitutionName = linkResult.metadata.institution?.name.orEmpty(),
-                    plaidErrorCode = linkResult.error?.errorCode?.json.orEmpty(),
-                    plaidErrorDescription = linkResult.error?.errorMessage.orEmpty(),
+                    exit_point = linkResult.metadata.status?.jsonValue.orEmpty(),
+                    institution_id = linkResult.metadata.institution?.id.orEmpty(),
+                    institution_name = linkResult.metadata.institution?.name.orEmpty(),
+                    error_code = linkResult.error?.errorCode?.json.orEmpty(),
+                    error_message = linkResult.error?.errorMessage.orEmpty(),
                 )
                 if (linkResult.error == null) {
                     if (launchPlaidDirectly) {
@@ -192,7 +192,7 @@ class PaycheckSplitterAddBankAccountOptionSelectionViewModel @Inject constructor
                 onSuccess = {
                     clearPendingPlaidData()
                     analytics.customEventConnectBankAccountCompletedExternalAccountTypeSelectionConnectBankAccount(
-                        externalAccountType = BankAccountVerifyType.CONNECT_INSTANTLY_VIA_PLAID.analyticsValue,
+                        selected_bank_account_option = BankAccountVerifyType.CONNECT_INSTANTLY_VIA_PLAID.analyticsValue,
                     )
                     _addBankAccountOptionSelectionViewState.update {
                         AddBankAccountOptionSelectionViewState.UpsertComplete
@@ -202,11 +202,11 @@ class PaycheckSplitterAddBankAccountOptionSelectionViewModel @Inject constructor
                 onFailure = { error ->
                     clearPendingPlaidData()
                     analytics.customEventPlaidSDKExitedPlaidSDKConnectBankAccount(
-                        status = "failed_at_client",
-                        plaidInstitutionId = "",
-                        plaidInstitutionName = "",
-                        plaidErrorCode = PlaidFailReason.LINK_SUCCESS_BUT_UPSERT_FAILED.reason,
-                        plaidErrorDescription = error.message.orEmpty(),
+                        exit_point = "failed_at_client",
+                        institution_id = "",
+                        institution_name = "",
+                        error_code = PlaidFailReason.LINK_SUCCESS_BUT_UPSERT_FAILED.reason,
+                        error_message = error.message.orEmpty(),
                     )
                     onPlaidError(error, launchPlaidDirectly)
                 },
