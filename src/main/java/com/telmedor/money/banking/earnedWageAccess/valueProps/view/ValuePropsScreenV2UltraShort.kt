@@ -54,7 +54,7 @@ fun ValuePropsScreenV2UltraShort(
 
     // The flag is read on every composition, so the theme follows the flag's current value.
     WorkbenchTheme(
-        milestoneOneActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
+        isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
     ) {
         ScrollingColumnWithBottomIndicator(
             modifier = modifier.background(WorkbenchTheme.colors.surface),
@@ -91,7 +91,7 @@ fun ValuePropsScreenV2UltraShort(
                     }
                 }
             },
-            scrollContent = {
+            pinnedContent = {
             // This slot shows only outside OfferingLoadFailure, so the error layout never appears
             // next to Continue or Learn more.
             if (onboardingState !is EWAOnboardingState.OfferingLoadFailure) {
@@ -165,7 +165,7 @@ private fun Content(modifier: Modifier) {
                 text = StringData.Resource(R.string.ewa_odp_vp_v1_heading),
                 typeface = TypefaceToken.Title,
                 color = WorkbenchTheme.colors.onSurface,
-                font = FontWeight.Medium
+                fontWeight = FontWeight.Medium
             )
             WorkbenchText(
                 text = StringData.Resource(R.string.ewa_odp_vp_v2_subheading),
@@ -180,7 +180,7 @@ private fun Content(modifier: Modifier) {
 
         // One disclosure string, passed as a list for ValuePropsDisclosures.
         ValuePropsDisclosures(
-            bulletList = listOf(
+            disclosures = listOf(
                 R.string.ewa_odp_vp_v2_disclosure
             ),
         )

@@ -22,6 +22,8 @@ import com.telmedor.compose.components.button.TertiaryButton
 import com.telmedor.compose.components.divider.WorkbenchHorizontalDivider
 import com.telmedor.compose.components.sheet.SheetToolbarConfig
 import com.telmedor.compose.components.sheet.WorkbenchBottomSheet
+import com.telmedor.money.banking.earnedWageAccess.valueProps.variant.OdpValuePropsVariant
+import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.LearnMoreBottomSheet
 import com.telmedor.compose.error.PainterErrorLayout
 import com.telmedor.compose.error.config.ErrorActionConfig
 import com.telmedor.compose.foundations.ActionIcons
@@ -117,7 +119,7 @@ fun ValuePropsScreenV1EnableFeature(
                                     eventTracking.tapLetsDoIt()
                                     onContinueTapped()
                                 },
-                                label = StringData.Resource(R.string.common_continue),
+                                text = StringData.Resource(R.string.common_continue),
                                 modifier = Modifier.fillMaxWidth(),
                                 loading = onboardingState is EWAOnboardingState.ApplicationInProcess
                             )
@@ -128,7 +130,7 @@ fun ValuePropsScreenV1EnableFeature(
                                     eventTracking.tapLearnMore()
                                     showBottomSheet = true
                                 },
-                                label = StringData.Resource(R.string.common_learn_more),
+                                text = StringData.Resource(R.string.common_learn_more),
                                 modifier = Modifier
                                     .padding(top = SpacingToken.Base.S300.value)
                                     .fillMaxWidth()
@@ -148,7 +150,7 @@ fun ValuePropsScreenV1EnableFeature(
                     title = StringData.Resource(R.string.external_onboarding_nav_bar_title)
                 )
             ) {
-                ValuePropsExpandedDisclosuresContent()
+                LearnMoreBottomSheet(variant = OdpValuePropsVariant.ENABLE_FEATURE)
             }
         }
     }
@@ -227,7 +229,7 @@ private fun FeatureRow(
     ) {
         Icon(
             icon = icon,
-            size = IconSize.Custom(resourceId = R.dimen.ewa_odp_vp_feature_icon_size),
+            size = IconSize.Custom(sizeRes = R.dimen.ewa_odp_vp_feature_icon_size),
             tint = WorkbenchTheme.colors.onSurface
         )
 

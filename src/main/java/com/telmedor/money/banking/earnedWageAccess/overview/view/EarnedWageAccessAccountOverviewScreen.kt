@@ -88,7 +88,7 @@ internal fun EarnedWageAccessAccountOverviewScreen(
             // No modifier is passed here, so this section gets no horizontal padding from this
             // screen, unlike the sections that follow.
             EarnedWageAccessAccountOverviewAboutSection(
-                onOnDemandPayFAQsTap = onOnDemandPayFAQsTap
+                onFAQActionTap = onOnDemandPayFAQsTap
             )
 
             EarnedWageAccessAccountOverviewClairItem(
@@ -121,14 +121,14 @@ internal fun EarnedWageAccessAccountOverviewScreen(
             EarnedWageAccessAccountOverviewMoreSection(
                 modifier = Modifier
                     .padding(horizontal = mediumPadding()),
-                onOnDemandPayFAQsTap = onOnDemandPayFAQsTap
+                onFAQItemTap = onOnDemandPayFAQsTap
             )
 
             // When showMoveMoneyButton is false, the button is not composed at all.
             if (overviewUI.showMoveMoneyButton) {
                 FilledButton(
                     modifier = Modifier.padding(horizontal = mediumPadding()),
-                    title = stringResource(strings.transfer),
+                    text = stringResource(strings.transfer),
                     onClick = onMoveMoneyTap
                 )
             }
@@ -149,31 +149,31 @@ fun EarnedWageAccessAccountOverviewScreenPreview() {
                 accountId = "1",
                 accountBalance = "$100.00",
                 availableBalance = "$100.00",
-                earnBalance = "$100.00",
-                bankName = "123456789",
+                directDepositAmount = "$100.00",
+                routingNumber = "123456789",
                 accountNumber = "987654321",
-                routingNumber = "0987"
+                accountNumberLast4 = "0987"
             ),
             transactionsUI = EarnedWageAccessAccountTransactionsSectionUI(
-                loadingFailed = true,
+                isViewAllAvailable = true,
                 transactions = listOf(
                     EarnedWageAccessAccountTransaction(
                         transactionId = "1",
-                        title = "On-Demand Pay repayment",
+                        description = "On-Demand Pay repayment",
                         amount = "$100.00",
-                        postedBalance = "$0.00",
+                        runningAccountBalance = "$0.00",
                         isCredit = false,
                         transactionStatus = ConsumerBankingTransactionStatus.AVAILABLE,
                         category = null,
                         voidedDate = "2021-12-15T00:00:00Z",
                         availableDate = "2021-12-15T00:00:00Z",
-                        memo = null,
-                        onDemandPayAdvanceId = null,
+                        createdDate = "2021-12-15T00:00:00Z",
+                        settledDate = null,
                     )
                 )
             ),
-            externalTransferRegistrationURL = "",
-            developerFAQArticleUrl = "",
+            onDemandPayFAQUrl = "",
+            clairWidgetUrl = "",
             showMoveMoneyButton = true
         ),
         state = EarnedWageAccessOverviewState.Idle,

@@ -143,7 +143,7 @@ private fun TransactionHeader(
                 modifier = Modifier.textLoading(
                     condition = isLoading,
                     textStyle = workmateTypography.headline,
-                    placeholderPadding = 0.2f
+                    forcedWidth = 0.2f
                 ),
                 style = workmateTypography.headline.withColor(neutral1900),
             )
@@ -165,7 +165,7 @@ private fun TransactionHeader(
                 modifier = Modifier.textLoading(
                     condition = isLoading,
                     textStyle = workmateTypography.footnote,
-                    placeholderPadding = 0.15f
+                    forcedWidth = 0.15f
                 ),
                 style = workmateTypography.footnote.withColor(neutral1400)
             )
@@ -208,7 +208,7 @@ private fun LabeledDetail(
             modifier = Modifier.textLoading(
                 condition = isLoading,
                 textStyle = workmateTypography.body,
-                placeholderPadding = 0.2f,
+                forcedWidth = 0.2f,
             ),
             style = workmateTypography.body.withColor(neutral1900)
         )
@@ -239,11 +239,11 @@ private fun TagDetail(
             modifier = Modifier.textLoading(
                 condition = isLoading,
                 textStyle = workmateTypography.body,
-                placeholderPadding = 0.2f,
+                forcedWidth = 0.2f,
             ),
-            label = tag,
+            text = tag,
             style = TagStyleDefault.INFO_OUTLINED,
-            showUnderline = false,
+            showIcon = false,
         )
     }
 }
@@ -252,9 +252,9 @@ private fun TagDetail(
 @Composable
 fun TransactionDetailScreenPreview() {
     GustoTheme {
-        // Uses NotInitialized, so this preview shows real values rather than placeholders.
+        // Uses Idle, so this preview shows real values rather than placeholders.
         TransactionDetailScreen(
-            state = EarnedWageAccessTransactionDetailsState.NotInitialized,
+            state = EarnedWageAccessTransactionDetailsState.Idle,
             status = "Completed",
             amount = "+$150.00",
             description = "Paycheck deposit from Employer Inc",
