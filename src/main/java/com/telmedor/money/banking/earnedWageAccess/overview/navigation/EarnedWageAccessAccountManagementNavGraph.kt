@@ -65,7 +65,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
     route: String,
     navController: NavHostController,
     scaffoldViewModel: GustoScaffoldViewModel,
-    snackbars: List<StatusSnackbarUI>,
+    snackbars: MutableList<StatusSnackbarUI>,
     viewModel: EarnedWageAccessAccountOverviewViewModel,
     transferViewModel: RepaymentAccountBalanceTransferViewModel,
     outerNavigationOnClose: (() -> Unit)? = null,
@@ -110,13 +110,13 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
         ) {
             // Inside the themed content, the screen view is reported once rather than on every
             // recomposition.
-            LaunchedOnce { analytics.viewAccountOverview() }
+            LaunchedOnce { viewEarnedWageAccessOverviewAnalytics(analytics) }
             EarnedWageAccessAccountOverviewScreen(
                 state = overviewState,
-                overviewDetails = overviewDetails,
-                onDemandSuccessfulAdvanceAmount = successfulAdvanceAmount,
-                onClearSuccessfulAdvance = { viewModel.clearAdvanceAmount() },
-                onClairButtonTapped = {
+                overviewUI = overviewDetails,
+                clairAdvanceAmount = successfulAdvanceAmount,
+                onClairAdvanceDismissed = { viewModel.clearAdvanceAmount() },
+                onGoToClairTap = {
                     analytics.tapOnDemandClairButton()
                     val clairWidgetUrl = overviewDetails.clairWidgetUrl
                     if (clairWidgetUrl != null && activity != null) {
@@ -130,15 +130,15 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
                         )
                     }
                 },
-                onDirectDepositTapped = {
+                onShowAccountDetailsTap = {
                     analytics.tapEarnedWageAccountDetails()
                     navController.navigate(EarnedWageAccessAccountManagementRoute.DETAILS.route)
                 },
-                onFAQTapped = {
+                onOnDemandPayFAQsTap = {
                     analytics.tapRepaymentFAQ()
                     overviewDetails.onDemandPayFAQUrl?.let { context.openURL(it) }
                 },
-                onTransactionSelected = {
+                onTransactionTap = {
                     navController.navigate(
                         EarnedWageAccessTransactionDetails(
                             accountId = overviewDetails.accountInfoUI.accountId,
@@ -154,7 +154,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
                         )
                     )
                 },
-                onTransactionTap = {
+                onMoveMoneyTap = {
                     analytics.tapMoveMoney()
                     scaffoldViewModel.updateBottomDrawer {
                         // Here `it` is the current drawer state; the `it` inside the sheet
@@ -197,7 +197,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
             title = stringResource(R.string.earned_wage_access_account_nav_title_details),
             customOnClose = outerNavigationOnClose
         ) {
-            LaunchedOnce { analytics.viewAccountDetails() }
+            LaunchedOnce { viewEarnedWageAccessDetailsAnalytics(analytics) }
             EarnedWageAccessAccountDetailsScreen(
                 state = overviewState,
                 accountNumberLast4 = overviewDetails.accountInfoUI.accountNumberLast4,
@@ -260,7 +260,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
         TransactionHistoryScreen(
             accountId = accountId,
             scaffoldViewModel = scaffoldViewModel,
-            onClose = { navController.popBackStack() },
+            onBack = { navController.popBackStack() },
             onTransactionTap = {
                 navController.navigate(
                     route = EarnedWageAccessTransactionDetails(
@@ -281,7 +281,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
         // The transaction is loaded using the ids carried in the route, so the detail screen does
         // not depend on the overview's cached list.
         LaunchedOnce {
-            transactionDetailViewModel.loadTransaction(route.accountId, route.transactionId)
+            loadTransactionDetail(transactionDetailViewModel, route)
         }
         val transaction by transactionDetailViewModel.transaction.collectAsStateWithLifecycle()
         val transactionDetailsState by transactionDetailViewModel.transactionState.collectAsStateWithLifecycle()
@@ -289,7 +289,7 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
         ThemedAccountManagementRoute(
             navController = navController,
             palette = Palette.WHITE,
-            appTopBarColorsProvider = AppTopBarColors.Salt.copy(titleColor = neutral0),
+            appTopBarColorsProvider = AppTopBarColors.Salt.copy(onBackgroundColor = neutral0),
             title = stringResource(R.string.earned_wage_access_transaction_detail_nav_title),
             customOnClose = outerNavigationOnClose
         ) {
@@ -300,9 +300,9 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
                 status = transaction?.transactionStatus?.displayName(context).orEmpty(),
                 amount = transaction?.directionalAmountDisplay.orEmpty(),
                 description = transaction?.description.orEmpty(),
-                transactionNumber = transaction?.transactionId.orEmpty(),
-                transactionId = transaction?.formattedCreationDate.orEmpty(),
-                transactionPending = transaction?.relevantDateDisplay(context).orEmpty()
+                transactionId = transaction?.transactionId.orEmpty(),
+                createdDate = transaction?.formattedCreationDate.orEmpty(),
+                relevantDateDisplay = transaction?.relevantDateDisplay(context).orEmpty()
             )
         }
     }
@@ -317,8 +317,8 @@ fun NavGraphBuilder.earnedWageAccessAccountOverviewNavGraph(
             scaffoldViewModel = scaffoldViewModel,
             snackbars = snackbars,
             analytics = analytics,
-            onAdvanceAmountUpdated = { viewModel.updateDirectDepositAmount(it) },
-            onClose = { navController.popBackStack() }
+            onAmountSaved = { viewModel.updateDirectDepositAmount(it) },
+            onBack = { navController.popBackStack() }
         )
     }
 }
@@ -360,8 +360,8 @@ private fun ThemedAccountManagementRoute(
                 },
                 navigationIcon = {
                     AppTopBarIcon
-                        .topBarIconBack
-                        .Content(appTopBarColors = appTopBarColorsProvider) {
+                        .TopBarIconBack
+                        .Content(appTopBarColorsProvider = appTopBarColorsProvider) {
                             // Leave the flow when there is nothing left to pop
                             if (!navController.popBackStack()) {
                                 // Back first tries to pop inside this graph. Only when nothing is
@@ -373,8 +373,8 @@ private fun ThemedAccountManagementRoute(
                 },
                 actions = {
                     AppTopBarIcon
-                        .topBarIconClose
-                        .Content(appTopBarColors = appTopBarColorsProvider) {
+                        .TopBarIconClose
+                        .Content(appTopBarColorsProvider = appTopBarColorsProvider) {
                             // Close leaves the whole flow when the host supplies a handler.
                             // Otherwise it pops up to and including OVERVIEW, which removes every
                             // screen of this graph.

@@ -45,7 +45,7 @@ internal class EarnedWageAccessAccountManagementNavWrapperFragment : Fragment() 
     private val scaffoldViewModel: GustoScaffoldViewModel by viewModels {
         GustoScaffoldViewModelFactory(
             GustoToolbarState(false),
-            GustoBottomDrawerState(backgroundColor = neutral0),
+            GustoBottomDrawerState(sheetColor = neutral0),
         )
     }
 
@@ -86,7 +86,7 @@ internal class EarnedWageAccessAccountManagementNavWrapperFragment : Fragment() 
 
                 GustoScaffold(
                     scaffoldViewModel = scaffoldViewModel,
-                    statusSnackbars = statusSnackbars,
+                    snackbarQueue = statusSnackbars,
                     backgroundColor = neutral0,
                 ) {
                     // The builder is remembered against every value it captures. Without that,
@@ -106,31 +106,31 @@ internal class EarnedWageAccessAccountManagementNavWrapperFragment : Fragment() 
                         ) {
                             {
                                 earnedWageAccessAccountOverviewNavGraph(
-                                    navigationRoot = NAVIGATION_ROOT,
+                                    route = NAVIGATION_ROOT,
                                     navController = navController,
-                                    scaffoldState = scaffoldViewModel,
+                                    scaffoldViewModel = scaffoldViewModel,
                                     snackbars = statusSnackbars,
                                     viewModel = viewModel,
                                     transferViewModel = transferViewModel,
-                                    navigateToDashboard = {
+                                    outerNavigationOnClose = {
                                         this@apply.findNavController().popBackStack()
                                     },
-                                    navigateToStatements = {
+                                    onMonthlyStatementsTapped = {
                                         statementsLauncher.launch(
                                             requireActivity(),
                                             BankingStatementsActivity.createParameterProvider(BankingService.DEBIT),
                                         )
                                     },
-                                    navigateToTax = {
+                                    onTaxDocumentsTapped = {
                                         taxLauncher.launch()
                                     },
-                                    navigateToTerms = {
+                                    onTermsAndAgreementsTapped = {
                                         termsLauncher.launch(
                                             requireActivity(),
                                             BankingTermsActivity.createParameterProvider(BankingService.DEBIT),
                                         )
                                     },
-                                    trackHelp = {
+                                    onContactSupportTapped = {
                                         requireActivity().openSupportActivity()
                                     },
                                     analytics = earnedWageAccessAnalytics,
