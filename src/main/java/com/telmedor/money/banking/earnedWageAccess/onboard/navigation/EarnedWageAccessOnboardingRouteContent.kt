@@ -21,7 +21,7 @@ import com.telmedor.money.banking.earnedWageAccess.valueProps.view.UnifiedValueP
 private class EarnedWageAccessOnboardingRouteContent(
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val skipPersonalDetailsValue: Boolean,
     private val earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel,
     private val navController: NavHostController,
@@ -38,13 +38,13 @@ private class EarnedWageAccessOnboardingRouteContent(
         val onboardingState by onboardingStateDelegate
         val onboardingUI by onboardingUIDelegate
         // When showDismissCta is false, the screen receives null instead of onOnboardingDismissed.
-        val dismissAction: (() -> Unit)? = if (showDismissCta) onOnboardingDismissed else null
+        val dismissAction: (() -> Boolean)? = if (showDismissCta) onOnboardingDismissed else null
 
         ODPExternalAccountOnboardingValuePropsScreen(
             modifier = modifier,
             onboardingState = onboardingState,
             ewaOfferingUiData = onboardingUI,
-            dismissOnboardingCta = dismissAction,
+            onDismissCtaTapped = dismissAction,
             onLetsDoItTapped = {
                 if (skipPersonalDetailsValue) {
                     // Personal details step is skipped: apply directly.
@@ -55,10 +55,10 @@ private class EarnedWageAccessOnboardingRouteContent(
                     navController.navigate(route = ODPExternalAccountOnboardingRoute.PersonalDetails)
                 }
             },
-            onTapRetry = {
+            onDataFetchErrorRetry = {
                 earnedWageAccessViewModel.getEarnedWageAccessOffering()
             },
-            events = object : UnifiedValuePropsScreenEvents {
+            eventTracking = object : UnifiedValuePropsScreenEvents {
                 // These callbacks only record analytics. The matching actions, such as applying or
                 // navigating, are in the lambdas above.
                 override fun onAppear() {

@@ -13,6 +13,7 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.EWAO
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.EarnedWageAccessOfferingUIDetails
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.ValuePropScreenFour
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The ColumnScope receiver is unused. It only restricts callers to column content.
@@ -30,8 +31,8 @@ internal fun ColumnScope.ValuePropScreenFourContent(
 ) {
     // Remembered per analytics object, so LaunchedOnce gets the same effect instance across
     // recompositions.
-    val viewedAnalyticsEffect = remember(analytics) {
-        ViewedAnalyticsEffect(analytics)
+    val viewedAnalyticsEffect: suspend CoroutineScope.() -> Unit = remember(analytics) {
+        { trackValuePropScreenFour(analytics) }
     }
     LaunchedOnce(viewedAnalyticsEffect)
     val ewaOnboardingState = onboardingState.value
@@ -62,8 +63,8 @@ internal fun ColumnScope.ValuePropScreenFourContent(
         modifier = modifier,
         onboardingState = ewaOnboardingState,
         maximumAdvanceAmount = maximumAdvanceAmount,
-        paychecksAdvanceLimit = paychecksAdvanceLimit,
+        premiumLimitPerPaycheck = paychecksAdvanceLimit,
         instantDisbursementFee = disbursementFee,
-        onLetsDoItClick = onLetsDoItClick
+        onPrimaryActionClicked = onLetsDoItClick
     )
 }

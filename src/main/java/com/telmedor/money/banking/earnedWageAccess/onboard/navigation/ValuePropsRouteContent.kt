@@ -30,7 +30,7 @@ internal class ValuePropsRouteContent(
     private val clairEntryPoint: ClairEntryPoint?,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -63,34 +63,34 @@ internal class ValuePropsRouteContent(
         if (advancesToConnectBank) {
             // The effect below is keyed on Unit, so it runs once while this branch stays composed.
             // A new doneEffect from these keys does not restart it.
-            val doneEffect = remember(
+            val doneEffect: suspend CoroutineScope.() -> Unit = remember(
                 earnedWageAccessViewModel, activity, onboardingType, clairEntryPoint,
                 navController, onDone,
             ) {
-                doneBlock(earnedWageAccessViewModel, activity, onboardingType, clairEntryPoint, navController, onDone)
+                { ValuePropsNavigationEffect(earnedWageAccessViewModel, activity, onboardingType, clairEntryPoint, navController, onDone) }
             }
             LaunchedEffect(Unit, doneEffect)
         }
-        val onboardingProgress = ODPExternalAccountOnboardingStep.VALUE_PROPS.progress
+        val onboardingProgress = ODPExternalAccountOnboardingStep.VALUE_PROPS.getProgress()
         ThemedExternalAccountOnboardingRouteScreen(
-            onboardingProgress = onboardingProgress,
+            progressFloat = onboardingProgress,
             navController = navController,
-            onExitClicked = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            onDone = onDone,
+            customOnClose = onOnboardingDismissed,
         ) {
             // The states are read inside the content lambda, so their updates recompose this
             // content rather than the whole route.
-            valuePropsColumnContent(
+            ThemedExternalAccountOnboardingRouteScreen(
                 modifier,
                 showDismissCta,
                 onOnboardingDismissed,
                 advancesToConnectBank,
                 earnedWageAccessViewModel,
                 navController,
-                ValuePropsRouteContent.Companion.onboardingStateOf(earnedWageAccessOnboardingState),
-                ValuePropsRouteContent.Companion.offeringDetailsOf(offeringDetails),
+                earnedWageAccessOnboardingState,
+                offeringDetails,
                 analytics,
-            )
+            )(this)
         }
     }
 

@@ -5,19 +5,22 @@ import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAna
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.ClairInfoBottomSheet
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.ClairInfoBottomSheetEvents
 
-class ClairInfoDrawerOpener(
+class LearnMoreAboutClairAction(
+    private val analytics: EarnedWageAccessAnalytics,
     private val scaffoldViewModel: GustoScaffoldViewModel,
-    private val earnedWageAccessAnalytics: EarnedWageAccessAnalytics,
 ) : () -> Unit {
     override fun invoke() {
-        // Only the content is replaced through copyWithContent.
-        scaffoldViewModel.updateBottomDrawer {
-            copyWithContent {
+        analytics.tapLearnMoreAboutClair()
+        // Keeps the current drawer state and replaces only its content, unlike the fresh state set
+        // after a successful application.
+        scaffoldViewModel.updateBottomDrawer { drawerState ->
+            drawerState.copyWithContent {
                 ClairInfoBottomSheet(
-                    object : ClairInfoBottomSheetEvents {
-                        // The view event fires when the sheet appears, not when invoke is called.
+                    eventTracking = object : ClairInfoBottomSheetEvents {
+                        // The view event is logged when the sheet calls onAppear, separate from
+                        // the tap logged above.
                         override fun onAppear() {
-                            earnedWageAccessAnalytics.viewClairInfoBottomSheet()
+                            analytics.viewClairInfoBottomSheet()
                         }
                     },
                 )

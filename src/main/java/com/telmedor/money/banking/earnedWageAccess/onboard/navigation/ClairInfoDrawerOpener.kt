@@ -5,22 +5,19 @@ import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAna
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.ClairInfoBottomSheet
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.ClairInfoBottomSheetEvents
 
-class LearnMoreAboutClairAction(
-    private val analytics: EarnedWageAccessAnalytics,
+class ClairInfoDrawerOpener(
     private val scaffoldViewModel: GustoScaffoldViewModel,
+    private val earnedWageAccessAnalytics: EarnedWageAccessAnalytics,
 ) : () -> Unit {
     override fun invoke() {
-        analytics.tapLearnMoreAboutClair()
-        // Keeps the current drawer state and replaces only its content, unlike the fresh state set
-        // after a successful application.
-        scaffoldViewModel.updateBottomDrawer { drawerState ->
-            drawerState.copyWithContent {
+        // Only the content is replaced through copyWithContent.
+        scaffoldViewModel.updateBottomDrawer {
+            it.copyWithContent {
                 ClairInfoBottomSheet(
-                    events = object : ClairInfoBottomSheetEvents {
-                        // The view event is logged when the sheet calls onAppear, separate from
-                        // the tap logged above.
+                    object : ClairInfoBottomSheetEvents {
+                        // The view event fires when the sheet appears, not when invoke is called.
                         override fun onAppear() {
-                            analytics.viewClairInfoBottomSheet()
+                            earnedWageAccessAnalytics.viewClairInfoBottomSheet()
                         }
                     },
                 )

@@ -33,14 +33,14 @@ internal class PersonalDetailsRouteComposable(
         backStackEntry: NavBackStackEntry,
     ) {
         ThemedExternalAccountOnboardingRouteScreen(
-            progress = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
             PersonalDetailsConfirmationScreen(
                 modifier = modifier,
-                events =
+                eventTracking =
                     object : PersonalDetailsConfirmationScreenEvents {
                         // This fires the view event for the confirm-details screen.
                         override fun onAppear() {
@@ -68,8 +68,8 @@ internal class PersonalDetailsRouteComposable(
                         // nothing happens and the user stays on this screen.
                         navController.navigate(
                             ODPExternalAccountOnboardingRoute.TermsAndAgreements(
-                                phoneNumber = confirmedPhone,
-                                occupationCategory = confirmedOccupation,
+                                confirmedPhone = confirmedPhone,
+                                confirmedOccupation = confirmedOccupation,
                             ),
                         )
                     }

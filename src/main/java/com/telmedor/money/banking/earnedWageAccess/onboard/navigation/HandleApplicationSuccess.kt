@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.handleApplicationSuccess(
             }
             // The drawer and view model are reset on both exit paths, whether the pop succeeded or
             // onDone ran.
-            scaffoldViewModel.updateBottomDrawer(ExpandedBottomDrawerReset)
+            scaffoldViewModel.updateBottomDrawer(DismissGustoBottomDrawer)
 
             viewModel.reset()
         }

@@ -20,7 +20,7 @@ internal class LetsDoItAction(
       private val onboardingUI: State<EarnedWageAccessOfferingUIDetails?>,
       private val context: Context,
       private val viewModel: EarnedWageAccessOnboardingViewModel,
-      private val onboardingState: State<EWAOnboardingState?>,
+      private val onboardingState: State<EWAOnboardingState>,
 ) : () -> Unit {
     override fun invoke() {
         earnedWageAccessAnalytics.tapLetsDoIt()
@@ -30,7 +30,7 @@ internal class LetsDoItAction(
                 // when it composes, not one captured at tap time.
                 ClairHandshakeBottomSheet(
                       onboardingState = onboardingState.value,
-                      onViewDisclosures = { onboardingUI.value?.clairPrivacyPolicy?.let { context.openURL(it) } },
+                      onPrivacyPolicyClicked = { onboardingUI.value?.clairPrivacyPolicy?.let { context.openURL(it) } },
                       onContinueToClair = {
                           earnedWageAccessAnalytics.tapContinueToClair()
                           viewModel.applyForEarnedWageAccess()
