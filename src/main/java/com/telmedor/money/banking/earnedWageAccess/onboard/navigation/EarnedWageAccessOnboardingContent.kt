@@ -16,7 +16,8 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.UnifiedValuePropsScreenEvents
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.UnifiedValuePropsScreen
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.ClairHandshakeBottomSheet
-import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.LearnMoreAboutClairBottomSheet
+import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.ClairInfoBottomSheet
+import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.ClairInfoBottomSheetEvents
 
 /**
  * Builds the value props screen and wires its buttons to bottom sheets, analytics and the
@@ -43,18 +44,22 @@ internal fun ColumnScope.EarnedWageAccessOnboardingContent(
         maximumAdvanceAmount = uiDetails?.maximumAdvanceAmount,
         instantDisbursementFee = uiDetails?.instantDisbursementFee,
         premiumLimitPerPaycheckAmount = uiDetails?.premiumLimitPerPaycheckAmount,
-        onClickLearnMore = remember(scaffoldViewModel, earnedWageAccessAnalytics) {
+        onLearnMoreTapped = remember(scaffoldViewModel, earnedWageAccessAnalytics) {
             {
                 scaffoldViewModel.updateBottomDrawer {
-                    copyWithContent {
-                        LearnMoreAboutClairBottomSheet(
-                            earnedWageAccessAnalytics = earnedWageAccessAnalytics
+                    it.copyWithContent {
+                        ClairInfoBottomSheet(
+                            eventTracking = object : ClairInfoBottomSheetEvents {
+                                override fun onAppear() {
+                                    earnedWageAccessAnalytics.viewClairInfoBottomSheet()
+                                }
+                            }
                         )
                     }
                 }
             }
         },
-        onClickLetsDoIt = remember(
+        onLetsDoItTapped = remember(
             scaffoldViewModel,
             onboardingState,
             onboardingUI,
@@ -65,17 +70,17 @@ internal fun ColumnScope.EarnedWageAccessOnboardingContent(
             {
                 // Shows the Clair handshake sheet in the scaffold's bottom drawer
                 scaffoldViewModel.updateBottomDrawer {
-                    copyWithContent {
+                    it.copyWithContent {
                         // Read from the State rather than the `state` captured above, so the
                         // drawer content shows the current onboarding state, not the one from when
                         // the button was tapped.
                         val drawerState = onboardingState.value
                         val onClickTeamGustoCard =
-                            remember(onboardingUI, context) {
+                            remember<() -> Unit>(onboardingUI, context) {
                                 {
                                     // The URL is read at tap time; if the details or the URL are
                                     // still null, the tap does nothing.
-                                    onboardingUI.value?.termsAndServiceLaunchURL?.let {
+                                    onboardingUI.value?.clairPrivacyPolicy?.let {
                                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                                         context.startActivity(intent)
                                     }
@@ -83,7 +88,7 @@ internal fun ColumnScope.EarnedWageAccessOnboardingContent(
                             }
 
                         val onClickContinue =
-                            remember(earnedWageAccessAnalytics, viewModel) {
+                            remember<() -> Unit>(earnedWageAccessAnalytics, viewModel) {
                                 {
                                     // The tap is logged before the application starts, so it is
                                     // recorded even if applying fails.
@@ -94,7 +99,7 @@ internal fun ColumnScope.EarnedWageAccessOnboardingContent(
 
                         ClairHandshakeBottomSheet(
                             onboardingState = drawerState,
-                            onClickTeamGustoCard = onClickTeamGustoCard,
+                            onPrivacyPolicyClicked = onClickTeamGustoCard,
                             onContinueToClair = onClickContinue,
                             analytics = earnedWageAccessAnalytics
                         )
@@ -102,13 +107,13 @@ internal fun ColumnScope.EarnedWageAccessOnboardingContent(
                 }
             }
         },
-        onClickMaybeLater = remember(onOnboardingDismissed) {
+        onMaybeLaterTapped = remember<() -> Unit>(onOnboardingDismissed) {
             {
                 // A null callback makes this a no-op, and its Boolean result is ignored.
                 onOnboardingDismissed?.invoke()
             }
         },
-        events = object : UnifiedValuePropsScreenEvents {
+        eventTracking = object : UnifiedValuePropsScreenEvents {
             override fun onAppear() {
                 earnedWageAccessAnalytics.viewUnifiedODPValueProp()
             }

@@ -17,7 +17,7 @@ import com.telmedor.money.banking.onboarding.common.view.screen.OnboardingFailur
 internal class OnboardingFailedDestination(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
 ) {
@@ -33,17 +33,17 @@ internal class OnboardingFailedDestination(
         // Back and close are hidden, so the only exit is the continue action. That action finishes
         // through onDone rather than the dismiss path.
         ThemedExternalAccountOnboardingRouteScreen(
-            showBackButton = false,
-            showCloseButton = false,
+            showTitle = false,
+            backVisible = false,
             navController = navController,
             onDone = onDone,
-            onDismiss = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
             OnboardingFailureScreen(
                 modifier = modifier,
-                onboardingFailureUI = failureStatusUIExternalODP,
-                trackedDeclineReason = route.failureStatus,
-                events =
+                statusUIData = failureStatusUIExternalODP,
+                status = route.failureStatus,
+                eventTracking =
                     object : OnboardingFailureScreenEvents {
                         override fun onAppear(failureReason: String) {
                             analytics.viewFailureScreen(failureReason)
@@ -53,7 +53,7 @@ internal class OnboardingFailedDestination(
                             analytics.tapPrimaryCTAFailureScreen()
                         }
                     },
-                onContinueClick = { onDone() },
+                onContinuePressed = { onDone() },
             )
         }
     }

@@ -40,8 +40,9 @@ internal class CondensedOnboardingGraphBuilder(
             // The activity can be null. Clair is then not launched, but the dismissal steps below
             // still run.
             val activity = context.getActivity()
-            val onboardingState by viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-            val _offeringDetails by viewModel.offeringDetails.collectAsStateWithLifecycle()
+            val onboardingStateHolder = viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
+            val offeringDetailsHolder = viewModel.offeringDetails.collectAsStateWithLifecycle()
+            val onboardingState by onboardingStateHolder
             val clairWidgetUrl by viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
 
             // Once the application succeeds, hand off to the Clair widget and close the onboarding flow.
@@ -57,7 +58,7 @@ internal class CondensedOnboardingGraphBuilder(
                             ?.let { activity ->
                                 ClairHelper.launchClair(
                                     activity = activity,
-                                    clairUrl = url,
+                                    embeddedWidgetUrl = url,
                                     onboardingType = odpOnboardingType.toClairOnboardingType(),
                                 )
                             }
@@ -65,7 +66,7 @@ internal class CondensedOnboardingGraphBuilder(
                         // These steps close the flow even when no activity was found. The Boolean
                         // returned by onOnboardingDismissed is ignored.
                         onOnboardingDismissed?.invoke()
-                        scaffoldViewModel.updateBottomDrawer { null }
+                        scaffoldViewModel.updateBottomDrawer(DismissGustoBottomDrawer)
                         viewModel.reset()
                     }
                 }
@@ -75,18 +76,17 @@ internal class CondensedOnboardingGraphBuilder(
             // routed to onDone.
             ThemedCondensedOnboardingRoute(
                 navController = navController,
-                onNavigationEvent = onDone,
-                showCloseButton = true,
-                onOnboardingDismissed = onOnboardingDismissed,
+                onDone = onDone,
+                customOnClose = onOnboardingDismissed,
             ) {
                 // Arguments are positional, so their order must match CondensedValuePropsContent's
                 // parameter list.
-                CondensedValuePropsContent(
+                EarnedWageAccessOnboardingContent(
                     modifier,
                     scaffoldViewModel,
                     earnedWageAccessAnalytics,
-                    onboardingState,
-                    _offeringDetails,
+                    onboardingStateHolder,
+                    offeringDetailsHolder,
                     context,
                     viewModel,
                     onOnboardingDismissed,
