@@ -114,7 +114,7 @@ fun SpendingSuccessAddToGoogleWallet(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
   modifier: Modifier = Modifier,
   expectedDebitCardArrival: ExpectedDebitCardArrival?,
   premiumLimitPerPaycheckAmount: String? = null,

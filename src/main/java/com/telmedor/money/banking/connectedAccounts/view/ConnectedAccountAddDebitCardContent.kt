@@ -47,18 +47,18 @@ class ConnectedAccountAddDebitCardContent(
                 .orEmpty()
         ThemedConnectedAccountRoute(
             navController = navController,
-            onEndFlow = endFlow,
+            onClose = endFlow,
             title = stringResource(R.string.connected_accounts_add_debit_card),
         ) {
             // On success the card-added status is broadcast first, then endFlow() closes the flow;
             // neither runs on failure.
             AddCardDetailsScreen(
                 modifier = modifier,
-                addExternalDebitCardViewModel = addExternalDebitCardViewModel,
+                viewModel = addExternalDebitCardViewModel,
                 title = stringResource(R.string.connected_accounts_add_debit_title),
                 description = stringResource(R.string.connected_accounts_add_debit_desc, percentage),
                 eventTracking = eventTracking.addDebitCardEvents,
-                onSuccess = {
+                onCardAdded = {
                     actionBroadcaster.broadcastStatusChange(WalletStatusChangeType.EXTERNAL_DEBIT_CARD_ADDED)
                     endFlow()
                 },

@@ -28,7 +28,7 @@ class ConnectedAccountChooseContent(
     ) {
         ThemedConnectedAccountRoute(
             navController = navController,
-            onEndFlow = endFlow,
+            onClose = endFlow,
             title = stringResource(R.string.connected_accounts_choose_title),
         ) {
             // Debit card and linked account options lead to separate routes; only onEndFlow on the
@@ -37,10 +37,10 @@ class ConnectedAccountChooseContent(
                 modifier = modifier,
                 connectedAccountsViewModel = connectedAccountsViewModel,
                 eventTracking = eventTracking.connectedOptionsEvents,
-                navigateToAddCardDetailsScreen = {
+                onLinkDebitCardTapped = {
                     navController.navigate(ConnectedAccountsRoute.AddCardDetailsScreen)
                 },
-                navigateToLinkAccountScreen = {
+                onLinkExternalBankAccountTapped = {
                     navController.navigate(ConnectedAccountsRoute.LinkAccountScreen)
                 },
             )

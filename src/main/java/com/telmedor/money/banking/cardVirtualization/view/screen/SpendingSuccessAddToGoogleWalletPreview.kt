@@ -17,6 +17,6 @@ private fun SpendingSuccessAddToGoogleWalletPreview() {
 			.background(Neutral0)
 			.padding(bottom = largePadding()),
 		expectedDebitCardArrival = ExpectedDebitCardArrival(7, 10),
-		amount = "$800"
+		premiumLimitPerPaycheckAmount = "$800"
 	)
 }

@@ -118,18 +118,14 @@ class DirectDepositActivity : Hilt_DirectDepositActivity() {
         }
 
         /**
-         * The toolbar applies status and navigation bar insets itself, with a white palette and no
-         * divider.
+         * White toolbar palette; the scaffold applies the status and navigation bar insets.
          */
         private fun scaffoldViewModelFactory(): ViewModelProvider.Factory {
             return GustoScaffoldViewModelFactory(
                 toolbarState = GustoToolbarState(
                     palette = Palette.WHITE,
-                    showDivider = false,
-                    applyStatusBarInsets = true,
-                    applyNavigationBarInsets = true,
                 ),
-                bottomDrawerState = GustoBottomDrawerState(color = neutral0),
+                bottomDrawerState = GustoBottomDrawerState(sheetColor = neutral0),
             )
         }
     }
@@ -149,7 +145,7 @@ class DirectDepositActivity : Hilt_DirectDepositActivity() {
     private val paycheckSplitterLauncher = WalletLaunchableFeature.PAYCHECK_SPLITTER.createLauncher(this) { resultCode: Int, data: Intent? ->
         finishWithTransitionAndResult()
     }
-    private val stepUpLauncher = StepUpAuthActivity.createLauncher(this) { resultCode: Int, data: Intent? ->
+    private val stepUpLauncher = StepUpAuthActivity.createLauncher(this) { resultCode: Int?, data: Intent? ->
         if (resultCode == Activity.RESULT_OK) {
             // The stored selection is replayed only after step-up auth returns RESULT_OK. A
             // cancelled or failed step-up leaves the deposit unchanged, and nothing is sent if no
@@ -201,8 +197,8 @@ class DirectDepositActivity : Hilt_DirectDepositActivity() {
                 val snackbarHostState = rememberStatusSnackbars()
                 GustoScaffold(
                     scaffoldViewModel = scaffoldViewModel,
-                    snackbarHostState = snackbarHostState,
-                    onMenuClicked = { clickedButton, _ ->
+                    snackbarQueue = snackbarHostState,
+                    onToolbarItemClick = { clickedButton, _ ->
                         if (clickedButton == GustoTintedButton.CLOSE_BUTTON) {
                             // Close analytics are sent only from the setup and success routes.
                             // Closing from the help center sends no event.
@@ -249,8 +245,8 @@ class DirectDepositActivity : Hilt_DirectDepositActivity() {
                                     { selection ->
                                         directDepositSelection = selection
                                         premiumAnalytics.tapUpdateDirectDepositSubmit(
-                                            entirePaycheckSelected = selection.option == DirectDepositSetupOption.ENTIRE_PAYCHECK,
-                                            multiAccountEnabled = isPercentPaycheckSplitEnabled,
+                                            selectedEntirePaycheck = selection.option == DirectDepositSetupOption.ENTIRE_PAYCHECK,
+                                            hasPercentageSplit = isPercentPaycheckSplitEnabled,
                                         )
                                         when(selection.option) {
                                             // The custom split goes straight to the paycheck
@@ -334,7 +330,7 @@ class DirectDepositActivity : Hilt_DirectDepositActivity() {
                                         .fillMaxSize()
                                         .padding(paddingValues),
                                     paycheckSplit = paycheckSplit,
-                                    onDirectDepositSuccessDoneClicked = remember {
+                                    onDonePressed = remember {
                                         {
                                             premiumAnalytics.tapDirectDepositSuccessDone()
                                             finishWithTransitionAndResult()
@@ -392,7 +388,7 @@ class DirectDepositActivity : Hilt_DirectDepositActivity() {
 
     private fun updateToolbar(visible: Boolean = true, title: String) {
         scaffoldViewModel.updateToolbar { state ->
-            state.copy(title = title, isVisible = visible)
+            state.copy(title = title, visible = visible)
         }
     }
 
@@ -410,7 +406,7 @@ class DirectDepositActivity : Hilt_DirectDepositActivity() {
                     qualifyingDepositAmount = qualifyingDepositAmount,
                     qualifyingDepositWindow = qualifyingDepositWindow,
                     premiumApy = premiumApy,
-                    onDismiss = remember {
+                    onClosePressed = remember {
                         {
                             hidePremiumDrawer()
                         }

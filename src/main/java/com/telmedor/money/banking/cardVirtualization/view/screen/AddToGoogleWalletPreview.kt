@@ -9,14 +9,14 @@ private fun AddToGoogleWalletPreview() {
 	// tracking.
 	AddToGoogleWallet(
 		expectedDebitCardArrival = ExpectedDebitCardArrival(7, 10),
-		events = object : AddToGoogleWalletEvents {
+		eventTracking = object : AddToGoogleWalletEvents {
 			override fun onAppear() {}
 
 			override fun tapLater() {}
 
 			override fun tapAdd() {}
 		},
-		analytics = {},
-		onUpClicked = {},
+		onAddToGoogleWalletPressed = {},
+		onLaterPressed = {},
 	)
 }

@@ -46,7 +46,7 @@ import com.telmedor.foundation.features.WalletFeatureFlags
  * Returns a builder to apply inside a NavHost. Every destination shares the same view models, so
  * state carries between screens of the flow.
  */
-fun connectedAccountNavGraph(
+fun connectedAccountNavGraphBuilder(
     navController: NavHostController,
     startDestination: ConnectedAccountsRoute,
     modifier: Modifier,
@@ -62,17 +62,17 @@ fun connectedAccountNavGraph(
         val goBackToStartFlow: () -> Unit = { navController.popBackStack(startDestination, inclusive = true) }
 
         composable(ConnectedAccountsRoute.ConnectedAccountsOptionsScreen::class) {
-            connectedAccountsOptionsContent(
+            ConnectedAccountChooseContent(
                 navController,
                 goBackToStartFlow,
                 modifier,
                 connectedAccountsViewModel,
                 eventTracking
-            )
+            )(this, it)
         }
 
         composable(ConnectedAccountsRoute.AddCardDetailsScreen::class) {
-            addCardDetailsContent(
+            ConnectedAccountAddDebitCardContent(
                 connectedAccountsViewModel,
                 navController,
                 goBackToStartFlow,
@@ -80,14 +80,14 @@ fun connectedAccountNavGraph(
                 addExternalDebitCardViewModel,
                 eventTracking,
                 actionBroadcaster
-            )
+            )(this, it)
         }
 
         composable(ConnectedAccountsRoute.LinkAccountScreen::class) {
             val activity = currentActivity()
             val bottomNavigator = activity as? BottomNavigatorProvider
             val title = stringResource(id = R.string.link_account_plaid_prompt_title)
-            ThemedConnectedAccountRoute(navController = navController, title = title, onBack = goBackToStartFlow) {
+            ThemedConnectedAccountRoute(navController = navController, title = title, onClose = goBackToStartFlow) {
                 // Only RESULT_OK is handled; a cancelled or failed Plaid Link result does nothing,
                 // leaving the user on the prompt screen. The keys keep this callback stable across
                 // recompositions.
@@ -107,11 +107,11 @@ fun connectedAccountNavGraph(
                     }
                 }
                 val launcher = rememberActivityLauncher(
-                    activityClass = PlaidLinkActivity::class.java,
-                    onActivityResult = onPlaidLinkResult
+                    cls = PlaidLinkActivity::class.java,
+                    callback = onPlaidLinkResult
                 )
 
-                val linkPlaidPromptEvents = eventTracking.getLinkPlaidPromptEvents()
+                val linkPlaidPromptEvents = eventTracking.linkPlaidPromptEvents
 
                 val onShowTransferLimit = remember(scaffoldViewModel) {
                     {
@@ -125,7 +125,7 @@ fun connectedAccountNavGraph(
 
                 // A null token launches nothing. Keying on the launcher rebuilds this callback
                 // only when the launcher changes.
-                val onPlaidToken = remember(launcher) {
+                val onPlaidToken: (String?) -> Unit = remember(launcher) {
                     { token: String? ->
                         token?.let {
                             launcher.launch(PlaidLinkActivity.createArgs(it))
@@ -136,9 +136,9 @@ fun connectedAccountNavGraph(
                 LinkAccountPlaidPromptScreen(
                     modifier = modifier,
                     connectedAccountsViewModel = connectedAccountsViewModel,
-                    linkPlaidPromptEvents = linkPlaidPromptEvents,
-                    onShowTransferLimit = onShowTransferLimit,
-                    onPlaidToken = onPlaidToken
+                    eventTracking = linkPlaidPromptEvents,
+                    onLimitsTapped = onShowTransferLimit,
+                    onLetsDoItTapped = onPlaidToken
                 )
             }
         }
@@ -210,10 +210,10 @@ fun ThemedConnectedAccountRoute(
       Column {
         AppTopBar(
           title = title,
-          colors = appTopBarColorsProvider,
-          navIcon = leadingTopBarIcon,
-          actions = trailingTopBarIcons
-        ) { icon ->
+          appTopBarColorsProvider = appTopBarColorsProvider,
+          leadingTopBarIcon = leadingTopBarIcon,
+          trailingTopBarIcons = trailingTopBarIcons,
+          onIconClick = { icon ->
           when (icon) {
             // Back only pops this NavHostController's stack. Leaving the flow is left to onClose.
             AppTopBarIcon.TopBarIconBack -> {
@@ -228,7 +228,7 @@ fun ThemedConnectedAccountRoute(
               // No action
             }
           }
-        }
+        })
 
         screenContent()
       }
@@ -245,9 +245,9 @@ private fun WorkbenchConnectedAccountRoute(
   showCloseAction: Boolean = true,
   screenContent: @Composable ColumnScope.() -> Unit
 ) {
-  // The brand refresh flag decides legacyBrandDarkTheme, independently of the top-nav flag above.
+  // The brand refresh flag picks the brand theme, independently of the top-nav flag above.
   WorkbenchTheme(
-    darkTheme = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
+    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
   ) {
     WorkbenchScaffold(
       topBarConfig = TopBarConfig.CollapsibleTitle(
@@ -261,7 +261,7 @@ private fun WorkbenchConnectedAccountRoute(
         } else {
           null
         },
-        action = if (showCloseAction) {
+        primaryAction = if (showCloseAction) {
           TopBarAction.Icon(
             icon = ActionIcons.CLOSE,
             contentDescription = StringData.Resource(R.string.common_close),
