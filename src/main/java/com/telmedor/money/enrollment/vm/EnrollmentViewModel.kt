@@ -55,11 +55,11 @@ class EnrollmentViewModel(
     private val _ecbsvConsent = MutableLiveData<EcbsvConsentUI>()
     val ecbsvConsent: LiveData<EcbsvConsentUI> = _ecbsvConsent
 
-    private val _isDocumentRequestPending = MutableLiveData<Boolean>()
-    val isDocumentRequestPending: LiveData<Boolean> = _isDocumentRequestPending
+    private val _isDocumentRequestPending = MutableLiveData<Boolean?>()
+    val isDocumentRequestPending: LiveData<Boolean?> = _isDocumentRequestPending
 
-    private val _documentFetchError = MutableLiveData<Throwable>()
-    val documentFetchError: LiveData<Throwable> = _documentFetchError
+    private val _documentFetchError = MutableLiveData<Throwable?>()
+    val documentFetchError: LiveData<Throwable?> = _documentFetchError
 
     private val _consumerBankingProgramDetailsUI = MutableLiveData<ProgramDetailsUI>()
     val consumerBankingProgramDetailsUI: LiveData<ProgramDetailsUI> = _consumerBankingProgramDetailsUI
@@ -92,19 +92,19 @@ class EnrollmentViewModel(
                 .map {
                     // Read before the flow emits so that a previously chosen occupation survives
                     // when the fetched details carry none of their own.
-                    val currentOccupation = _userDetailsUI.value?.currentOccupation
-                    handleResource(it, exceptionHandler = {
+                    val currentOccupation = _userDetailsUI.value?.nativeOccupationCode
+                    it.handleResource(errorCallback = {
                         Log.notifyException(
                             throwable = it,
                             severity = Log.Severity.ERROR,
                             message = it?.cause?.message
                         )
                     })?.toUserDetailsUI()
-                        ?.let { userDetail -> userDetail.copy(currentOccupation = userDetail.currentOccupation ?: currentOccupation) }
+                        ?.let { userDetail -> userDetail.copy(nativeOccupationCode = userDetail.nativeOccupationCode ?: currentOccupation) }
                 }.collect { userDetailUI ->
-                    userDetailUI?.phone?.let { analyticCallbacks?.phoneNumberPresent?.invoke() }
+                    userDetailUI?.phoneNumber?.let { analyticCallbacks?.phoneNumberPresent?.invoke() }
                         ?: analyticCallbacks?.phoneNumberMissing?.invoke()
-                    collect(_userDetailsUI, userDetailUI)
+                    _userDetailsUI.collect(userDetailUI)
                 }
         }
     }
@@ -114,7 +114,7 @@ class EnrollmentViewModel(
             _isRequestPending.postValues(true, _error, null)
             repo.fetchConsumerBankingProgramDetails()
                 .map {
-                    handleResource(it, exceptionHandler = {
+                    it.handleResource(errorCallback = {
                         Log.notifyException(
                             throwable = it,
                             severity = Log.Severity.ERROR,
@@ -122,7 +122,7 @@ class EnrollmentViewModel(
                         )
                     })?.toProgramDetailsUI()
                 }.collect { programDetailsUI ->
-                    collect(_consumerBankingProgramDetailsUI, programDetailsUI)
+                    _consumerBankingProgramDetailsUI.collect(programDetailsUI)
                 }
         }
     }
@@ -148,7 +148,7 @@ class EnrollmentViewModel(
         _isDocumentRequestPending.postValues(true, _error, null)
         repo.fetchBankDocuments(product)
             .map { resource ->
-                handleResource(resource, _isDocumentRequestPending, _documentFetchError) {
+                resource.handleResource(_isDocumentRequestPending, _documentFetchError) {
                     Log.notifyException(
                         it, Log.Severity.ERROR, it?.cause?.message
                     )
@@ -157,10 +157,10 @@ class EnrollmentViewModel(
                 // A null result, from a failed or not yet finished resource, leaves any earlier
                 // documents and consent in place.
                 if (it != null) {
-                    collect(_bankingDocuments, it.documents, _isDocumentRequestPending)
+                    _bankingDocuments.collect(it.documents, _isDocumentRequestPending)
                     // Consent comes from the same response as the documents, so the two are always
                     // posted together.
-                    collect(_ecbsvConsent, it.ecbsvConsent)
+                    _ecbsvConsent.collect(it.ecbsvConsent)
                 }
             }
     }
@@ -176,18 +176,18 @@ class EnrollmentViewModel(
                 analyticCallbacks?.savingsCreated?.invoke()
                 repo.enrollInBankingProducts(onBoardingInput)
                     .map { resource ->
-                        handleResource(resource, exceptionHandler = { ex ->
+                        resource.handleResource(errorCallback = { ex ->
                             if (ex != null)
                                 analyticCallbacks?.savingsFailed?.invoke(ex)
                         })?.toProductEnrollmentStatus(config)?.also {
                             // A denied status still completes the flow but is not reported as a
                             // success.
-                            if (it.isNotDenied()) {
+                            if (it.isNotDenied) {
                                 analyticCallbacks?.savingsSucceeded?.invoke()
                             }
                         }
                     }.collect {
-                        collect(_enrollmentStatus, it)
+                        _enrollmentStatus.collect(it)
                     }
             }
         }
@@ -212,17 +212,17 @@ class EnrollmentViewModel(
         val homeAddress = config.userDetails?.homeAddress?.toHomeAddressInput()
         // Without a phone number there is nothing to onboard
         val userDetails = config.userDetails
-        val phone = userDetails?.phone ?: return null
+        val phone = userDetails?.phoneNumber ?: return null
         return OnboardCustomerForCashAccountsInput(
-            dateOfBirth = Optional.presentIfNotNull(userDetails.dob?.format("yyyy-MM-dd")),
-            cashReserveInfo = Optional.presentIfNotNull(cashReserveInfo),
-            disclosedSsnVerifiedTermsDate = Optional.presentIfNotNull(config.consentToDiscloseSsnVerification),
+            birthday = Optional.presentIfNotNull(userDetails.birthday?.format("yyyy-MM-dd")),
+            cashReserveOnboardingInput = Optional.presentIfNotNull(cashReserveInfo),
+            consentToDiscloseSsnVerification = Optional.presentIfNotNull(config.consentToDiscloseSsnVerification),
             deviceSessionId = Optional.presentIfNotNull(config.deviceSessionId),
             homeAddress = Optional.presentIfNotNull(homeAddress),
-            occupationCode = Optional.presentIfNotNull(userDetails.currentOccupation?.code),
+            occupationCategoryCode = Optional.presentIfNotNull(userDetails.nativeOccupationCode?.code),
             onboardingSource = Optional.presentIfNotNull(config.onboardingSource),
             phoneNumber = phone,
-            spendingInfo = Optional.presentIfNotNull(spendingInfo)
+            spendingOnboardingInput = Optional.presentIfNotNull(spendingInfo)
         )
     }
 
