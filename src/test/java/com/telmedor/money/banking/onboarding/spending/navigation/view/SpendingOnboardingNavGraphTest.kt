@@ -1,0 +1,113 @@
+package com.telmedor.money.banking.onboarding.spending.navigation.view
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.telmedor.compose.error.PainterErrorTestTags
+import com.telmedor.experimentlab.ExperimentLab
+import com.telmedor.foundation.model.RepoResult
+import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventPackageImpl
+import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventSource
+import com.telmedor.money.banking.domain.entities.ExpectedDebitCardArrival
+import com.telmedor.money.banking.domain.entities.OccupationCategory
+import com.telmedor.money.banking.domain.entities.onboarding.BankingBridgeAddress
+import com.telmedor.money.banking.domain.entities.onboarding.BankingProductOnboardingSource
+import com.telmedor.money.banking.domain.useCase.ewa.ApplyForEarnedWageAccessUseCase
+import com.telmedor.money.banking.domain.useCase.ewa.GetEarnedWageAccessOfferingUseCase
+import com.telmedor.money.banking.domain.useCase.premium.GetPremiumHelpCenterUseCase
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
+import com.telmedor.money.banking.onboarding.spending.model.PostSpendingOnboardingAccountDetails
+import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
+import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModelState
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.Serializable
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The spending onboarding graph builds with all its routes and opens on the landing screen. */
+@RunWith(RobolectricTestRunner::class)
+class SpendingOnboardingNavGraphTest {
+    @get:Rule
+    val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    @Serializable
+    object Onboarding
+
+    private class FlowViewModel : SpendingOnboardingFlowViewModel {
+        var fetches = 0
+        override val confirmedMailingAddress: BankingBridgeAddress? = null
+        override fun applyConfirmedMailingAddress(address: BankingBridgeAddress) = Unit
+        override val confirmedOccupationCategory: OccupationCategory? = null
+        override val confirmedPhoneNumber: String? = null
+        override fun applyConfirmedUserDetails(occupation: OccupationCategory, phone: String) = Unit
+        override val postOnboardingDetails = MutableStateFlow<PostSpendingOnboardingAccountDetails?>(null)
+        override fun fetchPostOnboardingDetails() = Unit
+        override val state = MutableStateFlow<SpendingOnboardingFlowViewModelState>(
+            SpendingOnboardingFlowViewModelState.ProgramDetailsLoadError
+        )
+        override val estimatedCardArrival: ExpectedDebitCardArrival? = null
+        override fun fetchEstimatedCardArrival() {
+            fetches++
+        }
+    }
+
+    /** An interface answered by further such answers; the landing screen calls none of them. */
+    private inline fun <reified T> unused(): T = unused(T::class.java) as T
+
+    private fun unused(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+        when (method.name) {
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args?.get(0)
+            "toString" -> "unused ${type.simpleName}"
+            else -> method.returnType.takeIf { it.isInterface }?.let { unused(it) }
+        }
+    }
+
+    @Test
+    fun opensOnTheLandingScreenAndRetriesTheProgramDetails() {
+        val flow = FlowViewModel()
+        var starts = 0
+        val ewa = EarnedWageAccessOnboardingViewModel(
+            getHelpCenterUrl = object : GetPremiumHelpCenterUseCase {
+                override suspend fun invoke() = RepoResult.Loading
+            },
+            getEWAOffering = object : GetEarnedWageAccessOfferingUseCase {
+                override suspend fun invoke() = RepoResult.Loading
+            },
+            applyForEWA = object : ApplyForEarnedWageAccessUseCase {
+                override suspend fun invoke() = RepoResult.Loading
+            },
+            experimentLab = ExperimentLab(unused(), unused(), unused()),
+        )
+        composeRule.setContent {
+            val navController = rememberNavController()
+            NavHost(navController = navController, startDestination = Onboarding) {
+                spendingOnboardingNavGraph<Onboarding>(
+                    navController = navController,
+                    onboardingViewModel = flow,
+                    addressConfirmationViewModel = unused(),
+                    depositFlowViewModel = unused(),
+                    ewaOnboardingViewModel = ewa,
+                    onboardingSource = BankingProductOnboardingSource.STANDALONE_ONBOARDING,
+                    eventTracking = SpendingOnboardingEventPackageImpl(analytics = unused(), source = SpendingOnboardingEventSource.STANDALONE),
+                    onStart = { starts++ },
+                    onSetupLater = { false },
+                    onFinishedOnboarding = {},
+                    onDone = {},
+                )
+            }
+        }
+
+        composeRule.onNodeWithTag(PainterErrorTestTags.BUTTON).performClick()
+        composeRule.waitForIdle()
+        assertEquals(1, starts)
+        assertEquals(1, flow.fetches)
+    }
+}
