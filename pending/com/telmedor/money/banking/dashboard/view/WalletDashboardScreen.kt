@@ -76,6 +76,8 @@ import com.telmedor.money.banking.domain.entities.accounts.ConsumerBankingCustom
 import com.telmedor.money.banking.domain.entities.accounts.ConsumerBankingCustomerGoalAccount
 import com.telmedor.money.banking.domain.useCase.ui.accountsDashboard.ConsumerBankingAccountsDataViewImpl
 import com.telmedor.money.banking.domain.useCase.ui.accountsDashboard.KycStatusData
+import com.telmedor.money.banking.domain.useCase.ui.accountsDashboard.refreshAccounts
+import com.telmedor.money.banking.domain.useCase.ui.accountsDashboard.refreshAccountsAfterLayout
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
@@ -155,7 +157,7 @@ internal fun WalletDashboardScreen(
                 // The weighted spacer pushes the profile widget to the end of the row.
                 Spacer(Modifier.weight(1f))
                 ProfileWidget(
-                    color = gustobarFontColor,
+                    tint = gustobarFontColor,
                     onClick = { onProfileWidgetClicked() },
                 )
             }
@@ -225,38 +227,38 @@ internal fun WalletDashboard(
     // Unlike the other launchers, this one is given no result callback here.
     val goalAccountCreationLauncher = WalletLaunchableFeature.GOAL_ACCOUNT_CREATION.rememberLauncher()
     val createSavingsAccountLauncher = WalletLaunchableFeature.SAVINGS.rememberLauncher(
-        onResultCallback = refreshAccountsCallback(
+        callback = refreshAccountsCallback(
             isPullToRefreshEnabled, composableScope, accountTiles
         )
     )
     val spendingActivationLauncher = WalletLaunchableFeature.SPENDING_ACTIVATION.rememberLauncher(
-        onResultCallback = refreshAccountsCallback(
+        callback = refreshAccountsCallback(
             isPullToRefreshEnabled, composableScope, accountTiles
         )
     )
     val kycLauncher = WalletLaunchableFeature.CONSUMER_BANKING_KYC.rememberLauncher(
-        onResultCallback = refreshAccountsCallback(
+        callback = refreshAccountsCallback(
             isPullToRefreshEnabled, composableScope, accountTiles
         )
     )
     val debitDashboardLauncher = WalletLaunchableFeature.DEBIT_DASHBOARD.rememberLauncher(
-        onResultCallback = refreshAccountsCallback(
+        callback = refreshAccountsCallback(
             isPullToRefreshEnabled, composableScope, accountTiles
         )
     )
     val goalAccountDashboardLauncher = WalletLaunchableFeature.GOAL_ACCOUNT_DETAILS.rememberLauncher(
-        onResultCallback = refreshAccountsCallback(
+        callback = refreshAccountsCallback(
             isPullToRefreshEnabled, composableScope, accountTiles
         )
     )
     val premiumOnboardingLauncher = WalletLaunchableFeature.PREMIUM.rememberLauncher(
-        onResultCallback = refreshAccountsCallback(
+        callback = refreshAccountsCallback(
             isPullToRefreshEnabled, composableScope, accountTiles
         )
     )
     
     // Pull-to-refresh state
-    val isRefreshingAccounts = accountTiles.getAccountsResult.value?.isLoading() == true
+    val isRefreshingAccounts = accountTiles.getAccountsResult.value?.isLoading == true
     // Keyed on the loading flag, so this state is rebuilt from the latest load status whenever
     // that status flips. onRefresh can set it to true early, so the indicator shows at once,
     // before the reload reports loading.
@@ -280,8 +282,8 @@ internal fun WalletDashboard(
         } else {
             isLoadingAccountsState.value = true
         }
-        composableScope.launch { reloadWalletAccounts(accountTiles) }
-        composableScope.launch { reloadWalletCards(accountTiles) }
+        composableScope.launch { accountTiles.refreshAccounts() }
+        composableScope.launch { accountTiles.getDebitAccounts() }
     }
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshingState,
@@ -306,7 +308,7 @@ internal fun WalletDashboard(
     // recompositions.
     val debitReplaceCallback = remember(composableScope, viewModel) {
         { _: Int, _: Intent? ->
-            composableScope.launch { viewModel.onDebitReplaceResult() }
+            composableScope.launch { viewModel.fetchInternalDebitAccount() }
             // The explicit Unit makes the lambda return Unit rather than the Job from launch, so
             // it matches the (Int, Intent?) -> Unit type that onResultCallback expects. Both the
             // result code and the Intent are ignored, so any outcome, cancel included, calls
@@ -316,7 +318,7 @@ internal fun WalletDashboard(
     }
 
     val debitReplaceLauncher = WalletLaunchableFeature.DEBIT_REPLACE.rememberLauncher(
-        onResultCallback = debitReplaceCallback
+        callback = debitReplaceCallback
     )
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so values
     // emitted then are seen only on return.
@@ -356,11 +358,11 @@ internal fun WalletDashboard(
                 if (isError) {
                     val retryAction: () -> Unit = {
                         analytics.tapLoadErrorRetry()
-                        composableScope.launch { retryAccountsLoad(accountTiles) }
+                        composableScope.launch { accountTiles.refreshAccounts() }
                     }
                     PainterErrorLayout(
                         errorActionConfig = ErrorActionConfig(
-                            onRetry = retryAction
+                            onClick = retryAction
                         )
                     )
                 } else {
@@ -368,7 +370,7 @@ internal fun WalletDashboard(
                         analytics.tapRequestCard()
                         AnimatedVisibilityWorkmateAlertBanner(
                             modifier = modifier.padding(mediumPadding()),
-                            banner = canOfferCardReorderState.value,
+                            visible = canOfferCardReorderState.value,
                             enter = expandVertically(
                                 expandFrom = Alignment.Top
                             ),
@@ -377,7 +379,7 @@ internal fun WalletDashboard(
                             ) + fadeOut(),
                             style = WorkmateAlertBannerStyle.ERROR,
                             title = stringResource(id = R.string.fraud_lock_alert_header),
-                            message = stringResource(id = R.string.fraud_lock_alert_body),
+                            description = stringResource(id = R.string.fraud_lock_alert_body),
                             action = WorkmateAlertActionConfig(
                                 stringResource(id = R.string.fraud_lock_alert_action),
                                 null,
@@ -391,7 +393,7 @@ internal fun WalletDashboard(
                                             debitReplaceLauncher.launch(
                                                 DebitReplaceConfigBuilder.createParameterProvider(
                                                     accountId = id
-                                                ).launcherBundle()
+                                                ).launcherBundle()!!
                                             )
                                         }
                                     }
@@ -423,7 +425,7 @@ internal fun WalletDashboard(
                             onLifeAfterGustoBannerShown()
                         }
                         LifeAfterGustoBannerCard(
-                            messageKey = "life_after_gusto_wallet_banner",
+                            testTag = "life_after_gusto_wallet_banner",
                             onTap = onLifeAfterGustoBannerTapped,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -498,7 +500,7 @@ internal fun WalletDashboard(
                     // props may be null. Both analytics events are still sent, but Clair opens
                     // only when a widget URL exists and the context resolves to an activity.
                     val onOnDemandPayEnrolledClicked: (props: ODPEnrolledProps?) -> Unit = { props ->
-                        earnedWageAccessAnalytics.tapWalletTabOnDemandPayXSellEnrolled(props.getODPEnrolledPropsMap())
+                        earnedWageAccessAnalytics.tapWalletTabOnDemandPayXSellEnrolled(getODPEnrolledPropsMap(props))
                         earnedWageAccessAnalytics.tapClairWalletTile()
                         props?.widgetUrl?.let { widgetUrl ->
                             val activity = context.getActivity()
@@ -514,7 +516,7 @@ internal fun WalletDashboard(
                     }
                     // Analytics are logged first, so every tap is counted even when it goes on to
                     // resume Clair or do nothing.
-                    val onOnDemandPayXSellUnenrolledClicked: (Boolean, Boolean, KycStatusData) -> Unit =
+                    val onOnDemandPayXSellUnenrolledClicked: (Boolean, Boolean, KycStatusData?) -> Unit =
                         xSell@{ withPremium, withSpending, data ->
                             earnedWageAccessAnalytics.tapOnboardClairWalletTile()
                             if (withSpending) {
@@ -568,35 +570,35 @@ internal fun WalletDashboard(
                     val onGetPremiumClicked: (String) -> Unit = { featureToOnboard ->
                         premiumAnalytics.tapGetPremiumButtonWalletTab()
                         premiumOnboardingLauncher.launch(
-                            WalletPremiumActivity.createArgs(fromWalletTab = true, featureToOnboard = featureToOnboard))
+                            WalletPremiumActivity.createArgs(showPremiumUpsell = true, accountId = featureToOnboard))
                     }
 
                     accountTiles.Layout(
                         modifier = Modifier
                             .padding(mediumPadding()),
                         insights = insights,
-                        onDebitExpandedChange = { _: Boolean -> },
-                        showDebitDetails = onDebitAccountClicked,
-                        showDebitSetup = onDebitUpsellClicked,
-                        onSavingsExpandedChange = { _: Boolean -> },
-                        showSavingsGoalDetails = onSavingsGoalClicked,
-                        showSavingsAccountInterest = onSavingsUpsellClicked,
-                        showGoalCreation = onCreateSavingsGoalClicked,
-                        showDebitKyc = onDebitKycClicked,
-                        showSavingsKyc = onSavingsKycClicked,
-                        showActivateCard = onActivateCardClicked,
-                        onCardDrawerAddToWalletClicked = onAddCardToWalletClicked,
-                        onOutageDetectedRetry = onOutageDetectedRetry,
-                        onOnDemandPayEnrolledClicked = onOnDemandPayEnrolledClicked,
-                        onOnDemandPayXSellUnenrolledClicked = onOnDemandPayXSellUnenrolledClicked,
-                        onGetPremiumClicked = onGetPremiumClicked,
+                        onExpandDebitAccounts = { _: Boolean -> },
+                        onSelectDebitAccount = onDebitAccountClicked,
+                        onSetupDebitPressed = onDebitUpsellClicked,
+                        onExpandGoalAccounts = { _: Boolean -> },
+                        onSelectGoal = onSavingsGoalClicked,
+                        onSetupSavingsPressed = onSavingsUpsellClicked,
+                        onAddGoalPressed = onCreateSavingsGoalClicked,
+                        onBeginDebitKycPressed = onDebitKycClicked,
+                        onBeginSavingsKycPressed = onSavingsKycClicked,
+                        onActivateCardPressed = onActivateCardClicked,
+                        onAddToWalletPressed = onAddCardToWalletClicked,
+                        onOutageRetryPressed = onOutageDetectedRetry,
+                        onODPEnrolledPressed = onOnDemandPayEnrolledClicked,
+                        onODPUnEnrolledPressed = onOnDemandPayXSellUnenrolledClicked,
+                        onGetPremiumPressed = onGetPremiumClicked,
                     )
                     // The button appears only when an explore action was supplied.
                     explorePremiumAction?.let {
                         FilledButton(
                             text = stringResource(R.string.wallet_dashboard_explore_premium_action),
                             onDark = onDark,
-                            icon = Iconography.ARROW_RIGHT.id,
+                            endIcon = Iconography.ARROW_RIGHT.id,
                             shape = WorkmateButtonShape.SMALL,
                             onClick = explorePremiumAction,
                         )
@@ -632,10 +634,10 @@ private fun refreshAccountsCallback(
 ): (Int, Intent?) -> Unit = { result, _ ->
     if (isPullToRefreshEnabled) {
         if (result != android.app.Activity.RESULT_CANCELED) {
-            composableScope.launch { refreshAccountsAfterResult(accountTiles) }
+            composableScope.launch { accountTiles.refreshAccountsAfterLayout() }
         }
     } else {
-        composableScope.launch { refreshAccounts(accountTiles) }
+        composableScope.launch { accountTiles.refreshAccounts() }
     }
 
 }

@@ -77,7 +77,7 @@ internal sealed class AccountTileDetails {
 
     data class EarnedWageAccess(
         val onDemandPaySectionType: OnDemandPaySectionType,
-        val onUnEnrolledClick: (sliderClicked: Boolean, isFresh: Boolean, KycStatusData) -> Unit,
+        val onUnEnrolledClick: (sliderClicked: Boolean, isFresh: Boolean, KycStatusData?) -> Unit,
         val onEnrolledClick: () -> Unit
     ) : AccountTileDetails()
 }

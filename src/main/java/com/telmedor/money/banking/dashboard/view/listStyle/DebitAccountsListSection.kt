@@ -102,14 +102,14 @@ fun DebitAccountsListSection(
                     }
                     .clickable { onSetupDebitPressed() },
                 headerTitle = stringResource(R.string.accounts_debit_section_header),
-                detail = stringResource(R.string.accounts_debit_section_header_message),
+                headerText = stringResource(R.string.accounts_debit_section_header_message),
                 null,
-                resId = upsellImage,
+                headerIcon = upsellImage,
                 null,
-                infoText = null,
-                resImage = addToWalletImage,
+                supplementalText = null,
+                supplementalIcon = addToWalletImage,
                 expansionCaretRotation = 0f,
-                actionLabel = null,
+                supplementalTextClickLabel = null,
                 onSupplementalTextClicked = null,
             )
         }
@@ -126,14 +126,14 @@ fun DebitAccountsListSection(
                     }
                     .clickable { onFinishSetupPressed() },
                 headerTitle = null,
-                detail = stringResource(titleResId),
+                headerText = stringResource(titleResId),
                 null,
-                resId = upsellImage,
+                headerIcon = upsellImage,
                 null,
-                infoText = stringResource(R.string.accounts_info_finish_setup),
-                resImage = R.drawable.ic_caret_round_right,
+                supplementalText = stringResource(R.string.accounts_info_finish_setup),
+                supplementalIcon = R.drawable.ic_caret_round_right,
                 expansionCaretRotation = 0f,
-                actionLabel = null,
+                supplementalTextClickLabel = null,
                 onSupplementalTextClicked = null,
             )
         }
@@ -146,14 +146,14 @@ fun DebitAccountsListSection(
                         contentDescription = itemKycPendingDescription
                     },
                 headerTitle = null,
-                detail = stringResource(titleResId),
+                headerText = stringResource(titleResId),
                 null,
-                resId = upsellImage,
+                headerIcon = upsellImage,
                 null,
-                infoText = stringResource(R.string.accounts_info_under_review),
-                resImage = null,
+                supplementalText = stringResource(R.string.accounts_info_under_review),
+                supplementalIcon = null,
                 expansionCaretRotation = 0f,
-                actionLabel = null,
+                supplementalTextClickLabel = null,
                 onSupplementalTextClicked = null,
             )
         }
@@ -174,14 +174,14 @@ fun DebitAccountsListSection(
                         },
                     ),
                 headerTitle = null,
-                detail = stringResource(titleResId),
+                headerText = stringResource(titleResId),
                 null,
-                resId = upsellImage,
+                headerIcon = upsellImage,
                 null,
-                infoText = stringResource(R.string.accounts_info_activate_card),
-                resImage = R.drawable.ic_caret_round_right,
+                supplementalText = stringResource(R.string.accounts_info_activate_card),
+                supplementalIcon = R.drawable.ic_caret_round_right,
                 expansionCaretRotation = 0f,
-                actionLabel = itemActivateClickLabel,
+                supplementalTextClickLabel = itemActivateClickLabel,
                 onSupplementalTextClicked = onActivateCardPressed,
             )
         }
@@ -189,7 +189,7 @@ fun DebitAccountsListSection(
         ProductSectionType.DETAILS_LOADING -> {
             // The loading header gets the debit card tile image as its product label.
             AccountCollectionHeaderLoading(
-                productLabelResId = upsellImage,
+                headerIcon = upsellImage,
             )
         }
 
@@ -207,13 +207,13 @@ fun DebitAccountsListSection(
             val hideAccountsClickLabel = stringResource(R.string.click_label_hide_debit)
             val showAccountsClickLabel = stringResource(R.string.click_label_show_debit)
             ExpandingHeaderListItem(
-                title = headerTitle,
-                resId = upsellImage,
-                accountsBalanceText = accountsBalanceText,
+                headerText = headerTitle,
+                headerIcon = upsellImage,
+                availableBalanceSumDisplay = accountsBalanceText,
                 contentDescription = accountHeaderContentDescription,
                 isExpandedClickLabel = hideAccountsClickLabel,
                 isClosedClickLabel = showAccountsClickLabel,
-                onHeaderTogglePressed = { showAccounts ->
+                onExpand = { showAccounts ->
                     isExpanded = showAccounts
                     onExpandDebitAccounts(isExpanded)
                 },
@@ -276,11 +276,11 @@ fun DebitAccountsListSection(
                             testTag = "debit_account_item_${debitAccount.id}"
                         }
                         .clickable { onSelectDebitAccount(debitAccount) },
-                    brandColor = brand800,
-                    productLabelResId = productLabelResId,
-                    title = displayName,
-                    caption = accountNumberLast4,
-                    balanceText = debitBalanceText,
+                    iconBackground = brand800,
+                    iconRes = productLabelResId,
+                    accountName = displayName,
+                    accountNumberLast4 = accountNumberLast4,
+                    availableBalanceDisplay = debitBalanceText,
                 )
                 GustoDivider(color = neutral300)
             }
@@ -296,13 +296,13 @@ private fun DebitAccountsListSectionPreview() {
     // Arguments passed positionally as null fill the card fields between last4 and cardStatus.
     val previewCardInfo = ConsumerBankingCustomerDebitAccountCard(
         id = "2",
-        isAldCardEnrolled = false,
+        canBeReissued = false,
         cardNumberLast4 = "1234",
         null,
         null,
         null,
         status = DebitCardStatusType.PENDING_VERIFICATION,
-        shouldShowRequestCardCTA = true,
+        canActivateCard = true,
     )
     Column(
         verticalArrangement = Arrangement.Top,
@@ -342,17 +342,17 @@ private fun DebitAccountsListSectionPreview() {
                 ConsumerBankingCustomerDebitAccount(
                     id = "1",
                     availableBalance = 190.43,
-                    availableBalanceAsOfDate = null,
+                    accountLock = null,
                     routingNumber = "111111111234",
                     accountNumberLast4 = "1234",
-                    currentBalance = 190.43,
-                    currentBalanceAsOfDate = null,
+                    accountBalance = 190.43,
+                    accountNumber = null,
                     nickname = "Gusto Debit",
-                    imageUrl = null,
-                    officialName = null,
+                    isLocked = null,
+                    routingNumberLast4 = null,
                     card = previewCardInfo,
-                    transactionsList = emptyList(),
-                    providerImageUrns = null,
+                    cardChinstrapCategoryList = emptyList(),
+                    cacheMetadata = null,
                 ),
             ),
         )
@@ -367,17 +367,17 @@ private fun DebitAccountsListSectionPreview() {
                 ConsumerBankingCustomerDebitAccount(
                     id = "1",
                     availableBalance = 190.43,
-                    availableBalanceAsOfDate = null,
+                    accountLock = null,
                     routingNumber = "111111111234",
                     accountNumberLast4 = "1234",
-                    currentBalance = 190.43,
-                    currentBalanceAsOfDate = null,
+                    accountBalance = 190.43,
+                    accountNumber = null,
                     nickname = "Gusto Debit",
-                    imageUrl = null,
-                    officialName = null,
+                    isLocked = null,
+                    routingNumberLast4 = null,
                     card = previewCardInfo,
-                    transactionsList = emptyList(),
-                    providerImageUrns = null,
+                    cardChinstrapCategoryList = emptyList(),
+                    cacheMetadata = null,
                 ),
             ),
         )

@@ -58,8 +58,8 @@ import java.util.concurrent.CancellationException
 
 class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
     @Assisted private val style: BankingAccountsDashboardCardStyle,
-    private val accountsDataSource: ConsumerBankingAccountsUseCase,
-    private val bankingProgramDetailsDataSource: ConsumerBankingProgramDetailsUseCase,
+    internal val accountsDataSource: ConsumerBankingAccountsUseCase,
+    internal val bankingProgramDetailsDataSource: ConsumerBankingProgramDetailsUseCase,
     private val getEarnedWageAccess: GetEarnedWageAccessOfferingUseCase,
     private val getProductOnboardingStatus: GetBankingProductOnboardingStatusUseCase,
 ) : ConsumerBankingAccountsDataView {
@@ -69,11 +69,11 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
      * the accounts, debit or goal fetch. isDataError and the loading check both read it.
      */
     val getAccountsResult = mutableStateOf<RepoResult<*>?>(null)
-    private val isLoadingOnboardingStatus = mutableStateOf(false)
+    internal val isLoadingOnboardingStatus = mutableStateOf(false)
     private val isOutageInEffect = mutableStateOf(false)
     private val debitAccounts = mutableStateOf<List<ConsumerBankingCustomerDebitAccount>?>(null)
     private val goalAccounts = mutableStateOf<CustomerGoalAccounts?>(null)
-    private val onboardingStatus = mutableStateOf<Result<ConsumerBankingProductOnboardingStatus>?>(null)
+    internal val onboardingStatus = mutableStateOf<Result<ConsumerBankingProductOnboardingStatus>?>(null)
     private val premiumEnrollmentStatus = mutableStateOf<PremiumOfferingEnrollmentStatus?>(null)
     private val _ewaOfferingDetails = MutableStateFlow(defaultEWAOfferingDetails())
     val ewaOfferingDetails: StateFlow<EWAOfferingUI> = _ewaOfferingDetails.asStateFlow()
@@ -113,7 +113,7 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
         onErrorRetryPressed: () -> Unit = {},
         onOutageRetryPressed: () -> Unit = {},
         onODPEnrolledPressed: (ODPEnrolledProps) -> Unit = {},
-        onODPUnEnrolledPressed: (Boolean, Boolean, KycStatusData) -> Unit = { _, _, _ -> },
+        onODPUnEnrolledPressed: (Boolean, Boolean, KycStatusData?) -> Unit = { _, _, _ -> },
         onGetPremiumPressed: (String) -> Unit = {},
         debitAccountClickLabel: String = stringResource(R.string.debit_account_default_click_label),
         goalAccountClickLabel: String = stringResource(R.string.goal_account_default_click_label),
@@ -269,8 +269,8 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
             BankingAccountsDashboardCardStyle.LIST -> {
                 BankingAccountsDashboardListStyle(
                     modifier = modifier,
-                    errorCTAShown = isDataError(),
-                    outageCTAShown = isOutageInEffect.value,
+                    isError = isDataError(),
+                    isOutage = isOutageInEffect.value,
                     spendingSectionType = spendingSectionType,
                     savingsSectionType = savingsSectionType,
                     onDemandPaySectionType =
@@ -279,11 +279,11 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                         } else {
                             OnDemandPaySectionType.Hide
                         },
-                    ewaOfferingUI = ewaOfferingUI,
+                    earnedWageAccessUI = ewaOfferingUI,
                     cardStyle = cardStyle,
                     debitAccounts = debitAccounts.value,
                     goalAccounts = goalAccountsList,
-                    canCreateGoal = canCreateGoal,
+                    canAddGoalAccount = canCreateGoal,
                     sectionTitle = sectionTitle,
                     onExpandDebitAccounts = onExpandDebitAccounts,
                     onSelectDebitAccount = onSelectDebitAccount,
@@ -303,9 +303,9 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                     onODPEnrolledClick = {
                         onODPEnrolledPressed(
                             ODPEnrolledProps(
-                                embeddedUrl = ewaOfferingUI.widgetUrl,
+                                widgetUrl = ewaOfferingUI.widgetUrl,
                                 chinstrapCta = ewaOfferingUI.chinstrapCta,
-                                cardOrBankDirectFundingAmount =
+                                availableBalance =
                                     ewaOfferingUI.customerAvailableAdvanceAmount?.amount
                             )
                         )
@@ -318,20 +318,20 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                     },
                     debitAccountClickLabel = debitAccountClickLabel,
                     goalAccountClickLabel = goalAccountClickLabel,
-                    isPremiumEnrolledEftex = isSpendingAccountEnrolled
+                    hasSpendingAccount = isSpendingAccountEnrolled
                 )
             }
             BankingAccountsDashboardCardStyle.TILES -> {
                 BankingAccountsDashboardTileStyle(
                     modifier = modifier,
-                    alertSection = insights.firstOrNull(),
-                    outageCTAShown = isOutageInEffect.value,
-                    onBoardingOfPremiumStatus = onBoardingOfPremiumStatus,
+                    insightLayout = insights.firstOrNull(),
+                    isOutage = isOutageInEffect.value,
+                    isPremiumEnrolled = onBoardingOfPremiumStatus,
                     spendingSectionType = spendingSectionType,
                     savingsSectionType = savingsSectionType,
                     debitAccounts = debitAccounts.value,
                     goalAccounts = goalAccountsList,
-                    canCreateGoal = canCreateGoal,
+                    canAddGoalAccount = canCreateGoal,
                     onSelectDebitAccount = onSelectDebitAccount,
                     onSetupDebitPressed = onSetupDebitPressed,
                     onSelectGoal = onSelectGoal,
@@ -345,19 +345,19 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                         }
                     },
                     onAddToWalletPressed = onAddToWalletPressed,
-                    onOutageRetryPressed = {
+                    onOutageRetry = {
                         onOutageRetryPressed()
                         coroutineScope.launch {
                             getAccounts()
                         }
                     },
-                    onODPUnEnrolledPressed = onODPUnEnrolledPressed,
-                    onODPEnrolledPressed = {
+                    onODPUnEnrolledClick = onODPUnEnrolledPressed,
+                    onODPEnrolledClick = {
                         onODPEnrolledPressed(
                             ODPEnrolledProps(
-                                embeddedUrl = ewaOfferingUI.widgetUrl,
+                                widgetUrl = ewaOfferingUI.widgetUrl,
                                 chinstrapCta = ewaOfferingUI.chinstrapCta,
-                                cardOrBankDirectFundingAmount =
+                                availableBalance =
                                     ewaOfferingUI.customerAvailableAdvanceAmount?.amount
                             )
                         )
@@ -365,10 +365,10 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                     onGetPremiumPressed = onGetPremiumPressed,
                     debitAccountClickLabel = debitAccountClickLabel,
                     goalAccountClickLabel = goalAccountClickLabel,
-                    ewaOfferingUI = ewaOfferingUI,
+                    earnedWageAccessUI = ewaOfferingUI,
                     onDemandPaySectionType = onDemandPaySectionType,
-                    "",
-                    isPremiumEnrolled = isSpendingAccountEnrolled
+                    ewaTileClickLabel = "",
+                    hasSpendingAccount = isSpendingAccountEnrolled
                 )
             }
         }
@@ -385,7 +385,7 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                         onboardingStatus = it.onboardingStatus,
                         canShowOnDemandPayUpsells = it.canShowOnDemandPayUpsells,
                         maximumAdvanceAmount =
-                            it.maximumAdvanceAmount.currencyUSDString(includeDecimalPlaces = true),
+                            it.maximumAdvanceAmount.currencyUSDString(),
                         minimumAdvanceAmount = it.minimumAdvanceAmount,
                         customerAvailableAdvanceAmount = it.customerAvailableAdvanceAmount,
                         customerMaximumAdvanceAmountPerAdvance = it.customerMaximumAdvanceAmountPerAdvance,
@@ -397,7 +397,7 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                         externalAccountMaximumPerAdvanceAmount = it.externalAccountMaximumPerAdvanceAmount
                     )
                 }
-                .asComplete()
+                .asComplete
                 ?: defaultEWAOfferingDetails()
     }
 
@@ -451,12 +451,10 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
         // Both requests run at the same time. awaitAll hands over both results only after each has
         // finished.
         val accountsDeferred = async {
-            accountsDataSource.getInternalAccounts(
-                AccountsRequestParams(refresh = true)
-            )
+            accountsDataSource.getAllInternalAccounts()
         }
         val premiumEnrollmentDeferred = async {
-            bankingProgramDetailsDataSource.getPremiumOfferingEnrollmentStatus()
+            bankingProgramDetailsDataSource.getPremiumEnrollmentStatus()
         }
 
         awaitAll(
@@ -486,12 +484,10 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
         getOnboardingStatus()
 
         val debitAccountsDeferred = async {
-            accountsDataSource.getDebitAccountsList(
-                AccountsRequestParams(refresh = true)
-            )
+            accountsDataSource.getDebitAccounts()
         }
         val premiumEnrollmentDeferred = async {
-            bankingProgramDetailsDataSource.getPremiumOfferingEnrollmentStatus()
+            bankingProgramDetailsDataSource.getPremiumEnrollmentStatus()
         }
 
         awaitAll(
@@ -517,12 +513,10 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
         getOnboardingStatus()
 
         val goalAccountDeferred = async {
-            accountsDataSource.getGoalAccountsList(
-                AccountsRequestParams(refresh = true)
-            )
+            accountsDataSource.getGoalAccounts()
         }
         val premiumEnrollmentDeferred = async {
-            bankingProgramDetailsDataSource.getPremiumOfferingEnrollmentStatus()
+            bankingProgramDetailsDataSource.getPremiumEnrollmentStatus()
         }
 
         awaitAll(

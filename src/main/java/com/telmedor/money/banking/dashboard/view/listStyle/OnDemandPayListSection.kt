@@ -68,16 +68,16 @@ fun OnDemandPayListSection(
                     // shouldShowContent holds. It fires again on each resume, so one screen visit
                     // can log several views.
                     LaunchedOnResume(
-                        action = {
+                        block = {
                             if (sectionType.shouldShowContent) {
                                 analytics.track(
                                     View(
                                         props = ODPEnrolledProps(
-                                            chinstrapDefCta = tileData?.chinstrapCta,
+                                            chinstrapCta = tileData?.chinstrapCta,
                                             availableBalance = tileData?.balance,
                                         ),
                                         odpSectionType = sectionType,
-                                        odpKycStatus = null
+                                        ewaUpsellStatus = null
                                     )
                                 )
                             }
@@ -107,30 +107,30 @@ fun OnDemandPayListSection(
                     // either path opens the enrolled flow.
                     AccountCollectionHeaderItem(
                         modifier = Modifier.clickable { onEnrolledClick() },
-                        accountName = null,
+                        headerSubtext = null,
                         headerTitle = stringResource(R.string.earned_wage_access_tile_title),
-                        subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
+                        headerText = stringResource(R.string.earned_wage_access_tile_subtitle),
                         headerIcon = tileIcon,
                         sumOfAccountBalances = onDemandPayBalanceText,
-                        balanceLabel = resolvedTileSubtitle,
-                        tag = tileData?.chinstrapCta,
-                        statusLabel = null,
-                        trailingIcon = R.drawable.ic_caret_round_right,
-                        horizontalPadding = 0f,
-                        buttonLabel = null,
-                        onClick = onEnrolledClick,
+                        advanceAmountStatus = resolvedTileSubtitle,
+                        chinstrapCta = tileData?.chinstrapCta,
+                        supplementalText = null,
+                        supplementalIcon = R.drawable.ic_caret_round_right,
+                        expansionCaretRotation = 0f,
+                        supplementalTextClickLabel = null,
+                        onSupplementalTextClicked = onEnrolledClick,
                     )
                 }
 
                 is OnDemandPaySectionType.UnEnrolled -> {
                     // Unlike the enrolled branch, this has no shouldShowContent check, so it
                     // tracks on every resume while this branch is composed.
-                    LaunchedOnResume(action = {
+                    LaunchedOnResume(block = {
                         analytics.track(
                             View(
                                 props = null,
                                 odpSectionType = sectionType,
-                                odpKycStatus = null
+                                ewaUpsellStatus = null
                             )
                         )
                     })
@@ -149,32 +149,32 @@ fun OnDemandPayListSection(
                         val resolvedKycMessage = tileData.kycStatusData.resolveMessage()
                         AccountCollectionHeaderItem(
                             modifier = Modifier.clickable { onTileClick() },
-                            accountName = null,
+                            headerSubtext = null,
                             headerTitle = stringResource(R.string.earned_wage_access_tile_title),
-                            subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
+                            headerText = stringResource(R.string.earned_wage_access_tile_subtitle),
                             headerIcon = tileIcon,
                             sumOfAccountBalances = null,
-                            statusLabel = resolvedKycMessage,
-                            trailingIcon = if (tileData.kycStatusData.isActionable) R.drawable.ic_caret_round_right else null,
-                            horizontalPadding = 0f,
-                            buttonLabel = resolvedKycMessage,
-                            onClick = onTileClick,
+                            supplementalText = resolvedKycMessage,
+                            supplementalIcon = if (tileData.kycStatusData.isActionable) R.drawable.ic_caret_round_right else null,
+                            expansionCaretRotation = 0f,
+                            supplementalTextClickLabel = resolvedKycMessage,
+                            onSupplementalTextClicked = onTileClick,
                         )
                     } else {
                         // With no KYC data, this is the enrollment prompt. The product title moves
                         // into accountName, and the plus icon signals an add action.
                         AccountCollectionHeaderItem(
                             modifier = Modifier.clickable { onTileClick() },
-                            accountName = stringResource(R.string.earned_wage_access_tile_title),
+                            headerSubtext = stringResource(R.string.earned_wage_access_tile_title),
                             headerTitle = stringResource(R.string.accounts_odp_text),
-                            subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
+                            headerText = stringResource(R.string.earned_wage_access_tile_subtitle),
                             headerIcon = tileIcon,
                             sumOfAccountBalances = null,
-                            statusLabel = null,
-                            trailingIcon = R.drawable.ic_circle_plus,
-                            horizontalPadding = 0f,
-                            buttonLabel = null,
-                            onClick = onTileClick,
+                            supplementalText = null,
+                            supplementalIcon = R.drawable.ic_circle_plus,
+                            expansionCaretRotation = 0f,
+                            supplementalTextClickLabel = null,
+                            onSupplementalTextClicked = onTileClick,
                         )
                     }
                 }
@@ -210,7 +210,7 @@ private fun OnDemandPayListSectionPreview() {
             sectionType = OnDemandPaySectionType.UnEnrolled(
                 supportExternalAccount = false,
                 withSpending = true,
-                value = "$25"
+                maximumAdvanceAmount = "$25"
             ),
             tileData = null,
             onUnEnrolledClick = { _, _, _ -> },

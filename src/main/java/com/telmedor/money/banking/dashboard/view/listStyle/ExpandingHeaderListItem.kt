@@ -76,12 +76,17 @@ fun ExpandingHeaderListItem(
     AccountCollectionHeaderItem(
         modifier = Modifier
             .semantics(mergeDescendants = true, properties = semantics)
-            .clickable(onClick = onItemClicked),
+            .clickable(onClick = { onItemClicked() }),
+        headerTitle = null,
         headerText = headerText,
+        headerSubtext = null,
         headerIcon = headerIcon,
-        caretIcon = R.drawable.ic_caret_round_down_kale,
+        sumOfAccountBalances = availableBalanceSumDisplay,
+        supplementalText = null,
+        supplementalIcon = R.drawable.ic_caret_round_down_kale,
         expansionCaretRotation = rotateAnimation.value,
-        trailingDisplay = availableBalanceSumDisplay,
+        supplementalTextClickLabel = null,
+        onSupplementalTextClicked = null,
     )
 }
 

@@ -95,7 +95,7 @@ fun BankingAccountsDashboardListStyle(
     onBeginSavingsKycPressed: () -> Unit,
     onAddGoalPressed: () -> Unit,
     onActivateCardPressed: () -> Unit,
-    onODPUnEnrolledClick: (Boolean, Boolean, KycStatusData) -> Unit,
+    onODPUnEnrolledClick: (Boolean, Boolean, KycStatusData?) -> Unit,
     onODPEnrolledClick: () -> Unit,
     onErrorRetry: () -> Unit,
     debitAccountClickLabel: String,
@@ -164,7 +164,7 @@ fun BankingAccountsDashboardListStyle(
                         sectionType = onDemandPaySectionType,
                         tileData =
                         getDynamicODPTileData(
-                            earnedWageAccessUI = earnedWageAccessUI,
+                            ewaOfferingUI = earnedWageAccessUI,
                             hasSpendingAccount = hasSpendingAccount,
                         ),
                         onUnEnrolledClick = onODPUnEnrolledClick,
@@ -299,14 +299,14 @@ private fun OutageLayout(
     Column(modifier = modifier.then(Modifier.testTag("accounts_list_style_outage_layout"))) {
         AccountCollectionHeaderOutage(
             headerText = stringResource(R.string.accounts_debit_section_header),
-            imageRes = R.drawable.ic_bank,
+            headerIcon = R.drawable.ic_bank,
         )
         // Divider between the spending and savings headers, matching the order used in the normal
         // layout.
         GustoDivider(color = neutral300)
         AccountCollectionHeaderOutage(
             headerText = stringResource(R.string.accounts_goal_section_header),
-            imageRes = R.drawable.ic_piggy_bank,
+            headerIcon = R.drawable.ic_piggy_bank,
         )
         // The banner is full width on the error background, below both headers.
         GustoText(
@@ -450,9 +450,9 @@ private fun BankingAccountsDashboardListStylePreviewBuilder(
     savingsSectionType: ProductSectionType = ProductSectionType.SHOW_ACCOUNTS,
     onDemandPaySectionType: OnDemandPaySectionType =
         OnDemandPaySectionType.UnEnrolled(
-            canShow = false,
-            withFootNote = true,
-            earnedWageAccessUI = "$50",
+            supportExternalAccount = false,
+            withSpending = true,
+            maximumAdvanceAmount = "$50",
         ),
     debitAccounts: List<ConsumerBankingCustomerDebitAccount> = emptyList(),
     goalAccounts: List<ConsumerBankingCustomerGoalAccount> = emptyList(),

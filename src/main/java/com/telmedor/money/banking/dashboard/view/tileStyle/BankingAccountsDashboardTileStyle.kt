@@ -135,13 +135,13 @@ internal fun BankingAccountsDashboardTileStyle(
                             AccountTileDetails.AccountWithChinstrap(
                                 icon = Illustration.DEBIT_CARD_ANGLED.id,
                                 name = stringResource(R.string.common_spending_account),
-                                balance = 0.0.currencyUSDString(shouldTruncateCents = true),
+                                balance = 0.0.currencyUSDString(removeWholeDollarCents = true),
                                 clickConfig = null,
                                 chinstrapDetails = ChinstrapDetails(
-                                    text = stringResource(R.string.accounts_info_finish_setup),
+                                    label = stringResource(R.string.accounts_info_finish_setup),
                                     backgroundColor = brand200,
                                     contentColor = brand900,
-                                    trailingIcon = Iconography.CHEVRON_RIGHT.id,
+                                    rightIcon = Iconography.CHEVRON_RIGHT.id,
                                     onClick = onBeginDebitKycPressed
                                 )
                             )
@@ -155,13 +155,13 @@ internal fun BankingAccountsDashboardTileStyle(
                             AccountTileDetails.AccountWithChinstrap(
                                 icon = Illustration.DEBIT_CARD_ANGLED.id,
                                 name = stringResource(R.string.common_spending_account),
-                                balance = 0.0.currencyUSDString(shouldTruncateCents = true),
+                                balance = 0.0.currencyUSDString(removeWholeDollarCents = true),
                                 clickConfig = null,
                                 chinstrapDetails = ChinstrapDetails(
-                                    text = stringResource(R.string.dashboard_chinstrap_docs_under_review),
+                                    label = stringResource(R.string.dashboard_chinstrap_docs_under_review),
                                     backgroundColor = neutral200,
                                     contentColor = neutral1400,
-                                    icon = Iconography.CIRCLE_INFO.id
+                                    leftIcon = Iconography.CIRCLE_INFO.id
                                 )
                             )
                         )
@@ -188,7 +188,7 @@ internal fun BankingAccountsDashboardTileStyle(
                                 icon = Illustration.DEBIT_CARD_ANGLED.id,
                                 name = stringResource(R.string.common_spending_account),
                                 balance = (firstDebitAccount?.availableBalance ?: 0.0).currencyUSDString(
-                                    shouldTruncateCents = true
+                                    removeWholeDollarCents = true
                                 ),
                                 clickConfig = AccountTileClickConfig(
                                     onClick = remember(firstDebitAccount, onSelectDebitAccount) {
@@ -197,10 +197,10 @@ internal fun BankingAccountsDashboardTileStyle(
                                     clickLabel = debitAccountClickLabel
                                 ),
                                 chinstrapDetails = ChinstrapDetails(
-                                    text = stringResource(R.string.accounts_info_activate_card),
+                                    label = stringResource(R.string.accounts_info_activate_card),
                                     backgroundColor = brand200,
                                     contentColor = brand900,
-                                    trailingIcon = Iconography.CHEVRON_RIGHT.id,
+                                    rightIcon = Iconography.CHEVRON_RIGHT.id,
                                     onClick = onActivateCardPressed
                                 )
                             )
@@ -219,7 +219,7 @@ internal fun BankingAccountsDashboardTileStyle(
                                 icon = Illustration.DEBIT_CARD_ANGLED.id,
                                 name = stringResource(R.string.common_spending_account),
                                 balance = (firstDebitAccount?.availableBalance ?: 0.0).currencyUSDString(
-                                    shouldTruncateCents = true
+                                    removeWholeDollarCents = true
                                 ),
                                 clickConfig = AccountTileClickConfig(
                                     onClick = remember(firstDebitAccount, onSelectDebitAccount) {
@@ -228,10 +228,10 @@ internal fun BankingAccountsDashboardTileStyle(
                                     clickLabel = debitAccountClickLabel
                                 ),
                                 chinstrapDetails = ChinstrapDetails(
-                                    text = stringResource(R.string.accounts_info_add_to_wallet),
+                                    label = stringResource(R.string.accounts_info_add_to_wallet),
                                     backgroundColor = brand200,
                                     contentColor = brand900,
-                                    trailingIcon = Iconography.CHEVRON_RIGHT.id,
+                                    rightIcon = Iconography.CHEVRON_RIGHT.id,
                                     onClick = onClick
                                 )
                             )
@@ -290,13 +290,13 @@ internal fun BankingAccountsDashboardTileStyle(
                             AccountTileDetails.AccountWithChinstrap(
                                 icon = Illustration.GOAL_RAINY_DAY.id,
                                 name = stringResource(R.string.accounts_goal_tile_title),
-                                balance = 0.0.currencyUSDString(shouldTruncateCents = true),
+                                balance = 0.0.currencyUSDString(removeWholeDollarCents = true),
                                 clickConfig = null,
                                 chinstrapDetails = ChinstrapDetails(
-                                    text = stringResource(R.string.accounts_info_finish_setup),
+                                    label = stringResource(R.string.accounts_info_finish_setup),
                                     backgroundColor = neutral200,
                                     contentColor = neutral1400,
-                                    trailingIcon = Iconography.CHEVRON_RIGHT.id,
+                                    rightIcon = Iconography.CHEVRON_RIGHT.id,
                                     onClick = onBeginSavingsKycPressed
                                 )
                             )
@@ -308,13 +308,13 @@ internal fun BankingAccountsDashboardTileStyle(
                             AccountTileDetails.AccountWithChinstrap(
                                 icon = Illustration.GOAL_RAINY_DAY.id,
                                 name = stringResource(R.string.accounts_goal_tile_title),
-                                balance = 0.0.currencyUSDString(shouldTruncateCents = true),
+                                balance = 0.0.currencyUSDString(removeWholeDollarCents = true),
                                 clickConfig = null,
                                 chinstrapDetails = ChinstrapDetails(
-                                    text = stringResource(R.string.dashboard_chinstrap_docs_under_review),
+                                    label = stringResource(R.string.dashboard_chinstrap_docs_under_review),
                                     backgroundColor = neutral200,
                                     contentColor = neutral1400,
-                                    icon = Iconography.CIRCLE_INFO.id
+                                    leftIcon = Iconography.CIRCLE_INFO.id
                                 )
                             )
                         )
@@ -366,14 +366,14 @@ internal fun BankingAccountsDashboardTileStyle(
             details.forEach { accountTile ->
                 when (accountTile) {
                     is AccountTileDetails.BankingOutage -> InternalAccountTile(
-                        icon = accountTile.image,
-                        title = accountTile.title,
+                        image = accountTile.image,
+                        accountName = accountTile.title,
                         availableBalance = 0.0.currencyUSDString(true),
                         chinstrapDetails = ChinstrapDetails(
-                            text = stringResource(R.string.dashboard_tile_unavailable),
+                            label = stringResource(R.string.dashboard_tile_unavailable),
                             backgroundColor = warning100,
                             contentColor = warning700,
-                            icon = Iconography.WARNING_FILL.id
+                            leftIcon = Iconography.WARNING_FILL.id
                         )
                     )
 
@@ -382,8 +382,8 @@ internal fun BankingAccountsDashboardTileStyle(
                     )
 
                     is AccountTileDetails.DebitAccount -> InternalAccountTile(
-                        icon = Illustration.DEBIT_CARD_HORIZONTAL.id,
-                        title = stringResource(R.string.common_spending_account),
+                        image = Illustration.DEBIT_CARD_HORIZONTAL.id,
+                        accountName = stringResource(R.string.common_spending_account),
                         availableBalance = (accountTile.debitAccount.availableBalance ?: 0.0).currencyUSDString(),
                         clickConfig = AccountTileClickConfig(
                             onClick = remember(accountTile) {
@@ -394,10 +394,10 @@ internal fun BankingAccountsDashboardTileStyle(
                     )
 
                     is AccountTileDetails.GoalAccount -> InternalAccountTile(
-                        icon = GoalReasonIconFactory.iconFor(accountTile.goalAccount.reason),
-                        title = accountTile.goalAccount.nickname,
+                        image = GoalReasonIconFactory.iconFor(accountTile.goalAccount.reason),
+                        accountName = accountTile.goalAccount.nickname,
                         availableBalance = (accountTile.goalAccount.availableBalance ?: 0.0).currencyUSDString(),
-                        percentageTowardsTarget = accountTile.percentageTowardsTarget,
+                        progressPercentage = accountTile.percentageTowardsTarget,
                         clickConfig = AccountTileClickConfig(
                             onClick = remember(accountTile) {
                                 { accountTile.onClick(accountTile.goalAccount) }
@@ -409,37 +409,37 @@ internal fun BankingAccountsDashboardTileStyle(
                     is AccountTileDetails.NewGoal -> {
                         // isWalletCustomer is fed from premium enrollment.
                         CreateGoalTile(
-                            isWalletCustomer = isPremiumEnrolled,
+                            isPremiumEnrolled = isPremiumEnrolled,
                             onClick = accountTile.onClick
                         )
                     }
 
                     is AccountTileDetails.GetPremium -> {
                         GetPremiumTile(
-                            paywallFreeCardId = debitAccounts?.firstOrNull()?.id,
+                            accountId = debitAccounts?.firstOrNull()?.id.orEmpty(),
                             onClick = accountTile.onClick
                         )
                     }
 
                     is AccountTileDetails.ProductUpsell -> DashboardUpsellTile(
                         modifier = Modifier,
-                        iconData = accountTile.icon,
+                        image = accountTile.icon,
                         backgroundColor = if (isPremiumEnrolled) {
                             warning200
                         } else {
                             salmon
                         },
                         title = accountTile.title,
-                        image = accountTile.message,
+                        body = accountTile.message,
                         onClick = accountTile.onClick,
-                        onDemandPaySectionType = null
+                        odpSectionType = null
                     )
 
                     is AccountTileDetails.InsightCard -> accountTile.layout()
 
                     is AccountTileDetails.AccountWithChinstrap -> InternalAccountTile(
-                        icon = accountTile.icon,
-                        title = accountTile.name,
+                        image = accountTile.icon,
+                        accountName = accountTile.name,
                         availableBalance = accountTile.balance,
                         chinstrapDetails = accountTile.chinstrapDetails,
                         clickConfig = accountTile.clickConfig
@@ -482,32 +482,32 @@ internal fun BankingAccountsDashboardTileStyle(
                                 if (dynamicODPTileData.kycStatusData != null) {
                                     DashboardUpsellTile(
                                         modifier = Modifier,
-                                        iconData = Illustration.DOLLAR_BOLT.id,
+                                        image = Illustration.DOLLAR_BOLT.id,
                                         backgroundColor = neutral0,
                                         title = null,
-                                        image = stringResource(R.string.earned_wage_access_tile_title),
-                                        subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
-                                        kycStatusData = dynamicODPTileData.kycStatusData,
+                                        body = stringResource(R.string.earned_wage_access_tile_title),
+                                        footnote = stringResource(R.string.earned_wage_access_tile_subtitle),
+                                        kycData = dynamicODPTileData.kycStatusData,
                                         onClick = onClick,
                                         analytics = WalletTabODPAnalytics(EarnedWageAccessAnalyticsImpl()),
-                                        onDemandPaySectionType = accountTile.onDemandPaySectionType
+                                        odpSectionType = accountTile.onDemandPaySectionType
                                     )
                                 } else {
                                     DashboardUpsellTile(
                                         modifier = Modifier,
-                                        iconData = Illustration.DOLLAR_BOLT.id,
+                                        image = Illustration.DOLLAR_BOLT.id,
                                         backgroundColor = if (isPremiumEnrolled) {
                                             warning200
                                         } else {
                                             salmon
                                         },
                                         title = stringResource(R.string.earned_wage_access_tile_title),
-                                        image = stringResource(R.string.accounts_odp_text),
-                                        subtitle = stringResource(R.string.earned_wage_access_tile_subtitle),
-                                        kycStatusData = null,
+                                        body = stringResource(R.string.accounts_odp_text),
+                                        footnote = stringResource(R.string.earned_wage_access_tile_subtitle),
+                                        kycData = null,
                                         onClick = onClick,
                                         analytics = WalletTabODPAnalytics(EarnedWageAccessAnalyticsImpl()),
-                                        onDemandPaySectionType = accountTile.onDemandPaySectionType
+                                        odpSectionType = accountTile.onDemandPaySectionType
                                     )
                                 }
                             }
@@ -532,8 +532,7 @@ internal fun BankingAccountsDashboardTileStyle(
                     modifier = Modifier
                         .padding(top = mediumPadding())
                         .testTag("outage_retry_button"),
-                    text = R.string.try_again,
-                    resetMinSize = true,
+                    textRes = R.string.try_again,
                     onClick = onOutageRetry
                 )
                 Spacer(Modifier.weight(1f))

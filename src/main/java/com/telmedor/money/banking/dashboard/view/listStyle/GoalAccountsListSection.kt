@@ -56,7 +56,7 @@ fun GoalAccountsListSection(
     // Stays null when the list is null, while a missing balance counts as 0.0. With the preview
     // goals, 400.88 + 58.33 = 459.21.
     val fullBalanceAmount = goalAccounts?.sumOf { it.availableBalance ?: 0.0 }
-    val fullBalance = currencyUSDString(fullBalanceAmount)
+    val fullBalance = fullBalanceAmount.currencyUSDString()
     // Falls back to 0 so the plural below still has a count to pick a form from and to format.
     val goalCount = goalAccounts?.size ?: 0
     // These strings are resolved here because stringResource is composable and cannot be called
@@ -76,7 +76,7 @@ fun GoalAccountsListSection(
     when (sectionType) {
         ProductSectionType.DETAILS_LOADING -> {
             AccountCollectionHeaderLoading(
-                iconId = headerIcon
+                headerIcon = headerIcon
             )
         }
 
@@ -94,10 +94,12 @@ fun GoalAccountsListSection(
                 .let {
                     AccountCollectionHeaderItem(
                         modifier = it,
-                        action = R.drawable.ic_circle_plus,
+                        supplementalIcon = R.drawable.ic_circle_plus,
                         headerTitle = stringResource(id = R.string.accounts_goal_section_header),
-                        subtitle = stringResource(id = R.string.accounts_goal_tile_upsell),
-                        iconId = headerIcon
+                        headerText = stringResource(id = R.string.accounts_goal_tile_upsell),
+                        headerIcon = headerIcon,
+                        headerSubtext = null, sumOfAccountBalances = null, supplementalText = null,
+                        expansionCaretRotation = 0f, supplementalTextClickLabel = null, onSupplementalTextClicked = null,
                     )
                 }
         }
@@ -115,10 +117,12 @@ fun GoalAccountsListSection(
                 .let {
                     AccountCollectionHeaderItem(
                         modifier = it,
-                        action = R.drawable.ic_caret_round_right,
-                        subtitle = stringResource(id = R.string.accounts_goal_section_header),
-                        infoText = stringResource(id = R.string.accounts_info_finish_setup),
-                        iconId = headerIcon
+                        supplementalIcon = R.drawable.ic_caret_round_right,
+                        headerText = stringResource(id = R.string.accounts_goal_section_header),
+                        supplementalText = stringResource(id = R.string.accounts_info_finish_setup),
+                        headerIcon = headerIcon,
+                        headerTitle = null, headerSubtext = null, sumOfAccountBalances = null,
+                        expansionCaretRotation = 0f, supplementalTextClickLabel = null, onSupplementalTextClicked = null,
                     )
                 }
         }
@@ -132,9 +136,11 @@ fun GoalAccountsListSection(
                 .let {
                     AccountCollectionHeaderItem(
                         modifier = it,
-                        subtitle = stringResource(id = R.string.accounts_goal_section_header),
-                        infoText = stringResource(id = R.string.accounts_info_under_review),
-                        iconId = headerIcon
+                        headerText = stringResource(id = R.string.accounts_goal_section_header),
+                        supplementalText = stringResource(id = R.string.accounts_info_under_review),
+                        headerIcon = headerIcon,
+                        headerTitle = null, headerSubtext = null, sumOfAccountBalances = null, supplementalIcon = null,
+                        expansionCaretRotation = 0f, supplementalTextClickLabel = null, onSupplementalTextClicked = null,
                     )
                 }
         }
@@ -151,9 +157,9 @@ fun GoalAccountsListSection(
             val showClickLabel = stringResource(id = R.string.click_label_show_goals)
 
             ExpandingHeaderListItem(
-                title = title,
-                iconId = headerIcon,
-                subtitle = fullBalance,
+                headerText = title,
+                headerIcon = headerIcon,
+                availableBalanceSumDisplay = fullBalance,
                 contentDescription = merged,
                 isClosedClickLabel = hideClickLabel,
                 isExpandedClickLabel = showClickLabel
@@ -187,7 +193,7 @@ fun GoalAccountsListSection(
                 // A missing last-4 becomes an empty string in both the spoken description and the
                 // visible subtitle.
                 val accountNumberLast4 = goal.accountNumberLast4 ?: ""
-                val balanceStr = currencyUSDString(goal.availableBalance ?: 0.0)
+                val balanceStr = (goal.availableBalance ?: 0.0).currencyUSDString()
                 val rowContentDescription = stringResource(
                     R.string.goal_overview_row_content_format,
                     goalName,
@@ -208,8 +214,8 @@ fun GoalAccountsListSection(
                         InternalAccountListItem(
                             modifier = it,
                             iconRes = GoalReasonIconFactory.iconFor(goal.reason),
-                            title = goal.nickname,
-                            subtitle = goal.accountNumberLast4 ?: "",
+                            accountName = goal.nickname,
+                            accountNumberLast4 = goal.accountNumberLast4 ?: "",
                             availableBalanceDisplay = balanceStr
                         )
                     }
@@ -238,7 +244,8 @@ private fun GoalAccountsListSectionPreview() {
             reason = "Rainy day",
             accountNumber = "8675309",
             accountNumberLast4 = "5309",
-            amountAccruedCents = 400.88,
+            accountBalance = 400.88, accountLock = null, isLocked = null,
+            routingNumber = null, routingNumberLast4 = null, cacheMetadata = null,
             targetAmount = 500.0,
         )
         val goal2 = ConsumerBankingCustomerGoalAccount(
@@ -248,7 +255,8 @@ private fun GoalAccountsListSectionPreview() {
             reason = "Vacation",
             accountNumber = "11188990",
             accountNumberLast4 = "8990",
-            amountAccruedCents = 58.33,
+            accountBalance = 58.33, accountLock = null, isLocked = null,
+            routingNumber = null, routingNumberLast4 = null, cacheMetadata = null,
             targetAmount = 840.0,
         )
 
