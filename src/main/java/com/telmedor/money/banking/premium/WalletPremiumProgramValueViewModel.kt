@@ -28,7 +28,7 @@ class WalletPremiumProgramValueViewModel(
      * Starts as Loading so observers see a pending state before the first result; Success may
      * carry null data.
      */
-    private val _bankingProgramDetails = MutableStateFlow<State<ConsumerBankingProgramDetails?>>(State.Loading)
+    private val _bankingProgramDetails = MutableStateFlow<State<ConsumerBankingProgramDetails>>(State.Loading)
     val bankingProgramDetails = _bankingProgramDetails.asStateFlow()
 
     private val _premiumQualifications = MutableStateFlow<PremiumOfferingQualifications?>(null)

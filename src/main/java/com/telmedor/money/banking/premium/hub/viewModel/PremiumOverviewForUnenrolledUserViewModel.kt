@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface PremiumOverviewForUnenrolledUserViewModel
 {
     // Result lets this flow hold a failed load as a value rather than a thrown exception.
-    val hubDetails: StateFlow<Result<PremiumHubDetailsForUnenrolledUser>>
+    val hubDetails: StateFlow<Result<PremiumHubDetailsForUnenrolledUser>?>
     fun getDetails()
     fun sendFullPaycheckToInternalSpendingAccount()
     val fullPaycheckDepositUpdateState: StateFlow<DirectDepositUpdateState>

@@ -113,7 +113,7 @@ fun WalletPremiumActiveHubScreen(
                         end = mediumPadding(),
                         bottom = largePadding(),
                     ),
-                    qualifiedUntilDate = qualifiedUntilDate,
+                    churnDate = qualifiedUntilDate,
                     qualifyingDepositAmount = qualifyingDepositAmount,
                     qualifyDepositWindow = qualifyingDepositWindow,
                     onClick = {
@@ -153,7 +153,7 @@ fun WalletPremiumActiveHubScreen(
                     horizontal = mediumPadding(),
                     vertical = smallPadding()
                 ),
-                surfaceCardStyle = SurfaceCardStyleDefaults(
+                style = SurfaceCardStyleDefaults(
                     shape = RoundedCornerShape(16.dp),
                     elevation = 0.dp,
                 ),
@@ -161,7 +161,7 @@ fun WalletPremiumActiveHubScreen(
                 onEligibilityInfoPressed = onClickEligibilityInfo,
                 getHelpClickLabel = getHelpClickLabel,
                 onGetHelpPressed = onClickGetHelp,
-                rightImageResId = R.drawable.ic_caret_round_right
+                endIconRes = R.drawable.ic_caret_round_right
             )
 
 
@@ -295,21 +295,21 @@ private fun PremiumComparisonChart(
         PlanCard(
             modifier = Modifier.weight(1f),
             title = stringResource(R.string.premium_hub_increased_limits_basic),
-            hasBadge = false,
-            showPremiumDetails = false,
-            maxPaychecks = 2,
-            advanceAmountPerPaycheck = details.basicLimitPerPaycheckAmount,
-            maximumAdvanceAmount = details.maximumAdvanceAmount,
+            isCurrentPlan = false,
+            isPremium = false,
+            baseCounter = 2,
+            onDemandLimit = details.basicLimitPerPaycheckAmount,
+            maxAdvance = details.maximumAdvanceAmount,
             apy = coreApy.asPercent(),
         )
         PlanCard(
             modifier = Modifier.weight(1f),
             title = stringResource(R.string.premium_hub_increased_limits_premium),
-            hasBadge = true,
-            showPremiumDetails = true,
-            maxPaychecks = 2,
-            advanceAmountPerPaycheck = details.premiumLimitPerPaycheckAmount,
-            maximumAdvanceAmount = details.maximumAdvanceAmount,
+            isCurrentPlan = true,
+            isPremium = true,
+            baseCounter = 2,
+            onDemandLimit = details.premiumLimitPerPaycheckAmount,
+            maxAdvance = details.maximumAdvanceAmount,
             apy = premiumApy.asPercent(),
         )
     }

@@ -98,7 +98,7 @@ fun PremiumHubNavHost(
         val colors = AppTopBarColors.Salt.copy(
             backgroundColor = Color.Transparent,
             onBackgroundColor = brand800,
-            onBackIconTapColor = neutral0,
+            onBarIconColor = neutral0,
         )
 
         composable<PremiumHubRoute.EnrolledDashboard> {
@@ -115,7 +115,7 @@ fun PremiumHubNavHost(
             // The enrolled view event goes through LaunchedOnce rather than the composable body,
             // so recomposition does not send it again.
             LaunchedOnce(
-                effect = {
+                block = {
                     premiumAnalytics.viewPremiumEnrolled()
                 },
             )
@@ -165,8 +165,14 @@ fun PremiumHubNavHost(
                 )
             }
             val screenEvents = object : PremiumOverviewForUnenrolledUserScreenEvents {
-                override fun helpCenterClick() {
-                    premiumAnalytics.tapHelpPremiumUpsell()
+                override fun onAppear() {
+                    premiumAnalytics.viewPremiumUpsellComparison()
+                }
+                override fun tapDepositAll() {
+                    premiumAnalytics.tapDepositEntirePaycheckPremiumUpsell()
+                }
+                override fun tapDepositOtherAmount() {
+                    premiumAnalytics.tapSelectOtherAmountPremiumUpsellComparison()
                 }
             }
 
@@ -177,7 +183,7 @@ fun PremiumHubNavHost(
                 key2 = confirmationDestination,
             ) {
                 val state = fullPaycheckDepositUpdateState.value
-                if (state is DirectDepositUpdateState.OnSuccess) {
+                if (state is DirectDepositUpdateState.UpdateSuccess) {
                     // Only a successful full-paycheck deposit update moves on to confirmation.
                     // Other states leave the user on the dashboard.
                     confirmationDestination?.let { navController.navigate(it) }
@@ -213,7 +219,7 @@ fun PremiumHubNavHost(
         ) { backStackEntry ->
             val route = backStackEntry.toRoute<PremiumHubRoute.PotentialEnrollmentConfirmation>()
             LaunchedOnce(
-                effect = {
+                block = {
                     premiumAnalytics.viewPremiumConfirmation()
                 },
             )
@@ -229,7 +235,7 @@ fun PremiumHubNavHost(
                     qualifyingDepositAmount = route.premiumOfferingQualifications.qualifyingDepositAmount.currencyUSDString(true),
                     qualifyingDepositWindow = route.premiumOfferingQualifications.qualifyingDepositWindow.toString(),
                     helpCenterUrl = route.helpCenterUrl,
-                    onClickGetHelp = remember(premiumAnalytics, activity) {
+                    onOkTapped = remember(premiumAnalytics, activity) {
                         {
                             premiumAnalytics.tapPremiumConfirmationOkay()
                             // Okay ends the whole flow rather than popping back. If no activity is
@@ -248,7 +254,7 @@ fun PremiumHubNavHost(
         ) { backStackEntry ->
             val route = backStackEntry.toRoute<PremiumHubRoute.HelpCenter>()
             ThemedPremiumRoute(navController = navController) {
-                GustoComposeWebView(url = route.url, showTopBar = false)
+                GustoComposeWebView(url = route.url)
             }
         }
     }
@@ -273,7 +279,7 @@ private fun EnrolledDashboardContent(
     val qualifications = premiumQualifications.value
     // The qualifications value is read when tapped, not when composed. The drawer therefore shows
     // the latest loaded values. If none are loaded yet, only the analytics event fires.
-    val onError = remember(premiumAnalytics, premiumQualifications, scaffold, premiumProgramValueViewModel, navController) {
+    val onError = remember<() -> Unit>(premiumAnalytics, premiumQualifications, scaffold, premiumProgramValueViewModel, navController) {
         {
             premiumAnalytics.tapGetHelpWithEligibilityPremiumEnrolled()
             premiumQualifications.value?.let { qualifications ->
@@ -291,7 +297,7 @@ private fun EnrolledDashboardContent(
     }
     // The analytics event fires even when no help center url is loaded yet. Navigation is then
     // skipped.
-    val onInfoTapped = remember(premiumAnalytics, helpCenterUrl, navController) {
+    val onInfoTapped = remember<() -> Unit>(premiumAnalytics, helpCenterUrl, navController) {
         {
             premiumAnalytics.tapHelpPremiumEnrolled()
             helpCenterUrl.value?.let { url ->
@@ -300,7 +306,7 @@ private fun EnrolledDashboardContent(
         }
     }
     // Same navigation as onInfoTapped but without an analytics event.
-    val onHelpCenterTapped = remember(helpCenterUrl, navController) {
+    val onHelpCenterTapped = remember<() -> Unit>(helpCenterUrl, navController) {
         {
             helpCenterUrl.value?.let { url ->
                 navController.navigate(PremiumHubRoute.HelpCenter(url))
@@ -328,11 +334,11 @@ private fun EnrolledDashboardContent(
         qualifyingDepositAmount = qualifications?.qualifyingDepositAmount,
         qualifyingDepositWindow = qualifications?.qualifyingDepositWindow,
         offeringDetails = earnedWageAccessDetails.value,
-        ctaText = helpCenterClickLabel,
-        onCtaTapped = onError,
-        helpCenterCtaText = helpCenterClickLabel,
-        onInfoTapped = onInfoTapped,
-        onHelpCenterTapped = onHelpCenterTapped,
+        eligibilityInfoClickLabel = helpCenterClickLabel,
+        onClickEligibilityInfo = onError,
+        getHelpClickLabel = helpCenterClickLabel,
+        onClickGetHelp = onInfoTapped,
+        onClickFootnoteLearnMore = onHelpCenterTapped,
         bankingProgramDetailsState = bankingDetails,
         updateDirectDepositClickLabel = directDepositCtaText,
         onClickUpdateDirectDeposit = onDirectDepositCtaTapped,
@@ -353,7 +359,7 @@ private fun UnenrolledDashboardContent(
     earnedWageAccessDetails: State<EarnedWageAccessOfferingUIDetails?>,
 ) {
     // Same drawer as the enrolled dashboard, but reported as the upsell comparison tap.
-    val onHelpTapped = remember(premiumAnalytics, premiumQualifications, scaffold, premiumProgramValueViewModel, navController) {
+    val onHelpTapped = remember<() -> Unit>(premiumAnalytics, premiumQualifications, scaffold, premiumProgramValueViewModel, navController) {
         {
             premiumAnalytics.tapHelpPremiumUpsellComparison()
             premiumQualifications.value?.let { qualifications ->
@@ -379,12 +385,12 @@ private fun UnenrolledDashboardContent(
     }
 
     PremiumOverviewForUnenrolledUserScreen(
-        screenEvents = screenEvents,
-        model = premiumOverviewModel,
+        analytics = screenEvents,
+        unenrolledUserViewModel = premiumOverviewModel,
         disclosuresViewModel = disclosuresViewModel,
         offeringDetails = earnedWageAccessDetails.value,
-        onHelpTapped = onHelpTapped,
-        onGetPremiumTapped = onGetPremiumTapped,
+        onClickEligibilityInfo = onHelpTapped,
+        onDidUpdatePaySplitTowardsGustoCashAccount = onGetPremiumTapped,
     )
 }
 
@@ -405,7 +411,7 @@ private fun PremiumEligibilityDrawer(
             .padding(top = smallPadding(), bottom = largePadding()),
         qualifyingDepositAmount = qualifications.qualifyingDepositAmount,
         qualifyingDepositWindow = qualifications.qualifyingDepositWindow,
-        onComparisonCtaTapped = remember(premiumAnalytics, scaffold, premiumHelpCenterUrl, navController) {
+        onClickLearnMore = remember(premiumAnalytics, scaffold, premiumHelpCenterUrl, navController) {
             {
                 premiumAnalytics.tapEligibilityDialogLearnMore()
                 // The drawer is dismissed before navigating so it does not stay over the help
@@ -467,7 +473,7 @@ private fun WorkbenchPremiumRoute(
     screenContent: @Composable ColumnScope.() -> Unit,
 ) {
     val activity = currentActivity()
-    val title = titleRes?.let { StringData.Resource(value = it) }
+    val title = titleRes?.let { StringData.Resource(resId = it) }
     val leadingAction = if (showBackNavigation) {
         TopBarNavigationAction(
             onClick = remember(navController, activity, onBackTapped) {
@@ -488,7 +494,7 @@ private fun WorkbenchPremiumRoute(
     val closeAction = if (showCloseAction) {
         TopBarAction.Icon(
             icon = ActionIcons.CLOSE,
-            contentDescription = StringData.Resource(value = R.string.common_close),
+            contentDescription = StringData.Resource(resId = R.string.common_close),
             onClick = remember(activity, onCloseTapped) {
                 {
                     // Close always finishes the activity, whatever is on the back stack.
@@ -542,10 +548,10 @@ private fun LegacyPremiumRoute(
     onCloseTapped: (() -> Unit)?,
     screenContent: @Composable ColumnScope.() -> Unit,
 ) {
-    GustoTheme(palette = palette) {
+    GustoTheme(palette = palette ?: Palette.WHITE) {
         // The CharSequence AppTopBar passes in is ignored. The title comes only from titleRes, and
         // nothing is drawn when it is null.
-        val title: @Composable (CharSequence) -> Unit = { _ ->
+        val title: @Composable (CharSequence?) -> Unit = { _ ->
             titleRes?.let { resolvedTitleRes ->
                 Text(
                     text = stringResource(resolvedTitleRes),
@@ -554,7 +560,7 @@ private fun LegacyPremiumRoute(
             }
         }
         val currentActivity = currentActivity()
-        val onAppIconTapped = remember(navController, currentActivity, onBackTapped, onCloseTapped) {
+        val onAppIconTapped = remember<(TopBarIcon) -> Unit>(navController, currentActivity, onBackTapped, onCloseTapped) {
             { icon: TopBarIcon ->
                 when (icon) {
                     AppTopBarIcon.TopBarIconBack -> {
@@ -583,11 +589,11 @@ private fun LegacyPremiumRoute(
         ) {
             AppTopBar(
                 modifier = Modifier.premiumGradientBackground(),
-                title = title,
-                appTopBarColors = appTopBarColorsProvider,
+                titleContent = title,
+                appTopBarColorsProvider = appTopBarColorsProvider,
                 leadingTopBarIcon = leadingTopBarIcon,
                 trailingTopBarIcons = trailingTopBarIcons,
-                onAppTopBarIconTapped = onAppIconTapped,
+                onIconClick = onAppIconTapped,
             )
 
             screenContent()

@@ -63,7 +63,7 @@ internal class PremiumOverviewForUnenrolledUserViewModelImpl @Inject constructor
 
     private fun getInternalSpendingAccountId() = viewModelScope.launch {
         // Stays null if the lookup does not complete, leaving sends to retry the lookup.
-        internalSpendingAccountId = getInternalSpendingAccount().asComplete()?.id
+        internalSpendingAccountId = getInternalSpendingAccount().asComplete?.id
     }
 
     /**
@@ -81,13 +81,13 @@ internal class PremiumOverviewForUnenrolledUserViewModelImpl @Inject constructor
                     // getOrThrow, turns hubDetails into a failure instead of partial details.
                     listOf(offeringResult, programDetailsResult).throwIfAnyErrors()
                     PremiumHubDetailsForUnenrolledUser.from(
-                        bankingCustomerPremiumOffering = premiumOffering.getOrThrow(),
-                        earnedWageAccessOffering = offeringResult.asComplete(),
-                        consumerBankingProgramDetails = programDetailsResult.asComplete(),
+                        premiumOffering = premiumOffering.getOrThrow(),
+                        earnedWageAccessOffering = offeringResult.asComplete,
+                        consumerBankingProgramDetails = programDetailsResult.asComplete,
                     )
                 }.onFailure {
                     Log.notifyException(
-                        exception = it,
+                        throwable = it,
                         severity = Log.Severity.ERROR,
                         message = "Error fetching premium hub details",
                     )
@@ -122,13 +122,13 @@ internal class PremiumOverviewForUnenrolledUserViewModelImpl @Inject constructor
                         is SendEntirePaycheckToAccountPayload.BankingBridgeErrors ->
                             _fullPaycheckDepositUpdateState.value =
                                 DirectDepositUpdateState.UpdateFailed(
-                                    apiErrors = payload.errors,
+                                    bankingBridgeErrors = payload.errors,
                                 )
                     }
                 }
                 .onFailure { exception ->
                     Log.notifyException(
-                        exception = exception,
+                        throwable = exception,
                         severity = Log.Severity.ERROR,
                         message = "Something wrong happened setting up the deposit entire paycheck.",
                     )

@@ -87,7 +87,7 @@ fun PremiumUpsellFullscreen(
                         // that does not pass it gets a retry button that does nothing.
                         PainterErrorLayout(
                             modifier = Modifier.padding(horizontal = mediumPadding(), vertical = xxxLargePadding()),
-                            errorActionConfig = ErrorActionConfig(onActionButtonPressed = onDataFetchErrorRetry)
+                            errorActionConfig = ErrorActionConfig(onClick = onDataFetchErrorRetry)
                         )
                     }
                     else -> {
@@ -113,7 +113,7 @@ fun PremiumUpsellFullscreen(
                 }
             }
         },
-        stickyBottom = {
+        pinnedContent = {
             when {
                 // The sticky button is hidden in the error state, so retry is the only action left
                 // on screen.
@@ -174,7 +174,7 @@ private fun Content(
         GustoText(
             modifier = Modifier.padding(top = mediumPadding()),
             text = stringResource(R.string.premium_upsell_fullscreen_title),
-            style = withColor(workmateTypography.title3, neutral1900),
+            style = withColor(workmateTypography.title, neutral1900),
             textAlign = TextAlign.Center
         )
     }
@@ -203,10 +203,10 @@ private fun Content(
         ) {
             // The card's call to action fires the same callback as the sticky bottom button.
             AmountRequiredToQualifyCard(
-                amountRequiredToQualify = amountRemainingUntilQualifiedDeposit,
+                amountRemainingUntilQualifiedDeposit = amountRemainingUntilQualifiedDeposit,
                 qualifyingDepositAmount = qualifyingDepositAmount,
-                daysToQualify = qualifyingDepositWindow,
-                onCtaButtonPressed = {
+                qualifyingDepositWindow = qualifyingDepositWindow,
+                onClick = {
                     onUpdateDirectDepositPressed.invoke()
                 }
             )
@@ -219,7 +219,7 @@ private fun Content(
         GustoText(
             modifier = Modifier.padding(top = mediumPadding()),
             text = stringResource(R.string.premium_upsell_fullscreen_subtitle),
-            style = withColor(workmateTypography.title3, neutral1900),
+            style = withColor(workmateTypography.title, neutral1900),
             textAlign = TextAlign.Center
         )
     }

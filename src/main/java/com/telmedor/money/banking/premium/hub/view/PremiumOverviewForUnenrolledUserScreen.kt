@@ -111,11 +111,11 @@ fun PremiumOverviewForUnenrolledUserScreen(
         modifier.background(neutral0),
         scrollContent = {
             LaunchedOnce {
-                analytics.onScreenViewed()
+                analytics.onAppear()
             }
 
             LaunchedOnce {
-                disclosuresViewModel.loadDisclosures()
+                disclosuresViewModel.getDisclosureData()
             }
 
             ScrollContent(
@@ -197,26 +197,26 @@ private fun PremiumComparisonChart(
         horizontalArrangement = Arrangement.spacedBy(space = mediumPadding()),
         verticalAlignment = Alignment.Top,
     ) {
-        // numOfPaychecks is fixed at 3 for both cards, regardless of the offering details.
+        // baseCounter is fixed at 3 for both cards, regardless of the offering details.
         PlanCard(
             modifier = Modifier.weight(1f),
-            label = stringResource(R.string.premium_hub_increased_limits_basic),
-            selected = true,
-            premiumSelected = false,
-            numOfPaychecks = 3,
-            maxAmountPerPaycheck = earnedWageAccessOfferingUIDetails.basicLimitPerPaycheckAmount,
-            totalPossibleAmount = earnedWageAccessOfferingUIDetails.maximumAdvanceAmount,
-            apy = coreApy
+            title = stringResource(R.string.premium_hub_increased_limits_basic),
+            isCurrentPlan = true,
+            isPremium = false,
+            baseCounter = 3,
+            onDemandLimit = earnedWageAccessOfferingUIDetails.basicLimitPerPaycheckAmount,
+            maxAdvance = earnedWageAccessOfferingUIDetails.maximumAdvanceAmount,
+            apy = coreApy.orEmpty()
         )
         PlanCard(
             modifier = Modifier.weight(1f),
-            label = stringResource(R.string.premium_hub_increased_limits_toolbar_title),
-            selected = false,
-            premiumSelected = true,
-            numOfPaychecks = 3,
-            maxAmountPerPaycheck = earnedWageAccessOfferingUIDetails.premiumLimitPerPaycheckAmount,
-            totalPossibleAmount = earnedWageAccessOfferingUIDetails.maximumAdvanceAmount,
-            apy = premiumApy
+            title = stringResource(R.string.premium_hub_increased_limits_toolbar_title),
+            isCurrentPlan = false,
+            isPremium = true,
+            baseCounter = 3,
+            onDemandLimit = earnedWageAccessOfferingUIDetails.premiumLimitPerPaycheckAmount,
+            maxAdvance = earnedWageAccessOfferingUIDetails.maximumAdvanceAmount,
+            apy = premiumApy.orEmpty()
         )
     }
 }
@@ -304,8 +304,8 @@ private fun PinnedContent(
 
                 paycheckSplitterLauncher.launch(
                     PaycheckSplitterArgs(
-                        selectPercentage = false,
-                        selectFixedDollar = true,
+                        showEdit = false,
+                        endAfterSave = true,
                     ).launcherBundle()
                 )
             },
