@@ -27,7 +27,7 @@ import com.telmedor.ui.lifecycle.launch
  * then the resulting resolution is acted on here.
  */
 @Composable
-fun ObserveAndHandleNavDestinationsWithinWalletTab(
+internal fun ObserveAndHandleNavDestinationsWithinWalletTab(
     navigationViewModel: NavigationViewModel,
     walletTabViewModel: WalletTabViewModel,
     navController: NavHostController
@@ -99,7 +99,7 @@ fun ObserveAndHandleNavDestinationsWithinWalletTab(
                 }
                 is WalletDeeplinkResolution.EarnedWageAccessOnboarding -> {
                     // Override the Clair entry point with the one carried by the resolution
-                    ClairHelper.setEntryPoint(resolution.clairEntryPoint)
+                    ClairHelper.entryPoint = resolution.clairEntryPoint
                     (activity as? BottomNavigatorProvider)
                         ?.hideBottomNav()
 
@@ -133,7 +133,7 @@ fun ObserveAndHandleNavDestinationsWithinWalletTab(
                     walletPremiumLauncher.launch(
                         WalletPremiumActivity.createArgs(
                             showPremiumUpsell = resolution.showUpsell,
-                            spendingId = resolution.spendingAccountId
+                            accountId = resolution.spendingAccountId
                         )
                     )
                 }

@@ -51,17 +51,17 @@ class WalletPremiumActivity : Hilt_WalletPremiumActivity() {
         @Composable
         fun rememberLauncher(
             callback: ((resultCode: Int, data: Intent?) -> Unit)? = null,
-        ) = rememberActivityLauncher<WalletPremiumActivity, Bundle>(callback)
+        ) = rememberActivityLauncher(WalletPremiumActivity::class.java, callback = callback)
 
         fun createLauncher(
             activity: AppCompatActivity,
             callback: (resultCode: Int, data: Intent?) -> Unit
-        ) = activity.registerForActivityCallbacks<WalletPremiumActivity, Bundle>(callback)
+        ) = activity.registerForActivityCallbacks(WalletPremiumActivity::class.java, callback = callback)
 
         fun createLauncher(
             fragment: Fragment,
             callback: (resultCode: Int, data: Intent?) -> Unit
-        ) = fragment.registerForActivityCallbacks<WalletPremiumActivity, Bundle>(callback)
+        ) = fragment.registerForActivityCallbacks(WalletPremiumActivity::class.java, callback = callback)
 
         /**
          * accountId may be null. It is stored as a null entry, which getString reads back as null.
@@ -81,7 +81,7 @@ class WalletPremiumActivity : Hilt_WalletPremiumActivity() {
     private val scaffoldViewModel: GustoScaffoldViewModel by viewModels {
         GustoScaffoldViewModelFactory(
             GustoToolbarState(false),
-            GustoBottomDrawerState(backgroundColor = neutral0)
+            GustoBottomDrawerState(sheetColor = neutral0)
         )
     }
 
@@ -94,7 +94,7 @@ class WalletPremiumActivity : Hilt_WalletPremiumActivity() {
      * activity is started. The result code and data are ignored, so the hub data reloads however
      * the direct deposit flow ends.
      */
-    private val directDepositLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks<DirectDepositActivity, Bundle> { _, _ ->
+    private val directDepositLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks(DirectDepositActivity::class.java) { _, _ ->
         //Need to refresh the data when the direct deposit flow finishes
         premiumProgramValueViewModel.getPremiumHubData()
     }
@@ -117,19 +117,19 @@ class WalletPremiumActivity : Hilt_WalletPremiumActivity() {
             val trackingNavController = rememberTrackingNavController()
             val snackbars = rememberStatusSnackbars()
 
-            GustoTheme(theme = Palette.WHITE, edgeToEdge = true) {
+            GustoTheme(palette = Palette.WHITE, applySystemTheme = true) {
                 GustoScaffold(
                     scaffoldViewModel = scaffoldViewModel,
-                    snackbars = snackbars,
+                    snackbarQueue = snackbars,
                     backgroundColor = neutral0,
                 ) { _ ->
                     PremiumHubNavHost(
                         navController = trackingNavController,
-                        viewModel = premiumProgramValueViewModel,
+                        premiumProgramValueViewModel = premiumProgramValueViewModel,
                         disclosuresViewModel = disclosuresViewModel,
                         startDestination = resolveStartDestination(),
                         scaffold = scaffoldViewModel,
-                        onDirectDepositStart = debitAccountId?.let {
+                        onDirectDepositPressed = debitAccountId?.let {
                             {
                                 // debitAccountId is non-null here because this lambda is only
                                 // built inside its let block.

@@ -10,6 +10,6 @@ class KycFailureHandler(
 ) : (KycOnboardingFailureStatus) -> Unit {
     override fun invoke(failureStatus: KycOnboardingFailureStatus) {
         // The failure status is passed through unchanged for the failure screen.
-        navController.navigateToFailureAndPopToValueProps(failureStatus)
+        navigateToFailureAndPopToValueProps(navController, failureStatus)
     }
 }

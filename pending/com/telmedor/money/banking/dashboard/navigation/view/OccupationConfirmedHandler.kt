@@ -25,8 +25,8 @@ internal class OccupationConfirmedHandler(
         if (phoneNumber != null && occupationCategory != null) {
             navController.navigate(
                 ODPExternalAccountOnboardingRoute.TermsAndAgreements(
-                    phoneNumber = phoneNumber,
-                    occupationCategory = occupationCategory,
+                    confirmedPhone = phoneNumber,
+                    confirmedOccupation = occupationCategory,
                 )
             )
         }

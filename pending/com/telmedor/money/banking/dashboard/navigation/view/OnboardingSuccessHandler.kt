@@ -17,10 +17,11 @@ class OnboardingSuccessHandler(
     override fun invoke(successData: OnboardingSuccessData?) {
         // A null successData passes a null embed URL along, and launchClairOrNavigateToFailure
         // decides what happens then. The onboarding type is always EXTERNAL_ACCOUNT here.
-        activity.launchClairOrNavigateToFailure(
-            clairEmbedUrl = successData?.embedUrl,
-            odpType = OdpOnboardingType.EXTERNAL_ACCOUNT.toClairOnboardingType(),
-            entrypoint = clairEntryPoint,
+        launchClairOrNavigateToFailure(
+            activity,
+            successData?.embedUrl,
+            OdpOnboardingType.EXTERNAL_ACCOUNT.toClairOnboardingType(),
+            clairEntryPoint,
             navController = navController,
             onDone = onDone,
         )

@@ -45,10 +45,10 @@ class TermsActivityResultHandler(
             // launching the step-up.
             termsAndAgreementsViewModel.onboardCustomerWithSelections(
                 consentToDiscloseSsnVerification = ssnVerificationConsent.element,
-                kycComplianceMetadata = deviceRiskUuid,
+                deviceRiskUUID = deviceRiskUuid,
                 occupationCategory = route.confirmedOccupation,
                 phoneNumber = route.confirmedPhone,
-                embedId = null,
+                mailingAddress = null,
             )
         }
     }
