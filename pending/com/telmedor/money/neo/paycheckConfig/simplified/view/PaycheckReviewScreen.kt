@@ -53,7 +53,7 @@ import com.telmedor.money.neo.paycheckConfig.model.PaycheckReviewUI
 
 @Suppress("UnusedPrivateMember")
 @Composable
-fun PaycheckReviewScreen(
+internal fun PaycheckReviewScreen(
     ui: PaycheckReviewUI,
     onEditConfirmClicked: () -> Unit,
     onContinueClicked: () -> Unit,
@@ -82,7 +82,7 @@ fun PaycheckReviewScreen(
         } else {
             ScrollingColumnWithBottomIndicator(
                 modifier = Modifier.background(neutral0),
-                top = {
+                scrollContent = {
                     ui.error?.let {
                         // Only the style and description are set here. Title and action come from
                         // whatever AlertBannerConfiguration defaults to, and are passed through
@@ -103,7 +103,7 @@ fun PaycheckReviewScreen(
                             modifier = Modifier
                                 .background(neutral0)
                                 .padding(largePadding()),
-                            onDismissClicked = { showError.value = false },
+                            onDismissAction = { showError.value = false },
                         )
                     }
 
@@ -165,7 +165,7 @@ fun PaycheckReviewScreen(
                         onConfirmClicked = onEditConfirmClicked,
                     )
                 },
-                bottom = {
+                pinnedContent = { Column {
                     FilledButton(
                         text = stringResource(id = R.string.common_continue),
                         enabled = !showError.value,
@@ -184,7 +184,7 @@ fun PaycheckReviewScreen(
                             .padding(bottom = smallPadding())
                             .padding(horizontal = largePadding()),
                     )
-                },
+                } },
             )
         }
     }
@@ -357,8 +357,8 @@ private fun PaycheckReviewScreenCheckPreview() {
         error = null,
         isLoading = false,
         paycheckConfigOverviewUI = PaycheckConfigOverviewUI(
-            fpStatus = FpStatusUI(isDisabled = true, isFpEnrolled = false),
-            paycheckConfigId = null,
+            fpStatusUI = FpStatusUI(isPaidByCheck = true, debitTOSAccepted = false),
+            paymentMethodId = null,
             rows = listOf(
                 PaycheckConfigUIRow.Header,
                 PaycheckConfigUIRow.PaymentMethod(isPaidByCheck = true),
@@ -376,14 +376,14 @@ private fun PaycheckReviewScreenDirectDepositPreview() {
         error = null,
         isLoading = false,
         paycheckConfigOverviewUI = PaycheckConfigOverviewUI(
-            fpStatus = FpStatusUI(isDisabled = false, isFpEnrolled = false),
-            paycheckConfigId = null,
+            fpStatusUI = FpStatusUI(isPaidByCheck = false, debitTOSAccepted = false),
+            paymentMethodId = null,
             rows = listOf(
                 PaycheckConfigUIRow.Header,
                 PaycheckConfigUIRow.PaymentMethod(isPaidByCheck = false),
                 PaycheckConfigUIRow.AccountNumber(accountNumber = "12345678"),
                 PaycheckConfigUIRow.RoutingNumber(routingNumber = "021000021"),
-                PaycheckConfigUIRow.Enrollment(isFpEnrolled = true, monthlySavings = 23.00, isEligibleForRenrollment = true),
+                PaycheckConfigUIRow.Enrollment(isPreEnrolledInSavings = true, savingsAmount = 23.00, isPreEnrolledInDebit = true),
             ),
         ),
     )
@@ -399,14 +399,14 @@ private fun PaycheckReviewScreenDirectDepositErrorPreview() {
         error = Throwable("Some generic error"),
         isLoading = false,
         paycheckConfigOverviewUI = PaycheckConfigOverviewUI(
-            fpStatus = FpStatusUI(isDisabled = false, isFpEnrolled = false),
-            paycheckConfigId = null,
+            fpStatusUI = FpStatusUI(isPaidByCheck = false, debitTOSAccepted = false),
+            paymentMethodId = null,
             rows = listOf(
                 PaycheckConfigUIRow.Header,
                 PaycheckConfigUIRow.PaymentMethod(isPaidByCheck = false),
                 PaycheckConfigUIRow.AccountNumber(accountNumber = "12345678"),
                 PaycheckConfigUIRow.RoutingNumber(routingNumber = "021000021"),
-                PaycheckConfigUIRow.Enrollment(isFpEnrolled = true, monthlySavings = 23.00, isEligibleForRenrollment = true),
+                PaycheckConfigUIRow.Enrollment(isPreEnrolledInSavings = true, savingsAmount = 23.00, isPreEnrolledInDebit = true),
             ),
         ),
     )
@@ -468,8 +468,8 @@ fun PaycheckReviewScreenCheckPreviewStatic() {
         error = null,
         isLoading = false,
         paycheckConfigOverviewUI = PaycheckConfigOverviewUI(
-            fpStatus = FpStatusUI(isDisabled = true, isFpEnrolled = false),
-            paycheckConfigId = null,
+            fpStatusUI = FpStatusUI(isPaidByCheck = true, debitTOSAccepted = false),
+            paymentMethodId = null,
             rows = listOf(
                 PaycheckConfigUIRow.Header,
                 PaycheckConfigUIRow.PaymentMethod(isPaidByCheck = true),
@@ -488,8 +488,8 @@ fun PaycheckReviewScreenDirectDepositPreviewStatic() {
         error = null,
         isLoading = false,
         paycheckConfigOverviewUI = PaycheckConfigOverviewUI(
-            fpStatus = FpStatusUI(isDisabled = false, isFpEnrolled = false),
-            paycheckConfigId = null,
+            fpStatusUI = FpStatusUI(isPaidByCheck = false, debitTOSAccepted = false),
+            paymentMethodId = null,
             rows = listOf(
                 PaycheckConfigUIRow.Header,
                 PaycheckConfigUIRow.PaymentMethod(isPaidByCheck = false),
@@ -519,7 +519,7 @@ private fun PaycheckReviewContentStatic(
 
     ScrollingColumnWithBottomIndicator(
         modifier = Modifier.background(neutral0),
-        top = {
+        scrollContent = {
             PaycheckReviewHeader()
 
             ui.paycheckConfigOverviewUI?.let { overviewUI ->
@@ -571,7 +571,7 @@ private fun PaycheckReviewContentStatic(
                 onConfirmClicked = onEditConfirmClicked,
             )
         },
-        bottom = {
+        pinnedContent = { Column {
             FilledButton(
                 text = stringResource(id = R.string.common_continue),
                 onClick = onContinueClicked,
@@ -588,7 +588,7 @@ private fun PaycheckReviewContentStatic(
                     .padding(bottom = smallPadding())
                     .padding(horizontal = largePadding()),
             )
-        },
+        } },
     )
 }
 // endregion

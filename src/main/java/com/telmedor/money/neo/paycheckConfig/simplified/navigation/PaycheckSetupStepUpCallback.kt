@@ -18,14 +18,14 @@ class PaycheckSetupStepUpCallback(
 ) : StepUpCallback {
     /**
      * Onboarding runs only after step-up succeeds, using the selections captured when this
-     * callback was built; a null occupation, phone or address is passed through as is.
+     * callback was built; without an occupation or phone nothing is submitted, and a null address is passed through as is.
      */
     override fun onSuccess() {
         termsAndAgreementsViewModel.onboardCustomerWithSelections(
             consentToDiscloseSsnVerification,
             deviceRiskUUID,
-            occupation,
-            phone,
+            occupation ?: return,
+            phone ?: return,
             address
         )
     }

@@ -1,8 +1,8 @@
 package com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution
 
 import com.telmedor.money.banking.directDeposit.model.AccountReceivingPayPercentage
-import com.telmedor.money.banking.directDeposit.model.getExternalSharePercent
-import com.telmedor.money.banking.directDeposit.model.getGustoSharePercent
+import com.telmedor.money.banking.directDeposit.model.externalSharePercent
+import com.telmedor.money.banking.directDeposit.model.gustoSharePercent
 import com.telmedor.money.banking.directDeposit.view.screens.PayDistributionScreenEvents
 import com.telmedor.money.neo.analytics.PayDistributionAnalytics
 
@@ -23,7 +23,7 @@ class PayDistributionOverviewEvents(
      * A null result from either helper is sent as -1.
      */
     override fun tapSave() = analytics.tapButtonDistributionOverviewConfirm(
-        gustoSharePercent = accounts.getGustoSharePercent() ?: -1,
-        externalSharePercent = accounts.getExternalSharePercent() ?: -1,
+        percentTowardsGustoDebit = accounts.gustoSharePercent ?: -1,
+        percentTowardsExternalAccount = accounts.externalSharePercent ?: -1,
     )
 }

@@ -3,14 +3,14 @@ package com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribut
 import android.content.Context
 import com.telmedor.compose.GustoScaffoldViewModel
 
-suspend fun depositToSpendingTitleEffect(scaffold: GustoScaffoldViewModel, context: Context) {
-    // copy changes only the title, alignment and dismiss icons. Every other toolbar field keeps
-    // its current value.
+suspend fun depositToSpendingTitleEffectAlt(scaffold: GustoScaffoldViewModel, context: Context) {
+    // This sets the same three toolbar fields to the same values as depositToSpendingTitleEffect.
+    // copy keeps every other field as it is.
     scaffold.updateToolbar {
-        copy(
+        it.copy(
             title = context.resources.getString(com.telmedor.money.neo.R.string.deposit_to_spending_section_title),
-            centerAligned = true,
-            dismissIcons = true,
+            titleCentered = true,
+            closeVisible = true,
         )
     }
 }

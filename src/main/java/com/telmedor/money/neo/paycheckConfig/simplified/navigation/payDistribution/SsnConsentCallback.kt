@@ -1,9 +1,8 @@
 package com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution
 
-import android.content.Intent
+import android.os.Bundle
 
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.data.service.type.StepUpAuthenticationState
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class SsnConsentCallback(
     private val ssnVerificationConsent: Ref.BooleanRef,
-    private val addCardStepUpLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
+    private val addCardStepUpLauncher: ActivityResultLauncher<Bundle>
 ) : (Boolean) -> Unit {
     override fun invoke(consent: Boolean) {
         // This must be set before launch, because ExternalAccountResultHandler reads the same ref

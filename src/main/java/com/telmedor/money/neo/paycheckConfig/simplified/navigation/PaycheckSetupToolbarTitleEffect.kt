@@ -14,10 +14,9 @@ internal class PaycheckSetupToolbarTitleEffect(
         // Unlike the explanation and payment options effects, this one shows the toolbar with the
         // paycheck setup title.
         scaffold.updateToolbar {
-            copy(
-                toolbarTitle = title,
-                show = true,
-                useTopInsets = true,
+            it.copy(
+                title = title,
+                visible = true,
             )
         }
     }

@@ -25,8 +25,8 @@ internal suspend fun PayDistributionNavigationViewModel.handlePlaidResult(
             if (firstAccount == null) {
                 // Rare edge case: Plaid link did not return any accounts
                 analytics.exitPlaidLinkFlow(
-                    linkResult = "failed_at_client",
-                    onExitErrorCodeOrReason = PlaidFailReason.LINK_SUCCESS_BUT_NO_ACCOUNT.reason,
+                    exitPoint = "failed_at_client",
+                    errorCode = PlaidFailReason.LINK_SUCCESS_BUT_NO_ACCOUNT.reason,
                 )
                 // The distinct fail reason is logged first, so analytics can tell this case apart
                 // from an upsert failure.
@@ -52,9 +52,9 @@ internal suspend fun PayDistributionNavigationViewModel.handlePlaidResult(
                     _postPlaidIntent.value = PayDistributionNavigationViewModel.PostPlaidIntent.NavigateAfterSuccess
                 }.onFailure { error ->
                     analytics.exitPlaidLinkFlow(
-                        linkResult = "failed_at_client",
-                        onExitErrorCodeOrReason = PlaidFailReason.LINK_SUCCESS_BUT_UPSERT_FAILED.reason,
-                        onExitErrorMessage = error.message,
+                        exitPoint = "failed_at_client",
+                        errorCode = PlaidFailReason.LINK_SUCCESS_BUT_UPSERT_FAILED.reason,
+                        errorMessage = error.message,
                     )
                     // The state is not reset here; leaving PendingUpsert is up to onPlaidError.
                     onPlaidError(error)
@@ -65,11 +65,11 @@ internal suspend fun PayDistributionNavigationViewModel.handlePlaidResult(
         is LinkExit -> {
             // Always emit Analytics for LinkExit
             analytics.exitPlaidLinkFlow(
-                linkResult = linkResult.metadata.status?.jsonValue,
-                onExitInstitutionId = linkResult.metadata.institution?.id,
-                onExitInstitutionName = linkResult.metadata.institution?.name,
-                onExitErrorCodeOrReason = linkResult.error?.errorCode?.json,
-                onExitErrorMessage = linkResult.error?.errorMessage,
+                exitPoint = linkResult.metadata.status?.jsonValue,
+                institutionId = linkResult.metadata.institution?.id,
+                institutionName = linkResult.metadata.institution?.name,
+                errorCode = linkResult.error?.errorCode?.json,
+                errorMessage = linkResult.error?.errorMessage,
             )
 
             // Return to Initial state when Plaid exited without an error.

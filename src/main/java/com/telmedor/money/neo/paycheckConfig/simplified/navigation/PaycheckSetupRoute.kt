@@ -4,7 +4,7 @@ enum class PaycheckSetupRoute(val route: String) {
     PAYCHECK_CHAPTER_INTRO("paycheck_chapter_intro"),
     DETERMINE_START_POINT("determine_start_point"),
     SPENDING_ACCOUNT_VALUE_PROPS("spending_account_value_props"),
-    PAY_DESTINATION_OPTIONS("pay_destination_options/{$NAV_ARG_SPENDING_AVAILABLE}"),
+    PAY_DESTINATION_OPTIONS("pay_destination_options/{spending_available}"),
     SPENDING_DISCLOSURES("spending_disclosures"),
     SPENDING_TERMS_AND_AGREEMENTS("spending_terms_and_agreements"),
     PAY_REVIEW("pay_review"),

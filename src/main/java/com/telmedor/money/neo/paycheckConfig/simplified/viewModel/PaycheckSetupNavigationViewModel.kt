@@ -276,12 +276,12 @@ class PaycheckSetupNavigationViewModel(
     }
 
     private fun fetchEmployeeId(forceRefresh: Boolean = false): Job = viewModelScope.launch(dispatchers.io()) {
-        val result = getEmployeeIsPaidByCheck(forceRefresh)
-        when (result) {
-            is RepoResult.Complete -> {
+        val result = getEmployeeIsPaidByCheck()
+        when {
+            result.isSuccess -> {
                 // The id is only written on Complete. Loading or Error leaves any previously
                 // fetched id in place.
-                employeeId = result.data.employeeId
+                employeeId = result.getOrThrow().id
             }
             else -> {
                 // Leaves employeeId unset; callers fall back to an empty id
@@ -388,7 +388,7 @@ class PaycheckSetupNavigationViewModel(
     fun trackEligibility(status: ConsumerBankingCustomerOnboardingStatus) {
         viewModelScope.launch(dispatchers.io()) {
             // The client status is converted to its server form before tracking.
-            val result = trackEligibilityUseCase(ConsumerBankingCustomerOnboardingStatus.toServerStatus(status))
+            val result = trackEligibilityUseCase(with(ConsumerBankingCustomerOnboardingStatus) { status.toServerStatus() })
             when (result) {
                 is RepoResult.Complete -> {
                     result.data.throwable?.let { throwable ->
@@ -495,7 +495,7 @@ class PaycheckSetupNavigationViewModel(
             // propagates out of the launched coroutine.
             onboardingChapterRepository.markChapterAs(
                 chapter = NEOChapterIdentifier.PAYCHECK,
-                to = ChapterStatusType.IN_PROGRESS,
+                status = ChapterStatusType.IN_PROGRESS,
             )
         } catch (e: OnboardingChapterMutationError) {
             Log.e(TAG, "Error marking paycheck chapter in progress", e)

@@ -16,23 +16,19 @@ internal class PaycheckSetupChapterExplanationEffect(
         neoAnalytics.viewPageChapterExplanationEmployeeOnboardingPaycheckSetup()
         // This logs a page view on every call, and the toolbar is then hidden.
         scaffold.updateToolbar {
-            // Colours, an empty title and insets are still set while hidden; copy keeps every
+            // Colours and an empty title are still set while hidden; copy keeps every
             // field not named here from the current state.
-            copy(
-                show = false,
+            it.copy(
+                visible = false,
                 // Bottom bar takes the theme's top system bar colour
-                toolbarTheme = Palette.DINO_KALE.copy(
+                palette = Palette.DINO_KALE.copy(
                     bottomSystemBar = Palette.DINO_KALE.topSystemBar,
                 ),
-                buttonsColors = ToolbarButtonColors(
-                    backButtonColor = brand1000,
-                    quitButtonColor = neutral0,
-                    null,
+                buttonColors = ToolbarButtonColors(
+                    background = brand1000,
+                    tint = neutral0,
                 ),
-                shouldWrapContent = true,
-                toolbarTitle = "",
-                showDivider = false,
-                useTopInsets = true,
+                title = "",
             )
         }
     }

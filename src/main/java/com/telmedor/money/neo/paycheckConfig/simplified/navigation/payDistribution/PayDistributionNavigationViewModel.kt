@@ -13,8 +13,8 @@ import com.telmedor.money.banking.directDeposit.domain.variant.isDdAttachTreatme
 import com.telmedor.money.banking.directDeposit.domain.variant.useUpdatedDdAttachCtaCopy
 import com.telmedor.money.banking.directDeposit.model.AccountReceivingPayPercentage
 import com.telmedor.money.banking.directDeposit.model.WholePercent
-import com.telmedor.money.banking.directDeposit.model.getExternalSharePercent
-import com.telmedor.money.banking.directDeposit.model.getGustoSharePercent
+import com.telmedor.money.banking.directDeposit.model.externalSharePercent
+import com.telmedor.money.banking.directDeposit.model.gustoSharePercent
 import com.telmedor.money.banking.domain.entities.GenericMutationState
 import com.telmedor.money.banking.domain.entities.accounts.ConsumerBankingCustomerDebitAccount
 import com.telmedor.money.banking.domain.entities.accounts.ExternalDebitAccountLimitations
@@ -94,7 +94,7 @@ class PayDistributionNavigationViewModel(
         extraBufferCapacity = 1,
         BufferOverflow.DROP_OLDEST
     )
-    val addBankAccountScreenNavigationEvents = _addBankAccountScreenNavigationEvents.asSharedFlow()
+    internal val addBankAccountScreenNavigationEvents = _addBankAccountScreenNavigationEvents.asSharedFlow()
 
     internal val _postPlaidIntent = MutableStateFlow<PostPlaidIntent>(PostPlaidIntent.None)
     val postPlaidIntent: StateFlow<PostPlaidIntent> = _postPlaidIntent.asStateFlow()
@@ -129,7 +129,7 @@ class PayDistributionNavigationViewModel(
     val externalDebitLimitations: StateFlow<Result<ExternalDebitAccountLimitations>?> = _externalDebitLimitations.asStateFlow()
 
     private val _paycheckReview = MutableStateFlow(PaycheckReviewUI.INITIAL)
-    val paycheckReview: StateFlow<PaycheckReviewUI> get() = _paycheckReview
+    internal val paycheckReview: StateFlow<PaycheckReviewUI> get() = _paycheckReview
 
     fun getNecessaryData() {
         // These loads start independently and may finish in any order. Each result arrives through
@@ -321,7 +321,7 @@ class PayDistributionNavigationViewModel(
         // The add-external-bank step is offered only under the treatment variant. The user must
         // also have picked the external destination, have a spending account, and not yet have an
         // external one.
-        isDdAttachTreatment(ddAttachVariant) && pickedExternalDestination && hasSpendingAccount && !hasExternalAccount ->
+        ddAttachVariant.isDdAttachTreatment() && pickedExternalDestination && hasSpendingAccount && !hasExternalAccount ->
             StartPointTransition.GoToAddExternalBank
         else -> StartPointTransition.GoToNext(hasSpendingAccount = hasSpendingAccount)
     }
@@ -338,15 +338,15 @@ class PayDistributionNavigationViewModel(
             pickedExternalDestination && externalAccount != null && !customizeAmounts.hasCommittedSplit -> 0 to 100
             else -> {
                 val dist = getAccountsWithDistributionSelections()
-                (getGustoSharePercent(dist) ?: 100) to (getExternalSharePercent(dist) ?: 0)
+                (dist.gustoSharePercent ?: 100) to (dist.externalSharePercent ?: 0)
             }
         }
         return ReviewPaycheckPlanData(
-            spendingSharePercent = requireNotNull(WholePercent(spend) ?: WholePercent(100)),
+            gustoPercent = requireNotNull(WholePercent(spend) ?: WholePercent(100)),
             externalAccount = externalAccount?.let { ExternalAccountData(it.nickname, it.accountNumberLast4) },
-            externalSharePercent = requireNotNull(WholePercent(deposit) ?: WholePercent(0)),
-            isHubSaving = _hubSaveResult.value is GenericMutationState.Loading,
-            useUpdatedDdAttachCtaCopy = useUpdatedDdAttachCtaCopy(ddAttachVariant)
+            externalPercent = requireNotNull(WholePercent(deposit) ?: WholePercent(0)),
+            isSaving = _hubSaveResult.value is GenericMutationState.Loading,
+            useUpdatedCtaCopy = ddAttachVariant.useUpdatedDdAttachCtaCopy()
         )
     }
 

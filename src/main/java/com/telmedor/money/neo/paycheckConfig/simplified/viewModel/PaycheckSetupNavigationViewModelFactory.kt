@@ -54,71 +54,71 @@ import com.telmedor.money.neo.useCase.PayEmployeeByCheckUseCaseImpl
  */
 class PaycheckSetupNavigationViewModelFactory(
     private val getOnboardingStatus: GetBankingProductOnboardingStatusUseCase = GetBankingProductOnboardingStatusUseCaseImpl(
-        repository = ConsumerBankingProgramDetailsRepositoryImpl(
+        repo = ConsumerBankingProgramDetailsRepositoryImpl(
             apolloService = GustoNetwork.require(),
-            dispatcherProvider = DefaultDispatcherProvider.io()
+            dispatcher = DefaultDispatcherProvider.io()
         )
     ),
     private val payEmployeeByCheckUseCase: PayEmployeeByCheckUseCase = PayEmployeeByCheckUseCaseImpl(
-        employeePaymentRepository = EmployeePaymentRepositoryImpl(
+        repo = EmployeePaymentRepositoryImpl(
             apolloService = GustoNetwork.require()
         )
     ),
     private val getEmployeeIsPaidByCheck: GetEmployeeIsPaidByCheckUseCase = GetEmployeeUseCaseImpl(
-        repository = EmployeeRepositoryImpl(
+        repo = EmployeeRepositoryImpl(
             apolloService = GustoNetwork.require(),
-            dispatcherProvider = DefaultDispatcherProvider.io()
+            dispatcher = DefaultDispatcherProvider.io()
         )
     ),
     private val completeOnboardingChapterUseCase: CompleteOnboardingChapterUseCase = CompleteOnboardingChapterUseCaseImpl(
-        onboardingChapterRepository = OnboardChapterRepositoryImpl(
+        repo = OnboardChapterRepositoryImpl(
             apolloService = GustoNetwork.require()
         ),
         chapter = OnboardingChapterType.PAYCHECK
     ),
     private val paymentAccountsUseCase: GetPaymentAccountsUseCase = GetPaymentAccountsUseCaseImpl(
-        employeePaymentRepository = EmployeePaymentRepositoryImpl(
+        repo = EmployeePaymentRepositoryImpl(
             apolloService = GustoNetwork.require()
         )
     ),
     private val getDisclosures: GetConsumerBankingDisclosuresUseCase = GetConsumerBankingDisclosuresUseCaseImpl(
-        consumerBankingProgramDetailsRepository = ConsumerBankingProgramDetailsRepositoryImpl(
+        repo = ConsumerBankingProgramDetailsRepositoryImpl(
             apolloService = GustoNetwork.require(),
-            dispatcherProvider = DefaultDispatcherProvider.io()
+            dispatcher = DefaultDispatcherProvider.io()
         )
     ),
     private val onboardingChapterRepository: OnboardingChapterRepository = NetworkOnboardingChapterRepository(
         apolloService = GustoNetwork.require(),
-        dispatcherProvider = DefaultDispatcherProvider
+        dispatchers = DefaultDispatcherProvider
     ),
     private val fetchOnboardingChapters: FetchOnboardingChaptersUseCase = FetchOnboardingChaptersUseCaseImpl(onboardingChapterRepository),
     private val trackSpendingAccountEventUseCase: TrackSpendingAccountEventUseCase = TrackSpendingAccountEventUseCaseImpl(
-        repository = SpendingAccountEventTrackingRepositoryImpl(
+        repo = SpendingAccountEventTrackingRepositoryImpl(
             apolloService = GustoNetwork.require(),
-            dispatcherProvider = DefaultDispatcherProvider
+            dispatchers = DefaultDispatcherProvider
         )
     ),
     private val getInternalSpendingAccount: GetInternalSpendingAccountUseCase = GetInternalSpendingAccountUseCaseImpl(
-        repository = ConsumerBankingAccountsRepositoryImpl(
+        repo = ConsumerBankingAccountsRepositoryImpl(
             apolloService = GustoNetwork.require()
         )
     ),
     private val getShortenedFlowData: GetShortenedFlowDataUseCase = GetShortenedFlowDataUseCaseImpl(
         NetworkPaycheckConfigurationRepo(
             apolloService = GustoNetwork.require(),
-            dispatcherProvider = DefaultDispatcherProvider
+            dispatchers = DefaultDispatcherProvider
         )
     ),
     private val getEarnedWageAccessOffering: GetEarnedWageAccessOfferingUseCase = GetEarnedWageAccessOfferingUseCaseImpl(
-        repository = EarnedWageAccessRepositoryImpl(
+        repo = EarnedWageAccessRepositoryImpl(
             apolloService = GustoNetwork.require(),
-            dispatcherProvider = DefaultDispatcherProvider.io()
+            dispatcher = DefaultDispatcherProvider.io()
         )
     ),
     private val hasExistingPaycheckSplitUseCase: HasExistingPaycheckSplitUseCase = HasExistingPaycheckSplitUseCaseImpl(
-        repository = FinancialProductsConnectedAccountsRepositoryImpl(
+        repo = FinancialProductsConnectedAccountsRepositoryImpl(
             apolloService = GustoNetwork.require(),
-            dispatcherProvider = DefaultDispatcherProvider.io()
+            dispatcher = DefaultDispatcherProvider.io()
         )
     ),
     private val experimentLab: ExperimentLab?
@@ -142,20 +142,20 @@ class PaycheckSetupNavigationViewModelFactory(
         // the constructor, so each create call gets a fresh instance, and it calls
         // GustoNetwork.require() at creation time rather than when the factory is constructed.
         return PaycheckSetupNavigationViewModel(
-            dispatcherProvider = DefaultDispatcherProvider,
-            getOnboardingStatusUseCase = getOnboardingStatus,
-            payEmployeeByCheckUseCase = payEmployeeByCheckUseCase,
-            getEmployeeIsPaidByCheckUseCase = getEmployeeIsPaidByCheck,
-            completeOnboardingChapterUseCase = completeOnboardingChapterUseCase,
+            dispatchers = DefaultDispatcherProvider,
+            getOnboardingStatus = getOnboardingStatus,
+            payByCheck = payEmployeeByCheckUseCase,
+            getEmployeeIsPaidByCheck = getEmployeeIsPaidByCheck,
+            markChapterCompleted = completeOnboardingChapterUseCase,
             onboardingChapterRepository = onboardingChapterRepository,
-            getPaymentAccountsUseCase = paymentAccountsUseCase,
-            getConsumerBankingDisclosuresUseCase = getDisclosures,
-            trackReceivedCashAccountEligibilityUseCase = TrackReceivedCashAccountEligibilityUseCaseImpl(
-                repository = ReceivedCashAccountEligibilityTrackingRepositoryImpl(
+            getAvailablePaymentAccounts = paymentAccountsUseCase,
+            getDisclosures = getDisclosures,
+            trackEligibilityUseCase = TrackReceivedCashAccountEligibilityUseCaseImpl(
+                repo = ReceivedCashAccountEligibilityTrackingRepositoryImpl(
                     apolloService = GustoNetwork.require()
                 )
             ),
-            fetchOnboardingChaptersUseCase = fetchOnboardingChapters,
+            fetchOnboardingChapters = fetchOnboardingChapters,
             trackSpendingAccountEventUseCase = trackSpendingAccountEventUseCase,
             getInternalSpendingAccount = getInternalSpendingAccount,
             getShortenedFlowData = getShortenedFlowData,

@@ -16,8 +16,8 @@ internal class OccupationPhoneConfirmed(
      */
     override operator fun invoke(occupation: OccupationCategory, phone: String) {
         spendingOnboardingViewModel.applyConfirmedUserDetails(
-            selectedOccupationCategory = occupation,
-            phoneNumber = phone,
+            occupation = occupation,
+            phone = phone,
         )
         // If either confirmed value is still null after applying, the call returns and no
         // navigation happens.
@@ -25,8 +25,8 @@ internal class OccupationPhoneConfirmed(
         val occupationCategory = spendingOnboardingViewModel.confirmedOccupationCategory ?: return
         navController.navigate(
             ODPExternalAccountOnboardingRoute.TermsAndAgreements(
-                phoneNumber = phoneNumber,
-                occupationCategory = occupationCategory,
+                confirmedPhone = phoneNumber,
+                confirmedOccupation = occupationCategory,
             ),
         )
     }

@@ -27,7 +27,7 @@ suspend fun odpLaunchedEffect(
     // only changed after the launch flag is set.
     val odpLaunched = odpLaunchedDelegate.value
     if (odpLaunched) {
-        scaffold.updateToolbar { copy(hide = true) }
+        scaffold.updateToolbar { it.copy(visible = false) }
         // The flag is reset before leaving the flow. Without the reset, a later run would still
         // read true and repeat all three steps.
         paycheckSetupViewModel.resetODPOnboardingLaunched()

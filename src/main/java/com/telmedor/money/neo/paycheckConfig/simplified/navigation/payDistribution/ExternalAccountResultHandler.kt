@@ -41,10 +41,10 @@ internal class ExternalAccountResultHandler(
         // SsnConsentCallback stored before it launched step-up.
         termsAndAgreementsViewModel.onboardCustomerWithSelections(
             consentToDiscloseSsnVerification = ssnVerificationConsent.element,
-            deviceRiskUuid = deviceRiskUuid,
-            confirmedOccupation = route.confirmedOccupation,
-            confirmedPhone = route.confirmedPhone,
-            action = null,
+            deviceRiskUUID = deviceRiskUuid,
+            occupationCategory = route.confirmedOccupation,
+            phoneNumber = route.confirmedPhone,
+            mailingAddress = null,
         )
     }
 }

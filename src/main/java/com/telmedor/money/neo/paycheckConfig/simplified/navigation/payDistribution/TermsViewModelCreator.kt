@@ -11,7 +11,7 @@ import com.telmedor.money.enrollment.model.BankingProductTypeDomain
 internal object TermsViewModelCreator : (TermsAndAgreementsScreenViewModelImpl.Factory) -> TermsAndAgreementsScreenViewModelImpl {
     override fun invoke(factory: TermsAndAgreementsScreenViewModelImpl.Factory): TermsAndAgreementsScreenViewModelImpl =
         factory.create(
-            bankingProductOnboardingSource = BankingProductOnboardingSource.STANDALONE_ONBOARDING,
-            bankingProductType = BankingProductTypeDomain.REPAYMENT,
+            onboardingSource = BankingProductOnboardingSource.STANDALONE_ONBOARDING,
+            productType = BankingProductTypeDomain.REPAYMENT,
         )
 }

@@ -21,10 +21,9 @@ internal class PaycheckSetupPaymentOptionsEffect(
 
         val toolbarTitle = context.resources.getString(R.string.pay_destination_options_toolbar_title)
         scaffold.updateToolbar {
-            copy(
-                toolbarTitle = toolbarTitle,
-                show = false,
-                useTopInsets = true,
+            it.copy(
+                title = toolbarTitle,
+                visible = false,
             )
         }
     }

@@ -54,7 +54,7 @@ fun PaperCheckGsaOnboardingDisclosuresScreen(
         modifier = modifier
             .background(neutral0)
             .padding(largePadding()),
-        content = {
+        scrollContent = {
             Column(
                 modifier = Modifier.fillMaxWidth()
             ) {
@@ -76,7 +76,7 @@ fun PaperCheckGsaOnboardingDisclosuresScreen(
                 // footnotes follow the product card after a single spacer.
                 if (ui != null && (ui.qualifyingDepositAmount.isNotBlank() && ui.qualifyingDepositWindow.isNotBlank())) {
                     PremiumEnrollmentInfoCard(
-                        detailsText = stringResource(
+                        description = stringResource(
                             id = com.telmedor.money.banking.R.string.po_premium_enrollment_info_spending_only,
                             ui.qualifyingDepositAmount,
                             ui.qualifyingDepositWindow
@@ -89,7 +89,7 @@ fun PaperCheckGsaOnboardingDisclosuresScreen(
                 PaperCheckGsaFootnotes(ui)
             }
         },
-        footer = {
+        pinnedContent = {
             FilledButton(
                 text = stringResource(R.string.common_continue),
                 onClick = onContinueClicked,
