@@ -23,8 +23,8 @@ internal class ClairSuccessCallback(
         // launchClairOrNavigateToFailure decides what happens.
         launchClairOrNavigateToFailure(
             activity = activity,
-            embedUrl = data?.embedUrl,
-            clairOnboardingType = ClairOnboardingType.nemo_external,
+            url = data?.embedUrl,
+            onboardingType = ClairOnboardingType.nemo_external,
             clairEntryPoint = clairEntryPoint,
             navController = navController,
             onDone = onDone,
