@@ -89,7 +89,7 @@ class EstimatorOptimizerRepositoryImpl(
                         )
                     )
                 }
-                else -> SuccessResource(null)
+                else -> SuccessResource<RefundEstimatorOptimizerUiState?>(null) as RepoResource<RefundEstimatorOptimizerUiState>
             }
         } else {
             ErrorResource(
@@ -141,7 +141,7 @@ class EstimatorOptimizerRepositoryImpl(
                 AprilLaunchData(
                     userId = aprilUserData.userId,
                     referralId = aprilUserData.referralId,
-                    aprilTaxYear = aprilTaxYear
+                    taxYear = aprilTaxYear
                 )
             )
         } else {
@@ -198,7 +198,7 @@ class EstimatorOptimizerRepositoryImpl(
                         )
                     )
                 }
-                else -> SuccessResource(null)
+                else -> SuccessResource<RefundEstimatorOptimizerUiState?>(null) as RepoResource<RefundEstimatorOptimizerUiState>
             }
         } else {
             ErrorResource(
@@ -224,7 +224,7 @@ class EstimatorOptimizerRepositoryImpl(
                 AprilLaunchData(
                     userId = aprilUserData.userId,
                     referralId = aprilUserData.referralId,
-                    aprilTaxYear = aprilTaxYear
+                    taxYear = aprilTaxYear
                 )
             )
         } else {
@@ -250,7 +250,7 @@ class EstimatorOptimizerRepositoryImpl(
         return if (apolloResponse.responseCode == HttpURLConnection.HTTP_OK && accessToken != null) {
             SuccessResource(
                 AprilLaunchData(
-                    accessToken = accessToken
+                    aprilToken = accessToken
                 )
             )
         } else {
@@ -298,7 +298,7 @@ class EstimatorOptimizerRepositoryImpl(
                     val estimatorOptimizerLaunchStatus = EstimatorOptimizerLauncherState.OPTIMIZER
                     SuccessResource(
                         PaycheckOptimizationResult(
-                            optimizerState = RefundEstimatorOptimizerUiState(
+                            refundEstimatorOptimizerUiState = RefundEstimatorOptimizerUiState(
                                 state = state,
                                 year = taxYear,
                                 amount = amount,
@@ -313,7 +313,7 @@ class EstimatorOptimizerRepositoryImpl(
                         )
                     )
                 }
-                else -> SuccessResource(null)
+                else -> SuccessResource<PaycheckOptimizationResult?>(null) as RepoResource<PaycheckOptimizationResult>
             }
         } else {
             ErrorResource(
@@ -358,22 +358,22 @@ class EstimatorOptimizerRepositoryImpl(
                     // apart from an absent value.
                     SuccessResource(
                         PaycheckOptimizationResult(
-                            optimizerState = RefundEstimatorOptimizerUiState(
+                            refundEstimatorOptimizerUiState = RefundEstimatorOptimizerUiState(
                                 state = state,
                                 year = taxYear,
                                 amount = amount,
                                 lastUpdated = localDate,
                                 estimatorOptimizerLauncherState = estimatorOptimizerLaunchStatus,
-                                signW4AdjustedAmounts = SignW4AdjustedAmounts(
-                                    adjustedPaycheckAmount = data.exitTaxOptimizationPaycheckOptimizationFlowV2?.adjustedPaycheckAmount?.toDouble() ?: 0.0,
-                                    payAdjustmentAmount = data.exitTaxOptimizationPaycheckOptimizationFlowV2?.payAdjustmentAmount?.toDouble() ?: 0.0
+                                adjustedAmount = SignW4AdjustedAmounts(
+                                    paycheckAmount = data.exitTaxOptimizationPaycheckOptimizationFlowV2?.adjustedPaycheckAmount?.toDouble() ?: 0.0,
+                                    payAmount = data.exitTaxOptimizationPaycheckOptimizationFlowV2?.payAdjustmentAmount?.toDouble() ?: 0.0
                                 )
                             ),
                             w4Data = null
                         )
                     )
                 }
-                else -> SuccessResource(null)
+                else -> SuccessResource<PaycheckOptimizationResult?>(null) as RepoResource<PaycheckOptimizationResult>
             }
         } else {
             ErrorResource(
@@ -406,7 +406,7 @@ class EstimatorOptimizerRepositoryImpl(
             UpdateAndSignW4ForTaxOptimizationMutation(
                 input = UpdateAndSignW4ForTaxOptimizationInput(
                     paycheckOptimizationUuid = paycheckOptimizationUuid,
-                    signature = w4Signature
+                    signatureText = w4Signature
                 )
             )
         )
@@ -417,8 +417,8 @@ class EstimatorOptimizerRepositoryImpl(
             if (data.updateAndSignW4ForTaxOptimization.success) {
                 SuccessResource(
                     SignW4AdjustedAmounts(
-                        adjustedPaycheckAmount = data.updateAndSignW4ForTaxOptimization.adjustedPaycheckAmount?.toDouble() ?: 0.0,
-                        payAdjustmentAmount = data.updateAndSignW4ForTaxOptimization.payAdjustmentAmount?.toDouble() ?: 0.0
+                        paycheckAmount = data.updateAndSignW4ForTaxOptimization.adjustedPaycheckAmount?.toDouble() ?: 0.0,
+                        payAmount = data.updateAndSignW4ForTaxOptimization.payAdjustmentAmount?.toDouble() ?: 0.0
                     )
                 )
             } else {

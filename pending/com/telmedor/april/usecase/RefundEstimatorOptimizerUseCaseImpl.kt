@@ -121,7 +121,7 @@ class RefundEstimatorOptimizerUseCaseImpl private constructor(
     _aprilLaunchData.emit(RepoResult.Loading)
     val result = estimatorOptimizerRepository.startRefundEstimationMutation()
     _aprilLaunchData.emit(result)
-    result.asError()?.let { error ->
+    result.asError?.let { error ->
       Log.notifyException(
         error,
         Log.Severity.ERROR,

@@ -18,7 +18,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.telmedor.android.ApplicationStartStopListener
-import com.telmedor.april.AprilLauncher
+import com.telmedor.april.AprilLauncher.Companion.launch
 import com.telmedor.april.R
 import com.telmedor.april.analytics.RefundEstimationCatalog
 import com.telmedor.april.model.AprilFlow
@@ -87,7 +87,7 @@ class AprilOnboardingActivity : AppCompatActivity() {
     private val estimatorOptimizerViewModel by lazy { RefundEstimatorOptimizerViewModel.instance(this) }
     private val filingViewModel by lazy { TaxFilingViewModel.instance(this) }
     private val customPalette =
-        Palette(
+        Palette.KALE.copy(
             Palette.KALE.colors,
             brand900,
             Palette.KALE.bottomSystemBar,
@@ -97,7 +97,7 @@ class AprilOnboardingActivity : AppCompatActivity() {
 
     private val w4SigningActivityLauncher: ActivityResultLauncher<Bundle> =
         registerForActivityCallbacks(
-            destinationClass = W4SigningActivity::class.java,
+            cls = W4SigningActivity::class.java,
             callback = { result, data ->
                 when (result) {
                     RESULT_OK -> {
@@ -115,7 +115,7 @@ class AprilOnboardingActivity : AppCompatActivity() {
                         if (amounts != null) {
                             optimizationSuccessLauncher.launch(
                                 this@AprilOnboardingActivity,
-                                parameterProvider = object : LauncherParameterProvider {
+                                provider = object : LauncherParameterProvider {
                                     override fun launcherBundle(): Bundle = Bundle().apply {
                                         putDouble("totalAmount", amounts.paycheckAmount)
                                         putDouble("increaseAmount", amounts.payAmount)
@@ -210,7 +210,7 @@ class AprilOnboardingActivity : AppCompatActivity() {
                             if (validAmounts != null) {
                                 optimizationSuccessLauncher.launch(
                                     this,
-                                    parameterProvider = object : LauncherParameterProvider {
+                                    provider = object : LauncherParameterProvider {
                                         override fun launcherBundle(): Bundle = Bundle().apply {
                                             putDouble("totalAmount", validAmounts.paycheckAmount)
                                             putDouble("increaseAmount", validAmounts.payAmount)
@@ -273,8 +273,8 @@ class AprilOnboardingActivity : AppCompatActivity() {
     private fun LoadingContent(entry: NavBackStackEntry) {
         GustoLoadingScreen(
             style = LoadingStyle.DINO_KALE,
-            logoId = R.drawable.ic_april_loading,
-            loadingText = {
+            drawableRes = R.drawable.ic_april_loading,
+            loadingContent = {
                 entry.destination.route?.let { route ->
                     LaunchedOnLifecycleEvent { _, event ->
                         if (event == Lifecycle.Event.ON_RESUME) {
@@ -312,12 +312,12 @@ class AprilOnboardingActivity : AppCompatActivity() {
      * @param postLaunchCallback cleanup run when April ends or fails to start
      */
     private fun handleLaunchData(
-        payload: RepoResult<AprilLaunchData>,
+        payload: RepoResult<AprilLaunchData?>,
         postLaunchCallback: () -> Unit,
     ) {
         // Loading states are skipped. Only Complete starts April and only Error runs the cleanup,
         // while other states are just logged.
-        if (payload.isLoading()) return
+        if (payload.isLoading) return
         val result = (payload as? RepoResult.Complete)?.data
 
         Log.ddInfoLog(
@@ -333,9 +333,9 @@ class AprilOnboardingActivity : AppCompatActivity() {
             ),
         )
 
-        payload.asComplete()?.let {
+        payload.asComplete?.let {
             startApril(it, postLaunchCallback)
-        } ?: payload.asError()?.let {
+        } ?: payload.asError?.let {
             Log.notifyException(
                 it,
                 Log.Severity.ERROR,
@@ -450,10 +450,9 @@ class AprilOnboardingActivity : AppCompatActivity() {
         val flow = startingPage.toFlow()
 
         // applicationContext is passed so the launcher does not hold this activity.
-        AprilLauncher.launch(
-            flow = flow,
+        flow.launch(
             context = applicationContext,
-            data = data,
+            aprilLaunchData = data,
         ) { code, message ->
             endCallback()
             endApril(code, message)

@@ -140,7 +140,7 @@ fun OnboardingPager(
                     ) {
                         // The test tag joins the page index with the string resource id, so each
                         // page's pill gets its own tag.
-                        Tag(modifier = Modifier.testTag("${page}_${pageResources.overlinePill}"), text = stringResource(id = pageResources.overlinePill), textColor = salmon, backgroundColor = brand1100, leadingIconTint = brand1100, leadingIcon = null, outline = BorderStroke(hairlineWidth(), salmon), showBorder = false)
+                        Tag(modifier = Modifier.testTag("${page}_${pageResources.overlinePill}"), text = stringResource(id = pageResources.overlinePill), labelColor = salmon, backgroundColor = brand1100, iconTint = brand1100, iconRes = null, borderStroke = BorderStroke(hairlineWidth(), salmon), showIcon = false)
                         if (page == FINAL_PAGE) TimeEstimatePill()
                     }
                     GustoText(
@@ -198,7 +198,7 @@ fun OnboardingPager(
                                     .padding(bottom = dimensionResource(id = R.dimen.medium_padding))
                                     .testTag("Terms and conditions"),
                                 style = workmateTypography.small.withColor(neutral0),
-                                onClick = defaultURIClickHandler()
+                                onAnnotationClick = defaultURIClickHandler()
                             )
                             // The analytics event is sent before the caller's handler runs.
                             GetStartedButton {
@@ -283,7 +283,7 @@ private fun NextPageButton(
  */
 @Composable
 private fun TimeEstimatePill() {
-    Tag(modifier = Modifier.padding(start = dimensionResource(id = R.dimen.margin_small)).testTag("Time Estimate Pill"), text = stringResource(id = R.string.april_onboarding_estimate_label), textColor = brand1100, backgroundColor = salmon, leadingIconTint = salmon, leadingIcon = R.drawable.ic_clock_guava, outline = BorderStroke(hairlineWidth(), salmon), showBorder = true)
+    Tag(modifier = Modifier.padding(start = dimensionResource(id = R.dimen.margin_small)).testTag("Time Estimate Pill"), text = stringResource(id = R.string.april_onboarding_estimate_label), labelColor = brand1100, backgroundColor = salmon, iconTint = salmon, iconRes = R.drawable.ic_clock_guava, borderStroke = BorderStroke(hairlineWidth(), salmon), showIcon = true)
 }
 
 // Support article about estimating the federal tax refund

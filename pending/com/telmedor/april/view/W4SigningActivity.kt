@@ -84,21 +84,19 @@ class W4SigningActivity : AppCompatActivity() {
             taxOptimizationAnalytics.viewPageW4SigningPageTaxOptimization()
 
             W4SigningScreen(
-                onBack = {
+                onDismiss = {
                     taxOptimizationAnalytics.tapButtonDismissW4SigningPageTaxOptimization()
 
                     GustoDialog.show(
                         this,
                         DialogConfig(
-                            titleResId = R.string.sign_w4_unsaved_changes_title,
-                            bodyResId = R.string.sign_w4_unsaved_changes_message,
-                            secondaryResId = R.string.common_cancel,
-                            primaryResId = R.string.sign_w4_continue_without_saving,
-                            primaryColorResId = R.color.brand800,
-                            secondaryColorResId = R.color.error800,
-                            tertiary = null,
-                            primary = { viewModel.declineW4() },
-                            shouldDismissOnPrimary = true,
+                            title = R.string.sign_w4_unsaved_changes_title,
+                            message = R.string.sign_w4_unsaved_changes_message,
+                            negativeButton = R.string.common_cancel,
+                            positiveButton = R.string.sign_w4_continue_without_saving,
+                            positiveButtonColor = R.color.brand800,
+                            negativeButtonColor = R.color.error800,
+                            positiveCallback = { viewModel.declineW4() },
                         )
                     )
                 },

@@ -384,10 +384,6 @@ private fun buildToolbarState() = GustoToolbarState(
     palette = Palette.WHITE,
     closeVisible = true,
     backVisible = false,
-    showShareButton = false,
-    showHelpButton = false,
-    showDivider = true,
-    showShadow = true,
     menuConfig = ToolbarMenuConfig(
         visible = false
     )

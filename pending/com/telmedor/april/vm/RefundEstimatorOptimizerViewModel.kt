@@ -26,21 +26,21 @@ class RefundEstimatorOptimizerViewModel(
   private val refundEstimatorOptimizerUseCase: RefundEstimatorOptimizerUseCase,
   private val sessionPulse: SessionPulseUseCase
 ) : ViewModel() {
-  private val _aprilLaunchData: StateFlow<RepoResult<AprilLaunchData>> =
-    refundEstimatorOptimizerUseCase.getAprilLaunchData()
+  private val _aprilLaunchData: StateFlow<RepoResult<AprilLaunchData?>> =
+    refundEstimatorOptimizerUseCase.aprilLaunchData
   /**
    * asLiveData collects the flow only while the LiveData has active observers.
    */
-  val aprilLaunchData: LiveData<RepoResult<AprilLaunchData>> = _aprilLaunchData.asLiveData()
+  val aprilLaunchData: LiveData<RepoResult<AprilLaunchData?>> = _aprilLaunchData.asLiveData()
 
-  val uiState: LiveData<FeatureState<RefundEstimatorOptimizerUiState>> =
-    refundEstimatorOptimizerUseCase.getRefundEstimatorOptimizerUiState().asLiveData()
+  val uiState: LiveData<FeatureState<RefundEstimatorOptimizerUiState?>> =
+    refundEstimatorOptimizerUseCase.refundEstimatorOptimizerUiState.asLiveData()
 
-  val w4Data: LiveData<FeatureState<W4Data>> = refundEstimatorOptimizerUseCase.w4Data.asLiveData()
-  val w4Result: LiveData<SignW4Result> = refundEstimatorOptimizerUseCase.w4Result.asLiveData()
+  val w4Data: LiveData<FeatureState<W4Data?>> = refundEstimatorOptimizerUseCase.w4Data.asLiveData()
+  val w4Result: LiveData<SignW4Result?> = refundEstimatorOptimizerUseCase.w4Result.asLiveData()
 
-  val estimatorEnded: LiveData<Boolean> = refundEstimatorOptimizerUseCase.estimatorEnded.asLiveData()
-  val optimizerEnded: LiveData<Boolean> = refundEstimatorOptimizerUseCase.optimizerEnded.asLiveData()
+  val estimatorEnded: LiveData<Boolean?> = refundEstimatorOptimizerUseCase.estimatorEnded.asLiveData()
+  val optimizerEnded: LiveData<Boolean?> = refundEstimatorOptimizerUseCase.optimizerEnded.asLiveData()
 
   fun startRefundEstimationDataLoad() = viewModelScope.launch(dispatcher.io()) {
     refundEstimatorOptimizerUseCase.startRefundEstimation()
@@ -92,7 +92,7 @@ class RefundEstimatorOptimizerViewModel(
         val isSessionStillValid = it.getOrNull() as Boolean
         Log.d(
           tag = TAG,
-          log = "Session pulsed, is session still valid? $isSessionStillValid"
+          message = "Session pulsed, is session still valid? $isSessionStillValid"
         )
       }
     }

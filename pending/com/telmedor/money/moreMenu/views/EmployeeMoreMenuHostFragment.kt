@@ -42,7 +42,7 @@ import com.telmedor.money.moreMenu.catalog.ClickSource
 import com.telmedor.money.moreMenu.models.MoreMenuFeatures
 import com.telmedor.money.moreMenu.vm.EmployeeMoreMenuHostViewModel
 import com.telmedor.money.profile.vm.ProfileViewModel
-import com.telmedor.profile.view.components.profileBarIcon
+import com.telmedor.profile.view.components.ProfileBarIcon
 import com.telmedor.ui.extensions.gone
 import com.telmedor.ui.extensions.navigateSafely
 import java.security.InvalidParameterException
@@ -73,7 +73,6 @@ class EmployeeMoreMenuHostFragment : Fragment() {
             // Applied on each view creation, because other screens in the same activity may have
             // changed the system bar colors.
             updateSystemColors(
-                this,
                 Palette.DINO_KALE.topSystemBar.toIntColor(),
                 Palette.SALT.bottomSystemBar.toIntColor()
             )
@@ -115,9 +114,9 @@ class EmployeeMoreMenuHostFragment : Fragment() {
                 if (moreMenuFeatureState.isEmpty() || bottomTabStatus.value != previousBottomTabStatus.value) {
                     // Rebuilds the feature list from the tab status. The profile and referral
                     // updates that follow are then applied on top of this baseline.
-                    employeeMoreMenuHostViewModel.updateMoreMenuFeatureFromTabStatusWithUserBaseline(
-                        bottomTabStatus.value
-                    )
+                    bottomTabStatus.value?.let {
+                        employeeMoreMenuHostViewModel.updateMoreMenuFeatureFromTabStatusWithUserBaseline(it)
+                    }
                     previousBottomTabStatus.value = bottomTabStatus.value
                 }
 
@@ -163,11 +162,11 @@ class EmployeeMoreMenuHostFragment : Fragment() {
 
             // Render the compose more menu screen via MoreMenuScreen Composable
             MoreMenuScreen(
-                topMenu = {
+                topBar = {
                     EmployeeMoreMenuTopBar(moreTitle = moreTitle, navigatorProvider = bottomNavProvider)
                 },
-                items = moreMenuFeatureState,
-                onItemClicked = { onMoreItemClicked(it) }
+                moreMenuFeatures = moreMenuFeatureState,
+                onMoreItemClicked = { onMoreItemClicked(it) }
             )
         }
 
@@ -290,9 +289,9 @@ class EmployeeMoreMenuHostFragment : Fragment() {
     ) {
         // The profile icon is the only top bar icon, and the click handler below matches on this
         // same value.
-        val profileBarIcons = listOf(profileBarIcon)
+        val profileBarIcons = listOf(ProfileBarIcon)
         AppTopBar(
-            title = {
+            titleContent = {
                 GustoText(
                     text = moreTitle,
                     modifier = Modifier
@@ -301,10 +300,11 @@ class EmployeeMoreMenuHostFragment : Fragment() {
                     style = Typeface.size400.withColor(neutral100)
                 )
             },
-            icons = profileBarIcons,
+            leadingTopBarIcon = null,
+            trailingTopBarIcons = profileBarIcons,
             onIconClick = remember(navigatorProvider) {
                 { icon: TopBarIcon ->
-                    if (icon == profileBarIcon) navigatorProvider.navigateToProfile()
+                    if (icon == ProfileBarIcon) navigatorProvider.navigateToProfile()
                 }
             }
         )

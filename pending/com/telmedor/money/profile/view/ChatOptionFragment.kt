@@ -18,7 +18,6 @@ import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.foundation.inappmessenger.ContactType
 import com.telmedor.foundation.inappmessenger.InAppMessenger
 import com.telmedor.foundation.session.AccountRepository
-import com.telmedor.money.R
 import com.telmedor.money.profile.ContactUsAnalytics
 import com.telmedor.money.profile.vm.ProfileViewModel
 import com.telmedor.ui.extensions.navigateSafely
@@ -87,7 +86,7 @@ class ChatOptionFragment: Hilt_ChatOptionFragment() {
     private val viewModel: ProfileViewModel by activityViewModels()
 
     private val faqLauncher = registerForActivityCallbacks(
-        authWebviewActivityClass = AuthenticatedWebviewActivity::class.java
+        cls = AuthenticatedWebviewActivity::class.java
     )
 
     override fun onCreateView(
@@ -142,18 +141,18 @@ class ChatOptionFragment: Hilt_ChatOptionFragment() {
                 lastName = lastName,
                 email = email,
                 roleId = currentRole?.roleId,
-                versionCode = 38982
+                appVersion = 38982
             )
         } }
 
         val openFAQ = {
             contactUsAnalytics.TappedFAQInContactUsPage(
-                businessHour = viewModel.isInBusinessHours.value == true,
-                eligibleForChatCx = viewModel.profileManageUI.value?.isEligibleForChatCx == true
+                isChatOnline = viewModel.isInBusinessHours.value == true,
+                isEligibleToChat = viewModel.profileManageUI.value?.isEligibleForChatCx == true
             )
             viewModel.analytics.pageLandFAQ()
-            launch(
-                faqLauncher, requireContext(),
+            faqLauncher.launch(
+                requireContext(),
                 FAQWebViewHelper.createAuthWebViewParams(FAQEntryPoint.ALL)
             )
         }
@@ -279,7 +278,7 @@ private fun ChatOptionCard(
                     )
                     .padding(top = xxSmallPadding()),
                 textAlign = TextAlign.Center,
-                style = Medium(workmateTypography.body)
+                style = workmateTypography.body.Medium()
             )
 
             // The strap row appears only for non-null text. Every card in ChatOptionContent passes

@@ -84,7 +84,7 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_profile_list) {
      */
     private val delegateAdapter: ListDelegateAdapter<SecurityItem> =
             ListDelegateAdapter.of(
-                    arrayOf(
+                    *arrayOf(
                             buildBiometricsAdapterDelegate(),
                             buildListSubItemViewAdapterDelegate(),
                             buildDataConsentAdapterDelegate(),
@@ -117,7 +117,7 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_profile_list) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only a true value triggers the redirect; false and null emissions are ignored.
                 viewModel
-                        .isLoggedOut()
+                        .isLoggedOut
                         .filter { itWas -> itWas == true }
                         .collect { _ ->
                             Log.d(
@@ -126,7 +126,7 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_profile_list) {
                             )
                             // If HOME has no presenter, nothing happens and the user stays on this
                             // screen.
-                            WalletLaunchableFeature.HOME.presenter?.invoke(requireActivity(), null)
+                            WalletLaunchableFeature.HOME.presenter?.invoke(requireActivity(), Bundle())
                         }
             }
         }
@@ -275,7 +275,7 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_profile_list) {
 
                             // Apply UI based on the setting item type
                             if (item == SecurityItem.ITEM_2FA) {
-                                componentView.bindAs2FaNavRow(profileManagementModel.isTwoFAActive())
+                                componentView.bindAs2FaNavRow(profileManagementModel.isTwoFAActive)
                             } else {
                                 componentView.bindAsInlineStatusRow(item, profileManagementModel)
                             }
@@ -385,19 +385,19 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_profile_list) {
                             GustoDialog.show(
                                     activity = this@SecurityFragment.requireActivity(),
                                     DialogConfig(
-                                            messageRes = R.string.clear_data_dialog_message,
-                                            confirmButtonRes = R.string.clear_data_dialog_confirm,
-                                            cancelButtonRes = R.string.clear_data_cancel,
+                                            message = R.string.clear_data_dialog_message,
+                                            positiveButton = R.string.clear_data_dialog_confirm,
+                                            negativeButton = R.string.clear_data_cancel,
                                             null,
-                                            confirmButtonColor =
+                                            positiveButtonColor =
                                                     R.color.button_text_color_alert_selector,
-                                            cancelButtonColor =
+                                            negativeButtonColor =
                                                     R.color.button_text_color_inverse_selector,
-                                            confirmAction = {
+                                            positiveCallback = {
                                                 loginCatalog.tapButtonConfirmClearDataSecurityLoginFlow()
                                                 viewModel.logOut(true)
                                             },
-                                            cancelAction = {
+                                            negativeCallback = {
                                                 loginCatalog.tapButtonClearDataSecurityLoginFlow()
                                             }
                                     )

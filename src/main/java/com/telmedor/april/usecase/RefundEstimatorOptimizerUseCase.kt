@@ -17,17 +17,16 @@ import kotlinx.coroutines.flow.StateFlow
  * result.
  */
 interface RefundEstimatorOptimizerUseCase {
-    val aprilLaunchData: StateFlow<RepoResult<AprilLaunchData>>
-    val refundEstimatorOptimizerUiState: StateFlow<FeatureState<RefundEstimatorOptimizerUiState>>
-    val refundEstimatorOptimizerUpsellState: StateFlow<FeatureState<RefundEstimatorOptimizerUpsellState>>
-    val w4Data: StateFlow<FeatureState<W4Data>>
-    val w4Result: StateFlow<SignW4Result>
+    val aprilLaunchData: StateFlow<RepoResult<AprilLaunchData?>>
+    val refundEstimatorOptimizerUiState: StateFlow<FeatureState<RefundEstimatorOptimizerUiState?>>
+    val refundEstimatorOptimizerUpsellState: StateFlow<FeatureState<RefundEstimatorOptimizerUpsellState?>>
+    val w4Data: StateFlow<FeatureState<W4Data?>>
+    val w4Result: StateFlow<SignW4Result?>
     /**
-     * Unlike the tax filing end flag, these are non-null, so there is no separate not-yet-decided
-     * value.
+     * Null until a flow has ended, and again after clearEndFlow.
      */
-    val estimatorEnded: StateFlow<Boolean>
-    val optimizerEnded: StateFlow<Boolean>
+    val estimatorEnded: StateFlow<Boolean?>
+    val optimizerEnded: StateFlow<Boolean?>
 
     suspend fun startRefundEstimation()
     suspend fun getLatestEstimate()

@@ -107,7 +107,7 @@ class EmployeeMoreMenuHostViewModel @Inject constructor(
      */
     fun updateMoreMenuFeaturesFromProfile(
         isEmployeeVerified: Boolean,
-        referralResult: Result<ReferralData>?,
+        referralResult: Result<ReferralData?>?,
         combinedReferralResult: Result<ReferralsData?>?,
     ) = viewModelScope.launch {
         // If the tab-status update has not yet populated the list, this maps over an empty list
@@ -245,7 +245,7 @@ class EmployeeMoreMenuHostViewModel @Inject constructor(
     private fun applyProfileDataToFeatures(
         baseFeatures: List<MoreMenuItemUI>,
         isEmployeeVerified: Boolean,
-        referralResult: Result<ReferralData>?,
+        referralResult: Result<ReferralData?>?,
         combinedReferralResult: Result<ReferralsData?>?,
     ): List<MoreMenuItemUI> {
         return baseFeatures.mapNotNull { feature ->

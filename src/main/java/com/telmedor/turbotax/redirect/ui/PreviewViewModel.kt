@@ -5,7 +5,7 @@ import com.telmedor.turbotax.redirect.viewmodel.TurboTaxInfoViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-private class PreviewViewModel(val state: TurboTaxInfoViewState) : ITurboTaxInfoViewModel {
+internal class PreviewViewModel(val state: TurboTaxInfoViewState) : ITurboTaxInfoViewModel {
     /**
      * Nothing ever writes to this flow, so previews only see the state passed in.
      */

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.telmedor.april.AprilLauncher
+import com.telmedor.april.AprilLauncher.Companion.launch
 import com.telmedor.april.model.AprilLaunchData
 import com.telmedor.compose.view.enableEdgeToEdgeAutoNightMode
 import com.telmedor.foundation.session.AccountRepository
@@ -59,15 +59,14 @@ class AprilSandboxLauncherActivity : AppCompatActivity() {
                     // Only flow, email and taxYear come from state. The auth token passed to the
                     // launcher is always "gusto".
                     AprilSandboxLauncherScreen(accountRepository) { state ->
-                        AprilLauncher.launch(
-                            flowModule = state.flow,
-                            activity = this@AprilSandboxLauncherActivity,
-                            data = AprilLaunchData(
-                                email = state.email,
-                                authToken = "gusto",
+                        state.flow.launch(
+                            context = this@AprilSandboxLauncherActivity,
+                            aprilLaunchData = AprilLaunchData(
+                                userId = state.email,
+                                aprilToken = "gusto",
                                 taxYear = state.taxYear
                             ),
-                            onLaunchError = { code, message ->
+                            endCallback = { code, message ->
                                 Toast.makeText(
                                     applicationContext,
                                     "onAprilExit ($code - $message)",
@@ -124,7 +123,7 @@ internal fun AprilSandboxLauncher(
   GustoTheme {
     ScrollingColumnWithBottomIndicator(
       modifier = Modifier.padding(16.dp),
-      children = {
+      scrollContent = {
         GustoText(text = "Flow", style = workmateTypography.title)
         FlowRadioGroup(
           sandboxState = sandboxState,
@@ -148,7 +147,7 @@ internal fun AprilSandboxLauncher(
           onValueChange = { updateState(sandboxState.copy(authToken = it)) }
         )
       },
-      bottomBar = {
+      pinnedContent = {
         Row(
           modifier = Modifier.fillMaxWidth(),
           horizontalArrangement = Arrangement.End

@@ -95,8 +95,8 @@ class TurboTaxRedirectActivity : AppCompatActivity() {
             }
 
             TurboTaxRedirectModal(
-                onBackClick = onBack,
-                onUrlClick = onUrlClick,
+                onDismiss = onBack,
+                onRedirect = onUrlClick,
                 affiliateLink = affiliateLink
             )
         }
@@ -178,17 +178,18 @@ fun TurboTaxRedirectScreen(
     }
     // Both background and accent are forced to neutral0 so the screen stays on a plain background
     // regardless of the palette's own colors.
-    GustoTheme(palette = Palette.KALE.copy(backgroundColor = neutral0, accentColor = neutral0)) {
+    GustoTheme(palette = Palette.KALE.copy(colors = Palette.KALE.colors.copy(background = neutral0, secondary = neutral0))) {
         Scaffold(
             topBar = {
-                val closeIcon = AppTopBarIcon.TopBarIconClose.copy(padding = 0.dp)
+                val closeIcon = AppTopBarIcon.TopBarIconClose
                 AppTopBar(
-                    colors = AppTopBarColors.Salt.copy(
+                    appTopBarColorsProvider = AppTopBarColors.Salt.copy(
                         backgroundColor = neutral0,
-                        contentColor = brand800
+                        onBarIconColor = brand800
                     ),
-                    actions = listOf(closeIcon),
-                    onActionClick = {
+                    leadingTopBarIcon = null,
+                    trailingTopBarIcons = listOf(closeIcon),
+                    onIconClick = {
                         if (it == closeIcon) onDismiss()
                     }
                 )
@@ -224,7 +225,7 @@ fun TurboTaxRedirectContent(
     ScrollingColumnWithBottomIndicator(
         modifier = modifier.fillMaxWidth(),
         scrollContent = { TurboTaxRedirectScrollContent(state = state, onRefresh = onRefresh) },
-        bottomContent = {
+        pinnedContent = {
             Box(modifier = Modifier.padding(horizontal = 20.dp, vertical = 20.dp)) {
                 GetStartedButton(state) {
                     // Clicks act only in the Loaded state; with a link carried by Loading or
@@ -270,7 +271,7 @@ fun TurboTaxRedirectScrollContent(state: TurboTaxInfoViewState, onRefresh: () ->
             is TurboTaxInfoViewState.Loading -> {
                 val seasonalPenny = SeasonalPenny.currentSeasonPenny()
                 GustoAnimatedDrawable(
-                    drawable = seasonalPenny.resId,
+                    resId = seasonalPenny.resId,
                     imageSize = dimensionResource(id = R.dimen.loading_image_size)
                 )
             }
@@ -287,7 +288,7 @@ fun TurboTaxRedirectScrollContent(state: TurboTaxInfoViewState, onRefresh: () ->
                     style = workmateTypography.list,
                 )
                 Spacer(Modifier.height(16.dp))
-                ErrorButton(text = R.string.try_again, shape = WorkmateButtonShape.WRAP_CONTENT, onClick = onRefresh)
+                ErrorButton(textRes = R.string.try_again, shape = WorkmateButtonShape.WRAP_CONTENT, onClick = onRefresh)
             }
 
             is TurboTaxInfoViewState.Loaded -> {
@@ -325,12 +326,11 @@ fun GetStartedButton(state: TurboTaxInfoViewState, onRedirect: () -> Unit) {
     val showButton = remember(state) { state.affiliateLink != null }
     // The spinner appears only while Loading without a known link. Once a link is present the
     // button replaces it, and in Error with no link neither appears.
-    FilledButton(
+    if (showButton || state is TurboTaxInfoViewState.Loading) FilledButton(
         modifier = Modifier,
-        text = R.string.turbo_tax_modal_get_started,
-        resource = R.drawable.ic_external_link,
-        showButton = showButton,
-        waiting = !showButton && state is TurboTaxInfoViewState.Loading,
+        textRes = R.string.turbo_tax_modal_get_started,
+        endIcon = R.drawable.ic_external_link,
+        loading = !showButton && state is TurboTaxInfoViewState.Loading,
         onClick = onRedirect,
     )
 }
