@@ -64,8 +64,8 @@ class FileTaxesActivity : AppCompatActivity() {
             errorTextRes?.let {
                 showStatusSnackbar(
                     status = StatusSnackbarState.ERROR,
-                    title = R.string.tax_tools_filing_error_title,
-                    text = errorTextRes,
+                    titleId = R.string.tax_tools_filing_error_title,
+                    descriptionId = errorTextRes,
                     duration = Snackbar.LENGTH_INDEFINITE,
                 )
             }
@@ -112,11 +112,11 @@ class FileTaxesActivity : AppCompatActivity() {
             FileTaxesContent(
                 viewModel = viewModel,
                 taxToolsCatalog = taxToolsCatalog,
-                isDeeplinkIntent = intent.getBooleanExtra(KEY_APRIL_DEEPLINK, false),
-                onLaunchDebitOnboarding = { launchDebitOnboarding() },
-                onLaunchFiling = { launchFiling() },
-                onLaunchTurbotax = { turboTaxLauncher.launch(this) },
-                onLaunchTaxDocuments = { taxDocumentsLauncher.launch(this) }
+                fromAprilDeeplink = intent.getBooleanExtra(KEY_APRIL_DEEPLINK, false),
+                onEnrollSpending = { launchDebitOnboarding() },
+                onAprilFiling = { launchFiling() },
+                onTurboTaxFiling = { turboTaxLauncher.launch(this) },
+                onTaxDocuments = { taxDocumentsLauncher.launch(this) }
             )
         }
     }
@@ -128,6 +128,6 @@ class FileTaxesActivity : AppCompatActivity() {
     }
 
     private fun launchDebitOnboarding() {
-        debitOnboardingLauncher.launch(DebitOnboardingArgs(fileTaxes = true).launcherBundle())
+        debitOnboardingLauncher.launch(DebitOnboardingArgs().launcherBundle())
     }
 }

@@ -120,7 +120,7 @@ val TAX_TOOLS_TOOLBAR_PALETTE = run {
 }
 
 @Composable
-fun TaxToolsScreen(
+internal fun TaxToolsScreen(
     navigationViewModel: NavigationViewModel,
     onBack: () -> Unit,
     modifier: Modifier = Modifier
@@ -150,7 +150,7 @@ fun TaxToolsScreen(
 @Composable
 @Suppress("CyclomaticComplexMethod", "LongMethod")
 @VisibleForTesting
-fun TaxToolsContent(
+internal fun TaxToolsContent(
     modifier: Modifier = Modifier,
     uiState: RepoResult<List<TaxToolsRowUI>>,
     fileTaxesUiState: RepoResult<FileTaxesUiState>,
@@ -194,7 +194,7 @@ fun TaxToolsContent(
         val snackbar = rememberStatusSnackbars()
         val fileTaxesLauncher = rememberActivityLauncher(
             FileTaxesActivity::class.java,
-            onResult = remember(reloadData) {
+            callback = remember(reloadData) {
                 { _: Int, _: Intent? ->
                     reloadData()
                 }
@@ -204,7 +204,7 @@ fun TaxToolsContent(
 
         val aprilOnboardingLauncher = rememberActivityLauncher(
             AprilOnboardingActivity::class.java,
-            onResult = remember(reloadData, snackbar, context) {
+            callback = remember(reloadData, snackbar, context) {
                 { resultCode: Int, _: Intent? ->
                     // Failed April onboarding results are reported in an error snackbar
                     val msgRes = when (resultCode) {
@@ -217,7 +217,7 @@ fun TaxToolsContent(
                         snackbar.add(
                             StatusSnackbarUI(
                                 title = context.resources.getString(msgRes),
-                                message = context.resources.getString(R.string.april_unavailable_desc),
+                                description = context.resources.getString(R.string.april_unavailable_desc),
                                 state = StatusSnackbarState.ERROR,
                                 duration = SnackbarDuration.Long
                             )
@@ -239,11 +239,11 @@ fun TaxToolsContent(
         LaunchedEffect(pendingNavDestination, fileTaxesUiState) {
             when (pendingNavDestination?.subDestination) {
                 is SubLevelNavDestination.TaxFileApril -> {
-                    with(fileTaxesUiState.asComplete()?.availability) {
+                    with(fileTaxesUiState.asComplete?.availability) {
                         // If the file-taxes data is still loading, has failed, or is not eligible
                         // for April filing, nothing launches and the destination stays pending. It
                         // is tried again when fileTaxesUiState next changes.
-                        if (this != null && isEligibleForAprilFiling()) {
+                        if (this != null && isEligibleForAprilFiling) {
                             // Passes KEY_APRIL_DEEPLINK = true so FileTaxesActivity knows it was
                             // opened from the April deep link rather than from a dashboard tap.
                             fileTaxesLauncher.launch(
@@ -306,8 +306,8 @@ fun TaxToolsContent(
                                 modifier = Modifier
                                     .testTag("TaxToolsError")
                                     .padding(top = mediumPadding()),
-                                firstButtonPainter = ErrorActionConfig(
-                                    onActionButtonClicked = reloadData
+                                errorActionConfig = ErrorActionConfig(
+                                    onClick = reloadData
                                 )
                             )
                         }
@@ -318,12 +318,12 @@ fun TaxToolsContent(
                             OnPendingFetchSubLevelNavigation(
                                 navigationViewModel = navigationViewModel,
                                 pendingFetchNavDestination = pendingNavDestination?.subDestination,
-                                data = uiState.data,
+                                data = data,
                                 aprilOnboardingActivityLauncher = aprilOnboardingLauncher
                             )
 
                             TaxToolsDashboard(
-                                rows = uiState.data,
+                                rows = data,
                                 taxToolsCatalog = taxToolsCatalog,
                                 onFileTaxes = remember(fileTaxesLauncher, context) {
                                     {
@@ -353,7 +353,7 @@ fun TaxToolsContent(
                 }
 
                 StatusSnackbarHost(
-                    stack = snackbar
+                    queue = snackbar
                 )
             }
         }
@@ -405,7 +405,7 @@ fun fakeLauncher(): ManagedActivityResultLauncher<Bundle, ActivityResult> {
     }
     val launcher = rememberActivityLauncher(
         AprilOnboardingActivity::class.java,
-        onResult = result
+        callback = result
     )
     return launcher
 }
@@ -450,7 +450,7 @@ fun TaxToolsDashboard(
                 }
                 is TaxToolsRowUI.FilingCard -> {
                     TaxFilingCard(
-                        status = tool.currentTaxFiling.status,
+                        filingStatus = tool.currentTaxFiling.status,
                         onClick = remember(taxToolsCatalog, tool, onLaunchApril) {
                             {
                                 // The filing status name is sent as the event property, for
@@ -465,8 +465,8 @@ fun TaxToolsDashboard(
                 is TaxToolsRowUI.FilingHero -> {
                     FilingHero(
                         modifier = Modifier.testTag("TaxToolsFilingHero"),
-                        filingHero = tool,
-                        onClick = remember(taxToolsCatalog, onFileTaxes) {
+                        model = tool,
+                        onFileNow = remember(taxToolsCatalog, onFileTaxes) {
                             {
                                 taxToolsCatalog.tapButtonHeroGetStartedTaxToolsDashboardTaxTools()
                                 onFileTaxes()
@@ -488,8 +488,8 @@ fun TaxToolsDashboard(
                 is TaxToolsRowUI.RefundEstimateOptimization -> {
                     RefundEstimatorOptimizerCard(
                         modifier = Modifier.testTag("TaxToolsRefundEstimateOptimization"),
-                        state = tool.state,
-                        onClick = tool.state.refOptLaunchPage?.let { page ->
+                        refundEstimatorOptimizerUiState = tool.state,
+                        clickHandler = tool.state.refOptLaunchPage?.let { page ->
                             remember(tool, taxToolsCatalog, onLaunchApril, page) {
                                 {
                                     tool as TaxToolsRowUI.RefundEstimateOptimization
@@ -529,9 +529,9 @@ fun TaxToolsDashboard(
                 is TaxToolsRowUI.SectionTitle -> {
                     GustoText(
                         modifier = Modifier.testTag("TaxToolsSectionTitle_${tool.title}"),
-                        text = tool.title,
+                        resId = tool.title,
                         style = workmateTypography.subhead.withColor(
-                            paletteColor = neutral1400
+                            color = neutral1400
                         ),
                     )
                 }
@@ -551,7 +551,7 @@ fun TaxToolsDashboard(
                         modifier = Modifier.testTag("TaxToolsSectionTitle_${tool.title}_${tool.year}"),
                         text = stringResource(tool.title, tool.year),
                         style = workmateTypography.subhead.withColor(
-                            paletteColor = neutral1400
+                            color = neutral1400
                         ),
                     )
                 }
@@ -573,8 +573,8 @@ fun TaxToolsDashboard(
 fun TaxToolsDashboard_Loading() {
     GustoTheme(TAX_TOOLS_PALETTE) {
         TaxToolsContent(
-            uiState = RepoResult.Loading(),
-            fileTaxesUiState = RepoResult.Loading(),
+            uiState = RepoResult.Loading,
+            fileTaxesUiState = RepoResult.Loading,
             taxToolsCatalog = TaxToolsAndFilingCatalog.require(),
             testing_hideToolbar = true
         )
@@ -587,8 +587,8 @@ fun TaxToolsDashboard_Loading() {
 fun TaxToolsDashboard_Error() {
     GustoTheme(TAX_TOOLS_PALETTE) {
         TaxToolsContent(
-            uiState = RepoResult.Error(RuntimeException("Some Network Error"), data = emptyList()),
-            fileTaxesUiState = RepoResult.Loading(),
+            uiState = RepoResult.Error(RuntimeException("Some Network Error")),
+            fileTaxesUiState = RepoResult.Loading,
             taxToolsCatalog = TaxToolsAndFilingCatalog.require(),
             testing_hideToolbar = true
         )
@@ -605,16 +605,16 @@ val allTaxToolsRows = listOf(
     TaxToolsRowUI.RejectionAlert,
 
     TaxToolsRowUI.YearSectionTitle(R.string.tax_tools_dashboard_tax_return_title_with_year, 2023),
-    TaxToolsRowUI.FilingCard(CurrentTaxFiling(taxYear = 2024, status = TaxFilingStatus.ACCEPTED)),
+    TaxToolsRowUI.FilingCard(CurrentTaxFiling(year = 2024, status = TaxFilingStatus.ACCEPTED)),
     TaxToolsRowUI.OtherWaysToFile,
 
     TaxToolsRowUI.SectionTitle(R.string.tax_tools_dashboard_tax_estimate),
     TaxToolsRowUI.RefundEstimateOptimization(
         RefundEstimatorOptimizerUiState(
-            pastYear = 2023,
+            year = 2023,
             state = RefundEstimatorState.ESTIMATE_COMPLETE,
-            estimateDollars = 1337.33333,
-            estimateCompletedDate = LocalDate.parse("2023-10-30"),
+            amount = 1337.33333,
+            lastUpdated = LocalDate.parse("2023-10-30"),
             estimatorOptimizerLauncherState = EstimatorOptimizerLauncherState.OPTIMIZER
         )
     ),

@@ -107,11 +107,11 @@ fun RecommendationCard(
             shape = RoundedCornerShape(dimensionResource(R.dimen.perks_card_corner_radius)),
             colors = CardDefaults.cardColors(containerColor = brand400),
             elevation = CardDefaults.elevatedCardElevation(
-                defaultElevation = defaultElevation,
+                defaultElevation = defaultElevation(),
             ),
         ) {
             Row(
-                modifier = Modifier.padding(mediumPadding),
+                modifier = Modifier.padding(mediumPadding()),
             ) {
                 Column(
                     modifier = Modifier
@@ -120,7 +120,7 @@ fun RecommendationCard(
                     GustoText(
                         modifier = Modifier
                             .testTag(RecommendationCardTestTags.CONTENT)
-                            .padding(bottom = xxLargePadding),
+                            .padding(bottom = xxLargePadding()),
                         text = stringResource(R.string.perk_recommendation_card_message),
                         style = withColor(
                             style = workmateTypography.androidTypography.body1.copy(fontSize = 16.sp, lineHeight = 21.sp),
@@ -138,8 +138,8 @@ fun RecommendationCard(
                     ) {
                         GustoText(
                             modifier = Modifier.padding(
-                                horizontal = smallPadding,
-                                vertical = xxSmallPadding,
+                                horizontal = smallPadding(),
+                                vertical = xxSmallPadding(),
                             ),
                             text = stringResource(R.string.common_learn_more),
                             style = withColor(
@@ -156,7 +156,7 @@ fun RecommendationCard(
                     Image(
                         modifier = Modifier
                             .testTag(R.drawable.ic_heart_flower.toString())
-                            .padding(xSmallPadding),
+                            .padding(xSmallPadding()),
                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_heart_flower),
                         contentDescription = null,
                     )
@@ -191,7 +191,7 @@ fun RecommendationCardLarge(
             shape = RoundedCornerShape(dimensionResource(R.dimen.perks_card_corner_radius)),
             colors = CardDefaults.cardColors(containerColor = neutral0),
             elevation = CardDefaults.elevatedCardElevation(
-                defaultElevation = defaultElevation,
+                defaultElevation = defaultElevation(),
             ),
         ) {
             Column {
@@ -200,10 +200,10 @@ fun RecommendationCardLarge(
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(smallPadding)
+                        .padding(smallPadding())
                         .background(
                             neutral200,
-                            shape = RoundedCornerShape(topStart = smallPadding, topEnd = smallPadding),
+                            shape = RoundedCornerShape(topStart = smallPadding(), topEnd = smallPadding()),
                         ),
                     contentScale = ContentScale.FillWidth,
                 )
@@ -211,13 +211,13 @@ fun RecommendationCardLarge(
                 Image(
                     painter = painterResource(id = R.drawable.ic_stride_icon),
                     contentDescription = null,
-                    modifier = Modifier.padding(horizontal = mediumPadding, vertical = xxSmallPadding),
+                    modifier = Modifier.padding(horizontal = mediumPadding(), vertical = xxSmallPadding()),
                 )
 
                 if (titleText != null) {
                     GustoText(
                         modifier = Modifier.testTag(RecommendationCardTestTags.TITLE)
-                            .padding(horizontal = mediumPadding, vertical = xSmallPadding),
+                            .padding(horizontal = mediumPadding(), vertical = xSmallPadding()),
                         text = titleText,
                         style = withColor(
                             style = workmateTypography.headline,
@@ -229,7 +229,7 @@ fun RecommendationCardLarge(
                 if (subtitleText != null) {
                     GustoText(
                         modifier = Modifier.testTag(RecommendationCardTestTags.CONTENT)
-                            .padding(horizontal = mediumPadding, vertical = xSmallPadding),
+                            .padding(horizontal = mediumPadding(), vertical = xSmallPadding()),
                         text = subtitleText,
                         style = withColor(
                             style = workmateTypography.subhead,
@@ -239,8 +239,8 @@ fun RecommendationCardLarge(
                 }
                 OutlinedButton(
                     modifier = Modifier.testTag(RecommendationCardTestTags.CTA)
-                        .padding(horizontal = mediumPadding)
-                        .padding(top = xxSmallPadding, bottom = largePadding),
+                        .padding(horizontal = mediumPadding())
+                        .padding(top = xxSmallPadding(), bottom = largePadding()),
                     label = ctaText ?: stringResource(R.string.common_learn_more),
                     workmateButtonShape = WorkmateButtonShape.WRAP_CONTENT,
                     onClick = onLearnMore,

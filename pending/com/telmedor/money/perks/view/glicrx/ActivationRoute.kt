@@ -63,8 +63,6 @@ val ACTIVATION_PALETTE = Palette.SALMON.copy(
         background = brand1100,
         onPrimary = neutral0,
     ),
-    shades = brand1100,
-    topAppBarIconContentColor = brand900,
 )
 
 @Composable
@@ -175,7 +173,7 @@ fun ActivationContent(
                     modifier = Modifier
                         .testTag(titleResource.toString())
                         .padding(vertical = smallPadding()),
-                    textResource = titleResource,
+                    resId = titleResource,
                     style = workmateTypography.headline,
                 )
 
@@ -194,7 +192,7 @@ fun ActivationContent(
                     GustoText(
                         modifier = Modifier
                             .testTag(R.string.common_learn_more.toString()),
-                        textResource = R.string.common_learn_more,
+                        resId = R.string.common_learn_more,
                         style = withColor(workmateTypography.linkInline, neutral0)
                     )
                     Icon(
@@ -225,7 +223,7 @@ fun ActivationContent(
                         bottom = xLargePadding()
                     )
                     .height(dimensionResource(R.dimen.perks_button_height)),
-                textResource = ctaResource,
+                textRes = ctaResource,
                 fillMaxWidth = true,
                 isLoading = isLoading,
                 onClick = onContinue
@@ -252,7 +250,7 @@ private fun ColumnScope.Bullet(@StringRes textResource: Int) {
             modifier = Modifier
                 .testTag(textResource.toString())
                 .weight(1f),
-            textResource = textResource,
+            resId = textResource,
             style = workmateTypography.body
         )
     }

@@ -215,7 +215,7 @@ fun DetailsContent(
                         .fillMaxWidth()
                         .padding(top = xLargePadding(), bottom = xxxLargePadding()),
                     text = annotatedStringResource(R.string.glicrx_footer),
-                    textStyle = withColor(workmateTypography.footnote, neutral1400)
+                    style = withColor(workmateTypography.footnote, neutral1400)
                 )
             }
         }
@@ -266,13 +266,13 @@ private fun ColumnScope.GlicRxCard(card: GlicRxCard, onEnlarge: (GlicRxCard) -> 
             ) {
                 GustoText(
                     modifier = Modifier.weight(.5F),
-                    text = R.string.glicrx_card_bin,
-                    textStyle = withColor(workmateTypography.footnote, neutral1400)
+                    resId = R.string.glicrx_card_bin,
+                    style = withColor(workmateTypography.footnote, neutral1400)
                 )
                 GustoText(
                     modifier = Modifier.weight(.5F),
-                    text = R.string.glicrx_card_group,
-                    textStyle = withColor(workmateTypography.footnote, neutral1400)
+                    resId = R.string.glicrx_card_group,
+                    style = withColor(workmateTypography.footnote, neutral1400)
                 )
             }
             Row(
@@ -283,12 +283,12 @@ private fun ColumnScope.GlicRxCard(card: GlicRxCard, onEnlarge: (GlicRxCard) -> 
                 GustoText(
                     modifier = Modifier.weight(.5F),
                     text = card.bin,
-                    textStyle = withColor(workmateTypography.body, neutral1900)
+                    style = withColor(workmateTypography.body, neutral1900)
                 )
                 GustoText(
                     modifier = Modifier.weight(.5F),
                     text = card.group,
-                    textStyle = withColor(workmateTypography.body, neutral1900)
+                    style = withColor(workmateTypography.body, neutral1900)
                 )
             }
             Row(
@@ -298,13 +298,13 @@ private fun ColumnScope.GlicRxCard(card: GlicRxCard, onEnlarge: (GlicRxCard) -> 
             ) {
                 GustoText(
                     modifier = Modifier.weight(.5F),
-                    text = R.string.glicrx_card_pcn,
-                    textStyle = withColor(workmateTypography.footnote, neutral1400)
+                    resId = R.string.glicrx_card_pcn,
+                    style = withColor(workmateTypography.footnote, neutral1400)
                 )
                 GustoText(
                     modifier = Modifier.weight(.5F),
-                    text = R.string.glicrx_card_id,
-                    textStyle = withColor(workmateTypography.footnote, neutral1400)
+                    resId = R.string.glicrx_card_id,
+                    style = withColor(workmateTypography.footnote, neutral1400)
                 )
             }
             Row(
@@ -315,12 +315,12 @@ private fun ColumnScope.GlicRxCard(card: GlicRxCard, onEnlarge: (GlicRxCard) -> 
                 GustoText(
                     modifier = Modifier.weight(.5F),
                     text = card.pcn,
-                    textStyle = withColor(workmateTypography.body, neutral1900)
+                    style = withColor(workmateTypography.body, neutral1900)
                 )
                 GustoText(
                     modifier = Modifier.weight(.5F),
                     text = card.memberId,
-                    textStyle = withColor(workmateTypography.body, neutral1900)
+                    style = withColor(workmateTypography.body, neutral1900)
                 )
             }
             Box(
@@ -333,8 +333,8 @@ private fun ColumnScope.GlicRxCard(card: GlicRxCard, onEnlarge: (GlicRxCard) -> 
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(mediumPadding()),
-                    text = R.string.glicrx_card_footer,
-                    textStyle = withColor(workmateTypography.bodyMedium, neutral1400)
+                    resId = R.string.glicrx_card_footer,
+                    style = withColor(workmateTypography.bodyMedium, neutral1400)
                 )
             }
         }
@@ -352,37 +352,37 @@ private fun ColumnScope.GlicRxEducation(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xLargePadding()),
-        text = R.string.glicrx_education_how_to,
-        textStyle = workmateTypography.headline
+        resId = R.string.glicrx_education_how_to,
+        style = workmateTypography.headline
     )
     GustoText(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xSmallPadding()),
-        text = R.string.glicrx_education_how_to_answer,
-        textStyle = workmateTypography.body
+        resId = R.string.glicrx_education_how_to_answer,
+        style = workmateTypography.body
     )
     OutlinedButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = mediumPadding()),
         onClick = onSearch,
-        text = R.string.glicrx_education_how_to_cta,
+        textRes = R.string.glicrx_education_how_to_cta,
         imageLeft = R.drawable.ic_external_link
     )
     GustoText(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xLargePadding()),
-        text = R.string.glicrx_education_how_works,
-        textStyle = workmateTypography.headline
+        resId = R.string.glicrx_education_how_works,
+        style = workmateTypography.headline
     )
     GustoText(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xSmallPadding()),
-        text = R.string.glicrx_education_how_works_amswer,
-        textStyle = workmateTypography.body
+        resId = R.string.glicrx_education_how_works_amswer,
+        style = workmateTypography.body
     )
     Row(
         modifier = Modifier
@@ -404,7 +404,7 @@ private fun ColumnScope.GlicRxEducation(
                 .padding(start = smallPadding())
                 .weight(1F),
             text = stringResource(R.string.glicrx_education_how_works_info, details.discountAmount.asCurrency()),
-            textStyle = workmateTypography.body
+            style = workmateTypography.body
         )
     }
 
@@ -412,8 +412,8 @@ private fun ColumnScope.GlicRxEducation(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xLargePadding()),
-        text = R.string.glicrx_education_how_use,
-        textStyle = workmateTypography.headline
+        resId = R.string.glicrx_education_how_use,
+        style = workmateTypography.headline
     )
     // The numbered bullets come from index + 1, so the list order sets the numbers 1 to 3.
     listOf(
@@ -438,7 +438,7 @@ private fun ColumnScope.GlicRxEducation(
             ) {
                 GustoText(
                     text = "${index + 1}",
-                    textStyle = withColor(workmateTypography.footnote, neutral0),
+                    style = withColor(workmateTypography.footnote, neutral0),
                     textAlign = TextAlign.Center
                 )
             }
@@ -447,7 +447,7 @@ private fun ColumnScope.GlicRxEducation(
                     .padding(start = mediumPadding())
                     .weight(1F),
                 text = answer,
-                textStyle = workmateTypography.body
+                style = workmateTypography.body
             )
         }
     }
@@ -456,8 +456,8 @@ private fun ColumnScope.GlicRxEducation(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xLargePadding()),
-        text = R.string.glicrx_education_discount_pharmacies,
-        textStyle = workmateTypography.headline
+        resId = R.string.glicrx_education_discount_pharmacies,
+        style = workmateTypography.headline
     )
     Image(
         modifier = Modifier
@@ -471,23 +471,23 @@ private fun ColumnScope.GlicRxEducation(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = mediumPadding()),
-        text = R.string.glicrx_education_discount_pharmacies_footer,
-        textStyle = withColor(workmateTypography.footnote, neutral1400)
+        resId = R.string.glicrx_education_discount_pharmacies_footer,
+        style = withColor(workmateTypography.footnote, neutral1400)
     )
 
     GustoText(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xLargePadding()),
-        text = R.string.glicrx_education_need_help,
-        textStyle = workmateTypography.headline
+        resId = R.string.glicrx_education_need_help,
+        style = workmateTypography.headline
     )
     GustoText(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xSmallPadding()),
-        text = R.string.glicrx_education_need_help_answer,
-        textStyle = workmateTypography.body
+        resId = R.string.glicrx_education_need_help_answer,
+        style = workmateTypography.body
     )
     // The formatted number is for display only, using the device's country as the default region.
     // The raw supportPhone goes to onPhone, which DetailsRoute compares by equality against
@@ -499,7 +499,7 @@ private fun ColumnScope.GlicRxEducation(
             .clickable { onPhone(details.supportPhone) },
         text = stringResource(R.string.glicrx_education_need_help_phone,
             PhoneNumberUtils.formatNumber(details.supportPhone, Locale.getDefault().country)),
-        textStyle = withColor(workmateTypography.bodyMedium, neutral1400)
+        style = withColor(workmateTypography.bodyMedium, neutral1400)
     )
     // The line is the site label, a space, then an annotated span built from displayUrl and
     // referralUrl.
@@ -512,8 +512,8 @@ private fun ColumnScope.GlicRxEducation(
             appendAnnotation(details.displayUrl, details.referralUrl)
             toAnnotatedString()
         },
-        textStyle = withColor(workmateTypography.bodyMedium, neutral1400),
-        onClick = { annotations ->
+        style = withColor(workmateTypography.bodyMedium, neutral1400),
+        onAnnotationClick = { annotations ->
             annotations.firstOrNull()?.let { onLink(it.tag) }
         }
     )
@@ -522,15 +522,15 @@ private fun ColumnScope.GlicRxEducation(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xLargePadding()),
-        text = R.string.glicrx_education_for_pharmacists,
-        textStyle = workmateTypography.headline
+        resId = R.string.glicrx_education_for_pharmacists,
+        style = workmateTypography.headline
     )
     GustoText(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xSmallPadding()),
-        text = R.string.glicrx_education_for_pharmacists_answer,
-        textStyle = workmateTypography.body
+        resId = R.string.glicrx_education_for_pharmacists_answer,
+        style = workmateTypography.body
     )
     // This reuses the need-help phone string with the pharmacist number. The raw pharmacistPhone
     // is what onPhone receives, so the comparison in DetailsRoute still matches.
@@ -541,7 +541,7 @@ private fun ColumnScope.GlicRxEducation(
             .clickable { onPhone(details.pharmacistPhone) },
         text = stringResource(R.string.glicrx_education_need_help_phone,
             PhoneNumberUtils.formatNumber(details.pharmacistPhone, Locale.getDefault().country)),
-        textStyle = withColor(workmateTypography.bodyMedium, neutral1400)
+        style = withColor(workmateTypography.bodyMedium, neutral1400)
     )
 }
 
@@ -556,8 +556,8 @@ private fun ColumnScope.GlicRxQA(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = xLargePadding()),
-        text = R.string.glicrx_qa_title,
-        textStyle = workmateTypography.title
+        resId = R.string.glicrx_qa_title,
+        style = workmateTypography.title
     )
     // FAQ items appear in Question's declaration order, and every constant is shown. Reordering or
     // adding enum values changes the on-screen list.

@@ -48,13 +48,13 @@ internal fun GlicRxContent(
     // changes to the string resource. The toolbar starts hidden until a route shows it.
     val viewModelScaffold = remember {
         val toolBarState = GustoToolbarState(
-            colors = ToolbarButtonColors(
+            buttonColors = ToolbarButtonColors(
                 background = brand400,
-                content = brand1100
+                tint = brand1100
             ),
-            isVisible = false,
-            toolbarPalette = ACTIVATION_PALETTE,
-            isNavigationEnabled = false,
+            visible = false,
+            palette = ACTIVATION_PALETTE,
+            backEnabled = false,
             title = title
         )
         GustoScaffoldViewModel(toolBarState)
@@ -63,9 +63,9 @@ internal fun GlicRxContent(
     val navController = rememberNavController()
     val statusSnackbarUIs = rememberStatusSnackbars()
     GustoScaffold(
-        viewModel = viewModelScaffold,
-        snackbarUIs = statusSnackbarUIs,
-        onNavigationClick = { buttonType, _ ->
+        scaffoldViewModel = viewModelScaffold,
+        snackbarQueue = statusSnackbarUIs,
+        onToolbarItemClick = { buttonType, _ ->
             if (buttonType == GustoTintedButton.BACK_BUTTON) {
                 when {
                     // Back pops within the graph while an earlier destination remains. From the
@@ -90,7 +90,7 @@ internal fun GlicRxContent(
                     modifier = Modifier.padding(innerPadding),
                     viewModel = viewModel,
                     onError = { handleException(it, statusSnackbarUIs, activity) },
-                    onAlreadyActivated = {
+                    onContinue = {
                         navController.popBackStack()
                         navController.navigate(
                             if (it) GlicRxDestination.ActivationRoute.route else GlicRxDestination.DetailsRoute.route
@@ -102,15 +102,15 @@ internal fun GlicRxContent(
             composable(GlicRxDestination.ActivationRoute.route) {
                 // Runs on every recomposition of this destination and makes the hidden toolbar
                 // visible.
-                viewModelScaffold.updateToolbar { copy(isVisible = true) }
+                viewModelScaffold.updateToolbar { it.copy(visible = true) }
                 // Activation is popped before details is pushed, so back from details skips it.
                 ActivationRoute(
                     modifier = Modifier.padding(innerPadding),
                     viewModel = viewModel,
                     catalog = catalog,
                     onError = { handleException(it, statusSnackbarUIs, activity) },
-                    openUrl = { activity.openURL(it) },
-                    onActivated = {
+                    onUrl = { activity.openURL(it) },
+                    onContinue = {
                         navController.popBackStack()
                         navController.navigate(GlicRxDestination.DetailsRoute.route)
                     }
@@ -121,12 +121,12 @@ internal fun GlicRxContent(
                 // Details uses its own palette and button colors. The activation route's toolbar
                 // values are replaced whenever this destination recomposes.
                 viewModelScaffold.updateToolbar {
-                    copy(
-                        isVisible = true,
-                        toolbarPalette = DETAILS_PALETTE,
-                        colors = ToolbarButtonColors(
+                    it.copy(
+                        visible = true,
+                        palette = DETAILS_PALETTE,
+                        buttonColors = ToolbarButtonColors(
                             background = brand800,
-                            content = neutral0
+                            tint = neutral0
                         )
                     )
                 }
@@ -134,15 +134,15 @@ internal fun GlicRxContent(
                     modifier = Modifier.padding(innerPadding),
                     viewModel = viewModel,
                     catalog = catalog,
-                    openUrl = { activity.openURL(it) },
-                    openPhone = { activity.dialNumber(it) },
-                    openMail = { activity.sendEmail(listOf(it)) },
-                    onViewCardDetails = { card ->
-                        viewModelScaffold.updateBottomDrawer {
+                    onUrl = { activity.openURL(it) },
+                    onPhone = { activity.dialNumber(it) },
+                    onEmail = { activity.sendEmail(listOf(it)) },
+                    onEnlarge = { card ->
+                        viewModelScaffold.updateBottomDrawer { drawer ->
                             // Called inside the drawer update, so the event is recorded each time
                             // a card's details are opened.
                             catalog.viewPageCardPageBenefitsGlicRx()
-                            copyWithContent(false) {
+                            drawer.copyWithContent(false) {
                                 CardDetailsContent(
                                     card = card
                                 )
@@ -168,8 +168,8 @@ private fun handleException(
     statusSnackbarUIs.add(
         StatusSnackbarUI(
             title = activity.getString(R.string.insurance_county_selection_error_title),
-            subTitle = e?.message ?: "Please try again later",
-            statusType = StatusSnackbarState.ERROR
+            description = e?.message ?: "Please try again later",
+            state = StatusSnackbarState.ERROR
         )
     )
 }

@@ -87,7 +87,7 @@ internal fun CompanyOfferingContent(
       modifier = Modifier
         .padding(top = xxSmallPadding())
         .testTag(R.string.stride_blocker_already_enrolled.toString()),
-      text = R.string.stride_blocker_already_enrolled,
+      resId = R.string.stride_blocker_already_enrolled,
       style = workmateTypography.linkInline,
     )
     Icon(

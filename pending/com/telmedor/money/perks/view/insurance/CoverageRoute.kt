@@ -106,7 +106,7 @@ fun CoverageContent(
                 modifier = Modifier
                     .testTag(R.string.insurance_coverage_complete_by.toString())
                     .padding(top = mediumPadding(), start = mediumPadding(), end = mediumPadding()),
-                text = R.string.insurance_coverage_complete_by,
+                resId = R.string.insurance_coverage_complete_by,
                 style = workmateTypography.body.withColor(neutral1400)
             )
             GustoText(
@@ -120,7 +120,7 @@ fun CoverageContent(
                 modifier = Modifier
                     .testTag(R.string.insurance_coverage_complete_covered.toString())
                     .padding(mediumPadding()),
-                text = R.string.insurance_coverage_complete_covered,
+                resId = R.string.insurance_coverage_complete_covered,
                 style = workmateTypography.body.withColor(neutral1400)
             )
         }
@@ -132,7 +132,7 @@ fun CoverageContent(
             Image(painter = painterResource(R.drawable.ic_footer_info), contentDescription = null)
         }
         GustoText(
-            text = R.string.insurance_coverage_footer,
+            resId = R.string.insurance_coverage_footer,
             style = workmateTypography.small.withColor(neutral1400),
             textAlign = TextAlign.Center
         )

@@ -187,7 +187,7 @@ private fun ColumnScope.EligibleContent(
                 // Test tags are the resource id's integer as a string. Tests must look up the same
                 // id, and changing the resource changes the tag.
                 GustoText(
-                    text = R.string.insurance_eligibility_eligible_title,
+                    resId = R.string.insurance_eligibility_eligible_title,
                     modifier = Modifier
                         .testTag(R.string.insurance_eligibility_eligible_title.toString())
                         .padding(
@@ -251,14 +251,14 @@ private fun ColumnScope.EligibleContent(
         )
     }
     GustoText(
-        text = R.string.insurance_eligibility_eligible_footer,
+        resId = R.string.insurance_eligibility_eligible_footer,
         modifier = Modifier.testTag(R.string.insurance_eligibility_eligible_footer.toString()),
         textAlign = TextAlign.Center,
         style = workmateTypography.body.withColor(color = neutral1400),
     )
     // fillMaxWidth makes the whole row the tap target, not just the width of the text.
     GustoText(
-        text = R.string.insurance_eligibility_eligible_footer_link,
+        resId = R.string.insurance_eligibility_eligible_footer_link,
         modifier = Modifier
             .testTag(R.string.insurance_eligibility_eligible_footer_link.toString())
             .fillMaxWidth()
@@ -280,13 +280,13 @@ fun EligibleHelpContent() {
         horizontalAlignment = Alignment.Start,
     ) {
         GustoText(
-            text = R.string.insurance_eligibility_eligible_help_title,
+            resId = R.string.insurance_eligibility_eligible_help_title,
             modifier = Modifier.padding(bottom = mediumPadding()),
             style = workmateTypography.headline,
         )
         GustoDivider(color = neutral200)
         GustoText(
-            text = R.string.insurance_eligibility_eligible_help_message,
+            resId = R.string.insurance_eligibility_eligible_help_message,
             modifier = Modifier.padding(top = mediumPadding(), bottom = xxxLargePadding()),
             style = workmateTypography.list,
         )

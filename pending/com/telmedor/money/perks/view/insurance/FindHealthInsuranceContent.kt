@@ -76,7 +76,7 @@ fun FindHealthInsuranceContent(
 ) {
     val context = LocalContext.current
     val largePadding = largePadding()
-    // Remembered so the scaffold state is not rebuilt on recomposition. largePadding is captured
+    // Remembered so the scaffold state is not rebuilt on recomposition. largePadding() is captured
     // from the first composition.
     val scaffoldModel = remember {
         GustoScaffoldViewModel(
@@ -93,7 +93,7 @@ fun FindHealthInsuranceContent(
                 ),
                 progressConfig = ToolbarProgressConfig(
                     visible = true,
-                    progressPadding = largePadding,
+                    progressPadding = largePadding(),
                     progressTrackColor = brand1100,
                     progressIndicatorColor = brand400
                 )

@@ -71,13 +71,10 @@ fun AnnotatedString.Range<String>.asAnnotationEvent(): Pair<AnnotationType, Stri
         ?.let { Pair(it, this.item) }
 
 /**
- * Sets the base background and backgroundGray to Neutral0, so both render the same as this file's
- * screen background.
+ * Sets the base background to Neutral0, the screen background of this file.
  */
 val PERKS_PALETTE = Palette.PARSNIP.copy(
     colors = Palette.PARSNIP.colors.copy(background = Neutral0),
-    backgroundGray = Neutral0,
-    backgroundGrayPlus = Neutral200,
 )
 
 @Composable
@@ -117,7 +114,7 @@ fun FindHealthContent(
                 thickness = dimensionResource(id = R.dimen.hairline_width)
             )
             FilledButton(
-                text = ctaRes,
+                textRes = ctaRes,
                 modifier = Modifier
                     .testTag(ctaRes.toString())
                     .padding(
@@ -176,7 +173,7 @@ fun ContentHeader(
     GustoText(
         text = title,
         style = workmateTypography.title,
-        align = if (centerText) TextAlign.Center else TextAlign.Start,
+        textAlign = if (centerText) TextAlign.Center else TextAlign.Start,
         modifier = Modifier
             .testTag(title.toString())
             .padding(bottom = smallPadding())
@@ -185,7 +182,7 @@ fun ContentHeader(
         GustoText(
             text = subtitle,
             style = workmateTypography.body.withColor(Neutral1400),
-            align = if (centerText) TextAlign.Center else TextAlign.Start,
+            textAlign = if (centerText) TextAlign.Center else TextAlign.Start,
             modifier = Modifier.testTag(subtitle.toString())
         )
     }
@@ -284,7 +281,7 @@ fun ColumnScope.FAQ(
                             text = it.annotatedString,
                             modifier = if (it.isIndented) Modifier.padding(top = smallPadding()) else Modifier,
                             style = workmateTypography.body,
-                            onAnnotationEvent = { ranges -> ranges.firstOrNull()?.asAnnotationEvent()?.let(onAnnotationEvent) }
+                            onAnnotationClick = { ranges -> ranges.firstOrNull()?.asAnnotationEvent()?.let(onAnnotationEvent) }
                         )
                     }
             }

@@ -424,7 +424,7 @@ private fun ColumnScope.Questions(
                 horizontal = mediumPadding(),
                 vertical = largePadding()
             ),
-        text = R.string.insurance_landing_questions_title,
+        resId = R.string.insurance_landing_questions_title,
         style = workmateTypography.title
     )
     // these questions are only shown together with the calculator
@@ -458,7 +458,7 @@ private fun ColumnScope.Questions(
                 end = mediumPadding(),
                 bottom = xxxLargePadding()
             ),
-        text = R.string.insurance_landing_footer_message,
+        resId = R.string.insurance_landing_footer_message,
         style = workmateTypography.footnote.withColor(neutral1400)
     )
 }

@@ -145,17 +145,17 @@ private fun IntroText(onStrideUrl:(String) ->Unit) {
     Column(modifier = Modifier.padding(horizontal = mediumPadding())) {
         GustoText(
             modifier = Modifier.testTag("${R.string.insurance_landing_title}"),
-            text = R.string.stride_landing_header_title,
+            resId = R.string.stride_landing_header_title,
             style = workmateTypography.title
         )
         VSpacer(xSmallPadding())
-        GustoText(text = R.string.stride_landing_header_subtitle, style = workmateTypography.body)
+        GustoText(resId = R.string.stride_landing_header_subtitle, style = workmateTypography.body)
         VSpacer(largePadding())
-        GustoText(text = R.string.insurance_landing_stride_already, style = workmateTypography.body)
+        GustoText(resId = R.string.insurance_landing_stride_already, style = workmateTypography.body)
         VSpacer(xxxSmallPadding())
         GustoText(
             modifier = Modifier.clickable { onStrideUrl("https://gusto.stridehealth.com/login") },
-            text = R.string.insurance_landing_goto_stride, style = workmateTypography.linkInline
+            resId = R.string.insurance_landing_goto_stride, style = workmateTypography.linkInline
         )
     }
 }
