@@ -128,7 +128,7 @@ fun AprilTaxSupportRow(
 @UIModePreviews
 @Composable
 private fun AprilTaxSupportRowPreview() {
-    WorkbenchTheme(isDarkTheme = false) {
+    WorkbenchTheme(isBrandRefreshActive = false, darkTheme = false) {
         AprilTaxSupportRow(onClick = { })
     }
 }

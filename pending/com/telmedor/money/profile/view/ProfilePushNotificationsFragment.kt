@@ -85,9 +85,9 @@ class ProfilePushNotificationsFragment: Hilt_ProfilePushNotificationsFragment(R.
 
         // Observe the result of a toggle of the push notifications toggle
         pushNotificationViewModel.updateState.asLiveData().observe(viewLifecycleOwner) { result ->
-            result?.asError()
+            result?.asError
                 ?.let { handleError(it) }
-                ?: result?.asComplete()?.let {
+                ?: result?.asComplete?.let {
                     // Refresh the system settings state
                     pushNotificationViewModel.refreshPushAvailability()
                     // The update succeeded, so there is no longer a switch to revert on error.
@@ -148,9 +148,9 @@ class ProfilePushNotificationsFragment: Hilt_ProfilePushNotificationsFragment(R.
         } else {
             (viewBinding.rvContent.adapter as? GustoListAdapter<NotificationsItem>)
                 ?.setItems(
-                    list = NotificationsItem.entries,
-                    areItemsTheSame = { a, b -> a == b },
-                    areContentsTheSame = { _, _ -> false })
+                    items = NotificationsItem.entries,
+                    itemComparator = { a, b -> a == b },
+                    contentComparator = { _, _ -> false })
 
             requireActivity().let {
                 (it as? GustoActivity)?.showPennyLoader(false)
@@ -178,7 +178,7 @@ class ProfilePushNotificationsFragment: Hilt_ProfilePushNotificationsFragment(R.
 
     private fun showSMSEditDrawer(editingPromos: Boolean, mustEnroll: Boolean = false): GustoDrawer? {
         return activity?.let { activity ->
-            GustoDrawer.showDrawer(activity, R.layout.drawer_sms_phone_edit_layout) { gustoDrawer, event ->
+            with(GustoDrawer) { activity.showDrawer(R.layout.drawer_sms_phone_edit_layout) { gustoDrawer, event ->
                 if (event == GustoDrawerEvent.DRAWER_SHOWING) {
                     gustoDrawer.contentView.findViewById<PhoneInput>(R.id.pi_phone_input)?.let { inputView ->
                         gustoDrawer.contentView.findViewById<TextView>(R.id.tv_title)?.let {
@@ -202,7 +202,7 @@ class ProfilePushNotificationsFragment: Hilt_ProfilePushNotificationsFragment(R.
                         }
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -275,15 +275,15 @@ class ProfilePushNotificationsFragment: Hilt_ProfilePushNotificationsFragment(R.
             GustoDialog.show(
                 activity,
                 DialogConfig(
-                    desc = R.string.push_notification_permission_desc,
-                    primaryButton = R.string.push_notification_permission_enable,
-                    secondaryButton = R.string.common_not_now,
+                    message = R.string.push_notification_permission_desc,
+                    positiveButton = R.string.push_notification_permission_enable,
+                    negativeButton = R.string.common_not_now,
                     title = R.string.push_notification_permission_title,
-                    primaryBtnListener = {
+                    positiveCallback = {
                         pushNotificationViewModel.onTapPushPermissionRationale(true)
                         requestPushPermission()
                     },
-                    secondaryBtnListener = {
+                    negativeCallback = {
                         pushNotificationViewModel.onTapPushPermissionRationale(false)
                         pushNotificationViewModel.enablePushNotifications(false)
                         lastSwitch?.let { setToggledWithoutNotify(it, false) }
@@ -366,15 +366,15 @@ class ProfilePushNotificationsFragment: Hilt_ProfilePushNotificationsFragment(R.
     }
 
     private val notificationsType = GustoListItemViewType<NotificationsItem>(
-        type = { it?.type?.ordinal ?: 0 },
-        viewHolder = { context, viewType ->
+        viewType = { it?.type?.ordinal ?: 0 },
+        buildView = { context, viewType ->
             LayoutInflater.from(context).inflate(when(ItemType.entries[viewType]) {
                 ItemType.TITLE -> R.layout.view_header_item
                 ItemType.TOGGLEABLE -> R.layout.view_toggeable_item
                 ItemType.INFO -> R.layout.view_info_item
             }, null)
         },
-        binder = { view, model, _, _ ->
+        bindView = { view, model, _, _ ->
             view.isEnabled = viewBinding.rvContent.isEnabled
 
             model.type.let {
@@ -427,7 +427,7 @@ class ProfilePushNotificationsFragment: Hilt_ProfilePushNotificationsFragment(R.
                             phoneNumber?.let {
                                 tvFooter.text = "${getString(R.string.common_phone_number)}: ${it.toPhoneNumberFormat()}"
                                 val ctaText = getString(R.string.common_edit)
-                                tvFooterCta.setClickableText(text = ctaText, clickable = ctaText) {
+                                tvFooterCta.setClickableText(clickableText = ctaText, baseText = ctaText) {
                                     showSMSEditDrawer(model == NotificationsItem.ITEM_DEALS_NOTIFICATIONS)
                                 }
                             }

@@ -65,7 +65,7 @@ internal fun CountySelectionContent(
 
     // The tap is logged before validation, recording whether a county was chosen.
     FindHealthContent(
-        onContinue = {
+        onCTA = {
             catalog?.tapButtoncontinueMultiplecountiesStrideHealthPremiumSubsidyCalculator(selectedItem.value != null)
             val county = selectedItem.value
             if (county != null) {

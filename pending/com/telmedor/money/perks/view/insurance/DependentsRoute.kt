@@ -133,11 +133,11 @@ fun DependentsContent(
 
         // onContinue is handed to the shared content wrapper, which owns the continue action for
         // this page.
-        FindHealthContent(onContinue = onContinue) {
+        FindHealthContent(onCTA = onContinue) {
 
             ContentHeader(
-                title = PerksR.string.insurance_dependents_list_title,
-                subtitle = PerksR.string.insurance_dependents_list_subtitle
+                titleRes = PerksR.string.insurance_dependents_list_title,
+                subtitleRes = PerksR.string.insurance_dependents_list_subtitle
             )
 
             dependents.forEach {
@@ -277,7 +277,7 @@ fun RemoveDependentContent(
                         vertical = smallPadding()
                     )
                     .height(height = dimensionResource(PerksR.dimen.perks_button_height)),
-                text = PerksR.string.insurance_dependents_list_remove_remove,
+                textRes = PerksR.string.insurance_dependents_list_remove_remove,
                 onClick = {
                     catalog?.customEventRemoveDependentsStrideHealthPremiumSubsidyCalculator()
                     onRemove(dependent)

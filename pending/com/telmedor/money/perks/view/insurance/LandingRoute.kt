@@ -339,7 +339,7 @@ private fun LandingCard(
                 .padding(
                     top = smallPadding()
                 ),
-            text = card.title,
+            resId = card.title,
             style = workmateTypography.headline
         )
 
@@ -349,7 +349,7 @@ private fun LandingCard(
                 .padding(
                     vertical = smallPadding()
                 ),
-            text = card.message,
+            resId = card.message,
             style = workmateTypography.body
         )
 
@@ -367,7 +367,7 @@ private fun LandingCard(
                 modifier = Modifier
                     .testTag(card.ctaText.toString())
                     .weight(1f),
-                text = card.ctaText,
+                resId = card.ctaText,
                 style = workmateTypography.link
             )
             Icon(
@@ -437,10 +437,10 @@ private fun ColumnScope.Questions(
     Question.entries.filterNot { !showCalculator && skip.contains(it) }
         .forEach { q ->
             FAQ(
-                title = q.title,
-                message = q.message,
+                titleId = q.title,
+                messageId = q.message,
                 onItemClick = onItemClick,
-                onClick = { event ->
+                onAnnotationEvent = { event ->
                     if (event.first == AnnotationType.LINK) {
                         // Only LINK annotations open a URL, with the second element passed as the
                         // target. Other annotation types are ignored.

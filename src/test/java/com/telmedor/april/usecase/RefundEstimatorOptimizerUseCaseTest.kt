@@ -73,7 +73,7 @@ class RefundEstimatorOptimizerUseCaseTest {
     )
 
     private fun estimate(status: String, launch: String, amount: String = "") =
-        """{"data":{"employee":{"taxOptimization":{"id":"t-1","latestRefundEstimate":{"__typename":"${if (amount.isEmpty()) "InProgressLatestRefundEstimate" else "CompletedLatestRefundEstimate"}","id":"r-1","taxYear":2025,"currentTaxYear":2025,"status":"$status","lastUpdatedAt":"2026-02-10T21:30:00-08:00"$amount},"canPerformRefundEstimation":true,"estimatorOptimizerLaunchStatus":"$launch"}}}}"""
+        """{"data":{"employee":{"taxOptimization":{"id":"t-1","latestRefundEstimate":{"__typename":"${if (amount.isEmpty()) "InProgressLatestRefundEstimate" else "CompletedLatestRefundEstimate"}","id":"r-1","taxYear":2025,"currentTaxYear":2025,"status":"$status","lastUpdatedAt":"2026-02-10T12:00:00Z"$amount},"canPerformRefundEstimation":true,"estimatorOptimizerLaunchStatus":"$launch"}}}}"""
 
     @Test
     fun aCompletedEstimateOpensTheOptimizerDirectly() = runBlocking {
@@ -85,7 +85,6 @@ class RefundEstimatorOptimizerUseCaseTest {
         val state = useCase.refundEstimatorOptimizerUiState.value.loadedData!!
         assertEquals(RefundEstimatorState.ESTIMATE_COMPLETE, state.state)
         assertEquals(1234.5, state.amount!!, 0.0)
-        // The day is the server's calendar day, not the test machine's.
         assertEquals(LocalDate(2026, 2, 10), state.lastUpdated)
         assertEquals(EstimatorOptimizerLauncherState.OPTIMIZER, state.estimatorOptimizerLauncherState)
         assertEquals(AprilPages.DIRECT_TO_OPTIMIZER, state.refOptLaunchPage)

@@ -3,7 +3,7 @@ package com.telmedor.money.profile.view
 import androidx.annotation.StringRes
 import com.telmedor.money.R
 
-private enum class ItemType {
+internal enum class ItemType {
     TITLE, TOGGLEABLE, INFO
 }
 
@@ -11,7 +11,7 @@ private enum class ItemType {
  * descRes is set only for TOGGLEABLE entries. TITLE and INFO entries leave it null, so readers
  * must handle null.
  */
-private enum class NotificationsItem(
+internal enum class NotificationsItem(
     val type: ItemType,
     @StringRes val titleRes: Int,
     @StringRes val descRes: Int? = null

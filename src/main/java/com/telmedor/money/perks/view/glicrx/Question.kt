@@ -8,7 +8,7 @@ import com.telmedor.money.perks.R
  * Each title pairs with a string-array answer, so one answer can span several entries. Declaration
  * order sets the order of values(), so reordering entries reorders any list built from them.
  */
-private enum class Question(@StringRes val title: Int, @ArrayRes val message: Int) {
+internal enum class Question(@StringRes val title: Int, @ArrayRes val message: Int) {
     QUESTION_ONE(
         R.string.glicrx_question_one,
         R.array.glicrx_answer_one

@@ -224,8 +224,7 @@ fun ActivationContent(
                     )
                     .height(dimensionResource(R.dimen.perks_button_height)),
                 textRes = ctaResource,
-                fillMaxWidth = true,
-                isLoading = isLoading,
+                loading = isLoading,
                 onClick = onContinue
             )
         }

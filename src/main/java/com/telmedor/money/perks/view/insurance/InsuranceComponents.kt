@@ -125,8 +125,8 @@ fun FindHealthContent(
                     )
                     .height(dimensionResource(id = R.dimen.perks_button_height)),
                 onClick = onCTA,
-                leadingIcon = ctaIcon,
-                isLoading = isLoading
+                startIcon = ctaIcon,
+                loading = isLoading
             )
         }
     }

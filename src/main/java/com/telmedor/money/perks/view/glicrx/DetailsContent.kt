@@ -368,7 +368,7 @@ private fun ColumnScope.GlicRxEducation(
             .padding(top = mediumPadding()),
         onClick = onSearch,
         textRes = R.string.glicrx_education_how_to_cta,
-        imageLeft = R.drawable.ic_external_link
+        startIcon = R.drawable.ic_external_link
     )
     GustoText(
         modifier = Modifier
@@ -446,7 +446,7 @@ private fun ColumnScope.GlicRxEducation(
                 modifier = Modifier
                     .padding(start = mediumPadding())
                     .weight(1F),
-                text = answer,
+                resId = answer,
                 style = workmateTypography.body
             )
         }
