@@ -32,8 +32,8 @@ class OpenEnrollmentOverlayActivity : FragmentActivity() {
     setContent {
       // Both actions close this overlay; only Continue opens another screen first.
       OpenEnrollmentOverlayScreen(
-        onNotNowClick = { finish() },
-        onContinueClick = ::launchFindInsuranceActivity
+        onClose = { finish() },
+        onLearnMore = ::launchFindInsuranceActivity
       )
     }
   }
@@ -61,15 +61,13 @@ fun OpenEnrollmentOverlayScreen(
         val scaffoldVm: GustoScaffoldViewModel = viewModel(
             factory = GustoScaffoldViewModelFactory(
                 toolbarState = GustoToolbarState(
-                    backgroundColor = Palette.DINO_KALE,
-                    isVisible = true,
-                    showLeftNavButton = true,
+                    palette = Palette.DINO_KALE,
+                    visible = true,
+                    backVisible = true,
                     title = stringResource(R.string.federal_open_enrollment),
-                    centerTitle = true,
+                    titleCentered = true,
                     titleStyle = workmateTypography.headline,
-                    showDivider = false,
-                    showActionRightButton = true,
-                    showContextualToolbar = true
+                    closeVisible = true
                 )
             )
         )
@@ -83,8 +81,8 @@ fun OpenEnrollmentOverlayScreen(
         }
 
         GustoScaffold(
-            viewModel = scaffoldVm,
-            onMenuItemClick = { button, _ ->
+            scaffoldViewModel = scaffoldVm,
+            onToolbarItemClick = { button, _ ->
                 if (button == GustoTintedButton.CLOSE_BUTTON) {
                     // Only the close button is handled; other menu item clicks are ignored.
                     onClose()
@@ -93,8 +91,8 @@ fun OpenEnrollmentOverlayScreen(
             content = { paddingValues ->
                 OpenEnrollmentOverlayContent(
                     modifier = Modifier.padding(paddingValues),
-                    quoPerksMerchantsState = perksVm.perksState,
-                    onRetry = { perksVm.getPerks() },
+                    perksUIState = perksVm.perksState,
+                    onTryAgain = { perksVm.getPerks() },
                     onLearnMore = onLearnMore
                 )
             }

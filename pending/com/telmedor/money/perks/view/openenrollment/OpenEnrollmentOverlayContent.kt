@@ -83,17 +83,17 @@ fun OpenEnrollmentOverlayContent(
     if (shouldShowError) {
         PainterErrorLayout(
             modifier = modifier.fillMaxSize(),
-            errorActionConfig = ErrorActionConfig(onTryAgain = onTryAgain)
+            errorActionConfig = ErrorActionConfig(onClick = onTryAgain)
         )
     } else {
         // The button sits in the fixed footer, outside the scrolling content. It stays visible
         // however long the cards get.
         ScrollingColumnWithBottomIndicator(
             modifier = modifier.fillMaxSize(),
-            content = {
+            scrollContent = {
                 OpenEnrollmentInfo(isLoading = isLoading, ui = openEnrollmentUI)
             },
-            fixedFooter = {
+            pinnedContent = {
                 PinnedLearnMoreButton(
                     isLoading = isLoading,
                     onLearnMore = onLearnMore

@@ -213,7 +213,7 @@ private fun GustoStrideLogo() {
         verticalAlignment = Alignment.Top
     ) {
         Image(painter = painterResource(R.drawable.stride_landing_gusto_logo), contentDescription = "gusto logo")
-        Text(text= "+", style = withColor(Medium(workmateTypography.body), neutral1900))
+        Text(text= "+", style = withColor(workmateTypography.body.Medium(), neutral1900))
         Image(painter = painterResource(R.drawable.stride_landing_stride_logo), contentDescription = "stride logo")
     }
 }

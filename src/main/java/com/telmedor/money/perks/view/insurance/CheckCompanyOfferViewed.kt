@@ -7,7 +7,7 @@ import com.telmedor.money.perks.vm.PerksViewModel
 // If marking the company offer as viewed failed, pass its exception on to handleError
 suspend fun checkCompanyOfferViewed(
     viewModel: PerksViewModel,
-    snackBars: List<StatusSnackbarUI>,
+    snackBars: MutableList<StatusSnackbarUI>,
     errorTitle: String
 ) {
     (viewModel.companyOfferViewedState as? RepoResult.Error)?.let { result ->

@@ -62,7 +62,7 @@ fun EligibilityContent(
         // The view event fires on every ON_RESUME, not once per composition. Returning from the
         // external link logs the page view again.
         LaunchedOnLifecycleEvent(
-            onEvent = { _, event ->
+            block = { _, event ->
                 when (event) {
                     // Each eligibility value logs its own view event, and other lifecycle events
                     // are ignored.
@@ -82,13 +82,13 @@ fun EligibilityContent(
     // The CTA label and the URL both depend only on isMedicaid. SUBSIDY and INELIGIBLE share the
     // coverage CTA and the zipcode URL.
     FindHealthContent(
-        title = if (isMedicaid) {
+        ctaRes = if (isMedicaid) {
             R.string.insurance_eligibility_medicaid_cta
         } else {
             R.string.insurance_coverage_cta
         },
-        icon = R.drawable.ic_external_link,
-        onClick = {
+        ctaIcon = R.drawable.ic_external_link,
+        onCTA = {
             catalog?.let {
                 // The tap event is logged before onContinue runs, so it is recorded before the
                 // screen hands off to the external link.
@@ -122,13 +122,13 @@ fun EligibilityContent(
                 },
             )
             else -> ContentHeader(
-                image = R.drawable.ic_people_bouquet,
-                title = if (isMedicaid) {
+                iconRes = R.drawable.ic_people_bouquet,
+                titleRes = if (isMedicaid) {
                     R.string.insurance_eligibility_medicaid_title
                 } else {
                     R.string.insurance_eligibility_not_eligible_title
                 },
-                subtitle = if (isMedicaid) {
+                subtitleRes = if (isMedicaid) {
                     R.string.insurance_eligibility_medicaid_subtitle
                 } else {
                     R.string.insurance_eligibility_not_eligible_subtitle
@@ -303,10 +303,10 @@ private fun EligibilityEligiblePreview() {
             eligibility = StrideEligibility.MEDICAID,
             estimatedMonthlySubsidy = 25.00,
             estimatedMonthlyPayment = 175.00,
-            lowestCostPremium = 50.00,
-            firstCoverageMonth = "2023-11-01",
-            actionableDate = "2023-10-25",
-            zipcode = "94156",
+            estimatedMonthlyPremium = 50.00,
+            coverageStartDate = "2023-11-01",
+            applicationDate = "2023-10-25",
+            zipCode = "94156",
         ),
         onHelp = {},
         onContinue = {},
@@ -324,10 +324,10 @@ private fun NotEligiblePreview() {
             eligibility = StrideEligibility.INELIGIBLE,
             estimatedMonthlySubsidy = 25.00,
             estimatedMonthlyPayment = 175.00,
-            lowestCostPremium = 50.00,
-            firstCoverageMonth = "2023-11-01",
-            actionableDate = "2023-10-25",
-            zipcode = "94156",
+            estimatedMonthlyPremium = 50.00,
+            coverageStartDate = "2023-11-01",
+            applicationDate = "2023-10-25",
+            zipCode = "94156",
         ),
         onHelp = {},
         onContinue = {},
@@ -346,10 +346,10 @@ private fun SubsidyPreview() {
             eligibility = StrideEligibility.SUBSIDY,
             estimatedMonthlySubsidy = 25.00,
             estimatedMonthlyPayment = 175.00,
-            lowestCostPremium = 50.00,
-            firstCoverageMonth = "2023-11-01",
-            actionableDate = "2023-10-25",
-            zipcode = "94156",
+            estimatedMonthlyPremium = 50.00,
+            coverageStartDate = "2023-11-01",
+            applicationDate = "2023-10-25",
+            zipCode = "94156",
         ),
         onHelp = {},
         onContinue = {},

@@ -189,7 +189,7 @@ private fun DependentItem(
             .fillMaxWidth()
             .padding(vertical = smallPadding())
             .shapeWithBorder(
-                border = neutral600,
+                color = neutral600,
                 shape = RoundedCornerShape(size = dimensionResource(PerksR.dimen.find_health_dependent_card_radius))
             )
             .background(color = neutral100),

@@ -89,13 +89,12 @@ fun FindHealthInsuranceContent(
                         secondaryVariant = brand800,
                         primary = neutral0
                     ),
-                    contentIconInverse = neutral0
                 ),
                 progressConfig = ToolbarProgressConfig(
                     visible = true,
-                    progressPadding = largePadding(),
-                    progressTrackColor = brand1100,
-                    progressIndicatorColor = brand400
+                    horizontalPadding = largePadding,
+                    bgColor = brand1100,
+                    fillColor = brand400
                 )
             )
         )
@@ -156,10 +155,10 @@ fun FindHealthInsuranceContent(
         }
 
     GustoScaffold(
-        stateModel = scaffoldModel,
-        statusScaffoldModel = statusScaffoldModel,
+        scaffoldViewModel = scaffoldModel,
+        snackbarQueue = statusScaffoldModel,
         // toolbar actions
-        backAction = backAction,
+        onToolbarItemClick = backAction,
     ) { contentPadding ->
         NavHost(
             navController = navController,
@@ -170,13 +169,13 @@ fun FindHealthInsuranceContent(
             composable(FindHealthDestination.LandingPage.route) {
                 // The toolbar stays hidden on landing. Later it shows only while landing is not
                 // loading.
-                scaffoldModel.updateToolbar { copy(visible = false) }
+                scaffoldModel.updateToolbar { it.copy(visible = false) }
                 LandingRoute(
                     viewModel,
                     strideHealth,
                     { isLoading ->
                         scaffoldModel.updateToolbar {
-                            copy(visible = !isLoading)
+                            it.copy(visible = !isLoading)
                         }
                     },
                     { error, reportError ->
@@ -196,11 +195,11 @@ fun FindHealthInsuranceContent(
                             // Keyed on the viewed state, so marking the offer as viewed runs again
                             // whenever that state changes.
                             LaunchedEffect(companyOfferViewed) {
-                                viewModel.markCompanyOfferViewed(statusScaffoldModel, errorTitle)
+                                checkCompanyOfferViewed(viewModel, statusScaffoldModel, errorTitle)
                             }
 
                             LaunchedOnce {
-                                viewModel.markCompanyOffer(category)
+                                viewModel.markCompanyOfferingViewed(category)
                             }
 
                             // The call to action dismisses the drawer before navigating to the
@@ -208,7 +207,7 @@ fun FindHealthInsuranceContent(
                             // benefits path, Base64 encoded into the route.
                             CompanyOfferingContent(
                                 companyName,
-                                explainer = {
+                                onAlreadyEnrolled = {
                                     // handle the support link
                                     navigateToLandingWithURL(
                                         navController,
@@ -216,7 +215,7 @@ fun FindHealthInsuranceContent(
                                         STRIDE_SUPPORT_ARTICLE_URL
                                     )
                                 },
-                                callToAction = {
+                                onEnrollWaiveCoverage = {
                                     // 1. close the drawer
                                     dismissDrawer(scaffoldModel)
 
@@ -348,7 +347,7 @@ fun FindHealthInsuranceContent(
                     { isLoading ->
                         println("isLoading: $isLoading, visible = ${isLoading.not()}")
                         scaffoldModel.updateToolbar {
-                            copy(visible = isLoading.not())
+                            it.copy(visible = isLoading.not())
                         }
                     },
                     // onDependentError
@@ -369,7 +368,7 @@ fun FindHealthInsuranceContent(
                     EligibilityContent(
                         this,
                         strideHealth,
-                        onPlanSelected = {
+                        onHelp = {
                             showDrawer(scaffoldModel) {}
                         }
                     ) { // onViewPlanRequested
@@ -401,8 +400,8 @@ fun FindHealthInsuranceContent(
                     // The step progress bar is hidden on the web page, which is outside the
                     // numbered steps.
                     scaffoldModel.updateToolbar {
-                        copy(
-                            progressConfig = progressConfig.copy(visible = false)
+                        it.copy(
+                            progressConfig = it.progressConfig.copy(visible = false)
                         )
                     }
                     // Null covers events that are neither start nor finish. Only true shows the
@@ -414,7 +413,7 @@ fun FindHealthInsuranceContent(
                         // allow the webview to login
                         GustoComposeWebView(
                             url = String(Base64.getDecoder().decode(this)),
-                            authenticated = true
+                            requiresAuth = true
                         ) { _, _, event ->
                             isLoadingDrawer.value =
                                 when (event) {
@@ -439,15 +438,15 @@ fun FindHealthInsuranceContent(
  */
 private fun setToolbarStep(model: GustoScaffoldViewModel, context: Context, progressStep: Int) {
     model.updateToolbar {
-        copy(
+        it.copy(
             visible = true,
-            center = context.resources.getString(
+            title = context.resources.getString(
                 R.string.insurance_personal_toolbar_step,
                 progressStep,
                 5
             ),
-            centerVisible = true,
-            progressConfig = progressConfig.copy(visible = true, progress = progressStep / 5.0f)
+            showTitle = true,
+            progressConfig = it.progressConfig.copy(visible = true, progress = progressStep / 5.0f)
         )
     }
 }
@@ -461,16 +460,15 @@ private fun showDrawer(
     contentRender: @Composable () -> Unit
 ) {
     model.updateBottomDrawer {
-        copyWithContent(
-            maxHeight = maxHeight,
-            contentRender = { contentRender() }
+        it.copyWithContent(
+            content = { contentRender() }
         )
     }
 }
 
 private fun dismissDrawer(model: GustoScaffoldViewModel) {
     model.updateBottomDrawer {
-        copyDismissed()
+        it.copyDismissed()
     }
 }
 
@@ -478,15 +476,16 @@ private fun dismissDrawer(model: GustoScaffoldViewModel) {
  * A null error is not logged, but it still shows a snackbar with the fallback description when
  * reportError is true.
  */
-private fun handleError(
+internal fun handleError(
     error: Throwable?,
     statusScaffoldModel: MutableList<StatusSnackbarUI>,
     errorTitle: String,
     reportError: Boolean = true
 ) {
     // report to logging
-    with(Log) {
-        error?.notifyException(
+    error?.let {
+        Log.notifyException(
+            it,
             Log.Severity.ERROR,
             "Something went wrong within the Find Health flow."
         )
@@ -494,9 +493,9 @@ private fun handleError(
     if (reportError) {
         statusScaffoldModel.add(
             StatusSnackbarUI(
-                message = errorTitle,
+                title = errorTitle,
                 description = error?.message ?: "Please try again later",
-                type = StatusSnackbarState.ERROR
+                state = StatusSnackbarState.ERROR
             )
         )
     }

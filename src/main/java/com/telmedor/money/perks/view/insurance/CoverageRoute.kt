@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.Lifecycle
@@ -41,10 +42,10 @@ fun CoverageRoute(
     onContinue: (String) -> Unit
 ) {
     val applicationDate = eligibilityInfo.applicationDate.asStringDate(
-        pattern = "MMMM d, yyyy"
+        toFormat = "MMMM d, yyyy"
     )
     val coverageDate = eligibilityInfo.coverageStartDate.asStringDate(
-        pattern = "MMMM d, yyyy"
+        toFormat = "MMMM d, yyyy"
     )
     // asStringDate returns null when a date cannot be formatted, and then the screen renders
     // nothing. With "MMMM d, yyyy" a valid date reads like "October 10, 2023".

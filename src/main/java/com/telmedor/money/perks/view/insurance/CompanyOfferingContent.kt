@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.telmedor.compose.GustoText
@@ -71,8 +71,7 @@ internal fun CompanyOfferingContent(
   // The title string takes the company name as a format argument.
   ContentHeader(
     title = stringResource(R.string.stride_blocker_already_offer_title, companyName),
-    subTitle = stringResource(R.string.stride_blocker_already_offer_subtitle),
-    topPadding = true,
+    subtitle = stringResource(R.string.stride_blocker_already_offer_subtitle),
   )
 
   // The whole row is clickable, so tapping either the text or the icon calls onAlreadyEnrolled.

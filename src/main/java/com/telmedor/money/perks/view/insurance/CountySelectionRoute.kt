@@ -72,12 +72,12 @@ internal fun CountySelectionContent(
                 onContinue.invoke(county)
             } else {
                 // With no county chosen, a dismissible error is reported instead of continuing.
-                onError.invoke(FindHealthThrowable(errorMessage, dismissible = true))
+                onError.invoke(FindHealthThrowable(errorMessage, isUserError = true))
             }
         }
     ) {
         ContentHeader(
-            header = R.string.insurance_county_selection_title
+            titleRes = R.string.insurance_county_selection_title
         )
 
         GustoSelectGroup(
@@ -88,7 +88,7 @@ internal fun CountySelectionContent(
             items = allItems,
             selectedItems = allItems.filter { it.countyInfo == selectedItem.value },
             onSelected = {
-                selectedItem.value = it.countyInfo
+                selectedItem.value = it.firstOrNull()?.countyInfo
             }
         )
     }

@@ -76,12 +76,12 @@ fun EditDependentContent(
         }
 
     FindHealthContent(
-        primaryButtonLabel = R.string.common_done,
-        onPrimaryPressed = onContinueClick,
+        ctaRes = R.string.common_done,
+        onCTA = onContinueClick,
     ) {
         ContentHeader(
-            title = if (isNew) R.string.insurance_dependents_add_title else R.string.insurance_dependents_edit_title,
-            subtitle = if (isNew) R.string.insurance_dependents_add_subtitle else null,
+            titleRes = if (isNew) R.string.insurance_dependents_add_title else R.string.insurance_dependents_edit_title,
+            subtitleRes = if (isNew) R.string.insurance_dependents_add_subtitle else null,
         )
 
         // Test tags use the resource id's number as their text.
@@ -94,12 +94,12 @@ fun EditDependentContent(
         // case, leaves the relation unchanged.
         ThemedDropDown(
             modifier = dropdownModifier,
-            value = relationState?.toString(),
-            labelText = stringResource(R.string.insurance_dependents_edit_relation_hint),
+            text = relationState?.toString(),
+            hint = stringResource(R.string.insurance_dependents_edit_relation_hint),
             items =
                 DependentRelation.entries
                     .filter { it != DependentRelation.PRIMARY },
-            onSelectedItemChanged =
+            onItemSelected =
                 remember {
                     { item ->
                         DependentRelation.entries.firstOrNull { value ->
@@ -112,7 +112,7 @@ fun EditDependentContent(
         )
 
         relationError?.let {
-            TextFieldErrorLabel(modifier = Modifier.testTag(it.toString()), error = stringResource(id = it))
+            TextFieldErrorLabel(modifier = Modifier.testTag(it.toString()), message = stringResource(id = it))
         }
 
         val ageModifier =
@@ -135,7 +135,7 @@ fun EditDependentContent(
         )
 
         ageError?.let {
-            TextFieldErrorLabel(modifier = Modifier.testTag(it.toString()), error = stringResource(id = it))
+            TextFieldErrorLabel(modifier = Modifier.testTag(it.toString()), message = stringResource(id = it))
         }
     }
 }

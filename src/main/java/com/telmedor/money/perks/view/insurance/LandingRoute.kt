@@ -134,7 +134,7 @@ fun LandingRoute(
 
     // Runs once. The landing view is marked first. Enrollment info is invalidated before it is
     // requested again, so the request follows the invalidation.
-    LaunchedOnce(effect = {
+    LaunchedOnce(block = {
         viewModel.invalidateEnrollmentInfo()
         viewModel.markStrideLandingViewed(StrideHealthProduct.HEALTH)
         //load fresh data
@@ -245,7 +245,7 @@ fun LandingContent(
             FilledButton(
                 appliedModifier,
                 R.string.insurance_landing_cta_enroll,
-                icon = R.drawable.ic_external_link
+                endIcon = R.drawable.ic_external_link
             ) {
                 catalog?.tapButtonEnrollLandingPageBenefitsStridehealth()
                 // This is the same fixed partner link that the non-savings cards open.

@@ -122,8 +122,8 @@ fun PersonalInfoRoute(
                 // A county is only assigned when the zip code matches exactly one;
                 // otherwise it is left null.
                 strideInfoState.value = strideInfoState.value.copy(
-                    countiesInfo = CountiesInfo(
-                        countyInfo = if (data.size == 1) data.first() else null,
+                    countyInfo = CountiesInfo(
+                        selected = if (data.size == 1) data.first() else null,
                         counties = data
                     )
                 )
@@ -219,7 +219,7 @@ fun PersonalInfoContent(
 
     FindHealthContent(
         isLoading = isLoading,
-        onNextClick = remember(catalog, onContinue) {
+        onCTA = remember(catalog, onContinue) {
             {
                 // Blank or unparsable input falls back to zero and fails validation
                 val householdSizeInt = runCatching {
@@ -258,9 +258,9 @@ fun PersonalInfoContent(
 
                 // The analytics event reports income, age and zip results but not household size.
                 catalog?.tapButtonContinueHouseholdincomeStrideHealthPremiumSubsidyCalculator(
-                    incomeValidated = incomeError.value == null,
-                    ageValidated = ageError.value == null,
-                    zpValidated = zpError.value == null
+                    is_household_income_valid = incomeError.value == null,
+                    is_age_valid = ageError.value == null,
+                    is_zipcode_valid = zpError.value == null
                 )
 
                 // Continue if no errors
@@ -280,10 +280,10 @@ fun PersonalInfoContent(
                 }
             }
         },
-        body = {
+        content = {
             ContentHeader(
                 titleRes = R.string.insurance_personal_info_title,
-                descriptionRes = R.string.insurance_personal_info_subtitle
+                subtitleRes = R.string.insurance_personal_info_subtitle
             )
 
             SkeletonCrossfade(
@@ -323,7 +323,7 @@ fun PersonalInfoContent(
                 TextFieldErrorLabel(
                     modifier = Modifier
                         .testTag(it.toString()),
-                    text = stringResource(id = it)
+                    message = stringResource(id = it)
                 )
             }
 
@@ -358,7 +358,7 @@ fun PersonalInfoContent(
                 TextFieldErrorLabel(
                     modifier = Modifier
                         .testTag(it.toString()),
-                    text = stringResource(id = it, LocalDate.now().year)
+                    message = stringResource(id = it, LocalDate.now().year)
                 )
             }
 
@@ -412,7 +412,7 @@ fun PersonalInfoContent(
                 TextFieldErrorLabel(
                     modifier = Modifier
                         .testTag(errorStringId.toString()),
-                    text = stringResource(id = errorStringId, LocalDate.now().year)
+                    message = stringResource(id = errorStringId, LocalDate.now().year)
                 )
             }
 
@@ -446,7 +446,7 @@ fun PersonalInfoContent(
                 TextFieldErrorLabel(
                     modifier = Modifier
                         .testTag(errorStringId.toString()),
-                    text = stringResource(id = errorStringId, LocalDate.now().year)
+                    message = stringResource(id = errorStringId, LocalDate.now().year)
                 )
             }
         }
