@@ -10,9 +10,9 @@ import java.util.Map;
 public class IterableEmbeddedManager {
     private final List<IterableEmbeddedUpdateHandler> updateHandlers = new ArrayList<>();
     private final Map<Long, List<IterableEmbeddedMessage>> messagesByPlacement = new HashMap<>();
-    private final IterableEmbeddedSessionManager embeddedSessionManager = new IterableEmbeddedSessionManager();
+    private final EmbeddedSessionManager embeddedSessionManager = new EmbeddedSessionManager();
 
-    public IterableEmbeddedSessionManager getEmbeddedSessionManager() {
+    public EmbeddedSessionManager getEmbeddedSessionManager() {
         return embeddedSessionManager;
     }
 

@@ -5,7 +5,7 @@ package com.iterable.iterableapi;
 import java.util.HashMap;
 import java.util.Map;
 
-public class IterableEmbeddedSessionManager {
+public class EmbeddedSessionManager {
     private boolean sessionActive;
     private final Map<String, Long> impressionStarts = new HashMap<>();
 

@@ -133,7 +133,7 @@ class HomeEmbeddedMessageHandler(
                     }
                     Timber.d("Displaying $displayed")
                     HomeEmbeddedContent(
-                        iterableEmbeddedMessage = displayed,
+                        message = displayed,
                         onClick = {
                             homeEmbeddedMessageAnalytics.tapButtonEmbeddedMessageCTAEmployeeDashboardEmployeeDashboard(
                                 ctaData,
@@ -142,7 +142,7 @@ class HomeEmbeddedMessageHandler(
                             )
                             handleClick(displayed, onClick)
                         },
-                        onDismiss = {
+                        onDismissed = {
                             handleDismiss(displayed, onDismissed)
                             dismissedMessages.add(displayed)
                             displayedState.removeAll(dismissedMessages)
@@ -173,7 +173,7 @@ class HomeEmbeddedMessageHandler(
                 Log.notifyException(
                     DeveloperThrowable(
                         "Unable to parse deeplink from ctaUrl",
-                        messageData = mapOf("campaign" to payload.campaignId, "placement" to payload.placementId)
+                        debugInfo = mapOf("campaign" to payload.campaignId, "placement" to payload.placementId)
                     ),
                     Log.Severity.ERROR,
                     "Embedded message click handling failure"

@@ -32,13 +32,13 @@ fun HomeEmbeddedContent(
         modifier = Modifier.padding(top = largePadding()),
         title = elements.title.orEmpty(),
         body = elements.body.orEmpty(),
-        buttonTitle = elements.buttons?.firstOrNull()?.title.orEmpty(),
+        cta = elements.buttons?.firstOrNull()?.title.orEmpty(),
         imageUrl = elements.mediaURL,
-        onCardClick =
+        onCtaTapped =
           remember(elements, onClick) {
             { elements.buttons?.firstOrNull()?.let(onClick) }
           },
-        onDismissed = remember(onDismissed) { { onDismissed() } },
+        onDismissTapped = remember(onDismissed) { { onDismissed() } },
       )
     }
   }

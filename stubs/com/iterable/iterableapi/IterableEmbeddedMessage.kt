@@ -1,0 +1,35 @@
+// Stand-in for the Iterable SDK's embedded message model (see IterableApi.java): the message, its
+// metadata, elements and buttons as plain values.
+package com.iterable.iterableapi
+
+import org.json.JSONObject
+
+data class IterableEmbeddedMessage(
+    val metadata: EmbeddedMessageMetadata,
+    val elements: EmbeddedMessageElements? = null,
+    val payload: JSONObject? = null,
+)
+
+data class EmbeddedMessageMetadata(
+    val messageId: String,
+    val placementId: Long,
+    val campaignId: Int? = null,
+)
+
+data class EmbeddedMessageElements(
+    val title: String? = null,
+    val body: String? = null,
+    val mediaURL: String? = null,
+    val buttons: List<EmbeddedMessageElementsButton>? = null,
+)
+
+data class EmbeddedMessageElementsButton(
+    val id: String,
+    val title: String? = null,
+    val action: EmbeddedMessageElementsButtonAction? = null,
+)
+
+data class EmbeddedMessageElementsButtonAction(
+    val type: String,
+    val data: String? = null,
+)
