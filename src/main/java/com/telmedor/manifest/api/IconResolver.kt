@@ -3,7 +3,7 @@ package com.telmedor.manifest.api
 /**
  * Maps an icon name, in its selected or unselected state, to a resource id.
  */
-interface IconResolver {
+fun interface IconResolver {
     /**
      * Pass IconConfig.selected or unselected with the matching selected flag.
      */

@@ -117,7 +117,7 @@ fun ManifestNavScreen(
             // Unknown routes are only logged, and they are still cleared below.
             when (overlay.route) {
                 "profile" -> showProfileSheet = true
-                else -> Log.debug { "Unknown overlay route: ${overlay.route}" }
+                else -> Log.d("Unknown overlay route: ${overlay.route}")
             }
             // Clearing the overlay after handling it stops the same value from reopening the
             // profile sheet after it is dismissed.
@@ -128,13 +128,12 @@ fun ManifestNavScreen(
 
     CompositionLocalProvider(
         LocalManifestNavigation provides ManifestNavigation(
-            onNavigateToProfile = { navigator.navigate(ManifestDestination("profile")) },
-            onGlobalLogout = onLogout,
-            onSwitchProfile = switchRole,
-            onNavigateToAccountInfo = null,
+            onProfile = { navigator.navigate(ManifestDestination("profile")) },
+            onLogout = onLogout,
+            onSwitchRole = switchRole,
             onProfileButtonTapped = viewModel::onProfileButtonTapped,
             feedbackSurveyUserId = readyState?.feedbackSurveyUserId,
-            onNotificationsItemTapped = viewModel::onNotificationsItemTapped,
+            onNotificationsRowTapped = viewModel::onNotificationsItemTapped,
         ),
         LocalManifestNavigator provides navigator,
         LocalManifestPendingNavigation provides readyState?.pendingNavigation,
@@ -163,11 +162,11 @@ fun ManifestNavScreen(
                         viewModel.selectTab(destinationItem.id)
                     }
                 },
-                onOpenLoginUrl = remember(context, viewModel) {
-                    { context.openURL(viewModel.getLoginUrl()) }
+                onContinueOnWeb = remember(context, viewModel) {
+                    { context.openURL(viewModel.loginUrl) }
                 },
-                onTabReselected = viewModel::onTabReselected,
-                onRetry = viewModel::onRetry,
+                onRefresh = viewModel::load,
+                onRetry = viewModel::load,
                 onLogout = onLogout,
                 onSwitchRole = switchRole,
                 tabContent = { destinationItem, manifest, capabilities ->
@@ -178,7 +177,7 @@ fun ManifestNavScreen(
                         content != null -> content.Content(
                             ManifestContentScope.Tab(
                                 destination = destinationItem.toContentDestination(),
-                                capabilities = capabilities.toApiCapabilityState(),
+                                capabilities = (capabilities ?: CapabilityState.Optimistic).toApiCapabilityState(),
                             ),
                         )
 
@@ -186,11 +185,11 @@ fun ManifestNavScreen(
                             ManifestMoreMenuHost(
                                 sections = manifest.moreMenuSections,
                                 contentMap = contentMap,
-                                onHostNavigate = viewModel::onMoreMenuSectionSelected,
-                                onOverlayRequest = { item -> selectedMoreMenuItem = item },
-                                onSheetDismiss = viewModel::onMoreMenuDismissed,
-                                onRowTapped = viewModel::onMoreMenuRowTapped,
-                                rootKey = rootKey,
+                                resolveWebUrl = viewModel::resolveWebUrl,
+                                onPresentModal = { item -> selectedMoreMenuItem = item },
+                                onMoreMenuViewed = viewModel::onMoreMenuViewed,
+                                onMoreMenuItemTapped = viewModel::onMoreMenuItemTapped,
+                                resetToRootKey = rootKey,
                             )
                         }
 
@@ -210,10 +209,10 @@ fun ManifestNavScreen(
                             // Only NATIVE tabs are logged. Other types reach the placeholder
                             // without a log entry.
                             if (destinationItem.contentType == ContentType.NATIVE) {
-                                Log.debug {
+                                Log.d(
                                     "No ManifestContent for route='${destinationItem.route}'. " +
                                         "Registered keys: ${contentMap.keys}"
-                                }
+                                )
                             }
                             PlaceholderTabContent(
                                 title = destinationItem.toTabDestination().label,
@@ -235,7 +234,7 @@ fun ManifestNavScreen(
                 // Overlay content is looked up by the item's id, not by a route.
                 if (content != null) {
                     ManifestPresentationContainer(
-                        presentation = item.presentationStyle,
+                        style = item.presentationStyle,
                         onDismiss = { selectedMoreMenuItem = null },
                     ) { requestDismiss ->
                         content.Content(
@@ -252,9 +251,9 @@ fun ManifestNavScreen(
                     LaunchedEffect(item.id) {
                         // Defensive — a null lookup here means the resolver and
                         // ContentRegistry are out of sync.
-                        Log.debug {
+                        Log.d(
                             "No MoreMenuContent for id='${item.id}'. Registered keys: ${contentMap.keys}"
-                        }
+                        )
                         selectedMoreMenuItem = null
                     }
                 }
@@ -264,9 +263,9 @@ fun ManifestNavScreen(
             if (showProfileSheet) {
                 // Keyed on Unit inside the `if`, so it runs each time the sheet enters
                 // composition, not once per screen.
-                LaunchedEffect(Unit) { viewModel.onProfileShown() }
+                LaunchedEffect(Unit) { viewModel.onProfileMenuViewed() }
                 ManifestPresentationContainer(
-                    presentation = PresentationStyle.FullScreenModal,
+                    style = PresentationStyle.FullScreenModal,
                     onDismiss = { showProfileSheet = false },
                 ) { requestDismiss ->
                     val profileContent = contentMap["profile"]
@@ -282,11 +281,11 @@ fun ManifestNavScreen(
                                     label = "profile",
                                     contentType = ContentType.NATIVE
                                 ),
-                                onDismiss = requestDismiss,
-                                profileSections = readyState?.manifest?.profileSections ?: emptyList(),
+                                onBack = requestDismiss,
+                                sections = readyState?.manifest?.profileSections ?: emptyList(),
                                 notificationsSections = notificationsSections,
-                                notificationsTitleResolver = notificationsTitleResolver,
-                                onRequestLogout = remember(loginViewModel, requestDismiss) { { logOut ->
+                                resolveNotificationsTitleKey = notificationsTitleResolver,
+                                onLogOutRequested = remember(loginViewModel, requestDismiss) { { logOut ->
                                     requestDismiss()
                                     // The profile overlay is dismissed first, then the logout
                                     // request is passed on to the login view model.
@@ -299,9 +298,9 @@ fun ManifestNavScreen(
                         // Defensive — a null lookup means the manifest's profile
                         // destination and ContentRegistry are out of sync.
                         LaunchedEffect(Unit) {
-                            Log.debug {
+                            Log.d(
                                 "No ManifestContent for route='profile'. Registered keys: ${contentMap.keys}"
-                            }
+                            )
                             // Dismisses the modal instead of leaving it open with no content
                             // inside.
                             requestDismiss()
@@ -351,22 +350,22 @@ fun PlaceholderTabContent(
         ) {
             GustoText(
                 text = "id=${destination.id}  route=${destination.route}  type=${destination.contentType}",
-                typography = workmateTypography.smallMedium,
+                style = workmateTypography.smallMedium,
             )
-            VerticalSpacer(value = SpacingToken.Base.S600)
+            VerticalSpacer(height = SpacingToken.Base.S600)
             HorizontalDivider(modifier = Modifier.fillMaxWidth())
-            VerticalSpacer(value = SpacingToken.Base.S600)
+            VerticalSpacer(height = SpacingToken.Base.S600)
             // Shown only when a switch-role callback is passed. The screen passes null for
             // single-role users.
             if (onSwitchRole != null) {
                 OutlinedButton(onClick = onSwitchRole) { Text("Switch role") }
             }
-            VerticalSpacer(value = SpacingToken.Base.S600)
+            VerticalSpacer(height = SpacingToken.Base.S600)
             OutlinedButton(onClick = onLogout) { Text("Log out") }
             if (showDevOptions) {
-                VerticalSpacer(value = SpacingToken.Base.S600)
+                VerticalSpacer(height = SpacingToken.Base.S600)
                 HorizontalDivider(modifier = Modifier.fillMaxWidth())
-                VerticalSpacer(value = SpacingToken.Base.S600)
+                VerticalSpacer(height = SpacingToken.Base.S600)
                 OutlinedButton(onClick = onDevOptions) { Text("Dev options") }
             }
         }

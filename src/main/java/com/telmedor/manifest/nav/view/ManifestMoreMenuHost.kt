@@ -85,7 +85,7 @@ fun ManifestMoreMenuHost(
         allItems.forEach { item ->
             val content = contentMap[item.id] ?: return@forEach
             launch {
-                content.rowStateFlow()?.collect { state -> rowStates[item.id] = state }
+                content.rowStateFlow()?.collect { state -> if (state != null) rowStates[item.id] = state else rowStates.remove(item.id) }
             }
         }
     }
@@ -105,7 +105,7 @@ fun ManifestMoreMenuHost(
                 sections = sections,
                 iconResolver = iconResolver,
                 rowStates = rowStates,
-                onClick = { item ->
+                onItemClick = { item ->
                     // Attribute the tap to the section the item belongs to.
                     val sectionId = sections
                         .firstOrNull { section -> section.items.any { it.id == item.id } }
@@ -115,7 +115,7 @@ fun ManifestMoreMenuHost(
                     // No query params from a list tap.
                     navigateToItem(itemParams, navController, onPresentModal, item)
                 },
-                onViewed = onMoreMenuViewed,
+                onMoreMenuViewed = onMoreMenuViewed,
             )
         }
 
@@ -145,14 +145,14 @@ fun ManifestMoreMenuHost(
                         if (webConfig != null) {
                             ManifestWebContent(
                                 url = appendQueryParams(resolveWebUrl(webConfig.path), params),
-                                rules = item.effectiveWebRules.ifEmpty { webConfig.rules },
-                                onReloginRequired = { manifestNavigation.onLogout() },
-                                onOpenURL = { url -> platformContext.openURL(url) },
+                                effectiveWebRules = item.effectiveWebRules.ifEmpty { webConfig.rules },
+                                onForceLogOut = { manifestNavigation.onLogout() },
+                                onNavigateExternal = { url -> platformContext.openURL(url) },
                                 onBack = { navController.popBackStack() },
-                                onReset = {
+                                onExitFlow = {
                                     navController.popBackStack(MORE_MENU_LIST_ROUTE, inclusive = false)
                                 },
-                                downloadMimeTypes = item.effectiveDownloadMimeTypes.ifEmpty { webConfig.downloadMimeTypes },
+                                effectiveDownloadMimeTypes = item.effectiveDownloadMimeTypes.ifEmpty { webConfig.downloadMimeTypes },
                             )
                         }
                     }
@@ -202,8 +202,8 @@ private fun navigateToItem(
 fun MoreMenuItem.toContentDestination(params: Map<String, String> = emptyMap()): ContentDestination =
     ContentDestination(
         id = id,
-        manifestId = id,
-        title = resolveTitleOrFallback(titleKey ?: id),
+        route = id,
+        label = resolveTitleOrFallback(titleKey ?: id),
         contentType = contentType,
         params = params,
     )

@@ -79,7 +79,7 @@ public fun ManifestMoreMenuList(
                     if (rowState is ManifestRowState.Hidden) return@forEach
 
                     // Always asks for the unpressed icon; items without icons pass 0 as iconRes.
-                    val iconRes = item.icons?.let { icon -> iconResolver.resolve(icon, pressed = false) } ?: 0
+                    val iconRes = item.icons?.let { icon -> iconResolver.resolve(icon.unselected, selected = false) } ?: 0
                     val subtitleState = rowState as? ManifestRowState.Subtitle
                     // Subtitle precedence is row-state text, then the item's resolved subtitleKey,
                     // then "". For example, a Subtitle state with null text and subtitleKey "x"
@@ -90,11 +90,11 @@ public fun ManifestMoreMenuList(
                     // A null titleKey falls back to the item id as the lookup key. Loading is
                     // shown only for Subtitle rows; any other state counts as not loading.
                     MoreItemCell(
-                        text = resolveTitleOrFallback(item.titleKey ?: item.id),
+                        title = resolveTitleOrFallback(item.titleKey ?: item.id),
                         subtitle = subtitle,
-                        iconRes = iconRes,
+                        icon = iconRes,
                         onClick = { onItemClick(item) },
-                        isLoading = subtitleState?.isLoading() ?: false,
+                        isLoading = subtitleState?.isLoading ?: false,
                     )
                 }
             }
@@ -108,7 +108,7 @@ private fun ManifestMoreMenuListPreview() {
     val sections = listOf(
         ResolvedMoreMenuSection(
             id = "features",
-            labelKey = null,
+            titleKey = null,
             order = 0,
             items = listOf(
                 MoreMenuItem(
@@ -121,7 +121,7 @@ private fun ManifestMoreMenuListPreview() {
         ),
         ResolvedMoreMenuSection(
             id = "promotions",
-            labelKey = null,
+            titleKey = null,
             order = 1,
             items = listOf(
                 MoreMenuItem(

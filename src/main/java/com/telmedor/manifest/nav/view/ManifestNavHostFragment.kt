@@ -53,10 +53,10 @@ class ManifestNavHostFragment : Hilt_ManifestNavHostFragment() {
                 // The theme variant follows the flag state at composition time.
                 WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
                     ManifestNavScreen(
-                        onLogoLongPress = ::navigateToLogin,
-                        rolePickerTapped = { rolePicker.launch(null) },
-                        privateBetaPanelTapped = {},
-                        developersPanelTapped = { startActivity(Intent(requireActivity(), DeveloperActivity::class.java)) },
+                        onNavigateToLogin = ::navigateToLogin,
+                        onSwitchRole = { rolePicker.launch(null) },
+                        onProfile = {},
+                        onDevOptions = { startActivity(Intent(requireActivity(), DeveloperActivity::class.java)) },
                         biometricsHandler = biometricsHandler,
                     )
                 }

@@ -17,7 +17,7 @@ import com.telmedor.compose.theme.SpacingToken
 import com.telmedor.compose.theme.VerticalSpacer
 import com.telmedor.compose.theme.padding
 import com.telmedor.compose.theme.workmateTypography
-import com.telmedor.contractor.model.OnboardingReason
+import com.telmedor.manifest.model.BlockedReason
 import com.telmedor.contractor.view.OnboardingBlockerContent
 import com.telmedor.manifest.model.ResolvedManifest
 import com.telmedor.manifest.nav.R
@@ -76,7 +76,7 @@ fun ManifestNavContent(
         reason = uiState.reason,
         onContinueOnWeb = onContinueOnWeb,
         onRefresh = onRefresh,
-        onTryAgain = onRetry,
+        onRetry = onRetry,
         onLogout = onLogout,
         onSwitchRole = onSwitchRole,
         modifier = modifier,
@@ -86,7 +86,7 @@ fun ManifestNavContent(
       ManifestScaffold(
         destinations = uiState.destinations,
         selectedDestination = uiState.selectedDestination,
-        onTabSelected = onTabSelected,
+        onDestinationSelected = onTabSelected,
         modifier = modifier,
       ) {
         // Tab content is only composed in the Ready state, so it never runs without a resolved
@@ -124,8 +124,8 @@ private fun ManifestNavErrorContent(
     // The button builds its own modifier from scratch, so the caller's modifier shapes only the
     // surrounding column and is never applied twice.
     FilledButton(
-      text = R.string.manifest_nav_try_again,
-      onPress = onRetry,
+      textRes = R.string.manifest_nav_try_again,
+      onClick = onRetry,
       modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = SpacingToken.Base.S1000),
@@ -155,9 +155,8 @@ private fun ManifestNavContentLoadingPreview() {
 @Composable
 private fun ManifestNavContentErrorPreview() {
   GustoTheme {
-    // Error is built with its default arguments, which is enough to render the retry prompt.
     ManifestNavContent(
-      uiState = ManifestNavUiState.Error(),
+      uiState = ManifestNavUiState.Error(message = "Navigation preparation failed"),
       onTabSelected = {},
       onContinueOnWeb = {},
       onRefresh = {},
@@ -174,7 +173,7 @@ private fun ManifestNavContentBlockedIncompletePreview() {
   GustoTheme {
     ManifestNavContent(
       uiState = ManifestNavUiState.Blocked(
-        reason = OnboardingReason.Incomplete,
+        reason = BlockedReason.ONBOARDING_INCOMPLETE,
       ),
       onTabSelected = {},
       onContinueOnWeb = {},
@@ -190,10 +189,10 @@ private fun ManifestNavContentBlockedIncompletePreview() {
 @Composable
 private fun ManifestNavContentBlockedErrorPreview() {
   GustoTheme {
-    // Shows the blocker for an error status, here with a sample status string.
+    // Shows the blocker for an error status.
     ManifestNavContent(
       uiState = ManifestNavUiState.Blocked(
-        reason = OnboardingReason.ErrorStatus("BLOCKED"),
+        reason = BlockedReason.ONBOARDING_ERROR,
       ),
       onTabSelected = {},
       onContinueOnWeb = {},
