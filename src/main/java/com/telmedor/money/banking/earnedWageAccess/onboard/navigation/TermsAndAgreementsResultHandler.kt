@@ -18,8 +18,8 @@ internal class TermsAndAgreementsResultHandler(
     private val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl,
     private val ssnVerificationConsent: Ref.BooleanRef,
     private val route: ODPExternalAccountOnboardingRoute.TermsAndAgreements
-) : (Int, Intent?) -> Unit {
-    override fun invoke(resultCode: Int, intent: Intent?) {
+) : (Int?, Intent?) -> Unit {
+    override fun invoke(resultCode: Int?, intent: Intent?) {
         // The bottom nav is hidden on every result, including a cancel.
         if (navProvider != null) {
             navProvider.hideBottomNav()
@@ -35,11 +35,11 @@ internal class TermsAndAgreementsResultHandler(
                     ""
                 }
             termsAndAgreementsViewModel.onboardCustomerWithSelections(
-                acknowledgedFmasSsnVerificationDisclosure = ssnVerificationConsent.element,
-                riskUuid = riskUUID,
-                confirmedOccupation = route.confirmedOccupation,
-                confirmedPhoneNumber = route.confirmedPhone,
-                null,
+                consentToDiscloseSsnVerification = ssnVerificationConsent.element,
+                deviceRiskUUID = riskUUID,
+                occupationCategory = route.confirmedOccupation,
+                phoneNumber = route.confirmedPhone,
+                mailingAddress = null,
             )
         }
     }

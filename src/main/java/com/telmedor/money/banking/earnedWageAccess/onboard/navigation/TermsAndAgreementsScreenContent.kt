@@ -33,7 +33,7 @@ internal class TermsAndAgreementsScreenContent(
     private val ssnVerificationConsent: Ref.BooleanRef,
     private val addCardStepUpLauncher:
         ManagedActivityResultLauncher<Bundle, ActivityResult>,
-    private val activity: ComponentActivity,
+    private val activity: ComponentActivity?,
     private val clairEntryPoint: ClairEntryPoint,
     private val onDone: () -> Unit
 ) {
@@ -47,9 +47,9 @@ internal class TermsAndAgreementsScreenContent(
         // onFinish and go straight to the failure route, popping back to value props.
         TermsAndAgreementsScreen(
             modifier = modifier,
-            isOnboarding = isOnboardingDelegate.value,
-            viewModel = termsAndAgreementsViewModel,
-            screenEvents =
+            isLoading = isOnboardingDelegate.value,
+            termsAndAgreementsViewModel = termsAndAgreementsViewModel,
+            eventTracking =
                 object : TermsAndAgreementsScreenEvents {
                     override fun onAppear() {
                         analytics.viewTermsAndAgreementsScreen()
@@ -72,23 +72,24 @@ internal class TermsAndAgreementsScreenContent(
                     override fun onCheckedSsnVerificationDisclosure(checked: Boolean) {
                     }
                 },
-            onSsnDiscloseConsent = { consent ->
+            onContinueClicked = { consent ->
                 ssnVerificationConsent.element = consent
                 addCardStepUpLauncher.launch(
                     StepUpAuthActivity.createBundle(StepUpAuthenticationState.BANK_ACCOUNT_UPDATE)
                 )
             },
-            onFinish = { onboardingSuccessData: OnboardingSuccessData? ->
-                activity.launchClairOrNavigateToFailure(
-                    embedUrl = onboardingSuccessData?.embedUrl,
+            onEnrollmentSuccess = { onboardingSuccessData: OnboardingSuccessData ->
+                launchClairOrNavigateToFailure(
+                    activity = activity,
+                    url = onboardingSuccessData.embedUrl,
                     onboardingType = OdpOnboardingType.EXTERNAL_ACCOUNT.toClairOnboardingType(),
                     clairEntryPoint = clairEntryPoint,
                     navController = navController,
-                    onSuccessAfterClair = onDone
+                    onDone = onDone
                 )
             },
-            onFinishFlowWithError = { failureStatus: KycOnboardingFailureStatus ->
-                navController.navigateToFailureAndPopToValueProps(failureStatus)
+            onEnrollmentFailed = { failureStatus: KycOnboardingFailureStatus ->
+                navigateToFailureAndPopToValueProps(navController, failureStatus)
             }
         )
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 internal class TermsAndAgreementsDestination(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val tag: String,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -45,8 +45,8 @@ internal class TermsAndAgreementsDestination(
         // The assisted factory builds the view model through Hilt. It is scoped to the current
         // ViewModelStoreOwner, so recompositions reuse the same instance.
         val vm =
-            hiltViewModel<TermsAndAgreementsScreenViewModelImpl, TermsAndAgreementsScreenViewModelEntryPoint>(
-                creationCallback = { factory -> factory.create() },
+            hiltViewModel<TermsAndAgreementsScreenViewModelImpl, TermsAndAgreementsScreenViewModelImpl.Factory>(
+                creationCallback = TermsAndAgreementsViewModelCreator,
             )
         // Shared between the step-up auth result and the screen content
         val stepUpAuthNeeded = Ref.BooleanRef()
@@ -57,36 +57,36 @@ internal class TermsAndAgreementsDestination(
         // sides see one auth state.
         val composableAuthLauncher =
             StepUpAuthActivity.createComposableLauncher(
-                AuthLauncherCallback(
-                    activity = activityReference,
+                TermsAndAgreementsResultHandler(
+                    navProvider = activityReference,
                     tag = tag,
-                    vm = vm,
-                    stepUpAuthNeeded = stepUpAuthNeeded,
+                    termsAndAgreementsViewModel = vm,
+                    ssnVerificationConsent = stepUpAuthNeeded,
                     route = route,
                 ),
             )
         // Collection pauses while the lifecycle is below STARTED.
-        val isOnboarding by vm.isOnboarding.collectAsStateWithLifecycle()
+        val isOnboarding = vm.isOnboarding.collectAsStateWithLifecycle()
 
         // Progress comes from the step enum, so the bar reflects this step's position in the flow.
         ThemedExternalAccountOnboardingRouteScreen(
-            progress = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onDismiss = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
-            TermsAndAgreementsContent(
+            TermsAndAgreementsScreenContent(
                 modifier = modifier,
-                vm = vm,
+                termsAndAgreementsViewModel = vm,
                 navController = navController,
-                isOnboarding = isOnboarding,
+                isOnboardingDelegate = isOnboarding,
                 analytics = analytics,
-                stepUpAuthNeeded = stepUpAuthNeeded,
-                composableAuthLauncher = composableAuthLauncher,
+                ssnVerificationConsent = stepUpAuthNeeded,
+                addCardStepUpLauncher = composableAuthLauncher,
                 activity = activity,
                 clairEntryPoint = clairEntryPoint,
                 onDone = onDone,
-            )
+            )(this)
         }
     }
 }
