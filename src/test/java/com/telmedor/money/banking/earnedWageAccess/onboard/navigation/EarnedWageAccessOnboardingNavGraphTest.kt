@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +20,8 @@ import com.telmedor.experimentlab.InMemoryExperimentLabCache
 import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.foundation.model.RepoResult
 import com.telmedor.money.banking.addressValidation.view.FakeConsoleBankingMailingAddressValidationViewModel
+import com.dallenex.clairwebview.ClairOnboardingType
+import com.telmedor.money.banking.R
 import com.telmedor.money.banking.domain.entities.ExpectedDebitCardArrival
 import com.telmedor.money.banking.domain.entities.OccupationCategory
 import com.telmedor.money.banking.domain.entities.ewa.ApplyForEarnedWageAccessResult
@@ -35,6 +40,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModelState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.Serializable
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -123,5 +129,39 @@ class EarnedWageAccessOnboardingNavGraphTest {
         composeRule.onNodeWithTag(EWAOnboardingScreenOneTestTags.SCREEN_ROOT).assertExists()
         composeRule.onNodeWithTag(EWAOnboardingScreenOneTestTags.NEXT_BUTTON).performClick()
         composeRule.onNodeWithTag(EWAOnboardingScreenTwoTestTags.SCREEN_ROOT).assertExists()
+    }
+
+    @Test
+    fun anExternalAccountOnboardingWithoutAWidgetUrlEndsOnTheFailureScreenWithNoWayBackToTheValueProps() {
+        lateinit var navController: NavHostController
+        var done = false
+        composeRule.setContent {
+            GustoTheme {
+                navController = rememberNavController()
+                NavHost(navController = navController, startDestination = Onboarding) {
+                    odpExternalAccountOnboardingNavGraph<Onboarding>(
+                        navController = navController,
+                        earnedWageAccessViewModel = viewModel,
+                        spendingOnboardingViewModel = spending,
+                        onDone = { done = true },
+                    )
+                }
+            }
+        }
+
+        composeRule.runOnUiThread {
+            launchClairOrNavigateToFailure(
+                activity = composeRule.activity,
+                url = "",
+                onboardingType = ClairOnboardingType.odp_external,
+                clairEntryPoint = null,
+                navController = navController,
+                onDone = { done = true },
+            )
+        }
+
+        composeRule.onAllNodesWithText(composeRule.activity.getString(R.string.external_onboarding_failed_error_title)).onFirst().assertExists()
+        assertFalse(navController.currentBackStack.value.any { it.destination.route?.contains("ValueProps") == true })
+        assertFalse(done)
     }
 }
