@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Receives the step-up activity result and starts customer onboarding only when the step-up
  * succeeds.
  */
-class TermsActivityResultHandler(
+internal class TermsActivityResultHandler(
     private val navProvider: BottomNavigatorProvider?,
     private val tag: String,
     private val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl,
