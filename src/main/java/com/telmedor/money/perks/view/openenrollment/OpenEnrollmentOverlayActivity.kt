@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import com.telmedor.compose.view.enableEdgeToEdgeAutoNightMode
+import com.telmedor.foundation.model.RepoResult
 import com.telmedor.money.perks.view.insurance.FindHealthInsuranceActivity
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -91,7 +92,7 @@ fun OpenEnrollmentOverlayScreen(
             content = { paddingValues ->
                 OpenEnrollmentOverlayContent(
                     modifier = Modifier.padding(paddingValues),
-                    perksUIState = perksVm.perksState,
+                    perksUIState = perksVm.perksState ?: RepoResult.Loading,
                     onTryAgain = { perksVm.getPerks() },
                     onLearnMore = onLearnMore
                 )

@@ -232,7 +232,7 @@ private fun PinnedLearnMoreButton(
             .padding(mediumPadding())
             .fillMaxWidth()
             .heightIn(),
-        textResId = R.string.federal_open_enrollment_learn_more,
+        textRes = R.string.federal_open_enrollment_learn_more,
         onClick = onLearnMore,
         contentPadding = PaddingValues(
             start = xxLargePadding(),
@@ -267,7 +267,7 @@ private fun Preview_Success() {
 private fun Preview_Loading() {
     PreviewWrapper {
         OpenEnrollmentOverlayContent(
-            perksUIState = RepoResult.Loading(),
+            perksUIState = RepoResult.Loading,
             onTryAgain = {},
             onLearnMore = {}
         )
