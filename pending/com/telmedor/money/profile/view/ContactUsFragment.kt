@@ -81,8 +81,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
 
     private val contactUsViewType =
         GustoListItemViewType<ContactOptionItem>(
-            viewId = { it?.ordinal ?: 0 },
-            viewFactory = { context, type ->
+            viewType = { it?.ordinal ?: 0 },
+            buildView = { context, type ->
                 when {
                     // View types are the enum ordinals. EMAIL gets a plain card, GUS_WEBVIEW and
                     // APRIL get Compose content, and any other option gets a status card.
@@ -92,7 +92,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
                     else -> ClickableStatusCardView(context)
                 }
             },
-            viewBinder = { view, item, _, _ ->
+            bindView = { view, item, _, _ ->
                 when (view) {
                     is ClickableCardView -> {
                         view.setTitle(getString(item.titleRes))
@@ -147,18 +147,17 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
                 // Both analytics flags read the current values, and null counts as false.
                 contactUsAnalytics.TappedEmailButton(viewModel.isInBusinessHours.value == true, viewModel.profileManageUI.value?.isEligibleForChatCx == true)
                 viewModel.analytics.pageLandEmailUs()
-                launch(
-                        launcher = authWebLauncher,
+                authWebLauncher.launch(
                         context = requireContext(),
-                        parameterProvider = AuthenticatedWebviewActivity.createParameterProvider(EMAIL_SUPPORT_PATH.appendGusSessionIdParam(gusSessionId), shouldUseInternalViewComponentName = true, hasBackButton = true),
+                        provider = AuthenticatedWebviewActivity.createParameterProvider(EMAIL_SUPPORT_PATH.appendGusSessionIdParam(gusSessionId), shouldUseInternalViewComponentName = true, hasBackButton = true),
                 )
             }
             ContactOptionItem.OFFLINE_MSG.ordinal -> {
                 contactUsAnalytics.TappedChatButton(isAgentAvailable = false)
                 showStatusSnackbar(
-                        state = StatusSnackbarState.INFO,
-                        titleRes = R.string.profile_contact_us_agents_offline_title,
-                        descriptionRes = R.string.profile_contact_us_agents_offline_desc,
+                        status = StatusSnackbarState.INFO,
+                        titleId = R.string.profile_contact_us_agents_offline_title,
+                        descriptionId = R.string.profile_contact_us_agents_offline_desc,
                 )
             }
             ContactOptionItem.CHAT_MSG.ordinal -> {
@@ -216,7 +215,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
                                                     viewModel.profileManageUI.value?.isEligibleForChatCx == true,
                                                 )
                                                 viewModel.analytics.pageLandFAQ()
-                                                launch(faqLauncher, requireContext(), FAQWebViewHelper.createAuthWebViewParams(FAQEntryPoint.ALL))
+                                                faqLauncher.launch(requireContext(), FAQWebViewHelper.createAuthWebViewParams(FAQEntryPoint.ALL))
                                             },
                                     ),
                             ),
@@ -301,8 +300,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
         // Items are matched by ordinal. Equality decides whether a row's contents changed.
         adapter.setItems(
                 contactOptions,
-                areItemsTheSame = { old, new -> old.ordinal == new.ordinal },
-                areContentsTheSame = { old, new -> old == new },
+                itemComparator = { old, new -> old.ordinal == new.ordinal },
+                contentComparator = { old, new -> old == new },
         )
     }
 

@@ -100,18 +100,18 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
 
     private val faqLauncher =
         registerForActivityCallbacks(
-            clazz = AuthenticatedWebviewActivity::class.java
+            cls = AuthenticatedWebviewActivity::class.java
         )
 
     private val taxElectionsLauncher =
         registerForActivityCallbacks(
-            clazz = AuthenticatedWebviewActivity::class.java,
-            onOpenPage = { _, _ -> taxElectionsAnalytics.ViewedTaxElectionsWebView() }
+            cls = AuthenticatedWebviewActivity::class.java,
+            callback = { _, _ -> taxElectionsAnalytics.ViewedTaxElectionsWebView() }
         )
 
     private val walletPremiumLauncher =
         registerForActivityCallbacks(
-            clazz = WalletPremiumActivity::class.java
+            cls = WalletPremiumActivity::class.java
         )
 
     private val premiumAnalytics = WalletPremiumAnalyticsImpl()
@@ -125,7 +125,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
     }
 
     private val profileOptionType = GustoListItemViewType<OptionItem>(
-        type = { item ->
+        viewType = { item ->
             if (item == OptionItem.ITEM_APRIL_TAX_SUPPORT) {
                 // The April row gets its own view type so it is built as a ComposeView instead of
                 // a list row. 1000 must stay above every OptionItemType ordinal, or the two would
@@ -138,7 +138,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
                 item?.type?.ordinal ?: 0
             }
         },
-        create = { context, viewType ->
+        buildView = { context, viewType ->
             when (viewType) {
                 // The composition is disposed only when the view tree's lifecycle is destroyed.
                 // This keeps it alive while the RecyclerView detaches and reattaches the row.
@@ -160,7 +160,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
                 }
             }
         },
-        bind = { view, text, _, _ ->
+        bindView = { view, text, _, _ ->
             view.isEnabled = viewBinding.rvProfileOptions.isEnabled
             when (view) {
                 is ComposeView -> {
