@@ -72,7 +72,7 @@ public fun BankAccountsCard(
           modifier = Modifier
             .weight(1f)
             .testTag(PaymentDetailTestTags.BankAccountName),
-          style = Medium(Typeface.size75).withColor(neutral1900),
+          style = Typeface.size75.Medium().withColor(neutral1900),
         )
         Text(
           text = formatCurrency(payment.totalAmount),

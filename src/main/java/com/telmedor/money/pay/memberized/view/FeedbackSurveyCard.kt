@@ -80,7 +80,7 @@ fun FeedbackSurveyCard(
                 modifier = Modifier
                     .weight(1f)
                     .testTag(FeedbackSurveyCardTestTags.Title),
-                style = Medium(Typeface.size100).withColor(WorkbenchTheme.colors.onSurface),
+                style = Typeface.size100.Medium().withColor(WorkbenchTheme.colors.onSurface),
             )
         }
     }

@@ -48,7 +48,7 @@ fun MyScheduleCard(
         .testTag(MyScheduleCardTestTags.Card),
     shape = RoundedCornerShape(RadiusToken.Base.R400.value),
     colors = CardDefaults.cardColors(containerColor = neutral0),
-    elevation = CardDefaults.cardElevation(defaultElevation = ShadowToken.Base.S300),
+    elevation = CardDefaults.cardElevation(token = ShadowToken.Base.S300),
   ) {
     // clickable comes before padding, so the whole padded row, not just its content, responds to
     // taps.
@@ -61,6 +61,7 @@ fun MyScheduleCard(
       verticalAlignment = Alignment.CenterVertically,
     ) {
       Illustration.CALENDAR.Image(
+        contentDescription = null,
         modifier =
           Modifier.size(dimensionResource(R.dimen.member_pay_schedule_icon_size)),
       )
@@ -78,7 +79,7 @@ fun MyScheduleCard(
       HorizontalSpacer(SpacingToken.Base.S400)
       // The chevron is decorative; a null description keeps it out of accessibility output,
       // leaving the title to describe the card.
-      Icon(imageVector = Icons.CHEVRON_RIGHT, contentDescription = null, size = IconSize.Medium, tint = brand800)
+      Icon(icon = Icons.CHEVRON_RIGHT, contentDescription = null, size = IconSize.Medium, tint = brand800)
     }
   }
 }
@@ -86,7 +87,7 @@ fun MyScheduleCard(
 @[Composable Preview]
 private fun MyScheduleCardPreview() {
   // The preview fixes the theme flag to false so it renders without reading the feature flag.
-  WorkbenchTheme(useBrandRefreshM1 = false) {
+  WorkbenchTheme(isBrandRefreshActive = false) {
     MyScheduleCard(onClick = {})
   }
 }
