@@ -51,8 +51,7 @@ fun HomeEmbeddedContentPreview() =
     HomeEmbeddedContent(
       message =
         IterableEmbeddedMessage(
-          metadata = EmbeddedMessageMetadata("campaign1", 999L),
-          elements =
+          EmbeddedMessageMetadata("campaign1", 999L),
             EmbeddedMessageElements(
               title = "Introducing On-Demand Pay",
               body = "Advance up to $200 between paydays with Clair.",

@@ -1,14 +1,6 @@
-// Stand-in for the Iterable SDK's embedded message model (see IterableApi.java): the message, its
-// metadata, elements and buttons as plain values.
+// Stand-in for the Iterable SDK's embedded message parts (see IterableEmbeddedMessage.java): the
+// metadata, elements and buttons of a message as plain values.
 package com.iterable.iterableapi
-
-import org.json.JSONObject
-
-data class IterableEmbeddedMessage(
-    val metadata: EmbeddedMessageMetadata,
-    val elements: EmbeddedMessageElements? = null,
-    val payload: JSONObject? = null,
-)
 
 data class EmbeddedMessageMetadata(
     val messageId: String,
