@@ -1,5 +1,3 @@
-// Waits with NavActivity in pending/ (it needs SavingsActivity and PayTrackerActivity): rename to
-// NavActivityTest.kt when NavActivity comes into the build. It passed against NavActivity here.
 package com.telmedor.money.navigation
 
 import android.app.Activity
