@@ -142,26 +142,26 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
     private val adapter: GustoListAdapter<ContactOptionItem> by lazy {
         // Clicks are routed by ordinal. GUS_WEBVIEW and APRIL handle taps inside their own Compose
         // content, so they reach the empty else branch here.
-        GustoListAdapter(viewType = contactUsViewType, itemClickListener = { _, item -> when (item.ordinal) {
+        GustoListAdapter(adapterViewType = contactUsViewType, itemClickListener = { _, item -> when (item.ordinal) {
             ContactOptionItem.EMAIL.ordinal -> {
                 // Both analytics flags read the current values, and null counts as false.
                 contactUsAnalytics.TappedEmailButton(viewModel.isInBusinessHours.value == true, viewModel.profileManageUI.value?.isEligibleForChatCx == true)
                 viewModel.analytics.pageLandEmailUs()
                 authWebLauncher.launch(
                         context = requireContext(),
-                        provider = AuthenticatedWebviewActivity.createParameterProvider(EMAIL_SUPPORT_PATH.appendGusSessionIdParam(gusSessionId), shouldUseInternalViewComponentName = true, hasBackButton = true),
+                        provider = AuthenticatedWebviewActivity.createParameterProvider(EMAIL_SUPPORT_PATH.appendGusSessionIdParam(gusSessionId)),
                 )
             }
-            ContactOptionItem.OFFLINE_MSG.ordinal -> {
-                contactUsAnalytics.TappedChatButton(isAgentAvailable = false)
+            ContactOptionItem.CHAT_CX_OFFLINE.ordinal -> {
+                contactUsAnalytics.TappedChatButton(isChatOnline = false)
                 showStatusSnackbar(
                         status = StatusSnackbarState.INFO,
                         titleId = R.string.profile_contact_us_agents_offline_title,
                         descriptionId = R.string.profile_contact_us_agents_offline_desc,
                 )
             }
-            ContactOptionItem.CHAT_MSG.ordinal -> {
-                contactUsAnalytics.TappedChatButton(isAgentAvailable = viewModel.isInBusinessHours.value == true)
+            ContactOptionItem.CHAT_CX_ONLINE.ordinal -> {
+                contactUsAnalytics.TappedChatButton(isChatOnline = viewModel.isInBusinessHours.value == true)
                 viewModel.requestPreChatOptions()
             }
             else -> {}
@@ -208,8 +208,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
                             listOf(
                                     ClickableSpanDetail(
                                             getString(R.string.profile_contact_us_faq),
-                                            isUnderlined = true,
-                                            onClick = {
+                                            underlined = true,
+                                            callback = {
                                                 contactUsAnalytics.TappedFAQInContactUsPage(
                                                     viewModel.isInBusinessHours.value == true,
                                                     viewModel.profileManageUI.value?.isEligibleForChatCx == true,
@@ -242,7 +242,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
 
     private fun setObservers() {
         viewModel.isRequestPending.observe(viewLifecycleOwner) {
-            (activity as? GustoActivity)?.showPennyLoader(it)
+            (activity as? GustoActivity)?.showPennyLoader(it == true)
         }
 
         lifecycleScope.launch {
@@ -275,8 +275,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
                         firstName = preferredFirstName,
                         lastName = lastName,
                         email = personalEmail,
-                        userId = AccountRepository.require().currentRole()?.roleId,
-                        accountId = 38982,
+                        roleId = AccountRepository.require().currentRole()?.roleId,
+                        appVersion = 38982,
                 )
             }
         }
@@ -291,11 +291,11 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
         val contactOptions =
                 buildContactOptions(
                         isAgentAvailable = isAgentAvailable,
-                        isEligibleForChat = isEligibleForChatCx == true,
+                        isEligibleForChatCx = isEligibleForChatCx == true,
                         canViewAprilKnowledgeBase = canViewAprilKnowledgeBase,
-                        isGusFeatureFlagEnabled = WalletFeatureFlags.FLAG_EE_MOBILE_WEB_GUS_ENABLED.isActive(),
+                        isGusKillSwitchOn = WalletFeatureFlags.FLAG_EE_MOBILE_WEB_GUS_ENABLED.isActive(),
                         isGusExperimentOn = GusMobileWebExperiment.isOnOffOrDefault(),
-                        isCashAccountsFeatureFlagEnabled = WalletFeatureFlags.FLAG_GUS_WEBVIEW_CASH_ACCOUNTS.isActive()
+                        isGusWebviewCashAccountsEnabled = WalletFeatureFlags.FLAG_GUS_WEBVIEW_CASH_ACCOUNTS.isActive()
                 )
         // Items are matched by ordinal. Equality decides whether a row's contents changed.
         adapter.setItems(
@@ -313,7 +313,7 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
             setTitle(getString(R.string.common_contact_us))
             showBack(true)
             // Clears any delegate, so toolbar callbacks do not reach a handler set elsewhere.
-            setDelegate(null)
+            delegate = null
         }
         viewModel.analytics.pageLandContactUs()
 
