@@ -121,7 +121,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
      * Lazy because requireActivity throws until the fragment is attached.
      */
     private val navigationViewModel by lazy {
-        NavigationViewModel.instance(activity = requireActivity())
+        NavigationViewModel.instance(fragmentActivity = requireActivity())
     }
 
     private val profileOptionType = GustoListItemViewType<OptionItem>(
@@ -168,12 +168,12 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
                     // state of the list.
                     view.setContent {
                         WorkbenchTheme(
-                            isBrandRefreshThemeTokensEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1
+                            isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1
                                 .isActive()
                         ) {
                             AprilTaxSupportRow(
                                 onClick = { handleOptionSelected(OptionItem.ITEM_APRIL_TAX_SUPPORT) },
-                                isEnabled = viewBinding.rvProfileOptions.isEnabled
+                                enabled = viewBinding.rvProfileOptions.isEnabled
                             )
                         }
                     }
@@ -191,7 +191,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
                         viewModel.profileManageUI.value?.referralData?.let {
                             val defaultText = R.string.profile_item_referral
                             val referralString =
-                                referralItemText(it, defaultText, requireContext())
+                                it.referralItemText(defaultText, requireContext())
 
                             referralString?.let { str ->
                                 view.setText(str)
@@ -252,8 +252,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
     )
 
     private val listAdapter = GustoListAdapter(
-        delegate = profileOptionType,
-        onItemClick = { _, item ->
+        adapterViewType = profileOptionType,
+        itemClickListener = { _, item ->
             if (item != OptionItem.ITEM_APRIL_TAX_SUPPORT) {
                 handleOptionSelected(item)
             }
@@ -275,7 +275,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
 
         viewBinding = FragmentProfileBinding.bind(view)
 
-        viewBinding.evError.setRetryCallback {
+        viewBinding.evError.retryCallback = {
             viewModel.requestProfileManageInfo()
         }
 
@@ -307,8 +307,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
                         handleEmptyStateError(true)
                     } else {
                         show(
-                            text = message,
-                            onClose = { viewModel.invalidateError() }
+                            message = message,
+                            onDismiss = { viewModel.invalidateError() }
                         )
                     }
                 } ?: hide()
@@ -316,7 +316,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
         }
 
         viewModel.isRequestPending.observe(viewLifecycleOwner) { isPending ->
-            showLoading(isPending)
+            showLoading(isPending == true)
         }
 
         viewModel.profileManageUI.observe(viewLifecycleOwner) { profileManageUI ->
@@ -335,6 +335,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
                         navigateTo(R.id.action_profileOptions_to_referralScreen)
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -347,7 +348,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
                     .collect {
                         Log.d(TAG, "logging out")
                         WalletLaunchableFeature.HOME.presenter
-                            ?.invoke(requireActivity(), NavActivity.createBundle(isLoggingOut = true))
+                            ?.invoke(requireActivity(), NavActivity.createBundle(didLogout = true))
                     }
             }
         }
@@ -355,7 +356,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
 
     private fun didPressSwitchAccount() {
         viewModel.analytics.tapChangeRole()
-        rolePickerLauncher.launch(requireContext())
+        rolePickerLauncher.launch(null)
     }
 
     override fun onResume() {
@@ -391,7 +392,6 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
                 taxElectionsLauncher.launch(
                     AuthenticatedWebviewActivity.buildBundle(
                         JOB_AND_PAY_PATH,
-                        isNotScrollable = true
                     )
                 )
             }
@@ -467,11 +467,11 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
 
             OptionItem.ITEM_WALLET_PREMIUM -> {
                 premiumAnalytics.tapProfileSettingsWalletPremiumRow()
-                // hasSeenEducation is passed as true for any enrollment status other than
+                // showPremiumUpsell is passed as true for any enrollment status other than
                 // ENROLLED.
                 walletPremiumLauncher.launch(
                     WalletPremiumActivity.createArgs(
-                        hasSeenEducation =
+                        showPremiumUpsell =
                             viewModel.walletPremiumStatus
                                 .let { it != PremiumOfferingEnrollmentStatus.ENROLLED },
                         accountId = viewModel.gustoDebitAccountId,
@@ -507,21 +507,21 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
         val isDeveloperEnabled = context?.developerOptions()?.shouldShowDeveloperFeatures ?: false
         listAdapter.setItems(
             items = OptionItem.employeeOptionItems(
-                isVerifiedEmployee = profile.isEmployeeVerified,
-                showDeveloperOptions = isDeveloperEnabled,
+                isEmployeeVerified = profile.isEmployeeVerified,
+                isDebug = isDeveloperEnabled,
                 showWalletPremiumItem = showWalletPremiumItem,
-                showOnDemandPaySettings = profile.isOnDemandPayEnrolled,
-                showAprilSupport = profile.canViewAprilKnowledgeBase,
+                isEarnedWageAccessEnrolled = profile.isOnDemandPayEnrolled,
+                canViewAprilKnowledgeBase = profile.canViewAprilKnowledgeBase,
             ),
-            areContentsTheSame = { a, b: OptionItem -> a == b },
-            areItemsTheSame = { a, b -> a == b }
+            contentComparator = { a, b: OptionItem -> a == b },
+            itemComparator = { a, b -> a == b }
         )
 
         // An incomplete onboarding status hands off to the home presenter with no bundle. This
         // applies on every call, including calls triggered by the header's LaunchedEffect.
         if (profile.onboardingStatus == EmployeeOnboardingStatus.INCOMPLETE) {
             WalletLaunchableFeature.HOME.presenter
-                ?.invoke(requireActivity(), null)
+                ?.invoke(requireActivity(), Bundle())
         }
     }
 
@@ -566,23 +566,23 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
         }
 
         ProfileHeader(
-            loading = loading,
-            showWalletPremiumIcon = showWalletPremium,
-            userFirstName = profileData?.preferredFirstName,
-            role = profileData?.companyName?.let { companyName ->
+            isLoading = loading,
+            isPremium = showWalletPremium,
+            preferredName = profileData?.preferredFirstName,
+            jobLabel = profileData?.companyName?.let { companyName ->
                 getString(
                     R.string.switcher_role_at_company_template,
                     profileData?.jobTitle,
                     companyName
                 )
             } ?: profileData?.jobTitle,
-            profilePictureUrl = if (showProfilePicture) {
+            profilePictureThumbnailUrl = if (showProfilePicture) {
                 // The picture URL is passed only when the profile-picture flag is active.
                 profileData?.profilePicture?.thumbnailUrl
             } else {
                 null
             },
-            onSwitchAccountClick = if (showAccountSwitcher) {
+            onSwitchAccountsPressed = if (showAccountSwitcher) {
                 { didPressSwitchAccount() }
             } else {
                 // No handler is passed when the user has a single role.
