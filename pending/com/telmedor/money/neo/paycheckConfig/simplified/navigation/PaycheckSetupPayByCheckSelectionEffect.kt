@@ -24,7 +24,7 @@ internal class PaycheckSetupPayByCheckSelectionEffect(
 
         // With no status yet, it returns with the flag still set, so a later call can proceed.
         val status = onboardingStatus ?: return
-        val isEligibleForUpsell = status.isEligible()
+        val isEligibleForUpsell = isEligible(status)
 
         // The flag is cleared before launching, so repeated calls navigate only once.
         didSelectPayByCheck.value = false

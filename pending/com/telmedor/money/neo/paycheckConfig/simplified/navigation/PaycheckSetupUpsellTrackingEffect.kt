@@ -13,7 +13,7 @@ internal class PaycheckSetupUpsellTrackingEffect(
     operator fun invoke() {
         // A null status counts as not eligible, so the upsell view is tracked only when spending
         // is offered and the status is eligible.
-        if (optionsContainSpending && onboardingStatus?.isEligible() == true) {
+        if (optionsContainSpending && onboardingStatus?.let { isEligible(it) } == true) {
             viewModel.trackSpendingAccountEvent(
                 SpendingAccountEvent.VIEWED_GSA_UPSELL_DIRECT_DEPOSIT_SCREEN,
             )

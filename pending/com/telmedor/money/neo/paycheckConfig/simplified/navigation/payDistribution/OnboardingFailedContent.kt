@@ -29,9 +29,9 @@ internal class OnboardingFailedContent(
         OnboardingFailureScreen(
             modifier = modifier,
             statusUIData = statusUIData,
-            failureStatus = route.failureStatus,
-            events = OnboardingFailedEvents(analytics),
-            onDone = remember(onDone) { OnDoneCallback(onDone) }
+            status = route.failureStatus,
+            eventTracking = OnboardingFailedEvents(analytics),
+            onContinuePressed = remember(onDone) { OnDoneCallback(onDone) }
         )
     }
 }

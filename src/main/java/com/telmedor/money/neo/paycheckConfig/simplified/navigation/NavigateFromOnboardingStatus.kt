@@ -38,7 +38,7 @@ fun navigateFromOnboardingStatus(
         ConsumerBankingCustomerOnboardingStatus.ELIGIBLE,
         -> {
             viewModel.trackEligibility(status)
-            val route = PaycheckSetupRoute.SPENDING_ACCOUNT_VALUE_PROPS.getRoute()
+            val route = PaycheckSetupRoute.SPENDING_ACCOUNT_VALUE_PROPS.route
             navController.navigate(route) { onBackEndFlow(navController) }
         }
 

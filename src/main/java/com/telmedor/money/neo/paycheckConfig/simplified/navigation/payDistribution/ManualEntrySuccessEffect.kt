@@ -34,8 +34,8 @@ internal suspend fun manualEntrySuccessEffect(
                         onDistributionComplete = onDistributionComplete,
                         navController = navController,
                         currentRoute = currentRoute,
-                    ) { builder ->
-                        builder.popUpTo(currentRoute) { inclusive = true }
+                    ) {
+                        popUpTo(currentRoute) { inclusive = true }
                     }
                 }
             } finally {

@@ -119,14 +119,14 @@ class SimplifiedPaycheckSetupActivity : Hilt_SimplifiedPaycheckSetupActivity() {
         GustoScaffoldViewModelFactory(
             toolbarState = GustoToolbarState(
                 palette = Palette.WHITE,
-                toolbarButtonColors = ToolbarButtonColors(
-                    primaryButtonColor = neutral200,
-                    secondaryButtonColor = brand800,
+                buttonColors = ToolbarButtonColors(
+                    background = neutral200,
+                    tint = brand800,
                 ),
-                titleTextStyle = workmateTypography.headline.withColor(neutral1900),
+                titleStyle = workmateTypography.headline.withColor(neutral1900),
             ),
             bottomDrawerState = GustoBottomDrawerState(
-                scrimColor = neutral0,
+                sheetColor = neutral0,
             ),
         )
     }
@@ -164,9 +164,9 @@ class SimplifiedPaycheckSetupActivity : Hilt_SimplifiedPaycheckSetupActivity() {
             GustoTheme(palette = Palette.SALT) {
                 val statusSnackbars = rememberStatusSnackbars()
                 GustoScaffold(
-                    viewModel = scaffoldViewModel,
-                    statusSnackbars = statusSnackbars,
-                    onToolbarButtonClicked = { button, _ ->
+                    scaffoldViewModel = scaffoldViewModel,
+                    snackbarQueue = statusSnackbars,
+                    onToolbarItemClick = { button, _ ->
                         if (button == GustoTintedButton.CLOSE_BUTTON) {
                             // With no current destination the route is "", which matches none of
                             // the checks below. No event is tracked, but the screen still closes.
@@ -232,11 +232,11 @@ class SimplifiedPaycheckSetupActivity : Hilt_SimplifiedPaycheckSetupActivity() {
                             Log.ddInfoLog("SimplifiedPaycheck", "Composing PaycheckSetupNavHost")
                             PaycheckSetupNavHost(
                                 navController = navController,
-                                viewModel = scaffoldViewModel,
-                                chapterHasStartedDetermination = chapterHasStarted,
-                                showPaycheckReviewScreen = showReviewScreen,
-                                navigationViewModel = navigationViewModel,
-                                onLaunchStepUpAuth = { onStepUpSuccess ->
+                                scaffold = scaffoldViewModel,
+                                chapterHasStarted = chapterHasStarted,
+                                showReviewScreen = showReviewScreen,
+                                viewModel = navigationViewModel,
+                                presentStepUpChallenge = { onStepUpSuccess ->
                                     stepUpCallback = onStepUpSuccess
                                     stepUpLinkAccountLauncher.launch(
                                         StepUpAuthActivity.createBundle(
@@ -244,17 +244,17 @@ class SimplifiedPaycheckSetupActivity : Hilt_SimplifiedPaycheckSetupActivity() {
                                         ),
                                     )
                                 },
-                                onLaunchCardVirtualization = { virtualCardId, onSuccess ->
+                                startVirtualCardSetup = { virtualCardId, onSuccess ->
                                     cardVirtualizationSuccess = onSuccess
                                     cardVirtualizationLauncher.launch(
                                         context = this@SimplifiedPaycheckSetupActivity,
-                                        params = CardVirtualizationActivity.createParameterProvider(virtualCardId),
+                                        provider = CardVirtualizationActivity.createParameterProvider(virtualCardId),
                                     )
                                 },
-                                onClose = {
+                                onPaySetupComplete = {
                                     finishWithTransitionAndResult(RESULT_OK)
                                 },
-                                statusSnackbars = statusSnackbars,
+                                snackbars = statusSnackbars,
                             )
                         }
                     }

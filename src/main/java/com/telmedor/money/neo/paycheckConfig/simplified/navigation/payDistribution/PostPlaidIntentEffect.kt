@@ -42,11 +42,12 @@ suspend fun postPlaidIntentEffect(
                     // the next route is chosen as for a completed Plaid link. currentRoute itself
                     // is not changed.
                     determineNextRouteAndNavigate(
+                        viewModel,
                         paycheckSetupViewModel,
                         onDistributionComplete,
                         navController,
                         currentRoute.copy(
-                            addAccountNavType = AddBankAccountOptionSelectionNavigation.AfterPlaidLinkSucceed.destination,
+                            destination = AddBankAccountOptionSelectionNavigation.AfterPlaidLinkSucceed.destination,
                         ),
                     )
                 }

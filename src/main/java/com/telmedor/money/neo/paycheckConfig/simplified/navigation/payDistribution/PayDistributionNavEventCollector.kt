@@ -26,7 +26,7 @@ internal class PayDistributionNavEventCollector(
   private val navController: NavHostController,
 ) : FlowCollector<AddBankAccountOptionSelectionNavigation> {
   override suspend fun emit(navigation: AddBankAccountOptionSelectionNavigation) {
-    Log.d { "SharedFlow navigation event: $navigation" }
+    Log.d("SharedFlow navigation event: $navigation")
     when (navigation) {
       AddBankAccountOptionSelectionNavigation.LaunchManualVerify -> {
         viewModel.getPaymentEligibleAccounts()
@@ -54,6 +54,7 @@ internal class PayDistributionNavEventCollector(
           ),
         )
       }
+      else -> Unit
     }
   }
 }

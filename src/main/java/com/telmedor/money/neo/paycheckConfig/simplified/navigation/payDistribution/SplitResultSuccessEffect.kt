@@ -36,9 +36,10 @@ suspend fun splitResultSuccessEffect(
     when (splitResult) {
         is GenericMutationState.Success -> {
             // Navigate to the next route based on current route and distribution response
-            determineNextRouteAndNavigate<PayDistributionRoute>(
-                initializationViewModel = paycheckSetupViewModel,
-                dateSelectionPassthroughCallback = onDistributionComplete,
+            determineNextRouteAndNavigate(
+                viewModel = viewModel,
+                paycheckSetupViewModel = paycheckSetupViewModel,
+                onDistributionComplete = onDistributionComplete,
                 navController = navController,
                 currentRoute = currentRoute,
             )

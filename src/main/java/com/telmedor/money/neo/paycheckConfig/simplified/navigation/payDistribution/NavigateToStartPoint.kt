@@ -38,7 +38,7 @@ internal suspend fun navigateToStartPoint(
 
         // Values are read from the view models after the wait, when all three are known loaded.
         when (val transition = viewModel.resolveStartPointTransition(
-            paycheckSetupViewModel.ddAttachVariant.value,
+            paycheckSetupViewModel.ddAttachVariant.value!!,
             isDestinationExternal
         )) {
             is PayDistributionNavigationViewModel.StartPointTransition.GoToAddExternalBank -> {

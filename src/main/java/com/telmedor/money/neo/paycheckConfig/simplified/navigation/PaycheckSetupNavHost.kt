@@ -27,6 +27,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.toRoute
 import com.dallenex.broadcast.ClairEventBroadcastReceiver
+import com.dallenex.clairwebview.ClairOnboardingType
 import com.telmedor.android.analytics.NEOAnalytics
 import com.telmedor.android.extensions.getActivity
 import com.telmedor.compose.GustoLoadingScreen
@@ -68,6 +69,8 @@ import com.telmedor.money.banking.domain.entities.onboarding.ConsumerBankingCust
 import com.telmedor.money.banking.domain.entities.onboarding.formattedAddress
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.EWAOnboardingState
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
+import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
+import com.telmedor.money.banking.earnedWageAccess.utility.ClairHelper
 import com.telmedor.money.banking.kyc.KYCBankingConfigBuilder
 import com.telmedor.money.banking.kyc.KYCDocVActivity
 import com.telmedor.money.banking.kyc.model.KYCProduct
@@ -122,18 +125,16 @@ private const val TAG = "PaycheckSetupNavHost"
  */
 private fun resetToDefaultToolbar(scaffold: GustoScaffoldViewModel) {
     scaffold.updateToolbar {
-        copy(
-            backgroundColor = Palette.WHITE,
+        it.copy(
+            palette = Palette.WHITE,
             buttonColors = ToolbarButtonColors(
-                primary = neutral200,
-                secondary = brand800,
-                icon = null,
+                background = neutral200,
+                tint = brand800,
             ),
-            showDivider = true,
             backVisible = true,
             titleStyle = workmateTypography.headline.withColor(neutral1900),
             showTitle = true,
-            isTitleCentered = false,
+            titleCentered = false,
         )
     }
 }
@@ -155,13 +156,13 @@ fun PaycheckSetupNavHost(
     earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel = hiltViewModel(),
     spendingOnboardingViewModel: SpendingOnboardingFlowViewModel = hiltViewModel<SpendingOnboardingFlowViewModelImpl>(),
     analytics: PaycheckSetupChapterAnalytics = PaycheckSetupChapterAnalyticsImpl(
-        personalDetailConfirmationAnalytics = PersonalDetailConfirmationAnalyticsImpl(),
+        detailConfirmationAnalytics = PersonalDetailConfirmationAnalyticsImpl(),
         payDistributionAnalytics = PayDistributionAnalyticsImpl(),
     ),
     presentStepUpChallenge: (StepUpCallback) -> Unit,
     startVirtualCardSetup: (String, () -> Unit) -> Unit,
     onPaySetupComplete: () -> Unit,
-    snackbars: List<StatusSnackbarUI>,
+    snackbars: MutableList<StatusSnackbarUI>,
 ) {
     // Stays null until the effect below has enough data to choose a start destination. While it is
     // null the host shows a loading screen and never composes the NavHost.
@@ -170,7 +171,7 @@ fun PaycheckSetupNavHost(
 
     LaunchedOnce {
         // Fetch/refresh status to make sure we know where the user is at.
-        viewModel.fetchNecessaryData(forceNewFlowData = true)
+        viewModel.fetchNecessaryData(forceRefresh = true)
 
         // Refresh the ODP external account eligibility
         viewModel.fetchODPExternalAccountEligibility()
@@ -264,7 +265,7 @@ fun PaycheckSetupNavHost(
         // Reached when KYC was not approved or no debit card id came back. The spending option is
         // hidden because spending onboarding did not finish.
         navController.navigate(
-            PaycheckSetupRoute.PAY_DESTINATION_OPTIONS.withSpendOptionAvailable(spendOptionAvailable = false),
+            PaycheckSetupRoute.PAY_DESTINATION_OPTIONS.withSpendOptionAvailable(spendingAvailable = false),
         ) {
             popUpTo(navController.graph.id) { inclusive = true }
         }
@@ -343,9 +344,9 @@ fun PaycheckSetupNavHost(
 
     // This bundles the three event sets for the address validation graph wired in below.
     val cbavep = ConsumerBankingAddressValidationEventPackage(
-        confirmationEvents = confirmEvents,
-        editEvents = editEvents,
-        amendEvents = amendEvents,
+        confirmationScreenEvents = confirmEvents,
+        editScreenEvents = editEvents,
+        amendmentScreenEvents = amendEvents,
     )
 
     // The NavHost is composed only once a start route exists, so it is first built with the chosen
@@ -363,16 +364,11 @@ fun PaycheckSetupNavHost(
             .background(neutral0)
             .fillMaxSize(),
     ) {
-        // Clears the whole back stack of the flow when navigating.
-        fun NavOptionsBuilder.onBackEndFlow(navController: NavHostController) {
-            popUpTo(navController.graph.id) { inclusive = true }
-        }
-
         composable(route = PaycheckSetupRoute.PAYCHECK_CHAPTER_INTRO.route) {
             val neoAnalytics = remember { NEOAnalytics(GustoAnalytics.require()) }
             val activity = LocalActivity.current
             LaunchedOnce {
-                neoAnalytics.trackChapterIntroView(scaffold)
+                PaycheckSetupChapterExplanationEffect(neoAnalytics, scaffold)()
             }
 
             BackHandler {
@@ -409,7 +405,7 @@ fun PaycheckSetupNavHost(
             // whenever the status changes.
             val status = (viewModel.spendingOnboardingStatus.collectAsState().value as? RepoResult.Complete)?.data
             LaunchedEffect(status) {
-                viewModel.determineStatus(status)
+                navigateFromOnboardingStatus(status, navController, viewModel, analytics)
             }
 
             Log.ddInfoLog("Paycheck", "Composing route : ${PaycheckSetupRoute.DETERMINE_START_POINT.route}")
@@ -424,19 +420,14 @@ fun PaycheckSetupNavHost(
 
             // Remembered so the same events instance survives recompositions of this destination.
             val valuePropsEventTracking = remember {
-                object : SpendingSocialUpsellScreenEvents {
-                    override fun onAppear() {
-                        analytics.viewPageSpendingValueProps()
-                        viewModel.trackSpendingAccountEvent(SpendingAccountEvent.VIEWED_GSA_UPSELL)
-                    }
-                }
+                PaycheckSetupSpendingUpsellEvents(analytics, viewModel)
             }
 
             SpendingSocialUpsellScreen(
                 modifier = modifier,
-                events = valuePropsEventTracking,
-                isPaycheckSetup = true,
-                onContinue = {
+                eventTracking = valuePropsEventTracking,
+                isNemoFlow = true,
+                onPrimaryButtonClick = {
                     if (spendingShortenedFlow && viewModel.prepopulateConfirmedDetailsFromDraft()) {
                         // Details are prefilled from the draft, so skip the personal details and address screens.
                         navController.navigate(PaycheckSetupRoute.SPENDING_TERMS_AND_AGREEMENTS.route)
@@ -444,11 +435,11 @@ fun PaycheckSetupNavHost(
                         navController.navigate(PaycheckSetupRouteData.PersonalDetailsConfirmation)
                     }
                 },
-                onNotNow = {
+                onSecondaryButtonClick = {
                     val paycheckSetup = if (showSpendingUpsell) {
                         PaycheckSetupRoute.PAY_REVIEW.route
                     } else {
-                        PaycheckSetupRoute.PAY_DESTINATION_OPTIONS.withSpendOptionAvailable(spendOptionAvailable = true)
+                        PaycheckSetupRoute.PAY_DESTINATION_OPTIONS.withSpendOptionAvailable(spendingAvailable = true)
                     }
                     navController.navigate(paycheckSetup)
                 },
@@ -461,7 +452,7 @@ fun PaycheckSetupNavHost(
             LaunchedOnce {
                 scaffold.updateToolbar {
                     // The title is set once, when this destination is first composed.
-                    copy(title = context.getString(R.string.paycheck_setup_disclosures_title))
+                    it.copy(title = context.getString(R.string.paycheck_setup_disclosures_title))
                 }
             }
 
@@ -473,7 +464,7 @@ fun PaycheckSetupNavHost(
 
             PaperCheckGsaOnboardingDisclosuresScreen(
                 ui = disclosures,
-                onContinue = {
+                onContinueClicked = {
                     if (spendingShortenedFlow && viewModel.prepopulateConfirmedDetailsFromDraft()) {
                         navController.navigate(PaycheckSetupRoute.SPENDING_TERMS_AND_AGREEMENTS.route)
                     } else {
@@ -484,14 +475,10 @@ fun PaycheckSetupNavHost(
         }
 
         composable<PaycheckSetupRouteData.PersonalDetailsConfirmation> {
-            val personalDetailsEvents = object : PersonalDetailsConfirmationScreenEvents {
-                override fun onAppear() {
-                    analytics.viewPagePersonalDetails()
-                }
-            }
+            val personalDetailsEvents = PaycheckSetupPersonalDetailsEvents(analytics, viewModel)
             PersonalDetailsConfirmationScreen(
-                events = personalDetailsEvents,
-                onConfirm = { occupationCategory, phoneNumber ->
+                eventTracking = personalDetailsEvents,
+                onConfirmClicked = { occupationCategory, phoneNumber ->
                     viewModel.applyConfirmedDetails(occupationCategory, phoneNumber)
                     // Go to the address confirmation screen
                     navController.navigate(PaycheckSetupRouteData.AddressConfirmation)
@@ -501,7 +488,7 @@ fun PaycheckSetupNavHost(
 
         consumerBankingAddressValidationNavGraph<PaycheckSetupRouteData.AddressConfirmation>(
             viewModel = addressConfirmationViewModel,
-            onConfirmedAddress = { mailingAddress ->
+            onAddressConfirmed = { mailingAddress ->
                 viewModel.applyConfirmedAddress(mailingAddress)
                 // Navigate to the agreement screen.
                 navController.navigate(PaycheckSetupRoute.SPENDING_TERMS_AND_AGREEMENTS.route) {
@@ -511,10 +498,10 @@ fun PaycheckSetupNavHost(
                 }
             },
             navController = navController,
-            titles = ConsumerBankingAddressValidationScreenTitles(),
-            isPaycheckSetup = true,
+            screenTitles = ConsumerBankingAddressValidationScreenTitles(),
+            disableGraphManagedTopBar = true,
             modifier = Modifier,
-            eventPackage = cbavep,
+            eventTracking = cbavep,
         )
 
         composable(route = PaycheckSetupRoute.SPENDING_TERMS_AND_AGREEMENTS.route) {
@@ -569,21 +556,16 @@ fun PaycheckSetupNavHost(
                 val widgetUrl = clairWidgetUrl ?: return@LaunchedEffect
                 // With no activity available, the widget is not opened and no view is tracked.
                 if (activity != null) {
-                    analytics.viewPageEarnedWageAccessWidget()
-                    earnedWageAccessViewModel.openClairWidget(activity, widgetUrl)
+                    analytics.viewPageClairODP()
+                    ClairHelper.launchClair(activity, widgetUrl, ClairOnboardingType.nemo, ClairEntryPoint.NEMO_PERMANENT)
                 }
             }
 
             TermsAndAgreementsScreen(
-                showLoading = isLoading || onboardingState == EWAOnboardingState.ApplicationInProcess,
-                viewModel = termsViewModel,
-                events = object : TermsAndAgreementsScreenEvents {
-                    override fun onAppear() {
-                        analytics.viewPageTermsAndAgreements()
-                        viewModel.trackSpendingAccountEvent(SpendingAccountEvent.VIEWED_TERMS_AND_AGREEMENTS)
-                    }
-                },
-                onAgree = { isMarketingOptIn ->
+                isLoading = isLoading || onboardingState == EWAOnboardingState.ApplicationInProcess,
+                termsAndAgreementsViewModel = termsViewModel,
+                eventTracking = PaycheckSetupTermsEvents(analytics, viewModel),
+                onContinueClicked = { isMarketingOptIn ->
                     analytics.tapTermsAgree(isMarketingOptIn)
                     val deviceRiskSessionID = try {
                         // A missing UUID or a thrown exception falls back to an empty id. The
@@ -606,7 +588,7 @@ fun PaycheckSetupNavHost(
                             presentStepUpChallenge(
                                 object : StepUpCallback {
                                     override fun onSuccess() {
-                                        termsViewModel.onboard(
+                                        termsViewModel.onboardCustomerWithSelections(
                                             isMarketingOptIn,
                                             deviceRiskSessionID,
                                             confirmedOccupationCategory,
@@ -614,6 +596,8 @@ fun PaycheckSetupNavHost(
                                             confirmedAddress,
                                         )
                                     }
+
+                                    override fun onFailure() = Unit
                                 },
                             )
                         } else {
@@ -624,8 +608,8 @@ fun PaycheckSetupNavHost(
                         }
                     }
                 },
-                onSuccess = { data ->
-                    if (data?.debitCardId != null) {
+                onEnrollmentSuccess = { data ->
+                    if (data.debitCardId != null) {
                         // This route does not navigate on this branch. The receiver registered
                         // above moves on to virtual card setup when its event arrives with a debit
                         // card id.
@@ -637,7 +621,7 @@ fun PaycheckSetupNavHost(
                         }
                     }
                 },
-                onFailure = { failureStatus ->
+                onEnrollmentFailed = { failureStatus ->
                     val isKycFollowThroughEnabled = WalletFeatureFlags.FLAG_KYC_FOLLOW_THROUGH.isActive()
                     if (isKycFollowThroughEnabled && failureStatus == KycOnboardingFailureStatus.DOCUMENTS_REQUIRED) {
                         val confirmedUserDetails = viewModel.confirmedUserDetails
@@ -648,10 +632,10 @@ fun PaycheckSetupNavHost(
                         kycLauncher.launch(
                             context,
                             KYCBankingConfigBuilder.createParameterProvider(
-                                product = KYCProduct.SPENDING,
-                                kycBankingEntryPoint = KycBankingEntryPoint.NEMO,
-                                bankingBridgeAddress = null,
-                                formattedAddress = formattedAddress,
+                                kycProduct = KYCProduct.SPENDING,
+                                entryPoint = KycBankingEntryPoint.NEMO,
+                                savingsAmount = null,
+                                mailingAddress = formattedAddress,
                             ),
                         )
                     } else {
@@ -680,17 +664,13 @@ fun PaycheckSetupNavHost(
                 isEligible(status = it) || isEnrolled(status = it)
             } ?: false
             OnboardingFailureScreen(
-                failureStatus = route.failureStatus,
-                events = object : OnboardingFailureScreenEvents {
-                    override fun onAppear() {
-                        analytics.viewPageOnboardingFailure()
-                    }
-                },
-                onContinue = {
+                status = route.failureStatus,
+                eventTracking = PaycheckSetupOnboardingFailureEvents(analytics),
+                onContinuePressed = {
                     // Navigate to the pay destination options screen to continue setup flow.
                     navController.navigate(
                         route = PaycheckSetupRoute.PAY_DESTINATION_OPTIONS.withSpendOptionAvailable(
-                            spendOptionAvailable = shouldProceedWithSpendingAvailability,
+                            spendingAvailable = shouldProceedWithSpendingAvailability,
                         ),
                     ) {
                         onBackEndFlow(navController)
@@ -711,7 +691,7 @@ fun PaycheckSetupNavHost(
             LaunchedOnce {
                 analytics.viewPagePaymentOptions(isSpendingAccountAvailableParam)
                 scaffold.updateToolbar {
-                    copy(title = context.getString(R.string.paycheck_setup_destination_options_title))
+                    it.copy(title = context.getString(R.string.paycheck_setup_destination_options_title))
                 }
             }
             val manualEntryAccountAvailableFlow = viewModel.isManualEntryAccountAvailable
@@ -729,7 +709,7 @@ fun PaycheckSetupNavHost(
                     consumerBankingCustomerStatusData != null &&
                     isEligible(status = consumerBankingCustomerStatusData)
                 ) {
-                    viewModel.trackSpendingAccountEvent(SpendingAccountEvent.VIEWED_GSA_UPSELL_DIRECT_DEPOSIT)
+                    viewModel.trackSpendingAccountEvent(SpendingAccountEvent.VIEWED_GSA_UPSELL_DIRECT_DEPOSIT_SCREEN)
                 }
             }
 
@@ -758,7 +738,7 @@ fun PaycheckSetupNavHost(
                         // markChapterComplete finishes before onPaySetupComplete runs, because
                         // both run in order in one coroutine.
                         paperCheckScope.launch {
-                            viewModel.markChapterComplete()
+                            viewModel.finishOnboardingChapter()
                             onPaySetupComplete()
                         }
                     }
@@ -773,7 +753,7 @@ fun PaycheckSetupNavHost(
             }
 
             val externalAccountOption = PaycheckDestinationOption.ExternalAccount(
-                actionMessage = internalAccountStatusMessage,
+                customActionLabel = internalAccountStatusMessage,
             )
 
             Log.ddInfoLog("Paycheck", "Composing route : ${PaycheckSetupRoute.PAY_DESTINATION_OPTIONS.route}")
@@ -791,9 +771,9 @@ fun PaycheckSetupNavHost(
             PaycheckDestinationOptionsScreen(
                 options = options,
                 apyEffectiveDate = disclosures?.apyEffectiveDate,
-                coreApy = disclosures?.coreApy,
+                standardApy = disclosures?.coreApy,
                 premiumApy = disclosures?.premiumApy,
-                onOptionSelected = { option ->
+                onOptionClicked = { option ->
                     when (option) {
                         is PaycheckDestinationOption.InternalSpendingAccount -> {
                             viewModel.setLastDestinationSelected(PaycheckDestinationSelection.INTERNAL_DEBIT)
@@ -835,24 +815,20 @@ fun PaycheckSetupNavHost(
             val context = LocalContext.current
             LaunchedOnce {
                 scaffold.updateToolbar {
-                    copy(title = context.getString(R.string.paycheck_setup_paper_check_upsell_title))
+                    it.copy(title = context.getString(R.string.paycheck_setup_paper_check_upsell_title))
                 }
             }
 
             PaperCheckDebitUpsellScreen(
-                events = object : PaperCheckDebitUpsellScreenEvents {
-                    override fun onAppear() {
-                        viewModel.viewPaperCheckUpsell()
-                    }
-                },
-                onContinue = {
+                eventTracking = PaycheckSetupPaperCheckUpsellEvents(viewModel),
+                onGetDebitClicked = {
                     // Navigate to disclosures screen
                     navController.navigate(PaycheckSetupRoute.SPENDING_DISCLOSURES.route)
                 },
-                onNotNow = {
+                onUsePaperChecksClicked = {
                     coroutineScope.launch {
                         // The chapter is marked complete before the caller is told setup is done.
-                        viewModel.markChapterComplete()
+                        viewModel.finishOnboardingChapter()
                         onPaySetupComplete()
                     }
                 },
@@ -867,13 +843,9 @@ fun PaycheckSetupNavHost(
             Log.ddInfoLog("Paycheck", "Composing route : PaycheckSetupRouteData.VirtualCardSetup")
 
             SpendingSuccessAddToGoogleWallet(
-                arrival = arrival,
-                events = object : AddToGoogleWalletEvents {
-                    override fun onAppear() {
-                        analytics.viewPageAddToGoogleWallet()
-                    }
-                },
-                onAddToWallet = {
+                expectedDebitCardArrival = arrival,
+                eventTracking = PaycheckSetupGoogleWalletEvents(analytics),
+                onAddToGoogleWalletPressed = {
                     startVirtualCardSetup(
                         route.debitCardId,
                     ) {
@@ -884,7 +856,7 @@ fun PaycheckSetupNavHost(
                         }
                     }
                 },
-                onDone = {
+                onLaterPressed = {
                     navController.navigate(PayDistributionRoute.Graph)
                 },
             )
@@ -904,7 +876,7 @@ fun PaycheckSetupNavHost(
             presentStepUpChallenge,
         ) {
             coroutineScope.launch {
-                viewModel.markChapterComplete()
+                viewModel.finishOnboardingChapter()
                 onPaySetupComplete()
             }
         }
@@ -916,29 +888,34 @@ fun PaycheckSetupNavHost(
             LaunchedOnce {
                 // The review is loaded each time this destination is first composed, and the
                 // screen shows whatever state has arrived so far.
-                payDistributionNavigationViewModel.loadPaycheckReview()
+                payDistributionNavigationViewModel.fetchPaycheckConfigOverview()
             }
 
             PaycheckReviewScreen(
                 ui = paycheckReview.value,
-                onBack = {
+                onEditConfirmClicked = {
                     if (showSpendingUpsell) {
                         // Go back to the pay destination options and show the "Spending Account" item as an option.
-                        navController.navigate(PaycheckSetupRoute.PAY_DESTINATION_OPTIONS.withSpendOptionAvailable(spendOptionAvailable = true))
+                        navController.navigate(PaycheckSetupRoute.PAY_DESTINATION_OPTIONS.withSpendOptionAvailable(spendingAvailable = true))
                     } else {
                         // Otherwise go back to the [PaycheckSetupRoute.DETERMINE_START_POINT] route.
                         navController.navigate(PaycheckSetupRoute.DETERMINE_START_POINT.route)
                     }
                 },
-                onContinue = {
+                onContinueClicked = {
                     coroutineScope.launch {
-                        viewModel.markChapterComplete()
+                        viewModel.finishOnboardingChapter()
                         onPaySetupComplete()
                     }
                 },
             )
         }
     }
+}
+
+// Clears the whole back stack of the flow when navigating.
+fun NavOptionsBuilder.onBackEndFlow(navController: NavHostController) {
+    popUpTo(navController.graph.id) { inclusive = true }
 }
 
 /**
@@ -957,16 +934,16 @@ private fun isEnrolled(status: ConsumerBankingCustomerOnboardingStatus) = status
  */
 private fun toBankingProgramDisclosuresUI(disclosures: ConsumerBankingDisclosuresInformation): BankingProgramDisclosuresUI =
     BankingProgramDisclosuresUI(
-        numberOfAtmsNationwide = disclosures.numberOfAtmsNationwide.toString(),
-        earlyPayQualifyingAmount = disclosures.qualifyingDepositAmount.currencyUSDString(),
+        numOfAtms = disclosures.numberOfAtmsNationwide.toString(),
+        qualifyingDepositAmount = disclosures.qualifyingDepositAmount.currencyUSDString(),
         qualifyingDepositWindow = disclosures.qualifyingDepositWindow.toString(),
-        atmFeeWaiverUrl = disclosures.premiumHelpCenterUrl,
-        coreOutOfNetworkAtmFee = disclosures.coreOutOfNetworkAtmCharge.currencyUSDString(),
-        premiumOutOfNetworkAtmFee = disclosures.premiumOutOfNetworkAtmCharge.currencyUSDString(),
-        coreAprPercentage = disclosures.coreApy.percentString(),
-        premiumAprPercentage = disclosures.premiumApy.percentString(),
+        premiumHelpCenterUrl = disclosures.premiumHelpCenterUrl,
+        coreOutOfNetworkAtmCharge = disclosures.coreOutOfNetworkAtmCharge.currencyUSDString(),
+        premiumOutOfNetworkAtmCharge = disclosures.premiumOutOfNetworkAtmCharge.currencyUSDString(),
+        coreApy = disclosures.coreApy.percentString(),
+        premiumApy = disclosures.premiumApy.percentString(),
         apyEffectiveDate = disclosures.apyEffectiveDate.format("MM/dd/YYYY") ?: "",
         fdicEffectiveDate = disclosures.fdicEffectiveDate.format("MM/dd/YYYY") ?: "",
-        safeguardAmount = disclosures.roundUpSavingsSafeguardAmount.currencyUSDString(),
-        maxSavingsGoals = disclosures.maxNumberSavingsGoals.toString(),
+        roundUpSavingsSafeguardAmount = disclosures.roundUpSavingsSafeguardAmount.currencyUSDString(),
+        maxNumberSavingsGoals = disclosures.maxNumberSavingsGoals.toString(),
     )

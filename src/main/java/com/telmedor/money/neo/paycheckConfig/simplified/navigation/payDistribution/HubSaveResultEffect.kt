@@ -11,7 +11,7 @@ import com.telmedor.money.neo.paycheckConfig.simplified.viewModel.PaycheckSetupN
 /**
  * Handle save result from the hub ViewModel
  */
-private suspend fun handleHubSaveResult(
+internal suspend fun handleHubSaveResult(
     currentRoute: PayDistributionRoute.ReviewPaycheckPlan,
     viewModel: PayDistributionNavigationViewModel,
     context: Context,
@@ -32,7 +32,7 @@ private suspend fun handleHubSaveResult(
                 paycheckSetupViewModel = paycheckSetupViewModel,
                 onDistributionComplete = onDistributionComplete,
                 navController = navController,
-                originHubRoute = currentRoute,
+                currentRoute = currentRoute,
             )
             // The success is consumed only after the next route is chosen from the originating hub
             // route and navigation has been started.
@@ -45,7 +45,7 @@ private suspend fun handleHubSaveResult(
             snackbars += StatusSnackbarUI(
                 title = context.resources.getString(com.telmedor.money.banking.R.string.review_paycheck_plan_save_error_title),
                 description = context.resources.getString(com.telmedor.money.banking.R.string.review_paycheck_plan_save_error_description),
-                status = StatusSnackbarState.ERROR,
+                state = StatusSnackbarState.ERROR,
             )
             viewModel.consumeHubSaveResultError()
         }

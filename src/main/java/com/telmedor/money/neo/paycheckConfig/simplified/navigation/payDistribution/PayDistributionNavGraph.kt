@@ -41,6 +41,7 @@ import com.telmedor.compose.xxxLargePadding
 import com.telmedor.externalaccount.ui.ExternalPaymentMethodEntryScreen
 import com.telmedor.externalaccount.vm.ExternalPaymentMethodEntryScreenViewModelImpl
 import com.telmedor.externalaccount.vm.ExternalPaymentMethodEntryScreenViewModelState
+import com.telmedor.experimentlab.ExperimentVariant
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.money.banking.connectedAccounts.view.AddCardDetailsScreen
 import com.telmedor.money.banking.connectedAccounts.view.AddCardSuccessScreen
@@ -65,9 +66,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 import com.telmedor.money.neo.R
 import com.telmedor.money.neo.analytics.PayDistributionAnalytics
 import com.telmedor.money.neo.paycheckConfig.simplified.StepUpCallback
-import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionNavigationViewModelState.CachedContentAvailable
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionNavigationViewModelState.LoadingWalletBankAccounts
-import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionNavigationViewModelState.NavigationStartPointDetermined
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionNavigationViewModelState.WalletBankAccountLoadError
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionRoute.AddBankAccountOptionSelection
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionRoute.AddExternalCard
@@ -76,7 +75,6 @@ import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistributi
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionRoute.DepositToSpendingSelection
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionRoute.DetermineStartPoint
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionRoute.DistributionOverview
-import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionRoute.ExternalAccountWorkEligibility
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionRoute.Finish
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionRoute.ManualAccountEntry
 import com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribution.PayDistributionRoute.PromptToAddExternalCard
@@ -107,7 +105,7 @@ fun NavGraphBuilder.payDistributionNavGraph(
     earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel,
     spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
     analytics: PayDistributionAnalytics,
-    snackbars: List<StatusSnackbarUI>,
+    snackbars: MutableList<StatusSnackbarUI>,
     presentStepUpChallenge: (StepUpCallback) -> Unit,
     onDistributionComplete: () -> Unit
 ) {
@@ -121,88 +119,17 @@ fun NavGraphBuilder.payDistributionNavGraph(
         fun NavHostController.determineNextRouteAndNavigate(
             fromRoute: PayDistributionRoute,
             navOptions: NavOptionsBuilder.() -> Unit = {},
-        ) {
-            Log.d(TAG, "payDistributionNavGraphDebug determineNextRouteAndNavigate fromRoute = $fromRoute")
-
-            // Limits that are not loaded yet or failed to load count as "cannot add a card". That
-            // branch is then never offered.
-            val canAddNewDebitCard = viewModel.externalDebitLimitations.value?.getOrNull()?.canAddNewDebitCard ?: false
-            val nextRoute = fromRoute.nextRoute(
-                isExternalAccountAvailable = viewModel.isExternalAccountAvailable,
-                canAddNewDebitCard = canAddNewDebitCard,
-                memberPaymentMethodInfo = viewModel.memberPaymentMethodPlaidInfo.value
-                    ?: MemberPaymentMethodPlaidInfo.noOpMemberPaymentMethodPlaidInfo(),
-                isEligibleForOdpExternalAccount = paycheckSetupViewModel.isEligibleForOdpExternalAccount.value == true &&
-                    viewModel.isExternalAccountAvailable,
-                isDdAttachTreatment = paycheckSetupViewModel.ddAttachVariant.value.isDdAttachTreatment()
-            )
-
-            // A null next route means the current screen is the end of its branch for these
-            // inputs, so nothing happens and the user stays where they are.
-            if (nextRoute != null) {
-                Log.d(TAG, "payDistributionNavGraphDebug determineNextRouteAndNavigate nextRoute = $nextRoute")
-                // Finish is never pushed onto the back stack from here. It ends the flow through
-                // onDistributionComplete, and the caller decides what happens next.
-                if (nextRoute is Finish) {
-                    onDistributionComplete()
-                } else {
-                    // IllegalArgumentException from navigate is caught, reported at ERROR severity
-                    // and otherwise ignored, so the user stays on the current screen instead of
-                    // the app crashing. Other exception types still propagate.
-                    try {
-                        navigate(nextRoute, navOptions)
-                    } catch (e: IllegalArgumentException) {
-                        Log.notifyException(
-                            e,
-                            Log.Severity.ERROR,
-                            "navigate($nextRoute) failed — likely process-death race; degrading gracefully"
-                        )
-                    }
-                }
-            }
-        }
+        ) = determineNextRouteAndNavigate(viewModel, paycheckSetupViewModel, onDistributionComplete, this, fromRoute, navOptions)
 
         composable<DetermineStartPoint> { currentBackStackEntry ->
             val currentRoute = currentBackStackEntry.toRoute<DetermineStartPoint>()
             LaunchedOnce {
-                viewModel.loadStartPoint()
+                viewModel.getNecessaryData()
             }
             val state by viewModel.state.collectAsStateWithLifecycle()
 
             LaunchedEffect(Unit) {
-                viewModel.state.collect { loadState ->
-                    when (loadState) {
-                        is CachedContentAvailable -> {
-                            Log.ddInfoLog(
-                                TAG,
-                                "PayDistributionNavGraph | Determine Start Point: Cached content available"
-                            )
-                            // Navigate from existing cached data
-                            navController.determineNextRouteAndNavigate(currentRoute)
-                        }
-
-                        is NavigationStartPointDetermined -> {
-                            Log.ddInfoLog(
-                                TAG,
-                                "PayDistributionNavGraph | Determine Start Point: Start point determined"
-                            )
-                            // Navigate from start point
-                            val startPoint = loadState.startPoint
-                            // When the start point is Finish, the whole pay distribution graph,
-                            // including this loader, is removed. Back then cannot return into the
-                            // flow.
-                            navController.navigate(startPoint) {
-                                if (startPoint is Finish) {
-                                    popUpTo(PayDistributionRoute.Graph) { inclusive = true }
-                                }
-                            }
-                        }
-
-                        else -> {
-                            // Do nothing and wait for the data to get loaded
-                        }
-                    }
-                }
+                navigateToStartPoint(viewModel, paycheckSetupViewModel, navController, currentRoute, onDistributionComplete)
             }
 
             Log.ddInfoLog("PayDistribution", "Composing route : PayDistributionRoute.DetermineStartPoint")
@@ -223,7 +150,7 @@ fun NavGraphBuilder.payDistributionNavGraph(
                             // Retry calls getNecessaryData, not loadStartPoint, so loadStartPoint
                             // does not run again from here.
                             PainterErrorLayout(
-                                errorAction = ErrorActionConfig { viewModel.getNecessaryData() }
+                                errorActionConfig = ErrorActionConfig { viewModel.getNecessaryData() }
                             )
                         }
                     }
@@ -241,10 +168,10 @@ fun NavGraphBuilder.payDistributionNavGraph(
             LaunchedOnce {
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
+                        visible = true,
                         title = context.getString(R.string.pay_toolbar_title),
-                        canGoBack = true,
-                        showClose = false
+                        backVisible = true,
+                        closeVisible = false
                     )
                 }
             }
@@ -255,15 +182,15 @@ fun NavGraphBuilder.payDistributionNavGraph(
             // choice recorded on a copy of the route.
             val onFullPaycheckSelected = {
                 depositToSpendingSelectionScreenViewModel.consumeFullPaycheckDepositSuccess()
-                navController.determineNextRouteAndNavigate(currentRoute.copy(isFullPaycheckToSpending = true))
+                navController.determineNextRouteAndNavigate(currentRoute.copy(isAutofundingFullPaycheckToSpending = true))
             }
 
             DepositToSpendingSelectionScreen(
                 viewModel = depositToSpendingSelectionScreenViewModel,
-                events = depositToSpendingSelectionEvents(analytics),
-                onFullPaycheckSelected = onFullPaycheckSelected,
-                onSplitCheckSelected = {
-                    navController.determineNextRouteAndNavigate(currentRoute.copy(isFullPaycheckToSpending = false))
+                eventTracking = DepositToSpendingSelectionEvents(analytics),
+                onFullAmountDepositComplete = onFullPaycheckSelected,
+                onContinueForOtherAmountSelection = {
+                    navController.determineNextRouteAndNavigate(currentRoute.copy(isAutofundingFullPaycheckToSpending = false))
                 }
             )
         }
@@ -274,10 +201,10 @@ fun NavGraphBuilder.payDistributionNavGraph(
             LaunchedOnce {
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
-                        canGoBack = true,
+                        visible = true,
+                        backVisible = true,
                         title = context.getString(R.string.pay_toolbar_title),
-                        showClose = false
+                        closeVisible = false
                     )
                 }
             }
@@ -292,19 +219,19 @@ fun NavGraphBuilder.payDistributionNavGraph(
                     AddBankOptionSelectionScreenUserAction.OnPlaidLinkResult(
                         result,
                         currentRoute.companyMemberId,
-                        isForOnboardingV2 = false
+                        launchPlaidDirectly = false
                     )
                 )
             }
 
-            val postPlaidIntentState by viewModel.postPlaidIntent.collectAsStateWithLifecycle()
+            val postPlaidIntentState = viewModel.postPlaidIntent.collectAsStateWithLifecycle()
 
             // The effect reruns for every change in post-Plaid intent state, including the initial
             // value when the screen is first composed.
-            LaunchedEffect(postPlaidIntentState) {
-                handlePostPlaidIntent(
+            LaunchedEffect(postPlaidIntentState.value) {
+                postPlaidIntentEffect(
                     viewModel = viewModel,
-                    postPlaidIntentState = postPlaidIntentState,
+                    postPlaidIntentDelegate = postPlaidIntentState,
                     currentRoute = currentRoute,
                     paycheckSetupViewModel = paycheckSetupViewModel,
                     onDistributionComplete = onDistributionComplete,
@@ -319,54 +246,17 @@ fun NavGraphBuilder.payDistributionNavGraph(
                 // the Plaid activity is in front. Events emitted then are still handled, and
                 // collection only ends when the lifecycle is destroyed. collectLatest cancels an
                 // unfinished handler when a newer event arrives.
-                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.addBankAccountScreenNavigationEvents.collectLatest { event ->
-                        when (event) {
-                            AddBankAccountOptionSelectionNavigation.PopBackStack -> navController.popBackStack()
-                            AddBankAccountOptionSelectionNavigation.AddPlaidBank -> {
-                                launchPlaidForPayDistribution(
-                                    context = context,
-                                    viewModel = viewModel,
-                                    currentRoute = currentRoute,
-                                    paycheckSetupViewModel = paycheckSetupViewModel,
-                                    onDistributionComplete = onDistributionComplete,
-                                    navController = navController,
-                                    launcher = launcher
-                                )
-                            }
-
-                            is AddBankAccountOptionSelectionNavigation.AddManualBank -> {
-                                navController.navigate(ManualAccountEntry(allowSkip = event.allowSkip))
-                            }
-
-                            is AddBankAccountOptionSelectionNavigation.NavigateExternalAccountEligibility -> {
-                                // The company member id comes from this route, not from the event.
-                                navController.navigate(
-                                    ExternalAccountWorkEligibility(
-                                        externalAccountEnum = event.externalAccountEnum,
-                                        token = event.token,
-                                        companyMemberId = currentRoute.companyMemberId
-                                    )
-                                )
-                            }
-
-                            AddBankAccountOptionSelectionNavigation.TellUsMore -> {
-                                launchTellUsMore(context, viewModel)
-                            }
-
-                            is AddBankAccountOptionSelectionNavigation.NavigatePayDistribution -> navController.navigate(
-                                DistributionOverview
-                            )
-                        }
-                    }
-                }
+                collectNavigationEvents(
+                    lifecycleOwner, viewModel, currentRoute, presentStepUpChallenge, paycheckSetupViewModel,
+                    launcher, context, onDistributionComplete, navController,
+                )
             }
 
             AddBankAccountOptionSelectionScreen(
                 viewModel = viewModel,
-                companyMemberId = currentRoute.companyMemberId,
+                memberId = currentRoute.companyMemberId,
                 plaidToken = currentRoute.plaidToken,
-                events = addBankAccountOptionSelectionEvents(analytics),
+                eventTracking = PayDistributionAddBankAccountEvents(analytics),
             )
         }
 
@@ -376,10 +266,10 @@ fun NavGraphBuilder.payDistributionNavGraph(
             LaunchedOnce {
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
-                        canGoBack = true,
+                        visible = true,
+                        backVisible = true,
                         title = context.getString(R.string.pay_toolbar_title),
-                        showClose = false
+                        closeVisible = false
                     )
                 }
             }
@@ -388,8 +278,8 @@ fun NavGraphBuilder.payDistributionNavGraph(
                 "Composing route : PayDistributionRoute.DepositToExternalPercentSelection"
             )
             DepositToExternalAccountSelectionScreen(
-                events = depositToExternalAccountSelectionEvents(analytics),
-                onPercentSelected = { externalAccountPercentage ->
+                eventTracking = PayDistributionExternalAccountEvents(analytics),
+                onClickContinue = { externalAccountPercentage ->
                     viewModel.applySelection(externalAccountPercentage)
                     navController.determineNextRouteAndNavigate(currentRoute)
                 }
@@ -404,10 +294,10 @@ fun NavGraphBuilder.payDistributionNavGraph(
             LaunchedOnce {
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
-                        canGoBack = true,
+                        visible = true,
+                        backVisible = true,
                         title = context.getString(R.string.pay_toolbar_title),
-                        showClose = false
+                        closeVisible = false
                     )
                 }
             }
@@ -422,64 +312,26 @@ fun NavGraphBuilder.payDistributionNavGraph(
             val externalPaymentMethodEntryViewModel: ExternalPaymentMethodEntryScreenViewModelImpl =
                 hiltViewModel<ExternalPaymentMethodEntryScreenViewModelImpl, ExternalPaymentMethodEntryScreenViewModelImpl.Factory> { factory ->
                     factory.create(
-                        employeeIsPaidByCheckUseCase = dependencies.employeeIsPaidByCheckUseCaseForOnboarding,
-                        employeePaymentMethodsUseCase = dependencies.employeePaymentMethodsUseCaseForOnboarding,
-                        addPaymentMethodUseCase = dependencies.addPaymentMethodUseCaseForOnboarding(),
-                        updatePaymentMethodUseCase = dependencies.updatePaymentMethodUseCaseForOnboarding()
+                        getEmployeeIsPaidByCheck = dependencies.getEmployeeIsPaidByCheckUseCaseForOnboarding(),
+                        getEmployeePaymentMethods = dependencies.getEmployeePaymentMethodsUseCaseForOnboarding(),
+                        addPaymentMethod = dependencies.addPaymentMethodUseCaseForOnboarding(),
+                        updatePaymentMethod = dependencies.updatePaymentMethodUseCaseForOnboarding()
                     )
                 }
-            val externalPaymentState by externalPaymentMethodEntryViewModel.state.collectAsStateWithLifecycle()
+            val externalPaymentState = externalPaymentMethodEntryViewModel.state.collectAsStateWithLifecycle()
 
             // Keyed on the state value, so each distinct state is handled once. The same value
             // emitted again does not rerun the handler.
-            LaunchedEffect(externalPaymentState) {
-                when (externalPaymentState) {
-                    is ExternalPaymentMethodEntryScreenViewModelState.GotResult -> {
-                        viewModel.setCompanyMemberId()
-                    }
-
-                    is ExternalPaymentMethodEntryScreenViewModelState.AddExternalAccountSuccess -> {
-                        // After a new external account is added, members eligible for earned wage
-                        // access continue to the work eligibility step. Everyone else goes to the
-                        // overview with DetermineStartPoint and everything above it removed, so
-                        // back cannot reach the entry forms.
-                        if (currentRoute.isEligibleForEarnedWageAccess) {
-                            navController.navigate(ExternalAccountWorkEligibility())
-                        } else {
-                            paycheckSetupViewModel.setIsOnGetPaidWeeklyScreen()
-                            navController.navigate(DistributionOverview) {
-                                popUpTo(DetermineStartPoint()) {
-                                    inclusive = true
-                                }
-                            }
-                        }
-                    }
-
-                    is ExternalPaymentMethodEntryScreenViewModelState.UpdateExternalAccountSuccess -> {
-                        // A null value counts as false. When coming from the external selection
-                        // screen, the limits and accounts are refreshed before the overview shows
-                        // them. Otherwise the user still has to pick a percentage.
-                        if (paycheckSetupViewModel.isOnExternalSelectionScreen.value == true) {
-                            viewModel.setExternalPercentTowardLimits()
-                            viewModel.getWalletBankAccounts()
-                            paycheckSetupViewModel.setIsOnGetPaidWeeklyScreen()
-                            navController.navigate(DistributionOverview) {
-                                popUpTo(DetermineStartPoint()) {
-                                    inclusive = true
-                                }
-                            }
-                        } else {
-                            navController.navigate(DepositToExternalPercentSelection)
-                        }
-                    }
-
-                    else -> Unit
-                }
+            LaunchedEffect(externalPaymentState.value) {
+                manualEntrySuccessEffect(
+                    viewModel, externalPaymentMethodEntryViewModel, externalPaymentState, currentRoute,
+                    paycheckSetupViewModel, onDistributionComplete, navController,
+                )
             }
             ExternalPaymentMethodEntryScreen(
-                outerViewModel = externalPaymentMethodEntryViewModel,
+                viewModel = externalPaymentMethodEntryViewModel,
                 scaffoldViewModel = scaffold,
-                events = externalPaymentMethodEntryEvents(analytics),
+                eventTracking = ManualAccountEntryEvents(analytics),
             )
         }
 
@@ -491,10 +343,10 @@ fun NavGraphBuilder.payDistributionNavGraph(
                 analytics.viewExternalCardPrompt()
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
-                        canGoBack = true,
+                        visible = true,
+                        backVisible = true,
                         title = context.getString(R.string.pay_toolbar_title),
-                        showClose = false
+                        closeVisible = false
                     )
                 }
             }
@@ -518,7 +370,7 @@ fun NavGraphBuilder.payDistributionNavGraph(
                         contentAlignment = Alignment.Center
                     ) {
                         PainterErrorLayout(
-                            errorAction = ErrorActionConfig { viewModel.getExternalDebitLimitations() }
+                            errorActionConfig = ErrorActionConfig { viewModel.getExternalDebitLimitations() }
                         )
                     }
                 }
@@ -526,23 +378,23 @@ fun NavGraphBuilder.payDistributionNavGraph(
                 else -> {
                     AddCardPromptScreen(
                         feePercentage = percentage,
-                        onAddCardClicked = {
+                        onCTATapped = {
                             analytics.tapExternalCardPromptAdd()
                             navController.determineNextRouteAndNavigate(
                                 currentRoute.copy(
                                     isAutofundingFullPaycheckToSpending =
                                     currentRoute.isAutofundingFullPaycheckToSpending,
-                                    addExternalCard = true
+                                    willAddCard = true
                                 )
                             )
                         },
-                        onSkipClicked = {
+                        onSkipTapped = {
                             analytics.tapExternalCardPromptLater()
                             navController.determineNextRouteAndNavigate(
                                 currentRoute.copy(
                                     isAutofundingFullPaycheckToSpending =
                                     currentRoute.isAutofundingFullPaycheckToSpending,
-                                    addExternalCard = false
+                                    willAddCard = false
                                 )
                             )
                         }
@@ -557,10 +409,10 @@ fun NavGraphBuilder.payDistributionNavGraph(
             LaunchedOnce {
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
-                        canGoBack = true,
+                        visible = true,
+                        backVisible = true,
                         title = context.getString(R.string.pay_toolbar_title),
-                        showClose = false
+                        closeVisible = false
                     )
                 }
             }
@@ -568,12 +420,13 @@ fun NavGraphBuilder.payDistributionNavGraph(
             val addExternalDebitCardViewModel = hiltViewModel<AddExternalDebitCardViewModel>()
             AddCardDetailsScreen(
                 viewModel = addExternalDebitCardViewModel,
-                headerText = stringResource(id = R.string.add_card_nemo_header),
-                events = addCardDetailsEvents(),
-                onSuccess = { successState ->
+                title = stringResource(id = R.string.add_card_nemo_header),
+                description = null,
+                eventTracking = AddCardDetailsEvents(),
+                onCardAdded = { successState ->
                     addExternalDebitCardViewModel.consumeSuccessState()
                     navController.determineNextRouteAndNavigate(
-                        currentRoute.copy(nickname = successState.nickname)
+                        currentRoute.copy(nameOfAddedCard = successState.nickname)
                     )
                 }
             )
@@ -588,10 +441,10 @@ fun NavGraphBuilder.payDistributionNavGraph(
                 analytics.viewExternalCardAddSuccess()
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
-                        canGoBack = true,
+                        visible = true,
+                        backVisible = true,
                         title = context.getString(R.string.pay_toolbar_title),
-                        showClose = false
+                        closeVisible = false
                     )
                 }
             }
@@ -602,8 +455,8 @@ fun NavGraphBuilder.payDistributionNavGraph(
             }
 
             AddCardSuccessScreen(
-                cardNickname = currentRoute.name,
-                onContinue = {
+                accountName = currentRoute.name,
+                onNextTapped = {
                     analytics.tapExternalCardAddSuccessContinue()
                     navController.determineNextRouteAndNavigate(currentRoute)
                 }
@@ -617,8 +470,8 @@ fun NavGraphBuilder.payDistributionNavGraph(
                 // showClose is not set here, so GustoToolbarState's default applies.
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
-                        canGoBack = true,
+                        visible = true,
+                        backVisible = true,
                         title = context.getString(R.string.pay_toolbar_title),
                     )
                 }
@@ -627,7 +480,8 @@ fun NavGraphBuilder.payDistributionNavGraph(
             Log.ddInfoLog("PayDistribution", "Composing route : PayDistributionRoute.ReviewPaycheckPlan")
             val walletAccounts by viewModel.walletBankAccounts.collectAsStateWithLifecycle()
             val pluginInfo by viewModel.memberPaymentMethodPlaidInfo.collectAsStateWithLifecycle()
-            val saveResult by viewModel.hubSaveResult.collectAsStateWithLifecycle()
+            val saveResultState = viewModel.hubSaveResult.collectAsStateWithLifecycle()
+            val saveResult by saveResultState
             val ddAttachVariant by paycheckSetupViewModel.ddAttachVariant.collectAsStateWithLifecycle()
             val destinationSelected by paycheckSetupViewModel.lastDestinationSelected.collectAsStateWithLifecycle()
             val customizeAmountsExternalPercent by viewModel.customizeAmounts.committedExternalPercent.collectAsStateWithLifecycle()
@@ -646,16 +500,16 @@ fun NavGraphBuilder.payDistributionNavGraph(
                 // A direct deposit path is required only when the last chosen destination is an
                 // external account.
                 val requiresDD = destinationSelected == PaycheckDestinationSelection.EXTERNAL_ACCOUNT
-                val data = viewModel.buildReviewPaycheckPlanData(ddAttachVariant, requiresDirectDepositPath = requiresDD)
+                val data = viewModel.buildReviewPaycheckPlanData(ddAttachVariant ?: ExperimentVariant.Off, pickedExternalDestination = requiresDD)
                 data.toReviewPaycheckPlanUIState()
             }
             LaunchedEffect(saveResult) {
-                handleReviewPaycheckPlanSave(
+                handleHubSaveResult(
                     currentRoute = currentRoute,
                     viewModel = viewModel,
                     context = context,
                     snackbars = snackbars,
-                    saveResult = saveResult,
+                    hubSaveResult = saveResultState,
                     paycheckSetupViewModel = paycheckSetupViewModel,
                     onDistributionComplete = onDistributionComplete,
                     navController = navController
@@ -663,23 +517,23 @@ fun NavGraphBuilder.payDistributionNavGraph(
             }
 
             ReviewPaycheckPlanScreen(
-                state = state,
-                onSaveClicked = {
+                uiState = state,
+                onSavePressed = {
                     analytics.tapReviewPaycheckPlanSave(
-                        gustoPercentage = state.gustoPercent.rawValue,
-                        externalPercentage = if (state.externalAccount == null) {
+                        percentTowardsGustoDebit = state.gustoPercent.rawValue,
+                        percentTowardsExternalAccount = if (state.externalAccount == null) {
                             -1
                         } else {
                             state.externalPercent.rawValue
                         }
                     )
-                    presentStepUpChallenge(viewModel.stepUpCallbackForReview())
+                    presentStepUpChallenge(PayDistributionStepUpCallback(viewModel))
                 },
-                onEditClicked = {
+                onEditPressed = {
                     analytics.tapReviewPaycheckPlanEdit()
                     navController.navigate(CustomizeAmounts)
                 },
-                onAddExternalAccount = {
+                onAddExternalBankPressed = {
                     navController.navigate(addExternalBankRoute(pluginInfo))
                 },
             )
@@ -691,14 +545,14 @@ fun NavGraphBuilder.payDistributionNavGraph(
             LaunchedOnce {
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
-                        canGoBack = true,
+                        visible = true,
+                        backVisible = true,
                         title = context.getString(R.string.pay_toolbar_title),
                     )
                 }
                 // The amounts are hydrated once on entry, before the screen's view analytics
                 // event.
-                viewModel.customizeAmounts.hydrate()
+                viewModel.customizeAmounts.resetForReentry()
                 analytics.viewCustomizeAmounts()
             }
             Log.ddInfoLog("PayDistribution", "Composing route : PayDistributionRoute.CustomizeAmounts")
@@ -726,10 +580,10 @@ fun NavGraphBuilder.payDistributionNavGraph(
             }
 
             val uiState = CustomizeAmountsUIState(
-                gustoDebitLastFour = gustoAccount?.accountNumberLast4,
+                gustoLast4 = gustoAccount?.accountNumberLast4,
                 externalAccount = ExternalAccountInfo(
                     nickname = externalAccount.nickname,
-                    lastFour = externalAccount.accountNumberLast4
+                    last4 = externalAccount.accountNumberLast4
                 ),
                 gustoPercentInput = customizeState.gustoPercentInput,
                 externalPercentInput = customizeState.externalPercentInput,
@@ -737,10 +591,10 @@ fun NavGraphBuilder.payDistributionNavGraph(
             )
 
             CustomizeAmountsScreen(
-                state = uiState,
-                onUpdateGustoPercent = viewModel.customizeAmounts::updateGustoPercent,
-                onUpdateExternalPercent = viewModel.customizeAmounts::updateExternalPercent,
-                onDone = { gustoPercent, externalPercent ->
+                uiState = uiState,
+                onGustoPercentInputChanged = viewModel.customizeAmounts::onGustoPercentInputChanged,
+                onExternalPercentInputChanged = viewModel.customizeAmounts::onExternalPercentInputChanged,
+                onContinuePressed = { gustoPercent, externalPercent ->
                     analytics.tapCustomizeAmountsContinue()
                     viewModel.customizeAmounts.commitSelection(gustoPercent, externalPercent)
                     // Return to ReviewPaycheckPlan, popping back to it if it is on the back stack.
@@ -763,15 +617,15 @@ fun NavGraphBuilder.payDistributionNavGraph(
             // The list is read from the view model only when walletBankAccounts changes. Other
             // changes to the selections do not refresh it.
             val accountsWithDistributionSelections = remember(allAccounts) {
-                viewModel.accountsWithDistributionSelections
+                viewModel.getAccountsWithDistributionSelections()
             }
             val context = LocalContext.current
             LaunchedOnce {
                 scaffold.updateToolbar {
                     GustoToolbarState(
-                        isVisible = true,
+                        visible = true,
                         title = context.getString(R.string.pay_toolbar_title),
-                        showClose = false
+                        closeVisible = false
                     )
                 }
             }
@@ -781,19 +635,20 @@ fun NavGraphBuilder.payDistributionNavGraph(
             // shown again. The flag is reset before completing so it cannot trigger a second time.
             LaunchedEffect(shouldNavigateToODP) {
                 if (shouldNavigateToODP) {
-                    scaffold.updateToolbar { toolbarState -> toolbarState.copy(isVisible = true) }
+                    scaffold.updateToolbar { toolbarState -> toolbarState.copy(visible = true) }
                     paycheckSetupViewModel.resetODPOnboardingLaunched()
                     onDistributionComplete()
                 }
             }
 
-            val savePaySplitResult by viewModel.paySplitResult.collectAsStateWithLifecycle()
+            val savePaySplitResultState = viewModel.paySplitResult.collectAsStateWithLifecycle()
+            val savePaySplitResult by savePaySplitResultState
 
             LaunchedEffect(savePaySplitResult) {
-                handleOverviewPaySplit(
-                    prescribedRoute = currentRoute,
+                splitResultSuccessEffect(
+                    currentRoute = currentRoute,
                     viewModel = viewModel,
-                    savePaySplitResult = savePaySplitResult,
+                    splitResultDelegate = savePaySplitResultState,
                     paycheckSetupViewModel = paycheckSetupViewModel,
                     onDistributionComplete = onDistributionComplete,
                     navController = navController
@@ -805,7 +660,7 @@ fun NavGraphBuilder.payDistributionNavGraph(
             // both cases.
             val isEligibleForOdpExternalAccount = paycheckSetupViewModel.isEligibleForOdpExternalAccount
                 .collectAsStateWithLifecycle().value == true &&
-                viewModel.isExternalAccountAvailable
+                viewModel.isExternalAccountAvailable()
 
             // Retry here calls getPaymentEligibleAccounts rather than the loader used by
             // DetermineStartPoint.
@@ -820,44 +675,44 @@ fun NavGraphBuilder.payDistributionNavGraph(
                         .padding(vertical = xxxLargePadding(), horizontal = mediumPadding())
                     PainterErrorLayout(
                         modifier = modifier,
-                        errorAction = ErrorActionConfig { viewModel.getPaymentEligibleAccounts() }
+                        errorActionConfig = ErrorActionConfig { viewModel.getPaymentEligibleAccounts() }
                     )
                 }
             } else {
                 val isLoadingWalletBankAccounts = state is LoadingWalletBankAccounts
                 val isSaving = savePaySplitResult is GenericMutationState.Loading
                 PayDistributionScreen(
-                    isLoadingWalletBankAccounts = isLoadingWalletBankAccounts,
-                    isSaving = isSaving,
-                    accountsWithDistributionSelections = accountsWithDistributionSelections,
-                    events = payDistributionScreenEvents(
+                    isLoadingAccounts = isLoadingWalletBankAccounts,
+                    isSavingDistribution = isSaving,
+                    accountsReceivingPay = accountsWithDistributionSelections,
+                    eventTracking = PayDistributionOverviewEvents(
                         analytics = analytics,
-                        accountsWithDistributionSelections = accountsWithDistributionSelections,
+                        accounts = accountsWithDistributionSelections,
                     ),
-                    saveButtonLabel = if (isEligibleForOdpExternalAccount) {
+                    buttonTextResId = if (isEligibleForOdpExternalAccount) {
                         com.telmedor.money.banking.R.string.pay_setup_distribution_save_and_continue
                     } else {
                         com.telmedor.money.banking.R.string.common_save
                     },
-                    onSaveOrContinue = { presentStepUpChallenge(viewModel.stepUpCallbackForCustomize()) },
+                    onCompleteClick = { presentStepUpChallenge(ApplyPaySplitStepUpCallback(viewModel)) },
                 )
             }
         }
 
         odpExternalAccountOnboardingNavGraph<PayDistributionRoute.ExternalAccountODPOnboarding>(
             earnedWageAccessViewModel = earnedWageAccessViewModel,
-            onLaunchODPOnboarding = {
-                scaffold.updateToolbar { state -> state.copy(isVisible = false) }
+            onStart = {
+                scaffold.updateToolbar { state -> state.copy(visible = false) }
                 paycheckSetupViewModel.setODPOnboardingLaunched()
             },
-            entryPoint = ClairEntryPoint.NEMO_EXTERNAL_PERMANENT,
-            nestedNavController = navController,
-            onDecline = {
-                scaffold.updateToolbar { state -> state.copy(isVisible = true) }
+            clairEntryPoint = ClairEntryPoint.NEMO_EXTERNAL_PERMANENT,
+            navController = navController,
+            onDone = {
+                scaffold.updateToolbar { state -> state.copy(visible = true) }
                 paycheckSetupViewModel.resetODPOnboardingLaunched()
                 onDistributionComplete()
             },
-            onClose = {
+            onOnboardingDismissed = {
                 paycheckSetupViewModel.resetODPOnboardingLaunched()
                 onDistributionComplete()
                 true
@@ -867,21 +722,69 @@ fun NavGraphBuilder.payDistributionNavGraph(
     }
 }
 
+internal fun determineNextRouteAndNavigate(
+    viewModel: PayDistributionNavigationViewModel,
+    paycheckSetupViewModel: PaycheckSetupNavigationViewModel,
+    onDistributionComplete: () -> Unit,
+    navController: NavHostController,
+    currentRoute: PayDistributionRoute,
+    navOptions: NavOptionsBuilder.() -> Unit = {},
+) {
+    Log.d(TAG, "payDistributionNavGraphDebug determineNextRouteAndNavigate currentRoute = $currentRoute")
+
+    // Limits that are not loaded yet or failed to load count as "cannot add a card". That
+    // branch is then never offered.
+    val canAddNewDebitCard = viewModel.externalDebitLimitations.value?.getOrNull()?.canAddNewDebitCard ?: false
+    val nextRoute = currentRoute.nextRoute(
+        isExternalPaymentMethodAdded = viewModel.isExternalAccountAvailable(),
+        canAddExternalDebitCard = canAddNewDebitCard,
+        memberPaymentMethodPlaidInfo = viewModel.memberPaymentMethodPlaidInfo.value
+            ?: MemberPaymentMethodPlaidInfo.noOpMemberPaymentMethodPlaidInfo(),
+        shouldShowODPExternalAccountUpsell = paycheckSetupViewModel.isEligibleForOdpExternalAccount.value == true &&
+            viewModel.isExternalAccountAvailable(),
+        isDdAttachTreatment = paycheckSetupViewModel.ddAttachVariant.value?.isDdAttachTreatment() == true
+    )
+
+    // A null next route means the current screen is the end of its branch for these
+    // inputs, so nothing happens and the user stays where they are.
+    if (nextRoute != null) {
+        Log.d(TAG, "payDistributionNavGraphDebug determineNextRouteAndNavigate nextRoute = $nextRoute")
+        // Finish is never pushed onto the back stack from here. It ends the flow through
+        // onDistributionComplete, and the caller decides what happens next.
+        if (nextRoute is Finish) {
+            onDistributionComplete()
+        } else {
+            // IllegalArgumentException from navigate is caught, reported at ERROR severity
+            // and otherwise ignored, so the user stays on the current screen instead of
+            // the app crashing. Other exception types still propagate.
+            try {
+                navController.navigate(nextRoute, navOptions)
+            } catch (e: IllegalArgumentException) {
+                Log.notifyException(
+                    e,
+                    Log.Severity.ERROR,
+                    "navigate($nextRoute) failed — likely process-death race; degrading gracefully"
+                )
+            }
+        }
+    }
+}
+
 /**
  * Computes the add bank route based on plugin info.
  * - Returns AddBankAccountOptionSelection if eligible for Plaid integration
  * - Returns ManualAccountEntry otherwise
  */
-private fun addExternalBankRoute(pluginInfo: MemberPaymentMethodPlaidInfo?): PayDistributionRoute {
+internal fun addExternalBankRoute(pluginInfo: MemberPaymentMethodPlaidInfo?): PayDistributionRoute {
     // Routes to the Plaid option selection only when the member is eligible for Plaid. Null info
     // falls back to manual entry. A missing token is passed on as an empty string instead of
     // blocking the route.
     return if (pluginInfo?.eligibleForPlaidIntegration() == true) {
-        val token = pluginInfo.getToken() ?: ""
+        val token = pluginInfo.token ?: ""
         AddBankAccountOptionSelection(
             companyMemberId = pluginInfo.companyMemberId,
             plaidToken = token,
-            eligibilityVariant = "undefined"
+            destination = "undefined"
         )
     } else {
         ManualAccountEntry(false)
