@@ -51,7 +51,7 @@ import com.telmedor.money.banking.R as BankingR
 /**
  * Sample data for the previews only; the selected preview uses index 2, "Professional".
  */
-private val sampleOccupationCategories =
+internal val sampleOccupationCategories =
     listOf(
         OccupationCategory("EXEC", "Executive/Senior Management"),
         OccupationCategory("MGR", "Manager/Supervisor"),
@@ -251,7 +251,7 @@ private fun OccupationCategoryDropdown(
  * Error row: the alert icon and the message share one color, error800, and sit bottom-aligned.
  */
 @Composable
-private fun ErrorMessage(
+internal fun ErrorMessage(
     modifier: Modifier = Modifier,
     message: String,
 ) {

@@ -921,7 +921,7 @@ fun NavOptionsBuilder.onBackEndFlow(navController: NavHostController) {
 /**
  * This uses the same two statuses as isSpendingAvailableForSetup at the top of the host.
  */
-private fun isEligible(status: ConsumerBankingCustomerOnboardingStatus) = listOf(
+internal fun isEligible(status: ConsumerBankingCustomerOnboardingStatus) = listOf(
     ConsumerBankingCustomerOnboardingStatus.ELIGIBLE,
     ConsumerBankingCustomerOnboardingStatus.APPLICATION_ELIGIBLE,
 ).contains(status)

@@ -21,15 +21,15 @@ object ComposableSingletons_RoleSelectionScreenKt {
   internal val lambda_1131986113: @Composable () -> Unit = {
     val sampleData = RoleSelectionScreenState(
       companyName = "Acme Corp",
-      occupationCategories = sampleOccupationCategories,
+      availableCategories = sampleOccupationCategories,
       selectedCategory = null,
       isLoading = true,
-      hasError = false
+      showError = false
     )
     RoleSelectionScreen(
-      data = sampleData,
-      onOccupationSelected = {},
-      onContinue = {}
+      state = sampleData,
+      onCategorySelected = {},
+      onContinueClicked = {}
     )
   }
 
@@ -39,15 +39,15 @@ object ComposableSingletons_RoleSelectionScreenKt {
   internal val lambda_1740955686: @Composable () -> Unit = {
     val sampleData = RoleSelectionScreenState(
       companyName = "Acme Corp",
-      occupationCategories = sampleOccupationCategories,
+      availableCategories = sampleOccupationCategories,
       selectedCategory = null,
       isLoading = false,
-      hasError = false
+      showError = false
     )
     RoleSelectionScreen(
-      data = sampleData,
-      onOccupationSelected = {},
-      onContinue = {}
+      state = sampleData,
+      onCategorySelected = {},
+      onContinueClicked = {}
     )
   }
 
@@ -58,15 +58,15 @@ object ComposableSingletons_RoleSelectionScreenKt {
   internal val lambda_2029064110: @Composable () -> Unit = {
     val sampleData = RoleSelectionScreenState(
       companyName = "Acme Corp",
-      occupationCategories = sampleOccupationCategories,
+      availableCategories = sampleOccupationCategories,
       selectedCategory = sampleOccupationCategories[5],
       isLoading = false,
-      hasError = false
+      showError = false
     )
     RoleSelectionScreen(
-      data = sampleData,
-      onOccupationSelected = {},
-      onContinue = {}
+      state = sampleData,
+      onCategorySelected = {},
+      onContinueClicked = {}
     )
   }
 
@@ -90,15 +90,15 @@ object ComposableSingletons_RoleSelectionScreenKt {
   internal val lambda_630740917: @Composable () -> Unit = {
     val sampleData = RoleSelectionScreenState(
       companyName = "Acme Corp",
-      occupationCategories = sampleOccupationCategories,
+      availableCategories = sampleOccupationCategories,
       selectedCategory = sampleOccupationCategories[3],
       isLoading = false,
-      hasError = true
+      showError = true
     )
     RoleSelectionScreen(
-      data = sampleData,
-      onOccupationSelected = {},
-      onContinue = {}
+      state = sampleData,
+      onCategorySelected = {},
+      onContinueClicked = {}
     )
   }
 }
