@@ -566,7 +566,6 @@ fun PaycheckSetupNavHost(
                 termsAndAgreementsViewModel = termsViewModel,
                 eventTracking = PaycheckSetupTermsEvents(analytics, viewModel),
                 onContinueClicked = { isMarketingOptIn ->
-                    analytics.tapTermsAgree(isMarketingOptIn)
                     val deviceRiskSessionID = try {
                         // A missing UUID or a thrown exception falls back to an empty id. The
                         // exception is reported rather than blocking the agreement.
