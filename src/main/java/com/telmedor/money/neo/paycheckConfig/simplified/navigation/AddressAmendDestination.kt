@@ -13,6 +13,7 @@ import com.telmedor.money.banking.addressValidation.navigation.ThemedConsumerBan
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModel
 import com.telmedor.money.banking.analytics.addressValidation.ConsumerBankingAddressValidationEventPackage
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult
+import com.telmedor.money.banking.domain.entities.onboarding.BankingBridgeAddress
 
 /**
  * Address Amend destination composable
@@ -26,8 +27,8 @@ class AddressAmendDestination(
     private val viewModel: ConsumerBankingMailingAddressValidationViewModel,
     private val eventTracking: ConsumerBankingAddressValidationEventPackage,
     private val handleValidationResult: (ValidateUsAddressResult) -> Unit,
-    private val onAddressConfirmed: (ValidateUsAddressResult) -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    private val onAddressConfirmed: (BankingBridgeAddress) -> Unit
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Runs each time the nav host composes this destination. The AnimatedContentScope is not used
      * here.
@@ -42,10 +43,10 @@ class AddressAmendDestination(
         // decoded. The title always comes from screenTitles.amendmentScreen.
         ThemedConsumerBankingAddressValidationRoute(
             navController = navController,
-            screenTitle = screenTitles.amendmentScreen,
+            title = screenTitles.amendmentScreen,
             customOnCloseBehavior = customOnCloseBehavior,
             disableGraphManagedTopBar = disableGraphManagedTopBar,
-            content = AddressAmendContent(
+            screenContent = AddressAmendContent(
                 modifier = modifier,
                 viewModel = viewModel,
                 route = route,

@@ -11,6 +11,7 @@ import com.telmedor.money.banking.addressValidation.view.AddressAmendmentScreen
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModel
 import com.telmedor.money.banking.analytics.addressValidation.ConsumerBankingAddressValidationEventPackage
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult
+import com.telmedor.money.banking.domain.entities.onboarding.BankingBridgeAddress
 
 /**
  * Content for the address amendment destination
@@ -22,8 +23,8 @@ class AddressAmendContent(
     private val eventTracking: ConsumerBankingAddressValidationEventPackage,
     private val navController: NavHostController,
     private val handleValidationResult: (ValidateUsAddressResult) -> Unit,
-    private val onAddressConfirmed: (ValidateUsAddressResult) -> Unit
-) : @Composable ColumnScope.() -> Unit {
+    private val onAddressConfirmed: (BankingBridgeAddress) -> Unit
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * The scope parameter is unused; it exists only because this class implements a
@@ -34,17 +35,17 @@ class AddressAmendContent(
         AddressAmendmentScreen(
             modifier = modifier,
             viewModel = viewModel,
-            validateUsAddressResult = route.result,
-            amendmentScreenEvents = eventTracking.amendmentScreenEvents,
-            navigateBack = remember(navController) {
+            validationResult = route.result,
+            eventTracking = eventTracking.amendmentScreenEvents,
+            onEditClicked = remember(navController) {
                 // Keyed on navController so the back callback is rebuilt only when the controller
                 // instance changes, not on every recomposition.
-                navController.navigateBackAction()
+                AddressEntryNavigation(navController)
             },
-            validateAddress = remember(handleValidationResult) {
+            onAddressValidationResult = remember(handleValidationResult) {
                 // Keyed on handleValidationResult, so a new handler rebuilds the wrapped callback;
                 // otherwise one instance is reused across recompositions.
-                handleValidationResult.validationResultHandler()
+                ValidationResultHandler(handleValidationResult)
             },
             onAddressConfirmed = onAddressConfirmed
         )

@@ -8,50 +8,47 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.telmedor.money.banking.addressValidation.model.ConsumerBankingAddressValidationScreenTitles
 import com.telmedor.money.banking.addressValidation.navigation.ThemedConsumerBankingAddressValidationRoute
-import com.telmedor.money.banking.addressValidation.view.MailingAddressConfirmationScreen
+import com.telmedor.money.banking.addressValidation.view.MailingAddressEditScreen
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModel
 import com.telmedor.money.banking.analytics.addressValidation.ConsumerBankingAddressValidationEventPackage
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult
 
 /**
- * Composable entrypoint for the confirmation screen when accessed through navigation.
- * Wraps [MailingAddressConfirmationScreen] with proper navigation setup.
+ * Composable entrypoint for the edit/entry screen when accessed through navigation.
+ * Wraps [MailingAddressEditScreen] with proper navigation setup.
  */
-internal class ConfirmationRoute(
+class EntryRoute(
     private val navController: NavHostController,
     private val screenTitles: ConsumerBankingAddressValidationScreenTitles,
-    private val customOnCloseBehavior: () -> Unit,
+    private val customOnCloseBehavior: (() -> Unit)?,
     private val disableGraphManagedTopBar: Boolean,
     private val modifier: Modifier,
     private val viewModel: ConsumerBankingMailingAddressValidationViewModel,
     private val eventTracking: ConsumerBankingAddressValidationEventPackage,
     private val handleValidationResult: (ValidateUsAddressResult) -> Unit,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-
     /**
-     * Implements the composable destination content type, so an instance can be passed as a
-     * (AnimatedContentScope, NavBackStackEntry) content lambda; neither argument is read here.
+     * Same destination content shape as ConfirmationRoute; the scope and back stack entry go
+     * unused.
      */
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        // Shows the confirmation title and swaps the default close action for
-        // customOnCloseBehavior.
+
+        // Shows the entry title and closes through customOnCloseBehavior.
         ThemedConsumerBankingAddressValidationRoute(
             navController = navController,
-            screenTitle = screenTitles.confirmationScreen,
+            title = screenTitles.entryScreen,
             disableGraphManagedTopBar = disableGraphManagedTopBar,
-            onClose = customOnCloseBehavior
+            customOnCloseBehavior = customOnCloseBehavior
         ) {
-            // AddressEntryNavigation has no equals override, so remembering it keyed on
-            // navController gives the screen one callback instance across recompositions.
-            MailingAddressConfirmationScreen(
+            // Unlike ConfirmationRoute, no change-address callback is passed here.
+            MailingAddressEditScreen(
                 modifier = modifier,
                 viewModel = viewModel,
-                eventTracking = eventTracking.confirmationScreenEvents,
-                onChangeAddressClick = remember(navController) { AddressEntryNavigation(navController) },
-                handleValidationResult = remember(handleValidationResult) {
-                    // Rebuilt only when the key changes, and a constructor property never changes
-                    // for this route instance.
+                eventTracking = eventTracking.editScreenEvents,
+                onAddressValidationResult = remember(handleValidationResult) {
+                    // Remembered so the screen gets one wrapper instance across recompositions;
+                    // the key is a constructor property and stays fixed for this instance.
                     ValidationResultHandler(handleValidationResult)
                 }
             )

@@ -10,6 +10,7 @@ import com.telmedor.money.banking.addressValidation.navigation.AddressValidation
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModel
 import com.telmedor.money.banking.analytics.addressValidation.ConsumerBankingAddressValidationEventPackage
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult
+import com.telmedor.money.banking.domain.entities.onboarding.BankingBridgeAddress
 
 import kotlin.reflect.typeOf
 
@@ -19,7 +20,7 @@ import kotlin.reflect.typeOf
  */
 class AddressValidationNavGraphBuilder(
     private val viewModel: ConsumerBankingMailingAddressValidationViewModel,
-    private val onAddressConfirmed: (ValidateUsAddressResult) -> Unit,
+    private val onAddressConfirmed: (BankingBridgeAddress) -> Unit,
     private val navController: NavHostController,
     private val screenTitles: ConsumerBankingAddressValidationScreenTitles,
     private val customOnCloseBehavior: (() -> Unit)?,
@@ -31,11 +32,11 @@ class AddressValidationNavGraphBuilder(
     override fun invoke(graphBuilder: NavGraphBuilder) {
         // Built once per graph registration and shared by all three destinations, so overview,
         // entry and amendment route validation results through the same handler.
-        val handleValidationResult = overviewResultHandler(viewModel, onAddressConfirmed, navController)
+        val handleValidationResult = AddressValidationResultHandler(viewModel, onAddressConfirmed, navController)
         // Overview gets no onAddressConfirmed; confirmation reaches it only through
         // handleValidationResult.
         graphBuilder.composable<AddressValidationRoute.AddressOverview>(
-            content = AddressOverviewDestination(
+            content = ConfirmationRoute(
                 navController = navController,
                 screenTitles = screenTitles,
                 customOnCloseBehavior = customOnCloseBehavior,
@@ -48,7 +49,7 @@ class AddressValidationNavGraphBuilder(
         )
         // Entry is wired like overview: same shared handler, no direct onAddressConfirmed.
         graphBuilder.composable<AddressValidationRoute.AddressEntry>(
-            content = AddressEntryDestination(
+            content = EntryRoute(
                 navController = navController,
                 screenTitles = screenTitles,
                 customOnCloseBehavior = customOnCloseBehavior,
@@ -65,7 +66,7 @@ class AddressValidationNavGraphBuilder(
         // destination that also receives onAddressConfirmed directly.
         graphBuilder.composable<AddressValidationRoute.AddressAmend>(
             typeMap = mapOf(
-                typeOf<ValidateUsAddressResult>() to ValidateUsAddressResult.navigationType
+                typeOf<ValidateUsAddressResult>() to ValidateUsAddressResult.NavigationType
             ),
             content = AddressAmendDestination(
                 navController = navController,

@@ -8,47 +8,50 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.telmedor.money.banking.addressValidation.model.ConsumerBankingAddressValidationScreenTitles
 import com.telmedor.money.banking.addressValidation.navigation.ThemedConsumerBankingAddressValidationRoute
-import com.telmedor.money.banking.addressValidation.view.MailingAddressEditScreen
+import com.telmedor.money.banking.addressValidation.view.MailingAddressConfirmationScreen
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModel
 import com.telmedor.money.banking.analytics.addressValidation.ConsumerBankingAddressValidationEventPackage
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult
 
 /**
- * Composable entrypoint for the edit/entry screen when accessed through navigation.
- * Wraps [MailingAddressEditScreen] with proper navigation setup.
+ * Composable entrypoint for the confirmation screen when accessed through navigation.
+ * Wraps [MailingAddressConfirmationScreen] with proper navigation setup.
  */
-class EntryRoute(
+internal class ConfirmationRoute(
     private val navController: NavHostController,
     private val screenTitles: ConsumerBankingAddressValidationScreenTitles,
-    private val customOnCloseBehavior: () -> Unit,
+    private val customOnCloseBehavior: (() -> Unit)?,
     private val disableGraphManagedTopBar: Boolean,
     private val modifier: Modifier,
     private val viewModel: ConsumerBankingMailingAddressValidationViewModel,
     private val eventTracking: ConsumerBankingAddressValidationEventPackage,
     private val handleValidationResult: (ValidateUsAddressResult) -> Unit,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
     /**
-     * Same destination content shape as ConfirmationRoute; the scope and back stack entry go
-     * unused.
+     * Implements the composable destination content type, so an instance can be passed as a
+     * (AnimatedContentScope, NavBackStackEntry) content lambda; neither argument is read here.
      */
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-
-        // Shows the entry title and closes through customOnCloseBehavior.
+        // Shows the confirmation title and swaps the default close action for
+        // customOnCloseBehavior.
         ThemedConsumerBankingAddressValidationRoute(
             navController = navController,
-            screenTitle = screenTitles.entryScreen,
+            title = screenTitles.confirmationScreen,
             disableGraphManagedTopBar = disableGraphManagedTopBar,
-            onClose = customOnCloseBehavior
+            customOnCloseBehavior = customOnCloseBehavior
         ) {
-            // Unlike ConfirmationRoute, no change-address callback is passed here.
-            MailingAddressEditScreen(
+            // AddressEntryNavigation has no equals override, so remembering it keyed on
+            // navController gives the screen one callback instance across recompositions.
+            MailingAddressConfirmationScreen(
                 modifier = modifier,
                 viewModel = viewModel,
-                eventTracking = eventTracking.editScreenEvents,
-                handleValidationResult = remember(handleValidationResult) {
-                    // Remembered so the screen gets one wrapper instance across recompositions;
-                    // the key is a constructor property and stays fixed for this instance.
+                eventTracking = eventTracking.confirmationScreenEvents,
+                onEditClicked = remember(navController) { AddressEntryNavigation(navController) },
+                onAddressValidationResult = remember(handleValidationResult) {
+                    // Rebuilt only when the key changes, and a constructor property never changes
+                    // for this route instance.
                     ValidationResultHandler(handleValidationResult)
                 }
             )
