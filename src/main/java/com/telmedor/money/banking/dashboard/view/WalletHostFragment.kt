@@ -59,6 +59,7 @@ import com.telmedor.money.broadcast.financialProducts.WalletActionBroadcastRecei
 import com.telmedor.money.broadcast.financialProducts.WalletActionBroadcasterImpl
 import com.telmedor.ui.lifecycle.registerForActivityCallbacks
 import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.GustoDrawer.Companion.showDrawer
 import com.telmedor.ui.views.GustoDrawerEvent
 import com.iterable.iterableapi.IterableApi
 import dagger.hilt.android.AndroidEntryPoint
@@ -97,14 +98,14 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
      */
     private val scaffoldViewModel by viewModels<GustoScaffoldViewModel> {
         GustoScaffoldViewModelFactory(
-            toolbarState = GustoToolbarState(showToolbar = false),
-            bottomDrawerState = GustoBottomDrawerState(backgroundColor = neutral0),
+            toolbarState = GustoToolbarState(visible = false),
+            bottomDrawerState = GustoBottomDrawerState(sheetColor = neutral0),
         )
     }
 
-    private val walletPremiumLauncher = registerForActivityCallbacks<Bundle>(WalletPremiumActivity::class.java)
+    private val walletPremiumLauncher = registerForActivityCallbacks(WalletPremiumActivity::class.java)
 
-    private val directDepositLauncher = registerForActivityCallbacks<Bundle>(DirectDepositActivity::class.java)
+    private val directDepositLauncher = registerForActivityCallbacks(DirectDepositActivity::class.java)
     private val premiumAnalytics = WalletPremiumAnalyticsImpl()
     private val walletAnalytics = WalletTabAnalyticsImpl()
     private val earnedWageAccessAnalytics = EarnedWageAccessAnalyticsImpl()
@@ -205,12 +206,12 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
                     accountsDataViewFactory.create(BankingAccountsDashboardCardStyle.TILES)
                 }
 
-                GustoTheme(pallet = WALLET_PALLET) {
+                GustoTheme(palette = WALLET_PALLET) {
                     val statusSnackbars = rememberStatusSnackbars()
                     GustoScaffold(
                         scaffoldViewModel = scaffoldViewModel,
-                        statusSnackbars = statusSnackbars,
-                        onClick = { gustoTintedButton, tintedButtonItem ->
+                        snackbarQueue = statusSnackbars,
+                        onToolbarItemClick = { gustoTintedButton, tintedButtonItem ->
                             when (gustoTintedButton) {
                                 GustoTintedButton.BACK_BUTTON -> {
                                     // Pops only when there is an entry below the current one. On
@@ -253,9 +254,9 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
                                     // Builds the new state first so the system bars can be
                                     // recoloured from the same palette. The returned copy becomes
                                     // the scaffold's toolbar state.
-                                    val toolbarState = copy(
-                                        showToolbar = showToolbar,
-                                        toolbarPalette = toolbarPalette,
+                                    val toolbarState = it.copy(
+                                        visible = showToolbar,
+                                        palette = toolbarPalette,
                                     )
                                     systemUiController.setStatusBarColor(toolbarPalette.topSystemBar)
                                     systemUiController.setNavigationBarColor(toolbarPalette.bottomSystemBar)
@@ -294,14 +295,14 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
     }
 
     /**
-     * Called when earned wage access has loaded. The analytics event fires only if the review
-     * prompt is actually displayed, not on every launch attempt.
+     * Called when earned wage access has loaded. The analytics event fires when the review prompt
+     * is attempted (the launcher's onAttemptTried), which does not mean it was displayed.
      */
     private fun showAppReviewPrompt() {
         AppReviewLauncher.launchWithDelay(
             context = requireContext(),
             activity = requireActivity(),
-            onPromptDisplayed = {
+            onAttemptTried = {
                 AppReviewAnalytics(GustoAnalytics.require()).promptViaOdpAdvanceAmount()
             },
         )
@@ -312,9 +313,8 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
      * the drawer shows without content.
      */
     private fun showLimitationsDrawer(): GustoDrawer {
-        return GustoDrawer.showDrawer(
-            activity = requireActivity(),
-            contentViewRes = R.layout.drawer_compose_view,
+        return requireActivity().showDrawer(
+            contentLayout = R.layout.drawer_compose_view,
 
         ) { gustoDrawer, event ->
             if (event == GustoDrawerEvent.DRAWER_SHOWING) {
@@ -347,26 +347,26 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
                 placementId,
                 modifier = modifier,
                 listener = NoOpEmbeddedMessageListener(),
-                embeddedMessageComposeView = composeView,
-                onLoadedEmbeddedMessage = { action, messageId, campaignId ->
+                composeView = composeView,
+                embeddedMessageOnLoadedAnalytic = { action, messageId, campaignId ->
                     walletDashboardAnalytics.loadedEmbeddedMessage(
-                        messageTitle = messageId,
-                        messageTemplate = campaignId,
-                        messageCategory = action,
+                        embedded_message_id = messageId,
+                        embedded_message_campaign_id = campaignId,
+                        embedded_message_action = action,
                     )
                 },
-                onViewedEmbeddedMessage = { action, messageId, campaignId ->
+                embeddedMessageOnViewedAnalytic = { action, messageId, campaignId ->
                     walletDashboardAnalytics.viewedEmbeddedMessage(
-                        messageTitle = messageId,
-                        messageTemplate = campaignId,
-                        messageCategory = action,
+                        embedded_message_id = messageId,
+                        embedded_message_campaign_id = campaignId,
+                        embedded_message_action = action,
                     )
                 },
-                onTappedEmbeddedMessageCTA = { action, messageId, campaignId, embeddedMessage ->
+                onClick = { action, messageId, campaignId, embeddedMessage ->
                     walletDashboardAnalytics.tappedEmbeddedMessageCTA(
-                        messageTitle = messageId,
-                        messageTemplate = campaignId,
-                        messageCategory = action,
+                        embedded_message_id = messageId,
+                        embedded_message_campaign_id = campaignId,
+                        embedded_message_action = action,
                     )
                     val button = embeddedMessage.buttons.firstOrNull()
                     if (button != null) {
@@ -378,8 +378,7 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
                         // The context is null once the fragment is detached. The click is then
                         // logged and dropped.
                         context?.let {
-                            handleEmbeddedMessageClick(
-                                it,
+                            it.handleEmbeddedMessageClick(
                                 clickedUrl,
                                 GustoNetwork.require() as HttpService,
                             )
@@ -392,9 +391,9 @@ class WalletHostFragment : Hilt_WalletHostFragment() {
                 },
                 onDismiss = { action, messageId, campaignId, embeddedMessage ->
                     walletDashboardAnalytics.dismissEmbeddedMessage(
-                        messageTitle = messageId,
-                        messageTemplate = campaignId,
-                        messageCategory = action,
+                        embedded_message_id = messageId,
+                        embedded_message_campaign_id = campaignId,
+                        embedded_message_action = action,
                     )
                     Log.d("onDismissed $embeddedMessage")
                     embeddedMessageHandler.dismissMessage(embeddedMessage)
