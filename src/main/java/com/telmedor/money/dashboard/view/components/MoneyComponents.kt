@@ -28,6 +28,9 @@ import com.telmedor.compose.modifiers.shapeWithBorder
 import com.telmedor.compose.theme.ShadowToken
 import com.telmedor.compose.theme.WorkbenchTheme
 import com.telmedor.compose.theme.neutral300
+import com.telmedor.compose.theme.neutral700
+import com.telmedor.compose.theme.neutral1000
+import com.telmedor.compose.theme.info900
 import com.telmedor.compose.theme.shadow
 import com.telmedor.money.dashboard.R
 import com.telmedor.money.dashboard.view.model.MoneyFundingCTA
@@ -181,14 +184,14 @@ private fun MoneyCollapsibleCard(
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         text = title,
-                        style = WorkbenchTheme.typography.bodyBold,
-                        color = WorkbenchTheme.colors.neutral1000,
+                        style = WorkbenchTheme.typography.subheading,
+                        color = neutral1000,
                     )
                     if (subtitle != null) {
                         Text(
                             text = subtitle,
-                            style = WorkbenchTheme.typography.descriptionRegular,
-                            color = WorkbenchTheme.colors.neutral700,
+                            style = WorkbenchTheme.typography.caption,
+                            color = neutral700,
                         )
                     }
                 }
@@ -197,8 +200,8 @@ private fun MoneyCollapsibleCard(
                 if (ctaText != null) {
                     Text(
                         text = ctaText,
-                        style = WorkbenchTheme.typography.bodyBold,
-                        color = WorkbenchTheme.colors.decorativeBlue700,
+                        style = WorkbenchTheme.typography.subheading,
+                        color = info900,
                         modifier =
                             Modifier
                                 .clickable { onCtaClick() }
@@ -218,7 +221,7 @@ private fun MoneyCollapsibleCard(
                         Modifier
                             .padding(start = 8.dp)
                             .size(18.dp),
-                    colorFilter = ColorFilter.tint(WorkbenchTheme.colors.neutral700),
+                    colorFilter = ColorFilter.tint(neutral700),
                 )
             }
             // Content leaves the composition when collapsed, so any state it remembers is lost
@@ -538,7 +541,7 @@ private fun MoneyAccountListHeader(
             typeface = TypefaceToken.Label,
             color = WorkbenchTheme.colors.onSurfaceVariant,
         )
-        CashBalanceAmount(cashBalance = cashBalance)
+        CashBalanceAmount(amount = cashBalance)
     }
 }
 
@@ -585,12 +588,11 @@ fun PayrollFundingConfidenceCard(
     confidence: MoneyFundingConfidence,
     onCTA: (MoneyDashboardEvent) -> Unit,
 ) {
-    MoneyCard(modifier = modifier, elevated = true) {
-        payrollFundingConfidenceCardContent(
+    MoneyCard(modifier = modifier, hasShadow = true) {
+        PayrollFundingConfidenceCardContent(
             confidence = confidence,
             modifier = modifier,
-            onCTA = onCTA,
-            columnScope = this,
+            onCtaClick = onCTA,
         )
     }
 }
@@ -601,7 +603,7 @@ fun PayrollFundingConfidenceCard(
 private fun ColumnScope.PayrollFundingConfidenceCardContent(
   confidence: MoneyFundingConfidence,
   modifier: Modifier,
-  onCtaClick: (Any?) -> Unit,
+  onCtaClick: (MoneyDashboardEvent) -> Unit,
 ) {
   // Medium and Sweep share the warning colour; any subtype not listed falls back to the info
   // container.
@@ -648,18 +650,18 @@ private fun ColumnScope.PayrollFundingConfidenceCardContent(
     // Equal weights split the row into two even columns.
     Stat(
       modifier = Modifier.weight(1f),
-      label = R.string.money_funding_confidence_estimate_label,
-      value = confidence.payrollEstimate,
-      color = WorkbenchTheme.colors.onSurface,
+      labelRes = R.string.money_funding_confidence_estimate_label,
+      amount = confidence.payrollEstimate,
+      amountColor = WorkbenchTheme.colors.onSurface,
     )
 
     // A null amountColor means no emphasis, so the amount uses the normal text colour.
     val amountColor = confidence.amountColor ?: WorkbenchTheme.colors.onSurface
     Stat(
       modifier = Modifier.weight(1f),
-      label = confidence.fundingRes,
-      value = confidence.shortBy,
-      color = amountColor,
+      labelRes = confidence.fundingRes,
+      amount = confidence.shortBy,
+      amountColor = amountColor,
     )
   }
 
@@ -963,13 +965,14 @@ private fun MoneyHistoricalChartContent(
     ctaText: String? = null,
     onCtaClick: () -> Unit = {},
 ) {
-    MoneyCardContent(
-        title = title,
-        subtitle = subtitle,
-        ctaText = ctaText,
-        onCtaClick = onCtaClick,
-        modifier = modifier
-    )
+    Column(modifier = modifier) {
+        MoneyHistoricalCardContent(
+            detailTitle = ctaText,
+            periodThrough = title,
+            subtitle = subtitle,
+            onHistoricalDetail = onCtaClick,
+        )
+    }
 }
 
 // endregion
@@ -978,7 +981,7 @@ private fun MoneyHistoricalChartContent(
 @Composable
 private fun MoneyHistoricalCardContentPreview(isDarkTheme: Boolean = false) {
     // Shared body for the light and dark previews, so both render identical content.
-    PreviewTheme(isDarkTheme = isDarkTheme) {
+    WorkbenchTheme(false, darkTheme = isDarkTheme) {
         MoneyHistoricalCard(
             title = "Title",
             subtitle = "Subtitle",
@@ -1264,7 +1267,7 @@ fun MoneyLineOfCreditCard(
             text = annotatedStringResource(R.string.money_line_of_credit_footer),
             style = TypefaceToken.Caption.style.copy(color = WorkbenchTheme.colors.onSurfaceVariant),
             modifier = Modifier.padding(vertical = SpacingToken.Base.S300.value),
-            onClick = onFooterClick,
+            onAnnotationClick = onFooterClick,
         )
     }
 }
@@ -1339,10 +1342,12 @@ private fun MoneyProgressBar(
 private fun MoneyAccountRowPreview() {
     WorkbenchTheme(false) {
         Surface {
-            // first() throws if previewMoneyAccounts() returns an empty list.
+            // first() throws if previewAccounts is empty.
+            val account = previewAccounts.first()
             MoneyAccountRow(
-                item = previewMoneyAccounts().first(),
-                onItemClicked = {},
+                title = account.title,
+                subtitle = account.subtitle,
+                amount = account.amount,
             )
         }
     }
@@ -1354,8 +1359,9 @@ private fun MoneyAccountListPreview() {
     WorkbenchTheme(false) {
         Surface {
             MoneyAccountList(
-                accounts = previewMoneyAccounts(),
-                onAccountSelected = {},
+                accounts = previewAccounts,
+                cashBalance = "$12,548.03",
+                onViewAll = {},
             )
         }
     }
@@ -1367,8 +1373,8 @@ private fun PayrollFundingConfidenceCardLowPreview() {
     PayrollFundingConfidenceCardPreview(
         confidence =
             MoneyFundingConfidence.Low(
-                currentBalance = "$8,092.18",
-                remainingNeeded = "$4,680.22",
+                payrollEstimate = "$8,092.18",
+                shortBy = "$4,680.22",
                 cta = previewExploreCta,
             ),
     )
@@ -1380,8 +1386,8 @@ private fun PayrollFundingConfidenceCardMediumPreview() {
     PayrollFundingConfidenceCardPreview(
         confidence =
             MoneyFundingConfidence.Medium(
-                currentBalance = "$8,092.18",
-                remainingNeeded = "$4,680.22",
+                payrollEstimate = "$8,092.18",
+                shortBy = "$4,680.22",
                 cta = previewExploreCta,
             ),
     )
@@ -1394,8 +1400,8 @@ private fun PayrollFundingConfidenceCardHighPreview() {
     PayrollFundingConfidenceCardPreview(
         confidence =
             MoneyFundingConfidence.High(
-                currentBalance = "$8,092.18",
-                remainingNeeded = "$0.00",
+                payrollEstimate = "$8,092.18",
+                shortBy = "$0.00",
             ),
     )
 }
@@ -1438,7 +1444,7 @@ private fun PayrollFundingConfidenceCardSweepPreview() {
  */
 @Composable
 private fun PayrollFundingConfidenceCardPreview(confidence: MoneyFundingConfidence) {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         PayrollFundingConfidenceCard(
             modifier = Modifier.padding(SpacingToken.Base.S400.value),
             confidence = confidence,
@@ -1450,9 +1456,10 @@ private fun PayrollFundingConfidenceCardPreview(confidence: MoneyFundingConfiden
 @UIModePreviews
 @Composable
 private fun ShortcutButtonPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         ShortcutButton(
-            text = "Transfer",
+            iconRes = R.drawable.ic_shortcut_send_money,
+            labelRes = R.string.money_shortcut_send_payment,
             onClick = {},
         )
     }
@@ -1461,17 +1468,17 @@ private fun ShortcutButtonPreview() {
 @UIModePreviews
 @Composable
 private fun MoneySpendSectionPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         // Surface gives the section a themed background, which the card-based previews do without.
         Surface(modifier = Modifier.fillMaxWidth()) {
             MoneySpendSection(
-                categories = persistentListOf(
-                    SpendCategory("Groceries", "SPENT / $500", "$250.00", ComposeR.color.yellow),
-                    SpendCategory("Restaurants", "SPENT / $200", "$75.00", ComposeR.color.purple),
-                    SpendCategory("Shopping", "SPENT / $100", "$45.00", ComposeR.color.orange),
+                bars = persistentListOf(
+                    MoneyBarUi(label = "Groceries", heightFraction = 1f),
+                    MoneyBarUi(label = "Restaurants", heightFraction = 0.3f),
+                    MoneyBarUi(label = "Shopping", curValue = "0.0", heightFraction = 0.18f),
                 ),
-                insight = "Insight content goes here",
-                onCTA = {},
+                cards = emptyList(),
+                onCardCTA = {},
             )
         }
     }
@@ -1480,19 +1487,20 @@ private fun MoneySpendSectionPreview() {
 @UIModePreviews
 @Composable
 private fun MoneyIncomeSectionPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         Surface(modifier = Modifier.fillMaxWidth()) {
             MoneyIncomeSection(
                 cards = persistentListOf(
-                    IncomeCardModel(
-                        count = 1,
-                        header = "Pending deposit",
-                        linkHint = "View details",
-                        amount = "$1500.00",
-                        source = "Inc paycheck",
+                    MoneySummaryCardUi(
+                        titleRes = R.string.money_chart_income_card_invoices,
+                        subtitle = "$1500.00",
+                        actionRes = R.string.money_chart_card_cta,
+                        path = null,
+                        rows = listOf(MoneySummaryRowUi(label = "Pending deposit", value = "$1500.00")),
                     ),
                 ),
-                onCTA = {},
+                bars = emptyList(),
+                onCardCTA = {},
             )
         }
     }
@@ -1501,18 +1509,14 @@ private fun MoneyIncomeSectionPreview() {
 @UIModePreviews
 @Composable
 private fun MoneyLineOfCreditCardPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         Surface(modifier = Modifier.fillMaxWidth()) {
             // Balance and limit are given as bare digit strings with no currency symbol, unlike
             // the other previews.
             MoneyLineOfCreditCard(
-                balance = "520",
-                limit = "1500",
-                card = LineOfCreditCard(
-                    feeLabel = "View annual and card fees",
-                    accessLabel = "Access cash",
-                ),
-                onCTA = {},
+                lineOfCredit = MoneyLineOfCreditUi(availableCredit = "520", repayment = null),
+                onManage = {},
+                onFooterLink = {},
             )
         }
     }
@@ -1524,12 +1528,14 @@ private fun MoneyCollapsibleCardPreview() {
     val title = "Learn more"
     val description =
         "We compare your available balance against your estimated payroll to gauge whether funds will clear in time."
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         MoneyCollapsibleCard(
             modifier = Modifier.padding(SpacingToken.Base.S400.value),
             title = title,
-            description = description,
-        )
+            expanded = true,
+        ) {
+            WorkbenchText(text = StringData.RawValue(description), typeface = TypefaceToken.Body)
+        }
     }
 }
 
@@ -1537,14 +1543,14 @@ private fun MoneyCollapsibleCardPreview() {
 @Composable
 private fun MoneyHistoricalCardPreview() {
     WorkbenchTheme(false) {
-        WorkbenchSurface(
+        Surface(
             modifier = Modifier.padding(SpacingToken.Base.S400.value),
         ) {
             // This padding adds to the surface's S400 padding rather than replacing it, so the
             // view is inset by both.
-            MoneyHistoricalView(
-                progressBarData = PreviewProgressBarData,
+            MoneyHistoricalCard(
                 modifier = Modifier.padding(SpacingToken.Base.S600.value),
+                title = "Title",
             )
         }
     }
@@ -1565,12 +1571,10 @@ private fun MoneyCollapsibleCardPreviewContent(
         // expanded is a fixed literal and onExpandedChange does nothing, so tapping in the preview
         // never toggles the card; each instance stays in the state it was given.
         MoneyCollapsibleCard(
-            question = "How is my funding confidence calculated?",
+            title = "How is my funding confidence calculated?",
             subtitle = "Based on your accounts and upcoming payroll",
-            collapsedContentDescription = collapsedContentDescription,
             expanded = false,
-            onExpandedChange = {},
-            onAIAsk = {},
+            onToggle = {},
         ) {
             WorkbenchText(
                 data = StringData.RawValue(body),
@@ -1581,12 +1585,10 @@ private fun MoneyCollapsibleCardPreviewContent(
         // Same arguments as the card above except expanded = true, so both states render side by
         // side with identical text.
         MoneyCollapsibleCard(
-            question = "How is my funding confidence calculated?",
+            title = "How is my funding confidence calculated?",
             subtitle = "Based on your accounts and upcoming payroll",
-            collapsedContentDescription = collapsedContentDescription,
             expanded = true,
-            onExpandedChange = {},
-            onAIAsk = {},
+            onToggle = {},
         ) {
             WorkbenchText(
                 data = StringData.RawValue(body),

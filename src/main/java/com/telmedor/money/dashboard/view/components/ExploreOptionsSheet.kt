@@ -44,7 +44,7 @@ fun ExploreOptionsSheet(
     onDismiss: () -> Unit,
 ) {
     WorkbenchBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier,
         toolbarConfig = SheetToolbarConfig(title = StringData.Resource(R.string.money_explore_options_title)),
     ) {
@@ -150,7 +150,7 @@ private fun ExploreOptionRow(
             )
         }
         Icon(
-            res = Icons.CHEVRON_RIGHT,
+            icon = Icons.CHEVRON_RIGHT,
             size = IconSize.Small,
             tint = WorkbenchTheme.colors.onSurfaceVariant,
         )
@@ -164,7 +164,7 @@ private fun ExploreOptionRow(
 @UIModePreviews
 @Composable
 private fun ExploreOptionsMediumSheetPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         ExploreOptionsSheet(
             info = FundingInfo.Medium(
                 fundingBank = "Chase",
@@ -172,8 +172,8 @@ private fun ExploreOptionsMediumSheetPreview() {
                 fundingAccount = "account ending 4291",
                 options = persistentListOf(
                     ExploreOption.MoveMoney,
-                    ExploreOption.AddOrMoveFunds,
-                    ExploreOption.AddBank,
+                    ExploreOption.PayrollBridge,
+                    ExploreOption.ConnectAccounts,
                 ),
             ),
             onOptionClick = {},
@@ -189,13 +189,13 @@ private fun ExploreOptionsMediumSheetPreview() {
 @UIModePreviews
 @Composable
 private fun ExploreOptionsLowSheetPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         ExploreOptionsSheet(
             info = FundingInfo.Low(
                 nextPayroll = "Apr 20",
                 options = persistentListOf(
-                    ExploreOption.AddOrMoveFunds,
-                    ExploreOption.AddBank,
+                    ExploreOption.PayrollBridge,
+                    ExploreOption.ConnectAccounts,
                 ),
             ),
             onOptionClick = {},

@@ -126,8 +126,8 @@ private fun MoneyDashboardSuccessBody(
                 MoneyShortcut.RunPayroll,
             ).forEach { shortcut ->
                 ShortcutButton(
-                    iconId = shortcut.iconId,
-                    title = shortcut.stringId,
+                    iconRes = shortcut.iconId,
+                    labelRes = shortcut.stringId,
                     onClick = { onEvent(MoneyDashboardEvent.PayrollRoute(shortcut.shortcutPath)) },
                 )
             }
@@ -138,7 +138,7 @@ private fun MoneyDashboardSuccessBody(
         data.fundingConfidence?.let { confidence ->
             PayrollFundingConfidenceCard(
                 confidence = confidence,
-                onEvent = onEvent,
+                onCTA = onEvent,
             )
         }
 
@@ -150,8 +150,8 @@ private fun MoneyDashboardSuccessBody(
             val accounts = data.accounts.map { it.toAccountUi() }
             MoneyAccountList(
                 accounts = accounts,
-                totalAmountText = data.cashBalance,
-                onShowAllAccounts = { onEvent(MoneyUIEvent.ShowAccountsSheet(accounts)) },
+                cashBalance = data.cashBalance,
+                onViewAll = { onEvent(MoneyUIEvent.ShowAccountsSheet(accounts)) },
             )
         }
 
@@ -161,13 +161,13 @@ private fun MoneyDashboardSuccessBody(
             MoneySpendSection(
                 bars = history.expenses.bars,
                 cards = history.expenses.cards,
-                onCardRoute = { route -> onEvent(MoneyDashboardEvent.PayrollRoute(route)) },
+                onCardCTA = { route -> onEvent(MoneyDashboardEvent.PayrollRoute(route)) },
             )
 
             MoneyIncomeSection(
                 bars = history.income.bars,
                 cards = history.income.cards,
-                onCardRoute = { route -> onEvent(MoneyDashboardEvent.PayrollRoute(route)) },
+                onCardCTA = { route -> onEvent(MoneyDashboardEvent.PayrollRoute(route)) },
             )
         }
 
@@ -176,11 +176,11 @@ private fun MoneyDashboardSuccessBody(
         // outer path.
         data.lineOfCredit?.let { lineOfCredit ->
             MoneyLineOfCreditCard(
-                ui = lineOfCredit,
-                onActionClick = {
+                lineOfCredit = lineOfCredit,
+                onManage = {
                     onEvent(MoneyDashboardEvent.PayrollRoute("/payroll-bridge?autoLaunch=true&redirectTo=%2Fgusto-money"))
                 },
-                onLearnMoreClick = { url -> onEvent(MoneyDashboardEvent.ExternalUrl(url)) },
+                onFooterLink = { url -> onEvent(MoneyDashboardEvent.ExternalUrl(url)) },
             )
         }
     }
@@ -196,13 +196,13 @@ private fun MoneyAccountRowUi.toAccountUi(): MoneyAccountUi {
 
     return MoneyAccountUi(
         id = id,
-        name = bankName,
-        lastChecked = if (isDefault) {
+        title = bankName,
+        subtitle = if (isDefault) {
             stringResource(R.string.money_account_subtitle_default, maskedNumber, lastCheckedText)
         } else {
             stringResource(R.string.money_account_subtitle, maskedNumber, lastCheckedText)
         },
-        balance = amount,
+        amount = amount,
     )
 }
 
@@ -286,10 +286,10 @@ private fun previewMoneyDashboardUi(): MoneyDashboardUi =
             ),
         ),
         fundingConfidence = MoneyFundingConfidence.Low(
-            fundingGapAmount = "$8,092.18",
-            fundingGapTarget = "$4,680.22",
-            fundingCta = MoneyFundingCTA(
-                titleRes = R.string.money_funding_confidence_explore_options,
+            payrollEstimate = "$8,092.18",
+            shortBy = "$4,680.22",
+            cta = MoneyFundingCTA(
+                ctaRes = R.string.money_funding_confidence_explore_options,
                 event = MoneyUIEvent.FundingLowLearnMoreEvent,
             ),
         ),
@@ -299,21 +299,21 @@ private fun previewMoneyDashboardUi(): MoneyDashboardUi =
                 cards = listOf(
                     MoneySummaryCardUi(
                         titleRes = R.string.money_chart_spend_card_bills,
-                        amount = "$12,391.23",
-                        ctaTextRes = R.string.money_chart_card_cta,
-                        route = "/gusto-money/bill-pay",
+                        subtitle = "$12,391.23",
+                        actionRes = R.string.money_chart_card_cta,
+                        path = "/gusto-money/bill-pay",
                         rows = listOf(
                             MoneySummaryRowUi("Outstanding bills", "$12,391.23"),
                             MoneySummaryRowUi("Due in 7 days", "$5,271.03"),
-                            MoneySummaryRowUi("Overdue", "$1,391.23", isAlert = true),
+                            MoneySummaryRowUi("Overdue", "$1,391.23", isEmphasized = true),
                         ),
                     ),
                     MoneySummaryCardUi(
                         titleRes = R.string.money_chart_card_next_payroll_title,
-                        periodText = "Jun 1 - 15",
-                        amount = "$8,092.74",
-                        ctaTextRes = R.string.money_chart_card_next_payroll_cta,
-                        route = "/pay/payrolls",
+                        titleArg = "Jun 1 - 15",
+                        subtitle = "$8,092.74",
+                        actionRes = R.string.money_chart_card_next_payroll_cta,
+                        path = "/pay/payrolls",
                         rows = listOf(
                             MoneySummaryRowUi("Pay period", "Jun 1 - 15"),
                             MoneySummaryRowUi("Withdrawal date", "Jun 13"),
@@ -328,12 +328,12 @@ private fun previewMoneyDashboardUi(): MoneyDashboardUi =
                 cards = listOf(
                     MoneySummaryCardUi(
                         titleRes = R.string.money_chart_income_card_invoices,
-                        amount = "$5,201.53",
-                        ctaTextRes = R.string.money_chart_card_cta,
-                        route = "/gusto-money/invoicing",
+                        subtitle = "$5,201.53",
+                        actionRes = R.string.money_chart_card_cta,
+                        path = "/gusto-money/invoicing",
                         rows = listOf(
                             MoneySummaryRowUi("Expected in 7 days", "$5,271.03"),
-                            MoneySummaryRowUi("Overdue", "$1,391.23", isAlert = true),
+                            MoneySummaryRowUi("Overdue", "$1,391.23", isEmphasized = true),
                         ),
                     ),
                 ),
@@ -341,10 +341,10 @@ private fun previewMoneyDashboardUi(): MoneyDashboardUi =
         ),
         lineOfCredit = MoneyLineOfCreditUi(
             availableCredit = "$25,312.72",
-            repaymentProgress = MoneyRepaymentProgressUi(
-                label = "$6,171.82",
-                trailing = "$18,515.46",
-                fraction = 0.25f,
+            repayment = MoneyRepaymentProgressUi(
+                paidAmount = "$6,171.82",
+                outstandingAmount = "$18,515.46",
+                paidFraction = 0.25f,
             ),
         ),
     )
@@ -354,10 +354,10 @@ private fun previewMoneyDashboardUi(): MoneyDashboardUi =
  * the tallest bar and Jan at 0.50 half its height. Only Jun sets a value label.
  */
 private fun previewHistoryBars(): List<MoneyBarUi> = listOf(
-    MoneyBarUi(month = "Jan", heightFraction = 0.50f),
-    MoneyBarUi(month = "Feb", heightFraction = 0.68f),
-    MoneyBarUi(month = "Mar", heightFraction = 0.52f),
-    MoneyBarUi(month = "Apr", heightFraction = 1.00f),
-    MoneyBarUi(month = "May", heightFraction = 0.58f),
-    MoneyBarUi(month = "Jun", value = "21.3", heightFraction = 0.78f),
+    MoneyBarUi(label = "Jan", heightFraction = 0.50f),
+    MoneyBarUi(label = "Feb", heightFraction = 0.68f),
+    MoneyBarUi(label = "Mar", heightFraction = 0.52f),
+    MoneyBarUi(label = "Apr", heightFraction = 1.00f),
+    MoneyBarUi(label = "May", heightFraction = 0.58f),
+    MoneyBarUi(label = "Jun", curValue = "21.3", heightFraction = 0.78f),
 )

@@ -35,8 +35,8 @@ fun MoneyDashboardScreen(
   val useBrandRefresh =   WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()
 
   WorkbenchTheme(
-    useBrandRefresh = useBrandRefresh,
-    edgeToEdge = true
+    isBrandRefreshActive = useBrandRefresh,
+    applySystemBarAppearance = true
   ) {
     val uiState   by viewModel.uiState.collectAsStateWithLifecycle()
     // Null means no sheet is shown. A plain remember keeps this across recompositions but not
@@ -52,9 +52,9 @@ fun MoneyDashboardScreen(
     MoneyDashboardContent(
       modifier   = modifier,
       uiState     = uiState,
-      onLeadingClick = onNavigateBack,
+      onNavigateBack = onNavigateBack,
       onRefresh   = viewModel::loadDashboard,
-      onUIEvent   = { event ->
+      onDashboardEvent = { event ->
         val dashboardData =   (uiState as? MoneyDashboardUiState.Success)?.data
         if (dashboardData != null) {
           // Events are handled only while uiState is Success. In loading or error states every
@@ -95,13 +95,13 @@ fun MoneyDashboardScreen(
         info     =   sheet.info,
         onOptionClick =   { modalSheet = null },
         onDismiss   = { modalSheet = null },
-        onClose   = { modalSheet = null }
+        onDone   = { modalSheet = null }
       )
 
       is MoneyDashboardSheet.AllAccounts -> AllAccountsSheet(
-        items =   sheet.accounts,
+        accounts =   sheet.accounts,
         onDismiss =   { modalSheet = null },
-        onOpenUrl =   { modalSheet = null }
+        onDone =   { modalSheet = null }
       )
 
       else -> Unit

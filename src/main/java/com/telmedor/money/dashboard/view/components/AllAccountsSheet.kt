@@ -58,15 +58,15 @@ fun AllAccountsSheet(
 @UIModePreviews
 @Composable
 private fun AllAccountsSheetPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         AllAccountsSheet(
             accounts = listOf(
                 MoneyAccountUi(
-                    accountId = "1", title = "Gusto Everyday Checking ****0001",
+                    id = "1", title = "Gusto Everyday Checking ****0001",
                     subtitle = "Gusto Bank", amount = "$7,590.85",
                 ),
                 MoneyAccountUi(
-                    accountId = "2", title = "Gusto Everyday Savings ****5678",
+                    id = "2", title = "Gusto Everyday Savings ****5678",
                     subtitle = "Gusto Bank", amount = "$24,080.64",
                 ),
             ),
