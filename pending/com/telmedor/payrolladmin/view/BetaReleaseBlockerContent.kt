@@ -18,11 +18,11 @@ import com.telmedor.payrolladmin.nux.catalog.EmployerErAppNewUserExperienceCatal
  */
 private val BetaReleaseBlockerParams =
     BlockerDisplayParams(
-        iconResId = R.drawable.ic_beta_blocker_laptop,
-        titleResId = R.string.beta_release_blocker_title,
-        messageResId = R.string.beta_release_blocker_message,
-        primaryCTAResId = R.string.beta_release_blocker_primary_cta,
-        secondaryCTAResId = R.string.beta_release_blocker_secondary_cta,
+        iconRes = R.drawable.ic_beta_blocker_laptop,
+        titleRes = R.string.beta_release_blocker_title,
+        messageRes = R.string.beta_release_blocker_message,
+        primaryCtaRes = R.string.beta_release_blocker_primary_cta,
+        secondaryCtaRes = R.string.beta_release_blocker_secondary_cta,
     )
 
 @Composable
@@ -40,15 +40,15 @@ fun BetaReleaseBlockerContent(
         // Each CTA records its tap in the catalog before calling the caller's handler. Switch-role
         // and logout pass straight through with no tracking event.
         FullScreenBlockerContent(
-            content = BetaReleaseBlockerParams,
-            onViewed = {
+            params = BetaReleaseBlockerParams,
+            onView = {
                 catalog.viewPageAdminPayrollAdminToolsComingSoonPayrollAdminToolsComingSoonAdmin()
             },
-            onPrimary = {
+            onPrimaryCta = {
                 catalog.tapButtonAdminPayrollAdminToolsComingSoonContinueinbrowserPayrollAdminToolsComingSoonAdmin()
                 onPrimary()
             },
-            onSecondary = {
+            onSecondaryCta = {
                 catalog.tapButtonAdminPayrollAdminToolsComingSoonJointheWaitlistPayrollAdminToolsComingSoonAdmin()
                 onSecondary()
             },
@@ -65,10 +65,10 @@ fun BetaReleaseBlockerContentPreview() {
         // The preview calls FullScreenBlockerContent directly, so it needs no analytics instance
         // or catalog to render.
         FullScreenBlockerContent(
-            content = BetaReleaseBlockerParams,
-            onViewed = {},
-            onPrimary = {},
-            onSecondary = {},
+            params = BetaReleaseBlockerParams,
+            onView = {},
+            onPrimaryCta = {},
+            onSecondaryCta = {},
             onSwitchRole = {},
             onLogout = {},
         )

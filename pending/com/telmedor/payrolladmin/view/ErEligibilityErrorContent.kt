@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.telmedor.compose.AppTopBar
 import com.telmedor.compose.AppTopBarColors
+import com.telmedor.compose.AppTopBarIcon
 import com.telmedor.compose.GustoText
 import com.telmedor.compose.button.FilledButton
 import com.telmedor.compose.largePadding
@@ -64,12 +65,13 @@ fun ErEligibilityErrorContent(
             .fillMaxSize()
             .background(neutral0)) {
       AppTopBar(
-          actionBarIcons = listOf(closeBarIcon),
-          backgroundStyle = AppTopBarColors.salt,
-          onActionBarClick = { item ->
+          leadingTopBarIcon = null,
+          trailingTopBarIcons = listOf(AppTopBarIcon.TopBarIconClose),
+          appTopBarColorsProvider = AppTopBarColors.Salt,
+          onIconClick = { item ->
             when (item) {
               // Any other action icon is ignored; only closeBarIcon is registered.
-              closeBarIcon -> onClose()
+              AppTopBarIcon.TopBarIconClose -> onClose()
               else -> Unit
             }
           }
@@ -90,17 +92,17 @@ fun ErEligibilityErrorContent(
                   .padding(bottom = largePadding()))
 
           GustoText(
-              text = R.string.er_eligibility_error_title,
-              typography = workmateTypography.titleLarge withColor neutral1900,
-              alignment = TextAlign.Center,
+              resId = R.string.er_eligibility_error_title,
+              style = workmateTypography.titleLarge.withColor(neutral1900),
+              textAlign = TextAlign.Center,
               modifier = Modifier
                   .fillMaxWidth()
                   .padding(mediumPadding()))
 
           GustoText(
-              text = R.string.er_eligibility_error_desc,
-              typography = workmateTypography.body withColor neutral1400,
-              alignment = TextAlign.Center,
+              resId = R.string.er_eligibility_error_desc,
+              style = workmateTypography.body.withColor(neutral1400),
+              textAlign = TextAlign.Center,
               modifier = Modifier
                   .fillMaxWidth()
                   .padding(horizontal = mediumPadding(), vertical = xSmallPadding()))
@@ -111,7 +113,7 @@ fun ErEligibilityErrorContent(
                 .align(Alignment.BottomCenter)
                 .padding(mediumPadding())
                 .defaultMinSize(minHeight = SpacingToken.Base.S1200.value),
-            labelRes = R.string.admin_nux_blocker_common_secondary_cta
+            textRes = R.string.admin_nux_blocker_common_secondary_cta
         ) {
           // The tap is logged before onRefresh runs, so it is recorded even if the refresh swaps
           // this screen out.

@@ -37,6 +37,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.tools.openURL
 import com.telmedor.compose.AppTopBar
+import com.telmedor.compose.AppTopBarIcon
 import com.telmedor.compose.GustoDivider
 import com.telmedor.compose.GustoText
 import com.telmedor.compose.ThemedSwitch
@@ -97,18 +98,18 @@ fun SecuritySettingsScreen(
                     title = stringResource(R.string.profile_item_security),
                     titleContent = { title ->
                         GustoText(
-                            text = title,
+                            text = title.orEmpty(),
                             style = workmateTypography.headline,
                         )
                     },
-                    colors = APP_TOP_BAR_LIGHT_COLORS,
-                    navigationIcon = null,
-                    icons = listOf(closeBarIcon),
+                    appTopBarColorsProvider = APP_TOP_BAR_LIGHT_COLORS,
+                    leadingTopBarIcon = null,
+                    trailingTopBarIcons = listOf(AppTopBarIcon.TopBarIconClose),
                     onIconClick = {
                         when (it) {
                             // Only the close icon is handled. Any other icon in the list would be
                             // ignored.
-                            closeBarIcon -> onClose()
+                            AppTopBarIcon.TopBarIconClose -> onClose()
                         }
                     },
                 )
@@ -130,7 +131,7 @@ fun SecuritySettingsScreen(
                     activity?.also {
                         // The same activity is used both to obtain the controller and to host the
                         // preference center.
-                        oneTrustController(it).showPreferenceCenter(it)
+                        it.oneTrustController().showPreferenceCenter(it)
                     }
                 },
                 onClearData = {
@@ -144,7 +145,7 @@ fun SecuritySettingsScreen(
                     activity?.also {
                         // The analytics event above fires before this null check. A tap is
                         // therefore recorded even when activity is null and no page opens.
-                        openURL(it, ER_DELETE_ACCOUNT_URL)
+                        it.openURL(ER_DELETE_ACCOUNT_URL)
                     }
                 },
             )

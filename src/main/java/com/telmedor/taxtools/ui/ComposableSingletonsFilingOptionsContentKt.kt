@@ -48,9 +48,9 @@ internal object ComposableSingletonsFilingOptionsContentKt {
                 // The end padding separates the tag from whatever follows it in the caller's row.
                 Row(modifier = Modifier.padding(end = mediumPadding())) {
                     Tag(
-                        value = stringResource(id = R.string.tax_tools_filing_april_recommend),
+                        text = stringResource(id = R.string.tax_tools_filing_april_recommend),
                         style = TagStyleDefault.SUCCESS_FILLED,
-                        hideIcon = true
+                        showIcon = false
                     )
                 }
             }
@@ -109,7 +109,7 @@ internal object ComposableSingletonsFilingOptionsContentKt {
                         modifier = Modifier
                             .testTag(R.string.common_learn_more.toString())
                             .padding(top = xxxSmallPadding()),
-                        text = R.string.common_learn_more,
+                        resId = R.string.common_learn_more,
                         style = workmateTypography.linkInline
                     )
                     Icon(
@@ -131,7 +131,7 @@ internal object ComposableSingletonsFilingOptionsContentKt {
                         .testTag(R.string.april_filing_disclaimer.toString()),
                     text = annotatedStringResource(id = R.string.april_filing_disclaimer),
                     style = workmateTypography.small.withColor(neutral1400),
-                    onClick = defaultURIClickHandler()
+                    onAnnotationClick = defaultURIClickHandler()
                 )
             }
         ) as @Composable ColumnScope.(costDisplayString: String, contentClick: () -> Unit) -> Unit

@@ -68,8 +68,8 @@ fun SpendingUpsellContent(
         ) {
             AppTopBar(
                 titleContent = {},
-                colors = AppTopBarColors.Salt,
-                onBack = { onBack() },
+                appTopBarColorsProvider = AppTopBarColors.Salt,
+                onIconClick = { onBack() },
             )
 
             // The weight takes whatever height the top bar and the bottom button column leave
@@ -128,7 +128,7 @@ fun SpendingUpsellContent(
                         } else {
                             workmateTypography.footnote.withColor(neutral1200)
                         },
-                        onClick = defaultURIClickHandler(),
+                        onAnnotationClick = defaultURIClickHandler(),
                     )
                 }
 
@@ -152,7 +152,7 @@ fun SpendingUpsellContent(
                             end = mediumPadding(),
                             bottom = xxSmallPadding(),
                         ),
-                    id = R.string.tax_spending_onboarding_positive_cta,
+                    textRes = R.string.tax_spending_onboarding_positive_cta,
                     onClick = onContinue,
                 )
                 OutlinedButton(

@@ -51,7 +51,7 @@ internal fun FileTaxesContent(
     val palette = TAX_TOOLS_PALETTE
 
     GustoTheme(
-        tintPalette = palette,
+        palette = palette,
     ) {
         // Throws if the current activity is null or is not a FragmentActivity.
         val activity = LocalActivity.current as FragmentActivity
@@ -62,9 +62,8 @@ internal fun FileTaxesContent(
         val scaffoldModel = remember {
             GustoScaffoldViewModel(
                 GustoToolbarState(
-                    toolbarPalette = TAX_TOOLS_TOOLBAR_PALETTE,
-                    toolbarTitle = title,
-                    showDivider = false,
+                    palette = TAX_TOOLS_TOOLBAR_PALETTE,
+                    title = title,
                 )
             )
         }
@@ -86,9 +85,9 @@ internal fun FileTaxesContent(
         }
 
         GustoScaffold(
-            model = scaffoldModel,
-            snackbars = snackbars,
-            onButtonClick = onButtonClick,
+            scaffoldViewModel = scaffoldModel,
+            snackbarQueue = snackbars,
+            onToolbarItemClick = onButtonClick,
         ) { contentPadding ->
             val fileTaxesUiState = viewModel.fileTaxesUiState
             val onCreate: suspend CoroutineScope.() -> Unit = remember(
@@ -111,7 +110,7 @@ internal fun FileTaxesContent(
                             // below.
                             viewModel.fileTaxesUiStateFlow.distinctUntilChanged().collect { value ->
                                 if (value is RepoResult.Complete) {
-                                    val data = value.asComplete()
+                                    val data = value.asComplete
                                     // Missing data counts as not eligible, so a completed result
                                     // without data sends the user straight to April filing.
                                     val canEnrolledInSpending = data?.canEnrolledInSpending == true
@@ -154,8 +153,8 @@ internal fun FileTaxesContent(
                             scaffoldModel.updateToolbar(remember(toolbarTitle) {
                                 { oldState ->
                                     oldState.copy(
-                                        toolbarVisible = true,
-                                        toolbarTitle = toolbarTitle,
+                                        visible = true,
+                                        title = toolbarTitle,
                                     )
                                 }
                             })
@@ -170,14 +169,14 @@ internal fun FileTaxesContent(
 
                             FilingOptionsRoute(viewModel,
                                 taxToolsCatalog,
-                                onToolbarVisibilityChange = remember(scaffoldModel) {
+                                onLoading = remember(scaffoldModel) {
                                     { toolbarVisible ->
                                         scaffoldModel.updateToolbar { oldState ->
-                                            oldState.copy(toolbarVisible = !toolbarVisible)
+                                            oldState.copy(visible = !toolbarVisible)
                                         }
                                     }
                                 },
-                                onExcludedShowKnowMore = remember(activity) {
+                                onContentClick = remember(activity) {
                                     { option ->
                                         if (option == TaxFilingOption.APRIL) {
                                             // Only the APRIL option has a help page. Other
@@ -186,7 +185,7 @@ internal fun FileTaxesContent(
                                         }
                                     }
                                 },
-                                onOptionSelected = remember(
+                                onCTAClick = remember(
                                     canEnrolledInSpending,
                                     navController,
                                     onEnrollSpending,
@@ -222,7 +221,7 @@ internal fun FileTaxesContent(
                             // is remembered without keys.
                             scaffoldModel.updateToolbar(remember {
                                 { oldState ->
-                                    oldState.copy(toolbarVisible = false)
+                                    oldState.copy(visible = false)
                                 }
                             })
                             val fileTaxesUiStateCurrent = fileTaxesUiState.value
@@ -242,14 +241,14 @@ internal fun FileTaxesContent(
                                         else activity.finish()
                                     }
                                 },
-                                onEnroll = remember(
+                                onContinue = remember(
                                     navController,
                                     onEnrollSpending,
                                     onAprilFiling,
                                 ) {
                                     { onAprilClicked(navController, onEnrollSpending, onAprilFiling, true) }
                                 },
-                                onAprilFiling = remember(
+                                onSkip = remember(
                                     navController,
                                     onEnrollSpending,
                                     onAprilFiling,

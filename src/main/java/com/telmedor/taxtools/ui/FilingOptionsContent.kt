@@ -52,6 +52,7 @@ import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
 import com.telmedor.taxtools.R
 import com.telmedor.taxtools.analytics.TaxToolsAndFilingCatalog
+import com.telmedor.taxtools.model.FileTaxesUiState
 import com.telmedor.taxtools.vm.TaxToolsViewModel
 
 @Composable
@@ -62,10 +63,10 @@ internal fun FilingOptionsRoute(
     onContentClick: (option: TaxFilingOption) -> Unit,
     onCTAClick: (option: TaxFilingOption) -> Unit,
 ) {
-    val uiState = viewModel.getFileTaxesUiState()
+    val uiState = viewModel.fileTaxesUiState
     // Holds the data only while the result is Complete; on Loading or Error it is null, so the
     // loading screen below stays up.
-    val state = remember { derivedStateOf { (uiState.value as? RepoResult.Complete)?.data } }
+    val state = remember { derivedStateOf { (uiState.value as? RepoResult.Complete<FileTaxesUiState>)?.data } }
 
     // Keyed on the result, so this runs again on every state change. It reports loading as false
     // once the result leaves Loading, and it logs each new Error once.
@@ -90,8 +91,8 @@ internal fun FilingOptionsRoute(
         // so the list is never empty. The footnote numbering in FilingOptionsContent assumes the
         // April cards come first.
         val options: MutableList<TaxFilingOption> = mutableListOf<TaxFilingOption>().apply {
-            if (state.availability.isEligibleForAprilFiling()) add(TaxFilingOption.APRIL)
-            if (state.availability.isEligibleForTurboTax()) add(TaxFilingOption.TURBOTAX)
+            if (state.availability.isEligibleForAprilFiling) add(TaxFilingOption.APRIL)
+            if (state.availability.isEligibleForTurboTax) add(TaxFilingOption.TURBOTAX)
             add(TaxFilingOption.OTHER)
         }
 
@@ -184,7 +185,7 @@ internal fun FilingOptionsContent(
                             .testTag(it)
                             .padding(vertical = xSmallPadding()),
                         style = workmateTypography.footnote.withColor(neutral1400),
-                        uriClickHandler = defaultURIClickHandler(),
+                        onAnnotationClick = defaultURIClickHandler(),
                     )
                 }
             }
@@ -203,7 +204,7 @@ internal fun FilingOptionsContent(
                         .testTag(turboFootnote.toString())
                         .padding(vertical = xSmallPadding()),
                     style = workmateTypography.footnote.withColor(neutral1400),
-                    uriClickHandler = defaultURIClickHandler(),
+                    onAnnotationClick = defaultURIClickHandler(),
                 )
             }
             // This adds bottom space so the last footnote is not flush with the end of the scroll.
@@ -222,7 +223,7 @@ private fun OptionCard(
 ) {
     TaxToolCard(
         modifier = Modifier.padding(vertical = xSmallPadding()),
-        borderWidth = dimensionResource(R.dimen.tax_tool_card_border_width_2x),
+        strokeWidth = dimensionResource(R.dimen.tax_tool_card_border_width_2x),
         borderColor = option.borderColor,
         bgColor = option.bgColor
     ) {

@@ -33,10 +33,10 @@ object ComposableSingletonsTaxToolsScreen {
         Box(modifier = Modifier.background(MaterialTheme.colors.background), contentAlignment = Alignment.TopStart, content = {
             TaxToolsContent(
                 modifier = Modifier.fillMaxSize(),
-                dashboardCardsResult = RepoResult.Complete(result=getAllTaxToolsRows()),
-                filingsResult = RepoResult.Loading,
-                catalog = TaxToolsAndFilingCatalog.require(analytics=ComposePreviewGustoAnalytics()),
-                onFilingRowInteraction = fakeLauncher(),
+                uiState = RepoResult.Complete(data=allTaxToolsRows),
+                fileTaxesUiState = RepoResult.Loading,
+                taxToolsCatalog = TaxToolsAndFilingCatalog.require(analytics=ComposePreviewGustoAnalytics()),
+                taxDocumentsLauncher = fakeLauncher(),
             )
         })
     }
@@ -47,10 +47,10 @@ object ComposableSingletonsTaxToolsScreen {
     internal val `lambda$304508545`: @Composable () -> Unit = {
         TaxToolsContent(
             modifier = Modifier.fillMaxSize(),
-            dashboardCardsResult = RepoResult.Loading,
-            filingsResult = RepoResult.Loading,
-            catalog = TaxToolsAndFilingCatalog.require(analytics=ComposePreviewGustoAnalytics()),
-            onFilingRowInteraction = fakeLauncher(),
+            uiState = RepoResult.Loading,
+            fileTaxesUiState = RepoResult.Loading,
+            taxToolsCatalog = TaxToolsAndFilingCatalog.require(analytics=ComposePreviewGustoAnalytics()),
+            taxDocumentsLauncher = fakeLauncher(),
         )
     }
 
@@ -61,10 +61,10 @@ object ComposableSingletonsTaxToolsScreen {
     internal val `lambda$403242037`: @Composable () -> Unit = {
         TaxToolsContent(
             modifier = Modifier.fillMaxSize(),
-            dashboardCardsResult = RepoResult.Error(throwable=RuntimeException("Test exception")),
-            filingsResult = RepoResult.Loading,
-            catalog = TaxToolsAndFilingCatalog.require(analytics=ComposePreviewGustoAnalytics()),
-            onFilingRowInteraction = fakeLauncher(),
+            uiState = RepoResult.Error(exception=RuntimeException("Test exception")),
+            fileTaxesUiState = RepoResult.Loading,
+            taxToolsCatalog = TaxToolsAndFilingCatalog.require(analytics=ComposePreviewGustoAnalytics()),
+            taxDocumentsLauncher = fakeLauncher(),
         )
     }
 }

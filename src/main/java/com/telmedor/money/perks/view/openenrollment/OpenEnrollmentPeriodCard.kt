@@ -99,7 +99,7 @@ fun OpenEnrollmentPeriodCard(
             modifier = Modifier
               .padding(top = xxSmallPadding())
               .testTag("OpenEnrollmentPeriodCardTags.TITLE"),
-            text = openEnrollmentPeriodStatus.titleRes,
+            resId = openEnrollmentPeriodStatus.titleRes,
             style = workmateTypography.headline,
           )
 
@@ -211,12 +211,11 @@ private fun OpenEnrollmentPeriodCard_Started() {
     model = OpenEnrollmentPeriodUI.Show(
       openEnrollmentPeriodStatus =
       OpenEnrollmentCardStatus.CardImage(
-        id = "STARTED",
+        status = "STARTED",
         imageRes = R.drawable.calendar_heart,
         iconBackgroundColor = brand800,
         titleRes = R.string_2.benefits_open_enrollment_period_started_title,
-        subtitle = resourceString(
-          R.string_2.benefits_open_enrollment_period_started_subtitle,
+        subtitle = R.string_2.benefits_open_enrollment_period_started_subtitle.resourceString(
           "Dec 15",
           "2025",
         ),
@@ -235,7 +234,7 @@ private fun OpenEnrollmentPeriodCard_Green() {
     model = OpenEnrollmentPeriodUI.Show(
       openEnrollmentPeriodStatus =
       OpenEnrollmentCardStatus.CardText(
-        id = "COUNTING_DOWN",
+        status = "COUNTING_DOWN",
         daysLeft = 25,
         iconBackgroundColor = brand800,
         titleRes = R.string_2.benefits_open_enrollment_period_remaining_title,
@@ -255,7 +254,7 @@ private fun OpenEnrollmentPeriodCard_Red() {
     model = OpenEnrollmentPeriodUI.Show(
       openEnrollmentPeriodStatus =
       OpenEnrollmentCardStatus.CardText(
-        id = "ENDING_SOON",
+        status = "ENDING_SOON",
         daysLeft = 5,
         iconBackgroundColor = error800,
         titleRes = R.string_2.benefits_open_enrollment_period_remaining_title,
@@ -274,12 +273,11 @@ private fun OpenEnrollmentPeriodCard_Ended() {
     model = OpenEnrollmentPeriodUI.Show(
       openEnrollmentPeriodStatus =
       OpenEnrollmentCardStatus.CardImage(
-        id = "ENDED",
+        status = "ENDED",
         imageRes = R.drawable.megaphone_kale,
         iconBackgroundColor = neutral400,
         titleRes = R.string_2.benefits_open_enrollment_period_ended_title,
-        subtitle = resourceString(
-          R.string_2.benefits_open_enrollment_period_ended_subtitle,
+        subtitle = R.string_2.benefits_open_enrollment_period_ended_subtitle.resourceString(
           "Dec 15",
           "2025",
         ),

@@ -241,8 +241,8 @@ fun RecommendationCardLarge(
                     modifier = Modifier.testTag(RecommendationCardTestTags.CTA)
                         .padding(horizontal = mediumPadding())
                         .padding(top = xxSmallPadding(), bottom = largePadding()),
-                    label = ctaText ?: stringResource(R.string.common_learn_more),
-                    workmateButtonShape = WorkmateButtonShape.WRAP_CONTENT,
+                    text = ctaText ?: stringResource(R.string.common_learn_more),
+                    shape = WorkmateButtonShape.WRAP_CONTENT,
                     onClick = onLearnMore,
                 )
             }
@@ -312,7 +312,7 @@ private fun SetRecommendationCardContent_Preview() {
         content = null,
         actions = listOf(
             RecommendationActionUI(
-                name = "id",
+                id = "id",
                 title = null,
                 type = "dismiss",
             ),
