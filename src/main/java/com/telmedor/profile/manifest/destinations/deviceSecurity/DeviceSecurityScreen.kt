@@ -44,7 +44,8 @@ import com.telmedor.compose.annotations.UIModePreviews
 import com.telmedor.compose.components.navigation.TopBarNavigationAction
 import com.telmedor.compose.components.scaffold.TopBarConfig
 import com.telmedor.compose.components.scaffold.WorkbenchScaffold
-import com.telmedor.compose.foundations.IconToken
+import com.telmedor.compose.foundations.Icons
+import androidx.compose.ui.res.painterResource
 import com.telmedor.compose.foundations.StringData
 import com.telmedor.compose.foundations.Typeface
 import com.telmedor.compose.theme.SpacingToken
@@ -141,7 +142,7 @@ fun BiometricLoginRow(status: BiometricsStatus, onToggled: (Boolean) -> Unit, on
 
 /** Data + consent row. */
 @Composable
-fun DataConsentRow(onTap: () -> Unit) = DeviceSecurityRow(title = stringResource(R.string.device_security_data_consent_title), subtitle = stringResource(R.string.device_security_data_consent_subtitle), onClick = onTap, trailing = { Icon(imageVector = IconToken.CaretRightOutlined.imageVector, contentDescription = stringResource(R.string.accessibility_text_icon_navigate_right)) })
+fun DataConsentRow(onTap: () -> Unit) = DeviceSecurityRow(title = stringResource(R.string.device_security_data_consent_title), subtitle = stringResource(R.string.device_security_data_consent_subtitle), onClick = onTap, trailing = { Icon(painter = painterResource(Icons.CHEVRON_RIGHT.id), contentDescription = stringResource(R.string.accessibility_text_icon_navigate_right)) })
 
 /** Clear My Data row. */
 @Composable
@@ -205,7 +206,7 @@ fun DeviceSecurityScreen(onBack: () -> Unit, onSignOut: (Boolean) -> Unit, biome
     // changes. Events other than SignOut are ignored here.
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
-            if (event is DeviceSecurityEvent.SignOut) currentOnSignOut(event.clearData)
+            if (event is DeviceSecurityEvent.SignOutRequested) currentOnSignOut(true)
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.navigation.compose.rememberNavController
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.tools.openURL
 import com.telmedor.compose.theme.WorkbenchTheme
+import com.telmedor.developer.developerOptions
 import com.telmedor.foundation.features.WalletFeatureFlags
 import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.observability.logging.Log
@@ -72,7 +73,7 @@ class ProfileManifestRootContent @Inject constructor(
   private val titleKeyResolver: TitleKeyResolver
 ) : ManifestContent {
 
-  override fun rowStateFlow(): Flow<ManifestRowState> = super.rowStateFlow()
+  override fun rowStateFlow(): Flow<ManifestRowState?>? = super.rowStateFlow()
 
   @Composable
   override fun Content(scope: ManifestContentScope) {
@@ -93,7 +94,7 @@ class ProfileManifestRootContent @Inject constructor(
   @Composable
   private fun RenderProfile(
     sections: List<ResolvedProfileSection>,
-    analyticsPageName: String,
+    analyticsPageName: String?,
     notificationsSections: List<ResolvedNotificationsSection>,
     resolveNotificationsTitleKey: (String) -> String,
     onDismiss: () -> Unit,
@@ -109,7 +110,7 @@ class ProfileManifestRootContent @Inject constructor(
     val currentActivity = currentActivity()
     // Rebuilt only when the context changes.
     val developerOptions = remember(ctx) {
-      com.telmedor.developer.developerOptions(ctx)
+      ctx.developerOptions()
     }
     // The lazy map is resolved once and reused across recompositions.
     val contentMap = remember { contentMapLazy.get() }
@@ -147,10 +148,10 @@ class ProfileManifestRootContent @Inject constructor(
     val onOpenUrl: (String) -> Unit = remember(ctx) { { url: String -> ctx.openURL(url) } }
 
     ProfileItemActionDispatcher(
-      actionEvents = actionEvents,
-      resolvedItemsById = resolvedItemsById,
-      builtInIds = contentMap.keys,
-      feedbackSurveyUserId = navBridge.feedbackSurveyUserId,
+      actionsFlow = actionEvents,
+      itemsById = resolvedItemsById,
+      contentKeys = contentMap.keys,
+      feedbackUserId = navBridge.feedbackSurveyUserId,
       onNavigate = onNavigate,
       onOpenUrl = onOpenUrl
     )
@@ -197,8 +198,8 @@ class ProfileManifestRootContent @Inject constructor(
           analyticsPageName = analyticsPageName,
           onDismiss = onDismiss,
           onLogOutRequested = onLogOutRequested,
-          showDevOptions = shouldShowDeveloperFeatures,
-          onLaunchDevActivity = onLaunchDevActivity
+          showInternalSection = shouldShowDeveloperFeatures,
+          onDeveloperOptionsClick = onLaunchDevActivity
         )
       }
 
@@ -212,17 +213,17 @@ class ProfileManifestRootContent @Inject constructor(
           val route = resolveItemRoute(
             itemId = item.id,
             contentType = item.contentType,
-            nativeContent = content,
-            structureRef = item.iaConfig?.structureRef
+            registeredContent = content,
+            iaStructureRef = item.iaConfig?.structureRef
           )
           when (route) {
             is ItemRouteResult.Native -> {
-              val destination = item.toProfileContentDestination(titleKeyResolver)
+              val destination = toProfileContentDestination(item, titleKeyResolver)
               // Keyed on navController so back always pops the current controller's stack.
               val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
               route.content.Content(
                 ManifestContentScope.ProfileRoot(
-                  item = destination,
+                  destination = destination,
                   onBack = onBack,
                   onLogOutRequested = onLogOutRequested
                 )
@@ -248,13 +249,13 @@ class ProfileManifestRootContent @Inject constructor(
                 { navController.popBackStack("manifestProfileRoot", inclusive = false) }
               }
               ManifestWebContent(
-                fullUrl = fullUrl,
-                rules = rules,
-                onLogout = onLogout,
-                onNavigateUrl = onNavigateUrl,
+                url = fullUrl,
+                effectiveWebRules = rules,
+                onForceLogOut = onLogout,
+                onNavigateExternal = onNavigateUrl,
                 onBack = onBack,
-                onPopToRoot = onPopToRoot,
-                downloadMimeTypes = downloadMimeTypes
+                onExitFlow = onPopToRoot,
+                effectiveDownloadMimeTypes = downloadMimeTypes
               )
             }
             is ItemRouteResult.IA -> {
@@ -275,7 +276,7 @@ class ProfileManifestRootContent @Inject constructor(
                 val scopedContentMap = remember(contentMap, notificationsItemIds) {
                   contentMap.filterKeys { it in notificationsItemIds }
                 }
-                val destination = item.toProfileContentDestination(titleKeyResolver)
+                val destination = toProfileContentDestination(item, titleKeyResolver)
                 val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
                 route.content.Content(
                   ManifestContentScope.NotificationsRoot(
@@ -336,7 +337,7 @@ private const val TAG = "ProfileManifestRootContent"
 internal fun ProfileRootList(
     viewModel: ProfileManifestViewModel,
     sections: List<ResolvedProfileSection>,
-    analyticsPageName: String,
+    analyticsPageName: String?,
     onDismiss: () -> Unit,
     onLogOutRequested: (promptForImmediateEnablement: Boolean) -> Unit,
     showInternalSection: Boolean,
@@ -347,10 +348,10 @@ internal fun ProfileRootList(
     SideEffect { viewModel.setSections(sections, analyticsPageName) }
 
     WorkbenchScaffold(
-        topBar =
+        topBarConfig =
             TopBarConfig.InlineTitle(
                 title = StringData.Resource(R.string.profile_title),
-                action =
+                primaryAction =
                     TopBarAction.Icon(
                         icon = ActionIcons.CLOSE,
                         contentDescription = StringData.Resource(R.string.profile_close_content_description),
@@ -362,7 +363,7 @@ internal fun ProfileRootList(
         Box(modifier = Modifier.padding(innerPadding)) {
             ProfileManifestScreen(
                 viewModel = viewModel,
-                onLogOut = { onLogOutRequested(false) },
+                onLogOutClick = { onLogOutRequested(false) },
                 showInternalSection = showInternalSection,
                 onDeveloperOptionsClick = onDeveloperOptionsClick,
             )
@@ -390,8 +391,8 @@ internal fun toProfileContentDestination(
     // id and routeId are both item.id, so the route is found by the item's own id.
     return ContentDestination(
         id = item.id,
-        routeId = item.id,
-        title = resolvedTitle,
+        route = item.id,
+        label = resolvedTitle,
         contentType = item.contentType,
     )
 }

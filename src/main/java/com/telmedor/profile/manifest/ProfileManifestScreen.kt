@@ -81,11 +81,7 @@ fun ProfileManifestScreen(
         appVersion = appVersion,
         onItemClick = viewModel::onItemClick,
         header = {
-            ProfileHeroCard(
-                displayName = "Alex Example",
-                workInfo = "Team Lead at Example Co",
-                onEditClick = {},
-            )
+            com.telmedor.profile.manifest.view.ProfileHeaderSection()
         },
         onLogOutClick = onLogOutClick,
         showInternalSection = showInternalSection,
@@ -232,7 +228,7 @@ private fun VersionFooter(appVersion: String) {
 }
 
 @Composable
-private fun SectionHeader(titleRes: Int?) {
+internal fun SectionHeader(titleRes: Int?) {
     // A null title draws nothing, but the header's lazy item and key still exist.
     titleRes ?: return
     Text(
@@ -255,7 +251,7 @@ private fun SectionHeader(titleRes: Int?) {
  * that contains a feedback item.
  */
 @Composable
-private fun FeedbackCallout() {
+internal fun FeedbackCallout() {
     Column(
         modifier =
             Modifier.fillMaxWidth()
@@ -284,7 +280,7 @@ private fun FeedbackCallout() {
 }
 
 @Composable
-private fun ProfileRow(
+internal fun ProfileRow(
     item: ProfileItemUi,
     isLast: Boolean,
     onClick: () -> Unit,
@@ -346,7 +342,7 @@ private fun ProfileRow(
 }
 
 @Composable
-private fun LogOutRow(onClick: () -> Unit) {
+internal fun LogOutRow(onClick: () -> Unit) {
     Row(
         modifier =
             Modifier
@@ -392,7 +388,7 @@ private fun LogOutRow(onClick: () -> Unit) {
 @UIModePreviews
 @Composable
 private fun ProfileManifestContentPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         // The empty appVersion leaves out the version footer, and the default empty header slot
         // draws nothing, so this preview shows only the sections and the log-out row.
         ProfileManifestContent(
@@ -407,7 +403,7 @@ private fun ProfileManifestContentPreview() {
     }
 }
 
-private fun previewUiState(): ProfileManifestUiState =
+internal fun previewUiState(): ProfileManifestUiState =
     ProfileManifestUiState(
         sections =
             listOf(
@@ -472,7 +468,7 @@ private fun previewItem(
 @UIModePreviews
 @Composable
 private fun LogOutRowPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         LogOutRow(onClick = {})
     }
 }
@@ -480,7 +476,7 @@ private fun LogOutRowPreview() {
 @UIModePreviews
 @Composable
 private fun FeedbackCalloutPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         FeedbackCallout()
     }
 }

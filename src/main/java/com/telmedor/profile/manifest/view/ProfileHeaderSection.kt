@@ -303,7 +303,7 @@ private fun ProfileHeaderError(
     ProfileTextBlock {
       WorkbenchText(
         text = StringData.Resource(R.string.profile_header_error_headline),
-        typeface = TypefaceToken.CardTitle,
+        typeface = TypefaceToken.Subheading,
         color = WorkbenchTheme.colors.onSurface,
         textAlign = TextAlign.Center,
       )

@@ -58,10 +58,10 @@ internal val verticalSpacerSecondLambda: @Composable LazyItemScope.() -> Unit = 
 internal val previewContentLambda: @Composable () -> Unit = {
     val state: ProfileManifestUiState = previewUiState()
     ProfileManifestContent(
-        state = state,
+        uiState = state,
         appVersion = "Version 3.65.0 (1234)",
-        onNavigateToItem = { _: ProfileItemAction, _: String -> },
-        onLogOut = {},
+        onItemClick = { _: ProfileItemAction, _: String -> },
+        onLogOutClick = {},
     )
 }
 
@@ -69,7 +69,7 @@ internal val previewContentLambda: @Composable () -> Unit = {
  * The log out callback does nothing, so the row renders without any action on tap.
  */
 internal val logOutRowLambda: @Composable () -> Unit = {
-    LogOutRow(onLogOut = {})
+    LogOutRow(onClick = {})
 }
 
 internal val feedbackCalloutPreviewLambda: @Composable () -> Unit = {
