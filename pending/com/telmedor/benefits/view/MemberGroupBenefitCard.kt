@@ -205,10 +205,9 @@ fun MemberGroupBenefitCard(benefits: EnrolledInternalBenefitsUI, onUrlClick: (ur
 fun MedicalCard() {
     MemberGroupBenefitCard(
         EnrolledInternalBenefitsUI(
-            benefitLogo = null,
+            accountBalance = null,
             planName = "Bronze 60 HDHP HMO 7000/0",
             effectiveDate = LocalDate.now(),
-            terminationDate = null,
             memberId = "456",
             memberIdTextColor = neutral1900,
             groupId = "123",
@@ -227,10 +226,9 @@ fun MedicalCard() {
 fun DentalCard() {
     MemberGroupBenefitCard(
         EnrolledInternalBenefitsUI(
-            benefitLogo = null,
+            accountBalance = null,
             planName = "Guardian Dental PPO Premier",
             effectiveDate = LocalDate.now(),
-            terminationDate = null,
             memberId = "789-000",
             memberIdTextColor = neutral1900,
             groupId = "123",
@@ -249,10 +247,9 @@ fun DentalCard() {
 fun VisionCard() {
     MemberGroupBenefitCard(
         EnrolledInternalBenefitsUI(
-            benefitLogo = null,
+            accountBalance = null,
             planName = "Principal Vision Plan 2",
             effectiveDate = LocalDate.now(),
-            terminationDate = null,
             memberId = "N/A",
             memberIdTextColor = neutral1200,
             groupId = "123",
@@ -271,10 +268,9 @@ fun VisionCard() {
 fun FsaCard() {
     MemberGroupBenefitCard(
         EnrolledInternalBenefitsUI(
-            benefitLogo = null,
+            accountBalance = null,
             planName = "Gusto Benefits Card Hub",
             effectiveDate = LocalDate.now(),
-            terminationDate = null,
             memberId = null,
             memberIdTextColor = neutral1900,
             groupId = null,
@@ -294,10 +290,9 @@ fun HsaCard() {
     // With no document, a tap on this card resolves to the benefit URL.
     MemberGroupBenefitCard(
         EnrolledInternalBenefitsUI(
-            benefitLogo = null,
+            accountBalance = null,
             planName = "Gusto Benefits Card Hub",
             effectiveDate = LocalDate.now(),
-            terminationDate = null,
             memberId = null,
             memberIdTextColor = neutral1900,
             groupId = null,
@@ -320,10 +315,9 @@ fun DcaCard(
     // callers can observe the resolved URL.
     MemberGroupBenefitCard(
         EnrolledInternalBenefitsUI(
-            benefitLogo = null,
+            accountBalance = null,
             planName = "Gusto Benefits Card Hub",
             effectiveDate = LocalDate.parse("2023-01-01"),
-            terminationDate = null,
             memberId = null,
             memberIdTextColor = neutral1900,
             groupId = null,
@@ -346,10 +340,9 @@ fun LifeCard(
     // document-first order.
     MemberGroupBenefitCard(
         EnrolledInternalBenefitsUI(
-            benefitLogo = null,
+            accountBalance = null,
             planName = "\$50,000 Nationwide Beam",
             effectiveDate = LocalDate.parse("2020-12-04"),
-            terminationDate = null,
             memberId = null,
             memberIdTextColor = neutral1900,
             groupId = null,

@@ -156,7 +156,7 @@ internal fun ProfileManifestContent(
                 ProfileRow(
                     item = item,
                     isLast = sectionIsLast,
-                    onClick = { onItemClick(item.action, item.id) },
+                    onClick = { onItemClick(item.action, section.id) },
                 )
             }
             // No spacer after the final section, so the log-out row follows it directly.
