@@ -122,6 +122,7 @@ import com.dallenex.clairwebview.ClairOnboardingType
 import com.telmedor.android.lifecycle.InternalAccountDetailArgs
 import com.telmedor.android.tools.showToast
 import com.telmedor.compose.styles.surface.SurfaceCardStyle
+import com.telmedor.compose.styles.surface.SurfaceCardStyleDefaults
 import com.telmedor.foundation.model.getString
 import com.telmedor.money.banking.analytics.getODPEnrolledPropsMap
 import com.telmedor.money.banking.domain.useCase.ui.accountsDashboard.BankingAccountsDashboardCardStyle
@@ -141,7 +142,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.telmedor.compose.theme.SpacingToken
-import com.telmedor.money.pay.R
 import com.telmedor.money.pay.tracker.view.PayTrackerSummaryCard
 import com.telmedor.money.pay.tracker.view.SeeAllPaychecksActionRow
 import androidx.compose.runtime.getValue
@@ -261,12 +261,12 @@ class HomeScreenFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? NavDataProvider)?.apply {
-            setLaunchers(launchers)
+            this@HomeScreenFragment.launchers = launchers
         }
         this.activity?.let {
             it.updateSystemColors(
-                topSystemBarColor = Palette.DINO_KALE.topSystemBar.toIntColor(),
-                bottomSystemBarColor = Palette.DINO_KALE.bottomSystemBar.toIntColor()
+                topBarColor = Palette.DINO_KALE.topSystemBar.toIntColor(),
+                bottomBarColor = Palette.DINO_KALE.bottomSystemBar.toIntColor()
             )
         }
         // Stored in viewBinding as well, because the observers and click handlers below read
@@ -279,7 +279,7 @@ class HomeScreenFragment :
         )
 
         val onInsightActionListener: ((InsightCardState) -> Unit) = { insight ->
-            hideInsightsDialog(this)
+            hideInsightsDialog()
             when (insight.type) {
                 InsightType.TURBO_TAX_REMINDER, InsightType.TURBO_TAX_IMPORT -> {
                     // If contentState is not the expected type, the tap only closes the dialog.
@@ -291,9 +291,9 @@ class HomeScreenFragment :
                                 val insightsCreatorException =
                                     IllegalArgumentException("Cannot support non-external URLs for Turbo Tax insight card: ${state.href}")
                                 Log.notifyException(
-                                    cause = insightsCreatorException,
+                                    throwable = insightsCreatorException,
                                     severity = Log.Severity.WARNING,
-                                    remoteDescription = insightsCreatorException.message
+                                    message = insightsCreatorException.message
                                 )
                             }
                             // With no activity attached, a valid external link is dropped
@@ -384,7 +384,7 @@ class HomeScreenFragment :
         }
 
         // The profile widget composes only while the fragment is attached to an activity.
-        binding.profileWidget.setContent { activity?.let { com.telmedor.android.ProfileWidget() } }
+        binding.profileWidget.setContent { activity?.let { com.telmedor.android.ProfileWidget(it) } }
 
         binding.ivNotifications.setVisible(true)
 
@@ -402,7 +402,7 @@ class HomeScreenFragment :
             )
         )
         binding.clMainContent.setBackgroundResource(R.drawable.ic_paycard_container_background)
-        addInsightsView(binding.flInsights, insightsViewModel, insightsAnalytics, InsightsViewStyle.HOME, onInsightActionListener)
+        binding.flInsights.addInsightsView(insightsViewModel, insightsAnalytics, InsightsViewStyle.HOME, onInsightActionListener)
 
         insightsViewModel.homeInsights.observeStateFlow(viewLifecycleOwner) {
             // The insights container is hidden whenever the list is empty.
@@ -459,7 +459,7 @@ class HomeScreenFragment :
                         schedulingAccess is RepoResult.Complete && (schedulingAccess.data == true)
 
                     // Loading, failure, or any result other than true hides the card.
-                    viewBinding.schedulingCard.visible(shouldBeVisible = isAccessComplete)
+                    viewBinding.schedulingCard.visible(isVisible = isAccessComplete)
                 }
 
             schedulingViewModel.fetchSchedulingAccess()
@@ -477,7 +477,7 @@ class HomeScreenFragment :
             visible(false)
 
             setAllPaystubsOnClickListener {
-                viewModel.getHomeAnalytics().tapAllPaystubs()
+                viewModel.homeAnalytics.tapAllPaystubs()
                 launchers.paystubLauncher.launch(
                     it.context,
                     PayStubActivity.createParameterProvider(true)
@@ -560,7 +560,7 @@ class HomeScreenFragment :
             // Reset before fetching so a refresh that again lacks paycard data can request the pay
             // tracker once more.
             hasRequestedPayTracker = false
-            fetchHomeData(isPullRefresh = true)
+            fetchHomeData(forceRefresh = true)
         }
 
         // Setup currentPayPeriodCard logic
@@ -577,13 +577,13 @@ class HomeScreenFragment :
                     // format and a tracker ID has loaded. The tracker ID is read at tap time, not
                     // when the card renders.
                     viewBinding.currentPayPeriodCard.setCurrentPayPeriodCTA(
-                        action = { _ ->
+                        callback = { _ ->
                             timeTrackingAnalytics.tapButtonCurrentPayPeriodHomeTabCurrentPayPeriodTimeTracking()
 
                             val payPeriodStartDate: String? =
-                                format(it.payPeriod.payPeriodStart, DATE_PATTERN)
+                                it.payPeriod.payPeriodStart.format(DATE_PATTERN)
                             val payPeriodEndDate: String? =
-                                format(it.payPeriod.payPeriodEnd, DATE_PATTERN)
+                                it.payPeriod.payPeriodEnd.format(DATE_PATTERN)
                             val trackerID: String? =
                                 this.timeTrackingViewModel?.trackerSettings?.value?.trackerID
 
@@ -618,9 +618,9 @@ class HomeScreenFragment :
                         // Every non-null error is reported, including a HomeError that is not
                         // shown to the user.
                         Log.notifyException(
-                            cause = error,
+                            throwable = error,
                             severity = Log.Severity.ERROR,
-                            remoteDescription = "Something wrong occurred requesting the data. $message"
+                            message = "Something wrong occurred requesting the data. $message"
                         )
 
                         // A HomeError is only shown when it is flagged as unexpected; any other error is always shown.
@@ -637,11 +637,11 @@ class HomeScreenFragment :
             })
 
             // The spinner follows the pending state, so a refresh started elsewhere also shows it.
-            isRequestPending().observe(
+            isRequestPending.observe(
                 viewLifecycleOwner,
-                { isRequestPending -> viewBinding.srlRefresh.isRefreshing = isRequestPending }
+                { isRequestPending -> viewBinding.srlRefresh.isRefreshing = isRequestPending == true }
             )
-            isLifeAfterGustoEligible()
+            isLifeAfterGustoEligible
                 .asLiveData()
                 .observe(viewLifecycleOwner) { isEligible ->
                     renderLifeAfterGustoBanner(isEligible)
@@ -741,7 +741,7 @@ class HomeScreenFragment :
     // load on resume or when forced; todos only when forced.
     private fun fetchHomeData(forceRefresh: Boolean = true, isResuming: Boolean = false) {
         if (forceRefresh || !isResuming) {
-            viewModel.requestHomeInfo(forced = forceRefresh)
+            viewModel.requestHomeInfo(forceRefresh = forceRefresh)
             perksViewModel.queryPerkRecommendation(
                 RecommendationSource.MOBILE_EMPLOYEE_DASHBOARD
             )
@@ -764,11 +764,11 @@ class HomeScreenFragment :
     ) {
         // The entry point is set even when the host is not a BottomNavigatorProvider and no flow
         // is shown.
-        ClairHelper.setEntryPoint(clairEntryPoint)
+        ClairHelper.entryPoint = clairEntryPoint
         val onDemandPayFlow =
             WalletFeature.getOnDemandPayOnboardingFlow(startODPExternalAccount, hasSpending)
         (activity as? BottomNavigatorProvider)?.apply {
-            showWalletFeature(walletFeature = onDemandPayFlow)
+            showWalletFeature(feature = onDemandPayFlow)
             hideBottomNav()
         }
     }
@@ -796,15 +796,15 @@ class HomeScreenFragment :
                                     startActivity(
                                         LifeAfterGustoDirectDepositActivity.intent(
                                             requireContext(),
-                                            source = LifeAfterGustoSurfaceSource.HOME_BANNER,
+                                            surface = LifeAfterGustoSurfaceSource.HOME_BANNER,
                                         ),
                                     )
                                 }
                             }
 
                         LifeAfterGustoBannerCard(
-                            testId = "life_after_gusto_home_banner",
-                            onClick = onLifeAfterGustoTapped,
+                            testTag = "life_after_gusto_home_banner",
+                            onTap = onLifeAfterGustoTapped,
                         )
                     }
                 }
@@ -830,7 +830,7 @@ class HomeScreenFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val oep = perksViewModel.perksState
-                    .asComplete()
+                    ?.asComplete
                     ?.strideHealth
                     ?.openEnrollmentPeriodUI
 
@@ -841,7 +841,7 @@ class HomeScreenFragment :
                         // This is in the composable body, so the event is sent on every recomposition in the
                         // Show state, not once per screen.
                         benefitsAnalytics.viewPageOEPCardHomeTabBenefitsOpenEnrollment(oep.openEnrollmentPeriodStatus.status)
-                        OpenEnrollmentPeriodCard(uiProps = oep) {
+                        OpenEnrollmentPeriodCard(model = oep) {
                             benefitsAnalytics.tapButtonOEPCardHomeTabBenefitsOpenEnrollment(oep.openEnrollmentPeriodStatus.status)
                             navigationViewModel.setPendingNavDestination(TopLevelNavDestination.More(SubLevelNavDestination.Stride()))
                         }
@@ -863,7 +863,7 @@ class HomeScreenFragment :
                     // Refetches only when the action completed with data true. False, errors and loading
                     // states leave the current recommendation as is.
                     if ((perksViewModel.recommendationActionState as? RepoResult.Complete)?.data == true) {
-                        perksViewModel.fetchPerksRecommendation()
+                        perksViewModel.queryPerkRecommendation(RecommendationSource.MOBILE_EMPLOYEE_DASHBOARD)
                     }
                 }
                 when (val perksRecommendationState = perksViewModel.perksRecommendationState) {
@@ -881,14 +881,14 @@ class HomeScreenFragment :
                             benefitsAnalytics.viewPageOEPMarketingCardHomeTabBenefitsOpenEnrollment()
                         }
                         SetRecommendationCardContent(
-                            uiProps = recommendation.toUI(),
-                            onCardClicked = {
+                            recommendationUI = recommendation.toUI(),
+                            onLearnMore = {
                                 if (recommendation.toUI() is RecommendationUI.LargeCard) {
                                     benefitsAnalytics.tapButtonOEPMarketingCardHomeTabBenefitsOpenEnrollment()
                                 }
                                 navigationViewModel.setPendingNavDestination(TopLevelNavDestination.More(SubLevelNavDestination.Stride()))
                             },
-                            onDiscardClicked = {
+                            onDismiss = {
                                 if (recommendation.toUI() is RecommendationUI.LargeCard) {
                                     benefitsAnalytics.tapButtonOEPMarketingCardDismissHomeTabBenefitsOpenEnrollment()
                                 }
@@ -902,7 +902,7 @@ class HomeScreenFragment :
                         // A null exception hides the card without logging anything.
                         perksRecommendationState.exception?.let {
                             Log.notifyException(
-                                t = it,
+                                throwable = it,
                                 severity = Log.Severity.ERROR,
                                 message = "Something went wrong fetching the perk recommendation data."
                             )
@@ -940,8 +940,8 @@ class HomeScreenFragment :
                 }
                 visible(true)
                 configure(
-                    title = it.lastPayCardUi.header?.getString(context),
-                    data = listOf(it.lastPayCardUi),
+                    nextPaycheckText = it.lastPayCardUi.header?.getString(context),
+                    recentPaychecks = listOf(it.lastPayCardUi),
                     ctaText = null
                 ) { view, _ ->
                     viewModel.homeAnalytics.tapRecentPaystub()
@@ -956,7 +956,7 @@ class HomeScreenFragment :
                     return
                 }
                 visible(true)
-                bindToolTileUI(this, it.companyCalendarCardUi)
+                bindToolTileUI(it.companyCalendarCardUi)
             }
         }
     }
@@ -1008,7 +1008,7 @@ class HomeScreenFragment :
 
     @Composable
     private fun AccountCardLayout() {
-        val style = object : SurfaceCardStyle {}
+        val style: SurfaceCardStyle = SurfaceCardStyleDefaults()
 
         // The view implementation is remembered without keys, so it is created once and survives
         // recompositions of this composable.
@@ -1018,8 +1018,8 @@ class HomeScreenFragment :
 
         accountCardViewImpl.Layout(
             modifier = Modifier.fillMaxWidth(),
-            style = style,
-            onDebitAccountClick = remember(this) {
+            cardStyle = style,
+            onSelectDebitAccount = remember(this) {
                 {
                     // Each tap records its analytics event before launching, so the event is sent
                     // even if the launch then fails.
@@ -1030,36 +1030,36 @@ class HomeScreenFragment :
                     )
                 }
             },
-            onDebitUpsellClick = remember(this) {
+            onSetupDebitPressed = remember(this) {
                 {
                     viewModel.homeAnalytics.tapDebitUpsell()
                     launchSpendingOnboardingFlow()
                 }
             },
-            onSavingsAccountClick = remember(this) {
+            onSelectGoal = remember(this) {
                 {
                     viewModel.homeAnalytics.tapSavingsAccount()
                     launchers.newSavingsGoalOverviewLauncher.launch(SavingsActivity.createArgs(accountId = it.id))
                 }
             },
-            onSavingsUpsellClick = remember(this) {
+            onSetupSavingsPressed = remember(this) {
                 {
                     viewModel.homeAnalytics.tapSavingsUpsell()
                     launchers.savingsOnboardingLauncher.launch(requireContext())
                 }
             },
-            onCreateGoalClick = remember(this) {
+            onAddGoalPressed = remember(this) {
                 {
                     viewModel.homeAnalytics.tapCreateGoal()
                     launchers.savingsCreationLauncher.launch(requireContext())
                 }
             },
-            onSpendingKycClick = remember(this) {
+            onBeginDebitKycPressed = remember(this) {
                 {
                     launchers.kycLauncher.launch(
                         requireContext(),
                         KYCBankingConfigBuilder.createParameterProvider(
-                            product = KYCProduct.SPENDING,
+                            kycProduct = KYCProduct.SPENDING,
                             entryPoint = KycBankingEntryPoint.HOME,
                             null,
                             null,
@@ -1067,12 +1067,12 @@ class HomeScreenFragment :
                     )
                 }
             },
-            onSavingsKycClick = remember(this) {
+            onBeginSavingsKycPressed = remember(this) {
                 {
                     launchers.kycLauncher.launch(
                         requireContext(),
                         KYCBankingConfigBuilder.createParameterProvider(
-                            product = KYCProduct.SAVINGS,
+                            kycProduct = KYCProduct.SAVINGS,
                             entryPoint = KycBankingEntryPoint.HOME,
                             null,
                             null,
@@ -1080,7 +1080,7 @@ class HomeScreenFragment :
                     )
                 }
             },
-            onDebitActivationClick = remember(this) {
+            onActivateCardPressed = remember(this) {
                 {
                     // Activation reads the card id from the clicked account, so the account passed
                     // here must carry a card.
@@ -1092,24 +1092,24 @@ class HomeScreenFragment :
                     )
                 }
             },
-            onOdpEnrolledClick = remember(this) {
+            onODPEnrolledPressed = remember(this) {
                 {
                     earnedWageAccessAnalytics
-                        .tapButtonHomeTabOnDemandPayXSellEnrolledHomeTabEarnedWageAccess(it.getODPEnrolledPropsMap())
+                        .tapButtonHomeTabOnDemandPayXSellEnrolledHomeTabEarnedWageAccess(getODPEnrolledPropsMap(it))
                     // A null item or a null widget URL shows the generic error toast instead of
                     // opening Clair. The analytics event above is sent first either way, so taps
                     // that end in the toast are still counted.
                     it?.widgetUrl?.let { clairWidgetUrl ->
                         ClairHelper.launchClair(
                             activity = requireActivity(),
-                            clairWidgetUrl = clairWidgetUrl,
-                            clairOnboardingType = ClairOnboardingType.odp_only,
+                            embeddedWidgetUrl = clairWidgetUrl,
+                            onboardingType = ClairOnboardingType.odp_only,
                             entryPoint = ClairEntryPoint.HOME_PERMANENT,
                         )
                     } ?: showToast(R.string.error_home_generic)
                 }
             },
-            onOdpUnenrolledClick = remember(this) {
+            onODPUnEnrolledPressed = remember(this) {
                 { isConsumerBankingOpen, isSpendingCustomer, kycStatusData ->
                     if (isSpendingCustomer) {
                         earnedWageAccessAnalytics
@@ -1127,7 +1127,7 @@ class HomeScreenFragment :
                             launchers.kycLauncher.launch(
                                 requireContext(),
                                 KYCBankingConfigBuilder.createParameterProvider(
-                                    product = KYCProduct.REPAYMENT,
+                                    kycProduct = KYCProduct.REPAYMENT,
                                     entryPoint = KycBankingEntryPoint.HOME,
                                     null,
                                     null,
@@ -1140,8 +1140,8 @@ class HomeScreenFragment :
                         is KycStatusData.ResumeClair -> {
                             ClairHelper.launchClair(
                                 activity = requireActivity(),
-                                clairWidgetUrl = kycStatusData.widgetUrl,
-                                clairOnboardingType = ClairOnboardingType.odp_only,
+                                embeddedWidgetUrl = kycStatusData.widgetUrl,
+                                onboardingType = ClairOnboardingType.odp_only,
                                 entryPoint = ClairEntryPoint.HOME_PERMANENT,
                             )
                         }
@@ -1174,17 +1174,17 @@ class HomeScreenFragment :
             payTrackerViewModel.featuredPayTrackerSummary.collectAsState()
         // The host view is only shown once a completed summary is available
         viewBinding.payTrackerComposeView.isVisible =
-            paytrackerSummaryState.value.asComplete() != null
+            paytrackerSummaryState.value.asComplete != null
 
         // asComplete() yields null until the summary is complete, matching the visibility check
         // above.
-        val payTrackerSummary = paytrackerSummaryState.value.asComplete()
+        val payTrackerSummary = paytrackerSummaryState.value.asComplete
 
         if (payTrackerSummary != null) {
             // This runs in the composable body, so the view event fires on every recomposition
             // that has a summary, not once per screen visit.
             payTrackerCatalog.viewPagePayTrackerHomeTabPayTracker(
-                payStatusForAnalytics = payTrackerSummary.payStatusForAnalytics,
+                status = payTrackerSummary.payStatusForAnalytics,
             )
 
             Column(
@@ -1195,18 +1195,18 @@ class HomeScreenFragment :
                 // pay status and expected payday.
                 PayTrackerSummaryCard(
                     modifier = Modifier.testTag("PayTrackerComposeView"),
-                    payTrackerSummaryUI = payTrackerSummary,
-                    onClicked = {
+                    paySummary = payTrackerSummary,
+                    onCTAClick = {
                         payTrackerCatalog.tapButtonTrackThisPaycheckHomeTabPayTrackerPayTracker(
-                            payStatusForAnalytics = payTrackerSummary.payStatusForAnalytics,
-                            expectedPayDateForAnalytics = payTrackerSummary.expectedPaydayDateForAnalytics,
+                            status = payTrackerSummary.payStatusForAnalytics,
+                            expectedPaydayDate = payTrackerSummary.expectedPaydayDateForAnalytics,
                         )
 
                         launchers.paydayTrackerLauncher.launch(
                             context = context,
-                            parameters =
+                            provider =
                                 PayTrackerLauncherParameters(
-                                    payStatusSummaryUI = payTrackerSummary,
+                                    trackerState = payTrackerSummary,
                                 ),
                         )
                     },
@@ -1217,7 +1217,7 @@ class HomeScreenFragment :
                 if (!WalletFeatureFlags.FLAG_EE_SHOW_PAY_TRACKER_ON_PAY_DASHBOARD.isActive) {
                     SeeAllPaychecksActionRow(
                         text = stringResource(R.string.tracker_see_all_tracked_paychecks_cta),
-                        tag = "SeeAllTrackedPaychecksActionRow",
+                        testTag = "SeeAllTrackedPaychecksActionRow",
                         onClick = {
                             payTrackerCatalog.tapButtonAllTrackedPaychecksHomeTabPayTrackerPayTracker()
 
@@ -1249,21 +1249,21 @@ class HomeScreenFragment :
         ) {
             todoCards.forEach { todo: TodoCardUiState ->
                 TodoCard(
-                    ui = todo,
-                    eventCallbacks = remember(todo) {
+                    state = todo,
+                    eventCallback = remember(todo) {
                         object : TodoEventCallbacks {
                             override fun onAppear() {
-                                todoAnalytics.viewPageHomeTabTodoHomeTabTodo(todoCardId = todo.analyticsId, todoCardCategoryId = todo.category.rawValue)
+                                todoAnalytics.viewPageHomeTabTodoHomeTabTodo(analytic_id = todo.analyticsId, todoCategory = todo.category.rawValue)
                             }
 
                             override fun onCallToActionTap() {
-                                todoAnalytics.tapButtonHomeTabTodoHomeTabTodo(todoCardId = todo.analyticsId, todoCardCategoryId = todo.category.rawValue)
+                                todoAnalytics.tapButtonHomeTabTodoHomeTabTodo(analytic_id = todo.analyticsId, todoCategory = todo.category.rawValue)
                             }
                         }
                     },
-                    isFeatureEnabled = WalletFeatureFlags.FLAG_MOBILE_SUGGESTION_TODOS.isActive(),
-                    onDismiss = { todoViewModel.dismiss(todo) },
-                    onAction = {
+                    useNewStyle = WalletFeatureFlags.FLAG_MOBILE_SUGGESTION_TODOS.isActive(),
+                    onDismissTap = { todoViewModel.dismiss(todo) },
+                    onCallToActionTap = {
                         when (todo.category) {
                             // Both categories open the same paycheck splitter flow.
                             TodoCategory.CompanyMemberPlaidReconnectAccount,
@@ -1320,7 +1320,7 @@ class HomeScreenFragment :
             homeLifeAfterGustoSplashViewModel.navigateToSplash
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { destination ->
-                    openLifeAfterGustoSplash(destination)
+                    LifeAfterGustoSplashCollector(this@HomeScreenFragment).emit(destination)
                 }
         }
     }
@@ -1392,50 +1392,50 @@ class HomeScreenFragment :
                 // logged as a failure with reason "cancelled".
                 BiometricsEnrollmentBottomSheet(
                     biometricsHandler = biometricsHandler,
-                    onSuccess = {
+                    onEnrolled = {
                         telemetry.customEventBiometricSuccessBiometricsLoginFlow(
-                            step = 1,
-                            attributes = loginAttributes,
+                            attempts = 1,
+                            properties = loginAttributes,
                         )
                         homeBiometricsPromptViewModel.persistCredentials()
                     },
-                    onNeverShow = {
+                    onDontShowAgain = {
                         telemetry.tapButtonNeverShowBiometricsAgainLoginBiometricPromptLoginFlow(
-                            elementName = true,
-                            attributes = loginAttributes,
+                            is_checked = true,
+                            properties = loginAttributes,
                         )
                         homeBiometricsPromptViewModel.skipBiometricsSetup()
                     },
-                    onViewPage = {
+                    onViewed = {
                         telemetry.viewPageLoginBiometricPromptLoginFlow(
-                            attributes = loginAttributes,
+                            properties = loginAttributes,
                         )
                     },
-                    onEnable = {
+                    onEnableTapped = {
                         telemetry.tapButtonEnableBiometricsLoginBiometricPromptLoginFlow(
-                            attributes = loginAttributes,
+                            properties = loginAttributes,
                         )
                     },
-                    onSkip = {
+                    onSkipTapped = {
                         telemetry.tapButtonSkipBiometricsLoginBiometricPromptLoginFlow(
-                            attributes = loginAttributes,
+                            properties = loginAttributes,
                         )
                     },
-                    onFailure = { reason ->
+                    onEnrollmentFailed = { reason ->
                         telemetry.customEventBiometricFailureBiometricsLoginFlow(
-                            step = 1,
-                            reason = reason,
-                            attributes = loginAttributes,
+                            attempts = 1,
+                            failure_reason = reason,
+                            properties = loginAttributes,
                         )
                     },
-                    onCancel = {
+                    onEnrollmentCancelled = {
                         telemetry.customEventBiometricFailureBiometricsLoginFlow(
-                            step = 1,
-                            reason = "cancelled",
-                            attributes = loginAttributes,
+                            attempts = 1,
+                            failure_reason = "cancelled",
+                            properties = loginAttributes,
                         )
                     },
-                    onRemoveView = {
+                    onDismiss = {
                         (activeBiometricsComposeView.parent as? ViewGroup)?.removeView(
                             activeBiometricsComposeView,
                         )
