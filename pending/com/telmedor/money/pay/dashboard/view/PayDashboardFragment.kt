@@ -99,6 +99,15 @@ import com.telmedor.ui.toolbar.ToolbarStyle
 import com.telmedor.ui.views.InformationViewType
 import com.iterable.iterableapi.IterableApi
 import timber.log.Timber
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import com.telmedor.compose.AppTopBar
+import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
 
 class PayDashboardFragment : Fragment() {
 
@@ -149,7 +158,7 @@ class PayDashboardFragment : Fragment() {
             if (resultData.getBooleanExtra("shouldShowPostPaydayUpsell", false)) {
                 debitOnboardingLauncher.launch(requireContext())
             } else {
-                returnedFromPaystub(viewModel.recentPayUI.value.getLoadedData(), resultData)
+                returnedFromPaystub(viewModel.recentPayUI.value.loadedData, resultData)
             }
         }
     }
@@ -232,7 +241,7 @@ class PayDashboardFragment : Fragment() {
                     .asFlow()
                     .collectAsStateWithLifecycle(PayDashboardViewState.Loading)
                     .value is PayDashboardViewState.Loading
-                PayDashboardLoadingSkeleton(isLoading = isLoading)
+                PayDashboardLoadingSkeleton(show = isLoading)
             }
         }
 
@@ -538,7 +547,7 @@ class PayDashboardFragment : Fragment() {
         }
 
         binding. paycheckSplitCard.configure(
-            splitItems = state.splitItems
+            items = state.splitItems
         )
     }
 
@@ -562,10 +571,10 @@ class PayDashboardFragment : Fragment() {
 
         adapter.setItems(state.paychecks)
         binding.recentPaystub.configure(
-            title = binding.recentPaystub.context.getString(R.string.recent_pay_label),
-            list = state.paychecks,
-            ctaTitle = binding.recentPaystub.context.getString(R.string.recent_pay_cta_label),
-            onClick = { _, data ->
+            nextPaycheckText = binding.recentPaystub.context.getString(R.string.recent_pay_label),
+            recentPaychecks = state.paychecks,
+            ctaText = binding.recentPaystub.context.getString(R.string.recent_pay_cta_label),
+            clickListener = { _, data ->
                 paycheckCatalog.tapButtonPayCheckPayDashboardRecentPayPaycheck()
                 showPayHistory(showAll = false, payItemDetailId = data.id)
             }
@@ -804,5 +813,33 @@ class PayDashboardFragment : Fragment() {
                 }
             }
         }
+    }
+}
+
+// Shown instantly while loading and faded out once the dashboard content is available.
+@Composable
+internal fun PayDashboardLoadingSkeleton(show: Boolean) {
+    // With no enter transition the skeleton shows at full opacity on the first frame, and only
+    // hiding is animated, through fadeOut.
+    AnimatedVisibility(
+        visible = show,
+        modifier = Modifier.fillMaxSize(),
+        enter = EnterTransition.None,
+        exit = fadeOut(),
+    ) {
+    }
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+private fun LoadingSkeletonPreview() {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Placed under the top bar as it sits on screen, with show set to true so the preview
+        // renders it.
+        AppTopBar()
+        PayDashboardLoadingSkeleton(true)
     }
 }

@@ -3,4 +3,4 @@ package com.telmedor.money.pay.dashboard.vm
 /**
  * Holds the Throwable unchanged and draws no message or type from it.
  */
-class ErrorViewState(val error: Throwable)
+class ErrorViewState(val error: Throwable?)

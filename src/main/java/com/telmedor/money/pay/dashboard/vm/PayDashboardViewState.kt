@@ -14,12 +14,12 @@ sealed class PayDashboardViewState {
     /**
      * A plain class, so two instances with identical fields are never equal.
      */
-    class Loaded(val recentPayUI: RecentPayUI,
-                 val ytdData: YtdPaySummaryUI,
-                 val paycheckSplitterUI: PaycheckSplitterUI,
-                 val taxFilingRecommendation: TaxFilingRecommendation,
-                 val turboTaxUpsellCategory: UpsellCategoryState,
-                 val currentTaxFiling: CurrentTaxFiling
+    class Loaded(val recentPayUI: RecentPayUI?,
+                 val ytdData: YtdPaySummaryUI?,
+                 val paycheckSplitterUI: PaycheckSplitterUI?,
+                 val taxFilingRecommendation: TaxFilingRecommendation?,
+                 val turboTaxUpsellCategory: UpsellCategoryState?,
+                 val currentTaxFiling: CurrentTaxFiling?
     ) : PayDashboardViewState()
     /**
      * A single shared instance, so identity checks are enough.

@@ -95,10 +95,10 @@ fun MemberPaymentHistoryScreen(
         topBar = {
             AppTopBar(
                 title = stringResource(R.string.member_pay_history_title),
-                colors = AppTopBarColors.kale,
-                icon = AppTopBarIcon.topBarIconBack,
+                appTopBarColorsProvider = AppTopBarColors.Kale,
+                leadingTopBarIcon = AppTopBarIcon.TopBarIconBack,
                 onIconClick = { icon ->
-                    if (icon == AppTopBarIcon.topBarIconBack) onBack()
+                    if (icon == AppTopBarIcon.TopBarIconBack) onBack()
                 },
             )
         },
@@ -275,7 +275,7 @@ private fun PaymentHistoryEmptyState() {
             )
             Text(
                 text = stringResource(R.string.member_pay_history_empty),
-                style = Medium(Typeface.size200).withColor(neutral1900),
+                style = Typeface.size200.Medium().withColor(neutral1900),
                 modifier = Modifier.testTag(PaymentHistoryTestTags.EmptyStateMessage),
             )
         }
@@ -286,7 +286,7 @@ private fun PaymentHistoryEmptyState() {
 private fun AllPayHeader() {
     Text(
         text = stringResource(R.string.member_pay_history_all_pay),
-        style = Medium(Typeface.size300).withColor(neutral1900),
+        style = Typeface.size300.Medium().withColor(neutral1900),
         modifier = Modifier
             .padding(
                 horizontal = SpacingToken.Semantic.HORIZONTAL_CONTENT_PADDING,
@@ -310,7 +310,7 @@ private fun MonthHeader(label: String) {
     ) {
         Text(
             text = label,
-            style = Medium(Typeface.size100).withColor(neutral1900),
+            style = Typeface.size100.Medium().withColor(neutral1900),
             modifier = Modifier.testTag(PaymentHistoryTestTags.MonthHeader),
         )
     }
@@ -331,20 +331,20 @@ private fun PaymentRow(payment: MemberPayment, onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = payment.checkDate.formatCheckDate(),
+            text = formatCheckDate(payment.checkDate),
             style = Typeface.size100.withColor(neutral1900),
             modifier = Modifier.testTag(PaymentHistoryTestTags.PaymentDate),
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                text = payment.totalAmount.formatCurrency(),
-                style = Medium(Typeface.size75).withColor(brand800),
+                text = formatCurrency(payment.totalAmount),
+                style = Typeface.size75.Medium().withColor(brand800),
                 modifier = Modifier.testTag(PaymentHistoryTestTags.PaymentAmount),
             )
             HorizontalSpacer(SpacingToken.Base.S200)
             Icon(
                 icon = Icons.CHEVRON_RIGHT,
-                iconSize = IconSize.Medium,
+                size = IconSize.Medium,
                 tint = brand800,
             )
         }
@@ -362,11 +362,11 @@ private fun PaymentHistoryErrorState(
             .fillMaxSize()
             .padding(SpacingToken.Semantic.HORIZONTAL_CONTENT_PADDING),
         title = stringResource(R.string.member_pay_error_title),
-        titleTypeface = Typeface.size400,
+        titleStyle = Typeface.size400,
         description = message,
-        descriptionTypeface = Typeface.size200,
-        action = ErrorActionConfig(
-            buttonText = R.string.member_pay_error_retry,
+        descriptionStyle = Typeface.size200,
+        errorActionConfig = ErrorActionConfig(
+            textRes = R.string.member_pay_error_retry,
             onClick = onRetry,
         ),
     )
@@ -375,7 +375,7 @@ private fun PaymentHistoryErrorState(
 @Preview(showBackground = true, name = "With Data")
 @Composable
 private fun PaymentHistoryWithDataPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         // Previews call the stateless content directly, so no view model or injection is needed.
         PaymentHistoryContent(
             state = MemberPaymentHistoryUiState.Success(
@@ -393,7 +393,7 @@ private fun PaymentHistoryWithDataPreview() {
 @Preview(showBackground = true, name = "Empty")
 @Composable
 private fun PaymentHistoryEmptyPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         PaymentHistoryEmptyState()
     }
 }
@@ -401,7 +401,7 @@ private fun PaymentHistoryEmptyPreview() {
 @Preview(showBackground = true, name = "Loading")
 @Composable
 private fun PaymentHistoryLoadingPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         // Loading is drawn by the shared loading screen alone, matching what the Loading state
         // renders minus the Scaffold.
         GustoLoadingScreen()
@@ -411,7 +411,7 @@ private fun PaymentHistoryLoadingPreview() {
 @Preview(showBackground = true, name = "Loading More")
 @Composable
 private fun PaymentHistoryLoadingMorePreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         PaymentHistoryContent(
             state = MemberPaymentHistoryUiState.Success(
                 groupedPayments = listOf(PaymentMonthGroup(label = "Recent", payments = previewPayments())),
@@ -428,7 +428,7 @@ private fun PaymentHistoryLoadingMorePreview() {
 @Preview(showBackground = true, name = "Error")
 @Composable
 private fun PaymentHistoryErrorPreview() {
-    WorkbenchTheme {
+    WorkbenchTheme(false) {
         PaymentHistoryErrorState(
             message = "Unable to load payment history.",
             onRetry = {},

@@ -65,8 +65,8 @@ fun MemberPaymentDetailScreen(
         topBar = {
             AppTopBar(
                 title = stringResource(R.string.member_pay_detail_title),
-                icon = AppTopBarIcon.TopBarIconBack,
-                colors = AppTopBarColors.Kale,
+                leadingTopBarIcon = AppTopBarIcon.TopBarIconBack,
+                appTopBarColorsProvider = AppTopBarColors.Kale,
                 onIconClick = {
                     if (it == AppTopBarIcon.TopBarIconBack) onBack()
                 },
@@ -135,7 +135,7 @@ fun MemberPaymentDetailContent(
         SectionHeader(R.string.member_pay_detail_section_bank_accounts)
         BankAccountsCard(
             payment = payment,
-            onEditPaymentSplit = onEditPaymentSplit,
+            onEditClick = onEditPaymentSplit,
             modifier = Modifier.padding(horizontal = SpacingToken.Semantic.HORIZONTAL_CONTENT_PADDING),
         )
 
@@ -212,7 +212,7 @@ private fun ViewPaymentStatementRow(
         ),
         shape = RoundedCornerShape(RadiusToken.Base.R400.value),
         elevation = CardDefaults.cardElevation(
-            defaultElevation = ShadowToken.Base.S300,
+            ShadowToken.Base.S300,
         ),
         modifier = modifier
             .fillMaxWidth()
@@ -263,7 +263,7 @@ fun formatDetailCheckDate(checkDate: String): String {
 
 /**
  * Preview data whose defaults add up: wage 150 + bonus 30 + reimbursement 20 = total 200.
- * Deductions and taxes are always null here, and pdfUrl defaults to null, so the statement row is
+ * Tips are always null here, and pdfUrl defaults to null, so the statement row is
  * hidden unless a URL is passed.
  */
 fun previewDetailPayment(
@@ -284,13 +284,13 @@ fun previewDetailPayment(
     wageAmount = MemberPayAmount(wageAmount, "USD"),
     bonusAmount = bonusAmount,
     reimbursementAmount = reimbursementAmount,
-    deductions = null,
-    taxes = null,
+    tipsPaymentAmount = null,
+    tipsCashAmount = null,
     earning = earning,
     paymentMethodType = methodType,
     maskedAccountNumber = maskedAccountNumber,
-    foreignAccountId = null,
-    foreignPaymentMethodId = null,
+    dateRange = null,
+    memo = null,
     pdfUrl = pdfUrl,
     companyName = "Acme Corp",
 )
@@ -313,7 +313,7 @@ private fun PaymentDetailMinimalPreview() {
         // masked account number. This previews the sparse form of each card.
         MemberPaymentDetailContent(
             payment = previewDetailPayment(
-                methodType = MemberPaymentMethodType.PAPER_CHECK,
+                methodType = MemberPaymentMethodType.CHECK,
                 bonusAmount = MemberPayAmount(0.0, "USD"),
                 reimbursementAmount = MemberPayAmount(0.0, "USD"),
                 maskedAccountNumber = null,

@@ -15,13 +15,13 @@ internal class PayManifestTab @Inject constructor() : ManifestContent {
     /**
      * This keeps the interface's default row state and adds no behaviour.
      */
-    override fun rowStateFlow(): Flow<ManifestRowState> = super.rowStateFlow()
+    override fun rowStateFlow(): Flow<ManifestRowState?>? = super.rowStateFlow()
 
     @Composable
     override fun Content(scope: ManifestContentScope) {
         // Nothing renders outside a tab scope. The tab destination's label becomes the page title.
         if (scope is ManifestContentScope.Tab) {
-            MemberPayScreen(pageTitle = scope.destination.label)
+            MemberPayScreen(title = scope.destination.label)
         }
     }
 }

@@ -37,10 +37,7 @@ import com.telmedor.compose.theme.spacedBy
 import com.telmedor.compose.theme.withColor
 import com.telmedor.money.pay.R
 import com.telmedor.money.pay.memberized.domain.model.MemberPaymentMethod
-import com.telmedor.money.pay.memberized.domain.model.PaymentRouteSplitType
-import com.telmedor.money.pay.memberized.domain.model.PtpType
 import com.telmedor.robots.testTag
-import java.math.BigDecimal
 
 /**
  * Deposit Settings card listing the member's paycheck split accounts, followed by a
@@ -130,7 +127,7 @@ private fun DepositSettingsEmptyBody() {
     Text(
       text = stringResource(R.string.paycheck_split_title),
       modifier = Modifier.testTag(DepositSettingsCardTestTags.Header),
-      style = Medium(Typeface.size75).withColor(neutral1100),
+      style = Typeface.size75.Medium().withColor(neutral1100),
     )
 
     Row(
@@ -142,6 +139,7 @@ private fun DepositSettingsEmptyBody() {
         modifier = Modifier
           .size(dimensionResource(R.dimen.deposit_settings_empty_illustration_size))
           .testTag(DepositSettingsCardTestTags.EmptyIllustration),
+        contentDescription = null,
       )
       Text(
         text = stringResource(R.string.deposit_settings_empty_body),
@@ -167,7 +165,7 @@ private fun DepositSettingsCardBody(paymentMethods: List<MemberPaymentMethod>) {
     Text(
       text = stringResource(R.string.paycheck_split_title),
       modifier = Modifier.testTag(DepositSettingsCardTestTags.Header),
-      style = Medium(Typeface.size75).withColor(neutral1100),
+      style = Typeface.size75.Medium().withColor(neutral1100),
     )
 
     // One row per method, in list order. An empty list leaves only the header above the divider.
@@ -209,7 +207,7 @@ private fun AccountRow(paymentMethod: MemberPaymentMethod) {
         stringResource(R.string.paysplit_card_remainder_label)
       },
       modifier = Modifier.testTag(DepositSettingsCardTestTags.SplitDisplay),
-      style = Medium(Typeface.size100).withColor(
+      style = Typeface.size100.Medium().withColor(
         WorkbenchTheme.colors.onSurface,
       ),
     )
@@ -239,7 +237,7 @@ private fun DepositSettingsChinstrap(label: String, onClick: () -> Unit) {
     Text(
       text = label,
       modifier = Modifier.testTag(DepositSettingsCardTestTags.ChinstrapLabel),
-      style = Medium(Typeface.size100).withColor(brand800),
+      style = Typeface.size100.Medium().withColor(brand800),
     )
     // The chevron is decorative. The label text already names the action, so the icon gets no
     // content description.
@@ -254,17 +252,13 @@ private fun DepositSettingsChinstrap(label: String, onClick: () -> Unit) {
 @Preview
 @Composable
 private fun DepositSettingsCardPreview() {
-  WorkbenchTheme {
+  WorkbenchTheme(false) {
     DepositSettingsCard(
       paymentMethods = listOf(
         MemberPaymentMethod(
-          uuid = "placeholder_checking_uuid",
           accountName = "Gusto Cash - Checking",
-          amount = null,
-          description = "",
           splitDisplay = "Remainder",
-          splitType = PaymentRouteSplitType.REMAINDER,
-          ptpType = PtpType.STANDARD,
+          splitPriority = 1,
         ),
       ),
       onEditClick = {},
@@ -278,26 +272,18 @@ private fun DepositSettingsCardPreview() {
 @Preview
 @Composable
 private fun DepositSettingsCardMultipleAccountsPreview() {
-  WorkbenchTheme {
+  WorkbenchTheme(false) {
     DepositSettingsCard(
       paymentMethods = listOf(
         MemberPaymentMethod(
-          uuid = "placeholder_hysa_uuid",
           accountName = "Gusto Cash - HYSA",
-          amount = BigDecimal("200"),
-          description = "",
           splitDisplay = "$200",
-          splitType = PaymentRouteSplitType.AMOUNT,
-          ptpType = PtpType.STANDARD,
+          splitPriority = 2,
         ),
         MemberPaymentMethod(
-          uuid = "placeholder_checking_uuid",
           accountName = "Gusto Cash - Checking",
-          amount = null,
-          description = "",
           splitDisplay = "Remainder",
-          splitType = PaymentRouteSplitType.REMAINDER,
-          ptpType = PtpType.STANDARD,
+          splitPriority = 3,
         ),
       ),
       onEditClick = {},
@@ -312,26 +298,18 @@ private fun DepositSettingsCardMultipleAccountsPreview() {
 @Preview
 @Composable
 private fun DepositSettingsCardAmountSplitPreview() {
-  WorkbenchTheme {
+  WorkbenchTheme(false) {
     DepositSettingsCard(
       paymentMethods = listOf(
         MemberPaymentMethod(
-          uuid = "placeholder_checking_uuid",
           accountName = "Gusto Cash - Checking",
-          amount = BigDecimal("0"),
-          description = "",
           splitDisplay = "Remainder",
-          splitType = PaymentRouteSplitType.REMAINDER,
-          ptpType = PtpType.STANDARD,
+          splitPriority = 4,
         ),
         MemberPaymentMethod(
-          uuid = "placeholder_hysa_uuid",
           accountName = "Gusto Cash - HYSA",
-          amount = BigDecimal("200"),
-          description = "",
           splitDisplay = "$200",
-          splitType = PaymentRouteSplitType.AMOUNT,
-          ptpType = PtpType.STANDARD,
+          splitPriority = 5,
         ),
       ),
       onEditClick = {},
@@ -342,7 +320,7 @@ private fun DepositSettingsCardAmountSplitPreview() {
 @Preview
 @Composable
 private fun DepositSettingsEmptyCardPreview() {
-  WorkbenchTheme {
+  WorkbenchTheme(false) {
     DepositSettingsEmptyCard(
       onClick = {},
     )

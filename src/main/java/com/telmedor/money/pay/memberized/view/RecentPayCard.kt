@@ -122,7 +122,7 @@ private fun CardBody(
                         bottom = SpacingToken.Base.S200,
                     ),
             style =
-                Medium(Typeface.size75)
+                Typeface.size75.Medium()
                     .withColor(neutral1100),
         )
 
@@ -196,7 +196,7 @@ private fun PaymentRow(
             text = formatCurrency(payment.totalAmount),
             modifier = Modifier.testTag(RecentPayCardTestTags.PaymentAmount),
             style =
-                Medium(Typeface.size100)
+                Typeface.size100.Medium()
                     .withColor(brand800),
         )
 
@@ -257,7 +257,7 @@ private fun Chinstrap(onShowHistory: () -> Unit) {
             text = stringResource(R.string.recent_pay_cta_label),
             modifier = Modifier.testTag(RecentPayCardTestTags.ChinstrapLabel),
             style =
-                Medium(Typeface.size100)
+                Typeface.size100.Medium()
                     .withColor(brand800),
         )
         // A null contentDescription leaves the chevron to screen readers as decoration. The label
@@ -334,7 +334,7 @@ private fun RecentPayCardEmptyPreview() {
 }
 
 /**
- * The sample totals agree: a pay amount of 180.00 plus a benefits amount of 20.00 equals the total
+ * The sample totals agree: a wage amount of 180.00 plus a bonus amount of 20.00 equals the total
  * of 200.00. The check date "2026-02-20" renders as "Feb 20".
  */
 private fun previewPayment(): MemberPayment =
@@ -343,16 +343,16 @@ private fun previewPayment(): MemberPayment =
         checkDate = "2026-02-20",
         status = MemberPaymentStatus.COMPLETED,
         totalAmount = MemberPayAmount(200.00, "USD"),
-        payAmount = MemberPayAmount(180.00, "USD"),
-        benefitsAmount = MemberPayAmount(20.00, "USD"),
-        contributionsAmount = null,
-        feesAmount = null,
-        taxAmount = null,
-        earnings = MemberEarning.Fixed(MemberPayAmount(180.00, "USD")),
+        wageAmount = MemberPayAmount(180.00, "USD"),
+        bonusAmount = MemberPayAmount(20.00, "USD"),
+        reimbursementAmount = null,
+        tipsPaymentAmount = null,
+        tipsCashAmount = null,
+        earning = MemberEarning.Fixed(MemberPayAmount(180.00, "USD")),
         paymentMethodType = MemberPaymentMethodType.DIRECT_DEPOSIT,
-        bankAccountMask = "****1234",
-        startDate = null,
-        endDate = null,
-        expenseNames = null,
+        maskedAccountNumber = "****1234",
+        dateRange = null,
+        memo = null,
+        pdfUrl = null,
         companyName = "Acme Corp",
     )

@@ -52,12 +52,12 @@ fun RecentPayItemDetailsQuery.Data.toRecentPayTile(today: LocalDate = LocalDate(
                     // The condition above guarantees both values are non-null here.
                     val paycheck = it.item!!.onEmployeePaycheck!!
                     PaycheckUI(
-                        id = it.id,
-                        label = R.string.paystubs_detail_title.resourceString(),
+                        paycheckId = it.id,
+                        description = R.string.paystubs_detail_title.resourceString(),
                         date =
                             (LocalDate.parse(paycheck.payDate.toString()).format("MMMM d")).resourceString(),
                         amount = paycheck.paycheckSplitDistribution?.amountReceived?.asCurrency().resourceString(),
-                        payUIVariant = it.variant.toPayUIVariant(),
+                        variant = it.variant.toPayUIVariant(),
                     )
                 } else if (it != null) {
                     val id = it.id
@@ -68,11 +68,11 @@ fun RecentPayItemDetailsQuery.Data.toRecentPayTile(today: LocalDate = LocalDate(
                     } else {
                         val label = variant.userLabelRes.resourceString()
                         PaycheckUI(
-                            id = id,
-                            label = label,
+                            paycheckId = id,
+                            description = label,
                             date = (LocalDate.parse(it.date.toString()).format("MMMM d")).resourceString(),
                             amount = it.amount.asCurrency().resourceString(),
-                            payUIVariant = variant,
+                            variant = variant,
                         )
                     }
                 } else {

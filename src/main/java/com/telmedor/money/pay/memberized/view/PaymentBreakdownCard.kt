@@ -62,7 +62,7 @@ fun PaymentBreakdownCard(
       containerColor = neutral0,
     ),
     elevation = CardDefaults.cardElevation(
-      defaultElevation = ShadowToken.Base.S300,
+      ShadowToken.Base.S300,
     ),
     border = null,
   ) {
@@ -178,7 +178,7 @@ private fun WageLineItem(
     // The amount comes from wageAmount as given and is not worked out from hours and rate here.
     Text(
       text = formatCurrency(wageAmount),
-      style = Medium(Typeface.size75).withColor(
+      style = Typeface.size75.Medium().withColor(
         color = neutral1900,
       ),
       modifier = Modifier.testTag(PaymentDetailTestTags.BreakdownWageAmount),
@@ -214,7 +214,7 @@ private fun BreakdownLineItem(
     )
     Text(
       text = amount,
-      style = Medium(Typeface.size75).withColor(
+      style = Typeface.size75.Medium().withColor(
         color = neutral1900,
       ),
     )
@@ -253,12 +253,12 @@ private fun BreakdownDivider() {
  */
 private fun previewBreakdownPayment(
   earning: MemberEarning = MemberEarning.Hourly(
-    hourlyRate = MemberPayAmount(value = 100.0, currencyCode = "USD"),
+    hourlyRate = MemberPayAmount(amount = 100.0, currencyCode = "USD"),
     hoursWorked = 1.5,
   ),
   wageAmount: Double = 150.0,
-  bonusAmount: MemberPayAmount? = MemberPayAmount(value = 30.0, currencyCode = "USD"),
-  reimbursementAmount: MemberPayAmount? = MemberPayAmount(value = 20.0, currencyCode = "USD"),
+  bonusAmount: MemberPayAmount? = MemberPayAmount(amount = 30.0, currencyCode = "USD"),
+  reimbursementAmount: MemberPayAmount? = MemberPayAmount(amount = 20.0, currencyCode = "USD"),
   tipsPaymentAmount: MemberPayAmount? = null,
 ): MemberPayment {
   // Arguments are positional, so their order must match the MemberPayment constructor. The fourth
@@ -267,8 +267,8 @@ private fun previewBreakdownPayment(
     "payment-123",
     "2026-02-20",
     MemberPaymentStatus.COMPLETED,
-    MemberPayAmount(value = 200.0, currencyCode = "USD"),
-    MemberPayAmount(value = wageAmount, currencyCode = "USD"),
+    MemberPayAmount(amount = 200.0, currencyCode = "USD"),
+    MemberPayAmount(amount = wageAmount, currencyCode = "USD"),
     bonusAmount,
     reimbursementAmount,
     tipsPaymentAmount,
@@ -300,7 +300,7 @@ private fun BreakdownHourlyMinimalPreview() {
     PaymentBreakdownCard(
       payment = previewBreakdownPayment(
         earning = MemberEarning.Hourly(
-          hourlyRate = MemberPayAmount(value = 15.0, currencyCode = "USD"),
+          hourlyRate = MemberPayAmount(amount = 15.0, currencyCode = "USD"),
           hoursWorked = 8.0,
         ),
         wageAmount = 120.0,
@@ -320,11 +320,11 @@ private fun BreakdownFixedAllFieldsPreview() {
     // rows.
     PaymentBreakdownCard(
       payment = previewBreakdownPayment(
-        earning = MemberEarning.Fixed,
+        earning = MemberEarning.Fixed(MemberPayAmount(amount = 5000.0, currencyCode = "USD")),
         wageAmount = 5000.0,
-        bonusAmount = MemberPayAmount(value = 500.0, currencyCode = "USD"),
-        reimbursementAmount = MemberPayAmount(value = 75.0, currencyCode = "USD"),
-        tipsPaymentAmount = MemberPayAmount(value = 120.0, currencyCode = "USD"),
+        bonusAmount = MemberPayAmount(amount = 500.0, currencyCode = "USD"),
+        reimbursementAmount = MemberPayAmount(amount = 75.0, currencyCode = "USD"),
+        tipsPaymentAmount = MemberPayAmount(amount = 120.0, currencyCode = "USD"),
       ),
     )
   }
@@ -336,7 +336,7 @@ private fun BreakdownFixedMinimalPreview() {
   WorkbenchTheme(false) {
     PaymentBreakdownCard(
       payment = previewBreakdownPayment(
-        earning = MemberEarning.Fixed,
+        earning = MemberEarning.Fixed(MemberPayAmount(amount = 4000.0, currencyCode = "USD")),
         wageAmount = 4000.0,
         bonusAmount = null,
         reimbursementAmount = null,

@@ -28,7 +28,7 @@ fun MemberPayNavHost(title: String, modifier: Modifier = Modifier) {
     val activity = LocalActivity.current as? FragmentActivity
 
     val launcher = rememberActivityLauncher(
-        clazz = AuthenticatedWebviewActivity::class.java
+        cls = AuthenticatedWebviewActivity::class.java
     )
 
     NavHost(
@@ -49,10 +49,10 @@ fun MemberPayNavHost(title: String, modifier: Modifier = Modifier) {
             MemberPayDashboardScreen(
                 title = title,
                 viewModel = dashboardViewModel,
-                onViewPaymentHistoryClick = {
+                onShowHistory = {
                     navController.navigate(MemberPayDestination.PaymentHistory.route)
                 },
-                onPaymentClick = { payment ->
+                onPaymentDetailClick = { payment ->
                     navController.currentBackStackEntry?.savedStateHandle?.set("payment", payment)
                     navController.navigate(MemberPayDestination.PaymentDetail.route)
                 },
@@ -60,7 +60,7 @@ fun MemberPayNavHost(title: String, modifier: Modifier = Modifier) {
                     val schedulingWebViewParams = SchedulingWebViewHelper.createSchedulingAuthWebViewParams()
                     launcher.launch(context, schedulingWebViewParams)
                 },
-                onTipHeaderButtonClick = {
+                onEditPaymentSplit = {
                     paycheckSplitterLauncher.launch(context)
                 }
             )
@@ -68,11 +68,11 @@ fun MemberPayNavHost(title: String, modifier: Modifier = Modifier) {
 
         composable(MemberPayDestination.PaymentHistory.route) {
             MemberPaymentHistoryScreen(
-                onPaymentClick = { payment ->
+                onPaymentDetailClick = { payment ->
                     navController.currentBackStackEntry?.savedStateHandle?.set("payment", payment)
                     navController.navigate(MemberPayDestination.PaymentDetail.route)
                 },
-                onBackClick = {
+                onBack = {
                     navController.popBackStack()
                 }
             )
@@ -97,13 +97,13 @@ fun MemberPayNavHost(title: String, modifier: Modifier = Modifier) {
             
             MemberPaymentDetailScreen(
                 payment = payment,
-                onBackClick = {
+                onBack = {
                     navController.popBackStack()
                 },
-                onTipClick = {
+                onEditPaymentSplit = {
                     paycheckSplitterLauncher.launch(context)
                 },
-                onViewPaystubClick = { pdfUrl ->
+                onViewStatement = { pdfUrl ->
                     activity?.let {
                         GustoFileViewer.showFileFrom(pdfUrl, null, it, true)
                     }

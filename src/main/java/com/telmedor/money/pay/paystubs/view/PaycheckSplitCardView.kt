@@ -32,10 +32,10 @@ class PaycheckSplitCardView @JvmOverloads constructor(
     )
 
     private val itemAdapter = ListDelegateAdapter.of(
-        ComponentViewAdapterDelegate(
-            createView = { _, parent -> PaycheckSplitCardRowView(parent.context) },
+        ComponentViewAdapterDelegate<SplitItemUI, SplitItemUI, PaycheckSplitCardRowView>(
+            createComponentView = { _, parent -> PaycheckSplitCardRowView(parent.context) },
             isForViewType = { item, _, _ -> item is SplitItemUI },
-            onBindViewHolder = {
+            initialize = {
                 onBind {
                     (componentView as PaycheckSplitCardRowView).apply {
                         setIcon(item.imageResId)
@@ -73,7 +73,7 @@ class PaycheckSplitCardView @JvmOverloads constructor(
                     }
                 }
             },
-            createViewBinding = { parent -> LayoutInflater.from(parent.context) },
+            inflaterFactory = { parent -> LayoutInflater.from(parent.context) },
         )
     )
 

@@ -54,10 +54,10 @@ class PayDashboardViewModel(
     internal val _errorViewState: MutableStateFlow<ErrorViewState?> = MutableStateFlow(value = null)
     val errorViewState: LiveData<ErrorViewState?> = _errorViewState.asLiveData()
 
-    val recentPayUI: MutableStateFlow<FeatureState<RecentPayUI>> = MutableStateFlow(FeatureState.loading())
-    internal val _ytdPaySummary: MutableStateFlow<FeatureState<YtdPaySummaryUI>> =
+    val recentPayUI: MutableStateFlow<FeatureState<RecentPayUI?>> = MutableStateFlow(FeatureState.loading())
+    internal val _ytdPaySummary: MutableStateFlow<FeatureState<YtdPaySummaryUI?>> =
         MutableStateFlow(FeatureState.loading())
-    private val _paycheckSplitterUI: MutableStateFlow<FeatureState<PaycheckSplitterUI>> = MutableStateFlow(
+    private val _paycheckSplitterUI: MutableStateFlow<FeatureState<PaycheckSplitterUI?>> = MutableStateFlow(
         FeatureState.loading()
     )
     private val _taxFilingRecommendation: MutableStateFlow<FeatureState<TaxFilingRecommendation>> = MutableStateFlow(
@@ -69,7 +69,7 @@ class PayDashboardViewModel(
      */
     private val _turboTaxUpsellCategory: StateFlow<FeatureState<UpsellCategoryState>> =
         turboTaxUpsellUseCase.upsellCategoryState
-    private val _currentTaxFiling: MutableStateFlow<FeatureState<CurrentTaxFiling>> = MutableStateFlow(
+    private val _currentTaxFiling: MutableStateFlow<FeatureState<CurrentTaxFiling?>> = MutableStateFlow(
         FeatureState.loading()
     )
 
@@ -95,7 +95,7 @@ class PayDashboardViewModel(
             // wrong data through unchecked.
             PayDashboardViewState.Loaded(
                 recentPayUI = (featureStates[0] as? FeatureState<RecentPayUI>)?.loadedData,
-                ytdPaySummary = (featureStates[1] as? FeatureState<YtdPaySummaryUI>)?.loadedData,
+                ytdData = (featureStates[1] as? FeatureState<YtdPaySummaryUI>)?.loadedData,
                 paycheckSplitterUI = (featureStates[2] as? FeatureState<PaycheckSplitterUI>)?.loadedData,
                 taxFilingRecommendation = (featureStates[3] as? FeatureState<TaxFilingRecommendation>)?.loadedData,
                 turboTaxUpsellCategory = (featureStates[4] as? FeatureState<UpsellCategoryState>)?.loadedData,
@@ -247,7 +247,7 @@ class PayDashboardViewModel(
             val recommendations = recommendationsRepository.getRecommendations(
                 location = RecommendationContainerLocation.MAIN_CONTENT,
                 source = RecommendationSource.MOBILE_EMPLOYEE_PAY_DASHBOARD,
-                itemLimit = 3
+                count = 3
             )
             val recommendation = when (recommendations) {
                 is SuccessResource -> {

@@ -40,7 +40,12 @@ import com.telmedor.manifest.api.ManifestNavTopBar
 import com.telmedor.money.pay.R
 import com.telmedor.money.pay.memberized.catalog.MemberizedMemberPayCatalog
 import com.telmedor.money.pay.memberized.domain.model.MemberPayDashboard
+import com.telmedor.money.pay.memberized.domain.model.MemberEarning
+import com.telmedor.money.pay.memberized.domain.model.MemberPayAmount
 import com.telmedor.money.pay.memberized.domain.model.MemberPayment
+import com.telmedor.money.pay.memberized.domain.model.MemberPaymentMethod
+import com.telmedor.money.pay.memberized.domain.model.MemberPaymentMethodType
+import com.telmedor.money.pay.memberized.domain.model.MemberPaymentStatus
 import com.telmedor.money.pay.memberized.model.MemberPayDashboardUiState
 import com.telmedor.money.pay.memberized.vm.MemberPayDashboardViewModel
 
@@ -179,7 +184,7 @@ fun MemberPayDashboardContent(
                         payment = dashboard.mostRecentPayment,
                         hasBeenPaid = dashboard.hasBeenPaid,
                         onShowHistory = onShowHistory,
-                        onPaymentDetailClick = onPaymentDetailClick,
+                        onPaymentClick = onPaymentDetailClick,
                     )
 
                     // My Schedule card — only when scheduling exists
@@ -187,7 +192,7 @@ fun MemberPayDashboardContent(
                         // The schedule card is left out entirely instead of being shown empty when
                         // hasScheduling is false.
                         MyScheduleCard(
-                            onViewClick = onScheduleClick,
+                            onClick = onScheduleClick,
                         )
                     }
 
@@ -197,12 +202,12 @@ fun MemberPayDashboardContent(
                         // the split" open the same destination and log the same edit event.
                         DepositSettingsCard(
                             paymentMethods = dashboard.paymentMethods,
-                            onEditSplitClick = onEditPaymentSplit,
+                            onEditClick = onEditPaymentSplit,
                         )
                     } else {
                         // Show empty state when no payment methods exist
                         DepositSettingsEmptyCard(
-                            onAddDepositMethodClick = onEditPaymentSplit,
+                            onClick = onEditPaymentSplit,
                         )
                     }
 
@@ -210,7 +215,7 @@ fun MemberPayDashboardContent(
                     // card only when the flag is active in that environment.
                     if (WalletFeatureFlags.FLAG_CONTRACTOR_USER_FEEDBACK.isActive()) {
                         FeedbackSurveyCard(
-                            userId = LocalManifestNavigation.current.feedbackSurveyUserId,
+                            userId = LocalManifestNavigation.current.feedbackSurveyUserId.orEmpty(),
                         )
                     }
                 }
@@ -295,10 +300,15 @@ private fun MemberPayDashboardWithDataPreview() {
 @Composable
 private fun MemberPayDashboardEmptyPreview() {
     WorkbenchTheme(false) {
-        // Only hasBeenPaid is set here, and every other field keeps its constructor default. This
-        // shows the dashboard before any payment exists.
+        // Not paid, no payment, no scheduling and no payment methods. This shows the dashboard
+        // before any payment exists.
         MemberPayDashboardContent(
-            dashboard = MemberPayDashboard(hasBeenPaid = false),
+            dashboard = MemberPayDashboard(
+                preferredFirstName = "Alex",
+                hasBeenPaid = false,
+                mostRecentPayment = null,
+                hasScheduling = false,
+            ),
             onShowHistory = {},
             onPaymentDetailClick = {},
             onScheduleClick = {},
@@ -365,3 +375,32 @@ private fun MemberPayDashboardErrorPreview() {
         )
     }
 }
+
+// Preview data for the dashboard previews above: one completed payment, no scheduling.
+private val previewDashboard = MemberPayDashboard(
+    preferredFirstName = "Alex",
+    hasBeenPaid = true,
+    mostRecentPayment = MemberPayment(
+        id = "payment-123",
+        checkDate = "2026-02-20",
+        status = MemberPaymentStatus.COMPLETED,
+        totalAmount = MemberPayAmount(200.00, "USD"),
+        wageAmount = MemberPayAmount(180.00, "USD"),
+        bonusAmount = MemberPayAmount(20.00, "USD"),
+        reimbursementAmount = null,
+        tipsPaymentAmount = null,
+        tipsCashAmount = null,
+        earning = MemberEarning.Fixed(MemberPayAmount(180.00, "USD")),
+        paymentMethodType = MemberPaymentMethodType.DIRECT_DEPOSIT,
+        maskedAccountNumber = "****1234",
+        dateRange = null,
+        memo = null,
+        pdfUrl = null,
+        companyName = "Acme Corp",
+    ),
+    hasScheduling = false,
+)
+
+private val previewPaymentMethods = listOf(
+    MemberPaymentMethod(accountName = "Checking Account", splitDisplay = "100%", splitPriority = 1),
+)

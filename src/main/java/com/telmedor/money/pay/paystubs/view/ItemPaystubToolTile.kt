@@ -47,7 +47,7 @@ internal class ItemPaystubToolTile @JvmOverloads constructor(
         // type: PaycheckUI gets the recent row, anything else the last row.
         @Suppress("UNCHECKED_CAST")
         recentPayAdapter = ListDelegateAdapter.of(
-            componentAdapterDelegate<RecentPayDisplayable, ItemRecentPaystubToolTileRow>(
+            componentAdapterDelegate<RecentPayDisplayable, RecentPayDisplayable, ItemRecentPaystubToolTileRow>(
                 { _, parent ->
                     ItemRecentPaystubToolTileRow(parent.context)
                 },
@@ -71,7 +71,7 @@ internal class ItemPaystubToolTile @JvmOverloads constructor(
                     }
                 }
             },
-            componentAdapterDelegate<RecentPayDisplayable, ItemLastPaystubToolTileRow>(
+            componentAdapterDelegate<RecentPayDisplayable, RecentPayDisplayable, ItemLastPaystubToolTileRow>(
                 { _, parent ->
                     ItemLastPaystubToolTileRow(parent.context)
                 },
