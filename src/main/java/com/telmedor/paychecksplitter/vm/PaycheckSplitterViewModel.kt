@@ -13,6 +13,7 @@ import com.telmedor.foundation.async.coroutines.DispatcherProvider
 import com.telmedor.foundation.async.lifecycle.SingleLiveEvent
 import com.telmedor.foundation.async.lifecycle.postValues
 import com.telmedor.foundation.features.WalletFeatureFlags
+import com.telmedor.foundation.model.RepoResource
 import com.telmedor.foundation.model.asComplete
 import com.telmedor.foundation.observability.logging.DeveloperThrowable
 import com.telmedor.foundation.observability.logging.Log
@@ -58,7 +59,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.zip
 
 class PaycheckSplitterViewModel @Inject constructor(
@@ -86,7 +86,7 @@ class PaycheckSplitterViewModel @Inject constructor(
 
     // Company member ID returned with the member accounts (contractor path)
     var companyMemberId: String? = null
-        private set
+        internal set
 
     private val analytics: PaycheckSplitterCatalog by lazy {
         PaycheckSplitterCatalog.require()
@@ -285,37 +285,39 @@ class PaycheckSplitterViewModel @Inject constructor(
         onSuccess: (PaycheckSplitterUI) -> Unit,
         onFailure: (Throwable) -> Unit
     ) {
-        // A resource carrying an error reports the failure and clears the pending flag. mapNotNull
-        // then drops it unless it also has a payload. zip pairs payloads with a one-element flow,
-        // so only the first non-null payload reaches collect.
-        repo
-            .getBankAccounts()
-            .mapNotNull { resource ->
-                resource.error?.let { error ->
-                    onFailure(error)
-                    _error.postValue(error)
-                    _isRequestPending.postValue(false)
-                }
-                resource.payload
-            }
+        // A resource carrying an error reports the failure and clears the pending flag, and it is
+        // dropped unless it also has a payload. zip pairs payloads with a one-element flow, so only
+        // the first non-null payload reaches the collector, which also shows the first-to-receive
+        // alert when the offering asks for it.
+        WalletAccountsFlow(repo.getBankAccounts(), this, onFailure)
             .zip(
                 flow {
                     // The earned wage access offering is fetched once per load and attached to the
                     // bank accounts.
                     emit(getEarnedWageAccessOfferingUseCase().asComplete)
-                }
-            ) { bankAccounts, earnedWageAccessOffering ->
-                bankAccounts.toPaycheckSplitterUI()
-            }
-            .collect { ui ->
-                onSuccess(ui)
-                _splitItems.postValues(ui.splitItems, _isRequestPending, false)
-                _splitType.postValues(ui.currentSplitType, _isRequestPending, false)
-                _lockedPaycheckBannerState.value = LockedPaycheckBannerState.buildBannerState(refreshContext, ui.lockedUnpaidPaychecks)
-                _lockedUnpaidPaychecks.postValue(ui.lockedUnpaidPaychecks)
-                _isRequestPending.postValue(false)
-            }
+                },
+                UiOfferingPairer(),
+            )
+            .collect(WalletAccountsSuccessCollector(onSuccess, this, refreshContext))
     }
+
+    /**
+     * Reports the resource's error, if any (failure callback, error state, pending flag cleared),
+     * and returns its payload, null when there is none.
+     */
+    internal fun <T> handleResource(resource: RepoResource<T>, onFailure: (Throwable) -> Unit): T? {
+        resource.error?.let { error ->
+            onFailure(error)
+            _error.postValue(error)
+            _isRequestPending.postValue(false)
+        }
+        return resource.payload
+    }
+
+    /**
+     * Posts a loaded value and clears the pending flag.
+     */
+    internal fun <T> MutableLiveData<T>.collect(value: T) = postValues(value, _isRequestPending, false)
 
     fun getPaymentMethodPlaidInfo() {
         // The add-account button is enabled in every outcome. The Plaid info only decides which

@@ -23,8 +23,8 @@ internal class WalletAccountsSuccessCollector(
             // The banner depends on which refresh triggered this load as well as the locked
             // paychecks.
             _lockedPaycheckBannerState.value = LockedPaycheckBannerState.buildBannerState(
-                context = refreshContext,
-                paycheckStates = uiModel.lockedUnpaidPaychecks,
+                refreshContext = refreshContext,
+                lockedUnpaidPaycheckUI = uiModel.lockedUnpaidPaychecks,
             )
             // A missing offering counts as no alert.
             val shouldShowFirstToReceiveAlert = offering?.showFirstToReceiveFundsDirectDepositAlert ?: false
