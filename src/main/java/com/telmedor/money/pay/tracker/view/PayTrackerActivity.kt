@@ -123,7 +123,7 @@ class PayTrackerActivity : Hilt_PayTrackerActivity() {
     private val viewModel: PayTrackerViewModel by viewModels { PayTrackerViewModelFactory() }
 
     // Shared scaffold view model between pay tracker and ewa onboarding
-    private val scaffoldViewModel: GustoScaffoldViewModel by viewModels {
+    internal val scaffoldViewModel: GustoScaffoldViewModel by viewModels {
         // The factory applies only when the view model is first created. Toolbar changes made
         // later through updateToolbar persist across configuration changes.
         GustoScaffoldViewModelFactory(

@@ -26,13 +26,13 @@ public fun handleOnboardingSuccess(
             activity?.let {
                 ClairHelper.launchClair(
                     activity = it,
-                    embedUrl = url,
+                    embeddedWidgetUrl = url,
                     onboardingType = odpOnboardingType.toClairOnboardingType()
                 )
             }
             // The Boolean returned by the callback is ignored.
             onOnboardingDismissed?.invoke()
-            scaffoldViewModel.updateBottomDrawer { copyDismissed() }
+            scaffoldViewModel.updateBottomDrawer { it.copyDismissed() }
             viewModel.reset()
         }
     }

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.navigation.NavHostController
 
 import com.dallenex.clairwebview.ClairOnboardingType
+import com.telmedor.money.banking.dashboard.navigation.view.EwaOnboardingNavEventCollector
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 
@@ -23,9 +24,9 @@ class OdpNavEventsCollector(
         // A fresh NavEventCollector is built on each call and receives every event of that
         // collection.
         earnedWageAccessViewModel.navEvents.collect(
-            NavEventCollector(
+            EwaOnboardingNavEventCollector(
                 activity = activity,
-                clairOnboardingType = clairOnboardingType,
+                resolvedClairOnboardingType = clairOnboardingType,
                 clairEntryPoint = clairEntryPoint,
                 navController = navController,
                 onDone = onDone,

@@ -34,7 +34,7 @@ class ValuePropThreeDestination(
             // The tap is logged before navigating to Step4.
             ValuePropScreenThree(
                 modifier = modifier,
-                onContinue = {
+                onNextTapped = {
                     analytics.tapMoveToValuePropFour()
                     navController.navigate(ExpandedOnboardingRoute.Step4)
                 },

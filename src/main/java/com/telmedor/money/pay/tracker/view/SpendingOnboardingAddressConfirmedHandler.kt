@@ -29,9 +29,9 @@ internal class SpendingOnboardingAddressConfirmedHandler(
             navController.navigate(
                 route =
                     SpendingOnboardingRoute.TermsAndAgreements(
-                        phoneNumber = confirmedPhoneNumber,
-                        occupationCategory = confirmedOccupationCategory,
-                        mailingAddress = confirmedMailingAddress,
+                        confirmedPhone = confirmedPhoneNumber,
+                        confirmedOccupation = confirmedOccupationCategory,
+                        confirmedMailingAddress = confirmedMailingAddress,
                     ),
             ) {
                 // Not inclusive, so AddressOverview stays on the stack. Back from terms returns to

@@ -15,7 +15,7 @@ class OnboardingFinishedNavigation(
   override fun invoke() {
     navController.navigate(
       SpendingOnboardingRoute.OnboardingFinished(
-        confirmedMailingAddress = onboardingViewModel.confirmedMailingAddress,
+        mailingAddress = onboardingViewModel.confirmedMailingAddress,
         estimatedCardArrival = onboardingViewModel.estimatedCardArrival
       )
     )

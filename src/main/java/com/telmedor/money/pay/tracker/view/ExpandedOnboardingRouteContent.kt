@@ -43,7 +43,7 @@ class ExpandedOnboardingRouteContent(
       // The tap is tracked before navigating to Step4.
       ValuePropScreenThree(
         modifier = modifier,
-        onMoveToValuePropFour = {
+        onNextTapped = {
           analytics.tapMoveToValuePropFour()
           navController.navigate(ExpandedOnboardingRoute.Step4)
         },

@@ -24,7 +24,7 @@ internal class OnboardingSuccessEffect(
     private val scaffoldViewModel: GustoScaffoldViewModel,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
     private val odpOnboardingType: OdpOnboardingType
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Does nothing until the onboarding state is ApplicationSuccess.
         if (onboardingState.value != EWAOnboardingState.ApplicationSuccess) return

@@ -17,7 +17,7 @@ internal class KycFailureHandler(
         // failure navigation helper.
         navigateToFailureAndPopToValueProps(
             navController = navController,
-            kycOnboardingFailureStatus = kycOnboardingFailureStatus
+            failureStatus = kycOnboardingFailureStatus
         )
     }
 }

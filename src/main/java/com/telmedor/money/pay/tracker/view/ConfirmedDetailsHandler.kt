@@ -22,7 +22,7 @@ internal class ConfirmedDetailsHandler(
         if (appliedPhone != null && appliedOccupation != null) {
             navController.navigate(
                 ODPExternalAccountOnboardingRoute.TermsAndAgreements(
-                    confirmedPhoneNumber = appliedPhone,
+                    confirmedPhone = appliedPhone,
                     confirmedOccupation = appliedOccupation,
                 ),
             )

@@ -19,7 +19,7 @@ class OnboardingFailedContent(
     private val route: ODPExternalAccountOnboardingRoute.OnboardingFailed,
     private val onDone: () -> Unit,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         val failureStatus = route.failureStatus

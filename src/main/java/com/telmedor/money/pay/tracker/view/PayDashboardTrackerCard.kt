@@ -40,10 +40,11 @@ import com.telmedor.compose.theme.workmateTypography
 import com.telmedor.compose.theme.padding
 import com.telmedor.compose.theme.SpacingToken.Base
 import com.telmedor.compose.theme.GustoTheme
-import com.telmedor.foundation.model.ResourceString
+import com.telmedor.foundation.model.resourceString
 import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
 import com.telmedor.money.pay.R
 import com.telmedor.money.pay.tracker.model.PayMilestoneTag
+import com.telmedor.money.pay.tracker.model.PayStatus
 import com.telmedor.money.pay.tracker.model.PayStatusSummaryUI
 
 @Composable
@@ -71,7 +72,7 @@ fun PayDashboardTrackerCard(
             ) {
                 GustoText(
                     text = stringResource(id = R.string.tracker_next_paycheck),
-                    textStyle = workmateTypography.subhead.Medium() withColor neutral1200,
+                    style = workmateTypography.subhead.Medium().withColor(neutral1200),
                     modifier = Modifier.semantics { traversalIndex = 0f }
                 )
 
@@ -104,7 +105,7 @@ fun PayDashboardTrackerCard(
                         if (paySummary.showPaycheckAmountAsDetail) {
                             GustoText(
                                 text = paySummary.detail(),
-                                textStyle = workmateTypography.title withColor neutral1900,
+                                style = workmateTypography.title.withColor(neutral1900),
                                 modifier = Modifier
                                     .semantics {
                                         traversalIndex = 2f
@@ -113,7 +114,7 @@ fun PayDashboardTrackerCard(
                             )
                             GustoText(
                                 text = paySummary.payDateInfo(),
-                                textStyle = workmateTypography.subhead.Medium() withColor neutral1400,
+                                style = workmateTypography.subhead.Medium().withColor(neutral1400),
                                 modifier = Modifier
                                     .semantics {
                                         traversalIndex = 3f
@@ -123,7 +124,7 @@ fun PayDashboardTrackerCard(
                         } else {
                             GustoText(
                                 text = paySummary.detail(),
-                                textStyle = workmateTypography.bodyMedium withColor neutral1900,
+                                style = workmateTypography.bodyMedium.withColor(neutral1900),
                                 modifier = Modifier
                                     .semantics {
                                         traversalIndex = 2f
@@ -137,7 +138,7 @@ fun PayDashboardTrackerCard(
                     Tag(
                         text = currentPayMilestoneTag.text(),
                         style = currentPayMilestoneTag.tagStyle,
-                        isCollapsedForFormattedText = false,
+                        showIcon = false,
                         modifier = Modifier
                             .testTag("status_tag_${currentPayMilestoneTag.testTag}")
                             .semantics {
@@ -184,7 +185,7 @@ private fun CardActionRow(title: String, onClick: () -> Unit) {
     ) {
         GustoText(
             text = title,
-            textStyle = workmateTypography.bodyMedium withColor brand800,
+            style = workmateTypography.bodyMedium.withColor(brand800),
             modifier = Modifier.Companion.weight(1f)
         )
         Icon(
@@ -207,10 +208,15 @@ private fun PayDashboardTrackerCardPreview() {
         PayDashboardTrackerCard(
             modifier = Modifier.Companion.padding(Base.S200.value),
             paySummary = PayStatusSummaryUI(
-                currentPayMilestone = PayMilestoneTag.PAYDAY,
-                paycheckAmount = ResourceString.placeholder("$5,000.00"),
-                payDate = ResourceString.placeholder("August 15, 2023"),
-                wasPaid = false,
+                id = "fake-id",
+                payItemDetailId = null,
+                header = R.string.tracker_next_paycheck.resourceString(),
+                currentPayMilestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.PAYDAY),
+                detail = "$5,000.00".resourceString(),
+                payDateInfo = R.string.tracker_pay_day.resourceString("August 15, 2023".resourceString()),
+                trackPaycheckActionText = R.string.tracker_track_paycheck.resourceString(),
+                payDestinationUI = null,
+                numberOfDaysBeforePayday = 0,
                 showPaycheckAmountAsDetail = true,
             ),
             onTrackPaycheckClick = {},
@@ -227,10 +233,15 @@ private fun PayDashboardTrackerCardPaydayPreview() {
         PayDashboardTrackerCard(
             modifier = Modifier.Companion.padding(Base.S200.value),
             paySummary = PayStatusSummaryUI(
-                currentPayMilestone = PayMilestoneTag.PAYDAY,
-                paycheckAmount = ResourceString.placeholder("$5,000.00"),
-                payDate = ResourceString.placeholder("August 15, 2023"),
-                wasPaid = true,
+                id = "fake-id",
+                payItemDetailId = null,
+                header = R.string.tracker_next_paycheck.resourceString(),
+                currentPayMilestoneTag = PayMilestoneTag.fromPayStatus(PayStatus.PAYDAY),
+                detail = "$5,000.00".resourceString(),
+                payDateInfo = R.string.tracker_pay_day.resourceString("August 15, 2023".resourceString()),
+                trackPaycheckActionText = R.string.tracker_track_paycheck.resourceString(),
+                payDestinationUI = null,
+                numberOfDaysBeforePayday = 0,
                 showPaycheckAmountAsDetail = false,
             ),
             onTrackPaycheckClick = {},

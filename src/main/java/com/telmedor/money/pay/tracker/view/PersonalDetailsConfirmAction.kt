@@ -25,8 +25,8 @@ class PersonalDetailsConfirmAction(
         if (confirmedPhoneNumber != null && confirmedOccupationCategory != null) {
             navController.navigate(
                 ODPExternalAccountOnboardingRoute.TermsAndAgreements(
-                    phoneNumber = confirmedPhoneNumber,
-                    occupation = confirmedOccupationCategory,
+                    confirmedPhone = confirmedPhoneNumber,
+                    confirmedOccupation = confirmedOccupationCategory,
                 ),
             )
         }

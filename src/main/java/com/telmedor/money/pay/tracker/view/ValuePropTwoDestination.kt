@@ -46,7 +46,7 @@ class ValuePropTwoDestination(
             ValuePropScreenTwo(
                 modifier = modifier,
                 instantDisbursementFee = details?.instantDisbursementFee,
-                onContinue = {
+                onNextTapped = {
                     analytics.tapMoveToValuePropThree()
                     navController.navigate(ExpandedOnboardingRoute.Step3)
                 },

@@ -10,13 +10,13 @@ import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardin
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 import com.telmedor.money.banking.success.view.screens.SuccessScreen
-import com.telmedor.money.banking.success.view.screens.SuccessScreenItem
+import com.telmedor.money.banking.success.view.components.SuccessItemRes
 
 @Composable
 internal fun ColumnScope.SpendingOnboardingSuccessContent(
     launchClairOnComplete: Boolean,
     isEWAEligible: Boolean,
-    successItems: List<SuccessScreenItem>,
+    successItems: List<SuccessItemRes>,
     eventTracking: SpendingOnboardingEventPackage,
     launchClairMaybe: (clairWidgetUrl: String?, entryPoint: ClairEntryPoint) -> Unit,
     clairWidgetUrl: State<String?>,

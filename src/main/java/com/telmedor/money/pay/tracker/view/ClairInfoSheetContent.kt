@@ -12,13 +12,13 @@ import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.C
  */
 internal class ClairInfoSheetContent(
     private val analytics: EarnedWageAccessAnalytics,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         columnScope: ColumnScope,
     ) {
         ClairInfoBottomSheet(
-            events = ClairInfoAnalyticsEvents(
+            eventTracking = ClairInfoAnalyticsEvents(
                 analytics = analytics,
             ),
         )

@@ -22,8 +22,8 @@ private class EstimatedCardArrivalErrorContent(private val onboardingViewModel: 
         PainterErrorLayout(
             modifier = Modifier
                 .padding(vertical = xxxLargePadding(), horizontal = mediumPadding()),
-            actionConfig = ErrorActionConfig(
-                action = { onboardingViewModel.fetchEstimatedCardArrival() },
+            errorActionConfig = ErrorActionConfig(
+                onClick = { onboardingViewModel.fetchEstimatedCardArrival() },
             ),
         )
     }

@@ -7,9 +7,9 @@ import com.telmedor.money.pay.R
  */
 public fun PayTrackerActivity.updatePayTrackerDetailsToolbar() {
     this.scaffoldViewModel.updateToolbar {
-        copy(
+        it.copy(
             title = getString(R.string.tracker_payday_tracker_details),
-            isVisible = true
+            visible = true
         )
     }
 }

@@ -49,7 +49,7 @@ class ApplicationSuccessEffect(
           onDone()
         }
         // Runs on both exit paths, after navigation.
-        scaffoldViewModel.updateBottomDrawer { copyDismissed() }
+        scaffoldViewModel.updateBottomDrawer { it.copyDismissed() }
         viewModel.reset()
       }
     }

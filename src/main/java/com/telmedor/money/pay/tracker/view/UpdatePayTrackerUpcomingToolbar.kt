@@ -7,7 +7,7 @@ import com.telmedor.money.pay.R
  */
 public fun PayTrackerActivity.updatePayTrackerUpcomingToolbar() {
     this.scaffoldViewModel.updateToolbar {
-        copy(
+        it.copy(
             title = getString(R.string.tracker_upcoming_paychecks_cta)
         )
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Handles the result from the step-up authentication activity launched after the SSN
  * verification disclosure is acknowledged.
  */
-class TermsAndAgreementsResultHandler(
+internal class TermsAndAgreementsResultHandler(
     private val navProvider: BottomNavigatorProvider?,
     private val tag: String,
     private val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl,
