@@ -24,7 +24,7 @@ class ExternalAccountSelectionContent(
     private val navController: NavHostController,
     private val tag: String,
 ) : @Composable (
-    themedDepositAllocationRoute: ColumnScope,
+    ColumnScope,
 ) -> Unit {
     @Composable
     override fun invoke(
@@ -33,8 +33,8 @@ class ExternalAccountSelectionContent(
         // The handler is remembered against its inputs, so the screen receives the same callback
         // until one of them changes.
         DepositToExternalAccountSelectionScreen(
-            eventTracker = eventTracking.depositToExternalAccountScreenEvents,
-            onAccountPercentageCreate = remember(
+            eventTracking = eventTracking.depositToExternalAccountScreenEvents,
+            onClickContinue = remember(
                 debitAccountDelegate,
                 manualEntryAccountDelegate,
                 depositFlowViewModel,

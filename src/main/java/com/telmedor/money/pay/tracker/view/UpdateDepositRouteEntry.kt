@@ -27,22 +27,22 @@ class UpdateDepositRouteEntry(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Both account flows are collected only while the lifecycle is at least STARTED, and a new
         // value recomposes the content.
-        val debitAccount by depositFlowViewModel.internalDebitAccount.collectAsStateWithLifecycle()
-        val manualEntryAccount by depositFlowViewModel.manualEntryAccount.collectAsStateWithLifecycle()
+        val debitAccount = depositFlowViewModel.internalDebitAccount.collectAsStateWithLifecycle()
+        val manualEntryAccount = depositFlowViewModel.manualEntryAccount.collectAsStateWithLifecycle()
         ThemedDepositAllocationRoute(
             navController = navController,
-            topBarTitle = stringResource(R.string.deposit_allocation_top_bar_title_update_deposit),
+            title = stringResource(R.string.deposit_allocation_top_bar_title_update_deposit),
             onClose = onFinished
         ) {
-            UpdateDepositRouteContent(
+            ExternalAccountSelectionContent(
                 eventTracking,
                 debitAccount,
                 manualEntryAccount,
                 depositFlowViewModel,
-                onEditComplete = onFinished,
+                onFinished,
                 navController,
                 tag
-            )
+            )(this)
         }
     }
 }

@@ -34,20 +34,20 @@ class DepositAllocationAccountPercentageHandler(
         if (debitAccount != null && manualEntryAccount != null) {
             navController.navigate(
                 route = DepositAllocationRoute.AllocationOverview(
-                    singlePercentageAdjustment = true,
-                    payDistributionPercentages = listOf(
+                    requiresSave = true,
+                    accounts = listOf(
                         AccountReceivingPayPercentage(
-                            accountUuid = debitAccount.id,
-                            accountUuidNickname = debitAccount.nickname,
-                            isPrimaryAccount = true,
-                            payPercentage = percentTowardsExternalAccount.remainder?.rawValue
+                            accountId = debitAccount.id,
+                            displayName = debitAccount.nickname,
+                            isInternalAccount = true,
+                            currentPercentReceived = percentTowardsExternalAccount.remainder?.rawValue
                                 ?: 0,
                         ),
                         AccountReceivingPayPercentage(
-                            accountUuid = manualEntryAccount.id,
-                            accountUuidNickname = manualEntryAccount.nickname,
-                            isPrimaryAccount = false,
-                            payPercentage = percentTowardsExternalAccount.rawValue,
+                            accountId = manualEntryAccount.id,
+                            displayName = manualEntryAccount.nickname,
+                            isInternalAccount = false,
+                            currentPercentReceived = percentTowardsExternalAccount.rawValue,
                         ),
                     ),
                 ),
@@ -59,7 +59,7 @@ class DepositAllocationAccountPercentageHandler(
         val scenario =
             depositFlowViewModel.navigationScenario.value.javaClass.simpleName
         Log.notifyException(
-            cause = IllegalStateException("Missing required accounts. $scenario"),
+            throwable = IllegalStateException("Missing required accounts. $scenario"),
             severity = Log.Severity.ERROR,
             message = "Expected unreachable navigation state: missing required accounts",
         )
