@@ -24,17 +24,18 @@ internal suspend fun collectNavEvents(
             is EwaOnboardingNavEvent.LaunchClairAndDismiss -> {
                 // onOnboardingCompleted is handed on rather than called here, so completion
                 // depends on what launchClairOrNavigateToFailure does.
-                fragmentActivity.launchClairOrNavigateToFailure(
+                launchClairOrNavigateToFailure(
+                    activity = fragmentActivity,
                     url = event.url,
-                    clairOnboardingType = resolvedClairOnboardingType,
+                    onboardingType = resolvedClairOnboardingType,
                     clairEntryPoint = clairEntryPoint,
-                    odpNavHostController = navHostController,
-                    onOnboardingCompleted = onOnboardingCompleted,
+                    navController = navHostController,
+                    onDone = onOnboardingCompleted,
                 )
             }
 
             // This branch only moves within the nav graph and never launches Clair.
-            EwaOnboardingNavEvent.NavigateToFailure -> navHostController.navigateToFailureAndPopToValueProps()
+            EwaOnboardingNavEvent.NavigateToFailure -> navigateToFailureAndPopToValueProps(navHostController)
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Result callback for the step-up activity launched from the terms screen; it finishes onboarding
  * with the choices already gathered.
  */
-class OnboardCustomerResultHandler(
+internal class OnboardCustomerResultHandler(
     private val navProvider: BottomNavigatorProvider?,
     private val tag: String,
     private val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl,
@@ -40,10 +40,10 @@ class OnboardCustomerResultHandler(
             // launched.
             termsAndAgreementsViewModel.onboardCustomerWithSelections(
                 consentToDiscloseSsnVerification = ssnVerificationConsent.element,
-                deviceRiskUuid = deviceRiskUuid,
-                occupation = route.confirmedOccupation,
+                deviceRiskUUID = deviceRiskUuid,
+                occupationCategory = route.confirmedOccupation,
                 phoneNumber = route.confirmedPhone,
-                consentToTextingDuringOnboarding = null,
+                mailingAddress = null,
             )
         }
     }

@@ -34,7 +34,7 @@ fun handleOnboardingSuccess(
         // available.
         ClairHelper.launchClair(activity, url, odpOnboardingType.toClairOnboardingType())
       } else {
-        Log.i(tag = tag, text = { "Activity is null, cannot launch Clair" })
+        Log.i(tag = tag, message = "Activity is null, cannot launch Clair")
       }
       // Nothing left to pop back to: the onboarding flow is finished
       if (!navController.popBackStack(ExpandedOnboardingRoute.Step1, true)) {

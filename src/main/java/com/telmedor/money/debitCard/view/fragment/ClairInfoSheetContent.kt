@@ -15,7 +15,7 @@ internal class ClairInfoSheetContent(
         // supplies as the drawer content's receiver.
         with(columnScope) {
             ClairInfoBottomSheet(
-                events = ClairInfoAppearAnalytics(
+                eventTracking = ClairInfoAppearAnalytics(
                     earnedWageAccessAnalytics = earnedWageAccessAnalytics,
                 ),
             )

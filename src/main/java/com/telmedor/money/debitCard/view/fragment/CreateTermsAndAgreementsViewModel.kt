@@ -11,7 +11,7 @@ import com.telmedor.money.enrollment.model.BankingProductTypeDomain
 internal val CreateTermsAndAgreementsViewModel: Function1<TermsAndAgreementsScreenViewModelImpl.Factory, TermsAndAgreementsScreenViewModelImpl> =
     { factory ->
         factory.create(
-            source = BankingProductOnboardingSource.STANDALONE_ONBOARDING,
-            bankingProductType = BankingProductTypeDomain.REPAYMENT,
+            onboardingSource = BankingProductOnboardingSource.STANDALONE_ONBOARDING,
+            productType = BankingProductTypeDomain.REPAYMENT,
         )
     }

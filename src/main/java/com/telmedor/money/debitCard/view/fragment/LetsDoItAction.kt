@@ -26,17 +26,17 @@ class LetsDoItAction(
     analytics.tapLetsDoIt()
 
     scaffoldViewModel.updateBottomDrawer {
-      copyWithContent {
+      it.copyWithContent {
         ClairHandshakeBottomSheet(
           onboardingState = onboardingState.value,
-          onClairDisclosureClick = {
+          onPrivacyPolicyClicked = {
             val clairPrivacyPolicy = onboardingUI.value?.clairPrivacyPolicy
 
             clairPrivacyPolicy?.let {
               context.openURL(it)
             }
           },
-          onContinueClick = {
+          onContinueToClair = {
             analytics.tapContinueToClair()
             viewModel.applyForEarnedWageAccess()
           },

@@ -30,13 +30,13 @@ class ShowClairHandshakeBottomSheetAction(
                 // each time the content runs.
                 val state = onboardingState.value
                 ClairHandshakeBottomSheet(
-                    state = state,
-                    onPrivacyPolicy = {
+                    onboardingState = state ?: EWAOnboardingState.Idle,
+                    onPrivacyPolicyClicked = {
                         onboardingUI.value?.clairPrivacyPolicy?.let { url ->
                             context.openURL(url)
                         }
                     },
-                    onContinue = {
+                    onContinueToClair = {
                         earnedWageAccessAnalytics.tapContinueToClair()
                         viewModel.applyForEarnedWageAccess()
                     },

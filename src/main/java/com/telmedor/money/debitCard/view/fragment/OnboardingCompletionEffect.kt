@@ -9,34 +9,31 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.EWAO
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairHelper
 
-import kotlinx.coroutines.CoroutineScope
-
-internal class OnboardingCompletion(
+private class OnboardingCompletionEffect(
     private val onboardingState: State<EWAOnboardingState>,
-    private val embedUrlState: State<String?>,
+    private val embedUrl: State<String?>,
     private val activity: ComponentActivity?,
     private val tag: String,
     private val onOnboardingDismissed: (() -> Boolean)?,
     private val scaffoldViewModel: GustoScaffoldViewModel,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
     private val odpOnboardingType: OdpOnboardingType,
-) {
-    /**
-     * Acts only when the state is ApplicationSuccess and an embed URL is present. Otherwise it
-     * does nothing and leaves all state as it was.
-     */
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        val currentOnboardingState = onboardingState.value
-        if (currentOnboardingState is EWAOnboardingState.ApplicationSuccess) {
-            embedUrlState.value?.let { embedUrl ->
-                // Clair can only be launched with an activity available
+) : () -> Unit {
+    // Once the application succeeded, opens Clair, closes the drawer and resets onboarding.
+    override fun invoke() {
+        if (onboardingState.value == EWAOnboardingState.ApplicationSuccess) {
+            val url = embedUrl.value
+            // Without an embed URL, success changes nothing: the drawer stays open and onboarding
+            // is not reset.
+            if (url != null) {
+                // With no activity, Clair is skipped, but the drawer is still dismissed and
+                // onboarding reset.
                 if (activity != null) {
-                    ClairHelper.launchClair(activity, embedUrl, odpOnboardingType.toClairOnboardingType())
+                    ClairHelper.launchClair(activity, url, odpOnboardingType.toClairOnboardingType())
                 }
-                // Dismissal, drawer reset and view model reset run even without an activity, so
-                // onboarding closes whether or not Clair launched.
+                // The Boolean result of onOnboardingDismissed is ignored.
                 onOnboardingDismissed?.invoke()
-                scaffoldViewModel.updateBottomDrawer(ResetBottomDrawer)
+                scaffoldViewModel.updateBottomDrawer(DismissBottomDrawerUpdate)
                 viewModel.reset()
             }
         }

@@ -14,7 +14,7 @@ internal class LearnMoreAboutClair(
     override fun invoke() {
         earnedWageAccessAnalytics.tapLearnMoreAboutClair()
         scaffoldViewModel.updateBottomDrawer(
-            drawer = ShowClairInfoDrawer(
+            block = ShowClairInfoDrawer(
                 earnedWageAccessAnalytics = earnedWageAccessAnalytics,
             )
         )

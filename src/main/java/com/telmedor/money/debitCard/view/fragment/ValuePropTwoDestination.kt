@@ -36,14 +36,14 @@ class ValuePropTwoDestination(
             onDone = onDone,
         ) {
             // Runs inside LaunchedOnce so recomposition does not repeat the view event.
-            LaunchedOnce(trackValuePropTwoViewed(analytics))
+            LaunchedOnce { EarnedWageAccessValuePropScreenTwoEffect(analytics) }
 
             // The continue handler is built by valuePropTwoNext from the same analytics and
             // navController.
             ValuePropScreenTwo(
                 modifier = modifier,
                 instantDisbursementFee = offer.value?.instantDisbursementFee,
-                onContinue = valuePropTwoNext(analytics, navController),
+                onNextTapped = EarnedWageAccessMoveToValuePropThree(analytics, navController),
             )
         }
     }
