@@ -17,6 +17,7 @@ import com.telmedor.compose.runtime.LaunchedOnce
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ValuePropsNavigationEffect
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
@@ -33,18 +34,18 @@ private class EarnedWageAccessValuePropsRoute(
     private val clairEntryPoint: ClairEntryPoint?,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
-) : @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        val onboardingState by earnedWageAccessViewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-        val offeringDetails by earnedWageAccessViewModel.offeringDetails.collectAsStateWithLifecycle()
+        val onboardingState = earnedWageAccessViewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
+        val offeringDetails = earnedWageAccessViewModel.offeringDetails.collectAsStateWithLifecycle()
         val activity = LocalContext.current.activity
         val route = backStackEntry.toRoute<ODPExternalAccountOnboardingRoute.ValueProps>()
         // The ODP path needs both the route's hasSpending argument and the consolidated flag to be
@@ -64,25 +65,25 @@ private class EarnedWageAccessValuePropsRoute(
             // later changes to the flag or state do not restart it. Without the ODP path,
             // navigation is left to user actions in ValuePropsContent.
             LaunchedEffect(Unit) {
-                ValuePropsNavigation(
-                    earnedWageAccessViewModel = earnedWageAccessViewModel,
+                ValuePropsNavigationEffect(
+                    viewModel = earnedWageAccessViewModel,
                     activity = activity,
-                    onboardingType = clairOnboardingType,
+                    effectiveClairType = clairOnboardingType,
                     clairEntryPoint = clairEntryPoint,
                     navController = navController,
-                    onboardingTerminated = onDone,
+                    onDone = onDone,
                 )
             }
         }
 
         // The step progress is passed so the shared scaffold can show how far along this step is.
         ThemedExternalAccountOnboardingRouteScreen(
-            currentStep = ODPExternalAccountOnboardingStep.VALUE_PROPS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.VALUE_PROPS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
-            ValuePropsContent(
+            ThemedExternalAccountOnboardingRouteScreen(
                 modifier,
                 showDismissCta,
                 onOnboardingDismissed,
@@ -92,7 +93,7 @@ private class EarnedWageAccessValuePropsRoute(
                 onboardingState,
                 offeringDetails,
                 analytics
-            )
+            )(this)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.telmedor.money.banking.onboarding.common.view.screen.OnboardingFailur
 class OnboardingFailedDestination(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl
 ) {
@@ -30,22 +30,22 @@ class OnboardingFailedDestination(
     ) {
         val failedRoute = navBackStackEntry.toRoute<ODPExternalAccountOnboardingRoute.OnboardingFailed>()
         // Maps the status to its UI model. The raw status is also passed on to the screen.
-        val failure = failedRoute.failureStatus.getFailureStatusUIExternalODP()
+        val failure = getFailureStatusUIExternalODP(failedRoute.failureStatus)
 
         // No back or close button is shown. The screen's continue action, wired to onDone, is its
         // on-screen exit.
         ThemedExternalAccountOnboardingRouteScreen(
-            showBackButton = false,
-            showCloseButton = false,
+            showTitle = false,
+            backVisible = false,
             navController = navController,
-            onOnboardingDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed
+            onDone = onDone,
+            customOnClose = onOnboardingDismissed
         ) {
             OnboardingFailureScreen(
                 modifier = modifier,
-                uiModel = failure,
-                failureStatus = failedRoute.failureStatus,
-                events = object : OnboardingFailureScreenEvents {
+                statusUIData = failure,
+                status = failedRoute.failureStatus,
+                eventTracking = object : OnboardingFailureScreenEvents {
                     override fun onAppear(failureReason: String) {
                         analytics.viewFailureScreen(failureReason)
                     }
@@ -55,7 +55,7 @@ class OnboardingFailedDestination(
                         analytics.tapPrimaryCTAFailureScreen()
                     }
                 },
-                onContinue = onDone
+                onContinuePressed = onDone
             )
         }
     }

@@ -26,21 +26,21 @@ private class EarnedWageAccessPersonalDetailsRoute(
     private val modifier: Modifier,
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
-) : @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
         ThemedExternalAccountOnboardingRouteScreen(
-            currentStep = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onDismissed = onOnboardingDismissed,
+            customOnClose = { onOnboardingDismissed(); true },
         ) {
             PersonalDetailsConfirmationScreen(
                 modifier = modifier,
-                events = object : PersonalDetailsConfirmationScreenEvents {
+                eventTracking = object : PersonalDetailsConfirmationScreenEvents {
                     override fun onAppear() {
                         analytics.viewConfirmDetailsScreen()
                     }
@@ -53,12 +53,12 @@ private class EarnedWageAccessPersonalDetailsRoute(
                     override fun onOccupationChanged() = Unit
                     override fun onPhoneChanged() = Unit
                 },
-                onConfirm = { occupationCategory: OccupationCategory, phoneNumber: String
+                onConfirmClicked = { occupationCategory: OccupationCategory, phoneNumber: String
                     ->
                     spendingOnboardingViewModel.applyConfirmedUserDetails(occupationCategory, phoneNumber)
 
-                    val phone = spendingOnboardingViewModel.getConfirmedPhoneNumber()
-                    val occupation = spendingOnboardingViewModel.getConfirmedOccupationCategory()
+                    val phone = spendingOnboardingViewModel.confirmedPhoneNumber
+                    val occupation = spendingOnboardingViewModel.confirmedOccupationCategory
 
                     if (phone != null && occupation != null) {
                         // Uses the values read back from the view model after applying them, not
@@ -66,8 +66,8 @@ private class EarnedWageAccessPersonalDetailsRoute(
                         // navigates and the user stays on this screen.
                         navController.navigate(
                             ODPExternalAccountOnboardingRoute.TermsAndAgreements(
-                                phoneNumber = phone,
-                                occupationCategory = occupation
+                                confirmedPhone = phone,
+                                confirmedOccupation = occupation
                             )
                         )
                     }
