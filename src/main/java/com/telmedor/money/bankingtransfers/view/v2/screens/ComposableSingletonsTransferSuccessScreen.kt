@@ -5,20 +5,20 @@ import com.telmedor.money.bankingtransfers.model.TransferDeliveryType
 
 /**
  * Composable lambdas that render TransferSuccessScreen with fixed sample state and a no-op
- * onCtaClick. Amounts are preformatted strings, not numbers.
+ * onDoneClick. Amounts are preformatted strings, not numbers.
  */
 internal object ComposableSingletonsTransferSuccessScreen {
     internal val instantTransferSuccess: @Composable () -> Unit = {
         val uiState = TransferSuccessUIState(
             deliveryType = TransferDeliveryType.INSTANT,
-            amount = "$100.00",
-            accountDestination = "Savings (*5678)",
-            accountSource = "Spending (*1234)",
-            estimatedDeliveryDate = null,
+            amountDisplay = "$100.00",
+            destinationAccountDisplay = "Savings (*5678)",
+            sourceAccountDisplay = "Spending (*1234)",
+            estimatedArrivalDate = null,
         )
         TransferSuccessScreen(
             uiState = uiState,
-            onCtaClick = {},
+            onDoneClick = {},
         )
     }
 
@@ -29,14 +29,14 @@ internal object ComposableSingletonsTransferSuccessScreen {
     internal val achTransferSuccess: @Composable () -> Unit = {
         val uiState = TransferSuccessUIState(
             deliveryType = TransferDeliveryType.ACH,
-            amount = "$250.00",
-            accountDestination = "External Bank (*9999)",
-            accountSource = "Spending (*1234)",
-            estimatedDeliveryDate = "Jan 15",
+            amountDisplay = "$250.00",
+            destinationAccountDisplay = "External Bank (*9999)",
+            sourceAccountDisplay = "Spending (*1234)",
+            estimatedArrivalDate = "Jan 15",
         )
         TransferSuccessScreen(
             uiState = uiState,
-            onCtaClick = {},
+            onDoneClick = {},
         )
     }
 }

@@ -5,20 +5,20 @@ import com.telmedor.money.bankingtransfers.model.TransferDeliveryType
 
 /**
  * Composable lambdas that render DepositSuccessScreen with fixed sample state. Amounts and account
- * labels are preformatted strings, and onCtaClick is a no-op.
+ * labels are preformatted strings, and onDoneClick is a no-op.
  */
 internal object ComposableSingletonsDepositSuccessScreen {
     internal val instantDepositSuccess: @Composable () -> Unit = {
         val uiState = DepositSuccessUIState(
             deliveryType = TransferDeliveryType.INSTANT,
-            amount = "$100.00",
-            accountDestination = "Spending (*1234)",
-            accountSource = "External Bank (*9999)",
-            estimatedDeliveryDate = null,
+            amountDisplay = "$100.00",
+            destinationAccountDisplay = "Spending (*1234)",
+            sourceAccountDisplay = "External Bank (*9999)",
+            estimatedArrivalDate = null,
         )
         DepositSuccessScreen(
             uiState = uiState,
-            onCtaClick = {},
+            onDoneClick = {},
         )
     }
 
@@ -29,14 +29,14 @@ internal object ComposableSingletonsDepositSuccessScreen {
     internal val achDepositSuccess: @Composable () -> Unit = {
         val uiState = DepositSuccessUIState(
             deliveryType = TransferDeliveryType.ACH,
-            amount = "$250.00",
-            accountDestination = "Spending (*1234)",
-            accountSource = "External Bank (*9999)",
-            estimatedDeliveryDate = "Jan 15",
+            amountDisplay = "$250.00",
+            destinationAccountDisplay = "Spending (*1234)",
+            sourceAccountDisplay = "External Bank (*9999)",
+            estimatedArrivalDate = "Jan 15",
         )
         DepositSuccessScreen(
             uiState = uiState,
-            onCtaClick = {},
+            onDoneClick = {},
         )
     }
 }

@@ -21,12 +21,12 @@ import com.telmedor.risk.R
  */
 internal val screenBackupMethodWarning: @Composable ColumnScope.() -> Unit = {
     GustoText(
-        textResId = R.string.risk_auth_challenge_backup_method_warning,
+        resId = R.string.risk_auth_challenge_backup_method_warning,
         style = withColor(
             workmateTypography.body,
             WorkbenchTheme.colors.onSurfaceVariant
         ),
-        alignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth().padding(top = xLargePadding()),
     )
 }
@@ -37,12 +37,12 @@ internal val screenBackupMethodWarning: @Composable ColumnScope.() -> Unit = {
  */
 internal val screenAlreadyHandledWarning: @Composable ColumnScope.() -> Unit = {
     GustoText(
-        textResId = R.string.risk_auth_challenge_already_handled_warning,
+        resId = R.string.risk_auth_challenge_already_handled_warning,
         style = withColor(
             workmateTypography.body,
             WorkbenchTheme.colors.onSurfaceVariant
         ),
-        alignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth().padding(top = xLargePadding()),
     )
 }
@@ -52,12 +52,12 @@ internal val screenAlreadyHandledWarning: @Composable ColumnScope.() -> Unit = {
  */
 internal val screenExpiredRetryMessage: @Composable ColumnScope.() -> Unit = {
     GustoText(
-        textResId = R.string.risk_auth_challenge_expired_retry_message,
+        resId = R.string.risk_auth_challenge_expired_retry_message,
         style = withColor(
             workmateTypography.body,
             WorkbenchTheme.colors.onSurfaceVariant
         ),
-        alignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth().padding(top = largePadding()),
     )
 }
@@ -67,12 +67,12 @@ internal val screenExpiredRetryMessage: @Composable ColumnScope.() -> Unit = {
  */
 internal val screenLockFullMessage: @Composable ColumnScope.() -> Unit = {
     GustoText(
-        textResId = R.string.risk_auth_challenge_lock_full_message,
+        resId = R.string.risk_auth_challenge_lock_full_message,
         style = withColor(
             workmateTypography.body,
             WorkbenchTheme.colors.onSurfaceVariant
         ),
-        alignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth().padding(top = largePadding()),
     )
 }

@@ -6,14 +6,14 @@ import com.telmedor.money.bankingtransfers.R
 
 /**
  * The two failure variants share MoneyMovementFailureScreen and differ only in which title and
- * description string resources they load. onCtaClick is a no-op in both.
+ * description string resources they load. onBackToWalletClick is a no-op in both.
  */
 internal object ComposableSingletonsMoneyMovementFailureScreen {
     internal val moneyMovementTransferFailure: @Composable () -> Unit = {
         MoneyMovementFailureScreen(
             title = stringResource(R.string.money_movement_transfer_failure_title),
             description = stringResource(R.string.money_movement_transfer_failure_description),
-            onCtaClick = {},
+            onBackToWalletClick = {},
         )
     }
 
@@ -21,7 +21,7 @@ internal object ComposableSingletonsMoneyMovementFailureScreen {
         MoneyMovementFailureScreen(
             title = stringResource(R.string.money_movement_deposit_failure_title),
             description = stringResource(R.string.money_movement_deposit_failure_description),
-            onCtaClick = {},
+            onBackToWalletClick = {},
         )
     }
 }
