@@ -12,7 +12,7 @@ object `ComposableSingletons$MerchantPickerContentKt` {
     internal val `lambda$-2068759595`: @Composable () -> Unit = {
         MerchantPickerBody(
             query = "",
-            uiState = MerchantPickerUiState.Idle,
+            state = MerchantPickerUiState.Idle,
             onQueryChange = {},
             onMerchantSelected = {},
         )
@@ -24,7 +24,7 @@ object `ComposableSingletons$MerchantPickerContentKt` {
     internal val `lambda$1178349721`: @Composable () -> Unit = {
         MerchantPickerBody(
             query = "Hom",
-            uiState = MerchantPickerUiState.Searching,
+            state = MerchantPickerUiState.Searching,
             onQueryChange = {},
             onMerchantSelected = {},
         )
@@ -33,7 +33,7 @@ object `ComposableSingletons$MerchantPickerContentKt` {
     internal val `lambda$-1041823723`: @Composable () -> Unit = {
         MerchantPickerBody(
             query = "Hom",
-            uiState = MerchantPickerUiState.Results(
+            state = MerchantPickerUiState.Results(
                 listOf(
                     Merchant(id = "m-3", name = "Home Depot"),
                     Merchant(id = "m-4", name = "HomeGoods"),
@@ -51,7 +51,7 @@ object `ComposableSingletons$MerchantPickerContentKt` {
     internal val `lambda$334268820`: @Composable () -> Unit = {
         MerchantPickerBody(
             query = "XYZ Corp",
-            uiState = MerchantPickerUiState.Results(emptyList()),
+            state = MerchantPickerUiState.Results(emptyList()),
             onQueryChange = {},
             onMerchantSelected = {},
         )
@@ -63,7 +63,7 @@ object `ComposableSingletons$MerchantPickerContentKt` {
     internal val `lambda$-281369321`: @Composable () -> Unit = {
         MerchantPickerBody(
             query = "",
-            uiState = MerchantPickerUiState.Recents(
+            state = MerchantPickerUiState.Recents(
                 listOf(
                     Merchant(id = "m-7", name = "Starbucks"),
                     Merchant(id = "m-1", name = "Amazon"),
@@ -80,7 +80,7 @@ object `ComposableSingletons$MerchantPickerContentKt` {
     internal val `lambda$-1004928665`: @Composable () -> Unit = {
         MerchantPickerBody(
             query = "Hom",
-            uiState = MerchantPickerUiState.Error,
+            state = MerchantPickerUiState.Error,
             onQueryChange = {},
             onMerchantSelected = {},
         )

@@ -19,9 +19,9 @@ object `ComposableSingletons$OpenEnrollmentOverlayContentKt` {
   internal val `lambda$-166444786`: @Composable () -> Unit = @Composable {
 
     val previewData = OpenEnrollmentUI(
-      oepStart = "Wed Nov 1",
-      oepEnd = "Fri Dec 15th",
-      oepState = OEPState.MidOEP
+      start = "Wed Nov 1",
+      end = "Fri Dec 15th",
+      openEnrollmentPeriodState = OEPState.MidOEP
     )
     val eligibility = PerkEligibility.ELIGIBLE
     val enrollmentPeriod = OpenEnrollmentPeriodUI.Hide
@@ -29,12 +29,12 @@ object `ComposableSingletons$OpenEnrollmentOverlayContentKt` {
     // The four trailing nulls are positional and follow the named arguments, so they depend on
     // PerksUI's parameter order after stride.
     OpenEnrollmentOverlayContent(
-      data = RepoResult.Complete(
+      perksUIState = RepoResult.Complete(
         PerksUI(
-          healthInsurance = null,
-          stride = StrideHealthUI(
-            openEnrollment = previewData,
-            enrollmentPeriod = enrollmentPeriod,
+          glicRx = null,
+          strideHealth = StrideHealthUI(
+            openEnrollmentUI = previewData,
+            openEnrollmentPeriodUI = enrollmentPeriod,
             eligibility = eligibility
           ),
           null,
@@ -43,8 +43,8 @@ object `ComposableSingletons$OpenEnrollmentOverlayContentKt` {
           null
         )
       ),
-      onContinueClick = {},
-      onNotNowClick = {}
+      onLearnMore = {},
+      onTryAgain = {}
     )
 
   }
@@ -55,9 +55,9 @@ object `ComposableSingletons$OpenEnrollmentOverlayContentKt` {
   internal val `lambda$-1517778443`: @Composable () -> Unit = @Composable {
 
     OpenEnrollmentOverlayContent(
-      data = RepoResult.Loading,
-      onContinueClick = {},
-      onNotNowClick = {}
+      perksUIState = RepoResult.Loading,
+      onLearnMore = {},
+      onTryAgain = {}
     )
 
   }
@@ -66,9 +66,9 @@ object `ComposableSingletons$OpenEnrollmentOverlayContentKt` {
 
     // The exception message is only sample text for the error state.
     OpenEnrollmentOverlayContent(
-      data = RepoResult.Error(Exception("Something went wrong.")),
-      onContinueClick = {},
-      onNotNowClick = {}
+      perksUIState = RepoResult.Error(Exception("Something went wrong.")),
+      onLearnMore = {},
+      onTryAgain = {}
     )
 
   }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -34,17 +33,13 @@ import com.telmedor.compose.theme.workmateTypography
 import com.telmedor.taxtools.R
 
 /**
- * Each lambda is created once with a fixed key. Keys must stay unique within this object, or
- * Compose could mix up their state.
+ * Each lambda is created once and shared by every card that shows it.
  */
 @Suppress("LambdaNaming", "UNCHECKED_CAST")
 internal object ComposableSingletonsFilingOptionsContentKt {
     // Start of restartable lambda for Tag
     internal val lambda149661748: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(
-            key = 149661748,
-            tracked = false,
-            block = @Composable fun RowScope.() {
+        {
                 // The end padding separates the tag from whatever follows it in the caller's row.
                 Row(modifier = Modifier.padding(end = mediumPadding())) {
                     Tag(
@@ -53,16 +48,12 @@ internal object ComposableSingletonsFilingOptionsContentKt {
                         showIcon = false
                     )
                 }
-            }
-        ) as @Composable RowScope.() -> Unit
+        }
 
     // End of restartable lambda for Tag
     // Start of restartable lambda for column content
     internal val lambda2015476708: @Composable ColumnScope.(costDisplayString: String, contentClick: () -> Unit) -> Unit =
-        composableLambdaInstance(
-            key = 2015476708,
-            tracked = false,
-            block = @Composable fun ColumnScope.(costDisplayString: String, contentClick: () -> Unit) {
+        { costDisplayString: String, contentClick: () -> Unit ->
                 // List order is display order. The third bullet is a plain String because the cost
                 // is formatted into it, so it carries no annotations, unlike the others.
                 listOf(
@@ -133,8 +124,7 @@ internal object ComposableSingletonsFilingOptionsContentKt {
                     style = workmateTypography.small.withColor(neutral1400),
                     onAnnotationClick = defaultURIClickHandler()
                 )
-            }
-        ) as @Composable ColumnScope.(costDisplayString: String, contentClick: () -> Unit) -> Unit
+        }
 
     // End of restartable lambda for column content
 }

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.taxtools.R
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class FilingOptionsContentTest {
 
         composeRule.onNodeWithText("1" + context.getString(R.string.tax_filling_footer_5)).assertExists()
         composeRule.onNodeWithText(context.getString(R.string.tax_filling_footer_2, 2)).assertDoesNotExist()
-        composeRule.onNodeWithText(context.getString(R.string.tax_tools_filing_option_other_cta)).performClick()
+        composeRule.onNodeWithText(context.getString(R.string.tax_tools_filing_option_other_cta)).performScrollTo().performClick()
         assertEquals(TaxFilingOption.OTHER, chosen)
     }
 }

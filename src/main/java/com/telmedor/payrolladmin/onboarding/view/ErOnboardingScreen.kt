@@ -50,7 +50,7 @@ private const val TAG = "ErOnboardingScreen"
  * @param onShowProfile Invoked from the WebView content's profile action.
  */
 @Composable
-fun ErOnboardingScreen(
+internal fun ErOnboardingScreen(
     modifier: Modifier = Modifier,
     viewModel: ErOnboardingViewModel = hiltViewModel(),
     onComplete: () -> Unit,
@@ -88,7 +88,7 @@ fun ErOnboardingScreen(
                             customTabHandler.openUrl(
                                 context = context,
                                 url = event.url,
-                                accentColorCode = AppTopBarColors.salt,
+                                appTopBarColors = AppTopBarColors.Salt,
                             )
                         // startActivity throws when no installed app handles the intent; the
                         // failure is only logged, so the event is otherwise dropped.
@@ -143,8 +143,6 @@ fun ErOnboardingScreen(
             WebViewBottomSheet(
                 url = url,
                 onDismiss = dismissSheet,
-                openSheetOnStart = false,
-                allowDownloads = true,
             )
         }
     }
@@ -161,7 +159,7 @@ fun ErOnboardingContent(
     onComplete: () -> Unit,
     onShowProfile: () -> Unit,
     onForceLogout: () -> Unit,
-    onWebViewNavigation: (url: String, source: NavigationSource, webView: WebView?) -> Boolean,
+    onWebViewNavigation: (url: String, source: NavigationSource, webView: WebView) -> Boolean,
     onTaskList: (() -> Unit)?,
     modifier: Modifier = Modifier,
     onTrackPageView: (ErOnboardingStage) -> Unit = {},
@@ -205,10 +203,10 @@ fun ErOnboardingContent(
                         url = uiState.url,
                         stage = uiState.stage,
                         onWebViewNavigation = onWebViewNavigation,
-                        onShowProfile = onShowProfileTap,
+                        onProfile = onShowProfileTap,
                         onTaskList = onTaskListTap,
                         onForceLogout = onForceLogout,
-                        onScreenViewObserved = onScreenViewObservedTap,
+                        onTrackPageView = onScreenViewObservedTap,
                     )
                 }
             }
@@ -224,9 +222,9 @@ fun ErOnboardingContent(
             }
             ErOnboardingErrorContent(
                 onRetry = onRetryTap,
-                onForceLogout = onForceLogout,
+                onLogout = onForceLogout,
                 modifier = modifier,
-                onScreenViewObserved = onTrackErrorPageView,
+                onTrackErrorPageView = onTrackErrorPageView,
             )
         }
 
@@ -288,7 +286,7 @@ private fun ErOnboardingWebViewPackageSelectionPreview() {
             // Dummy URL for preview-only fixtures.
             uiState = ErOnboardingUiState.WebView(
                 url = "https://example.com",
-                stage = ErOnboardingStage.SETUP_PAYROLL_PACKAGE_SELECTION,
+                stage = ErOnboardingStage.PACKAGE_SELECTION,
             ),
             onRetry = {},
             onComplete = {},

@@ -38,14 +38,12 @@ fun ErOnboardingWebViewContent(
 
     GustoWebviewScaffold(
         url = url,
-        topAppBarStyle = GustoWebViewAppTopBarStyle.Custom(
-            topAppBar = { ErOnboardingTopAppBar(onTaskList = onTaskList, onProfile = onProfile) },
-            onBack = { showExit.value = true },
+        appTopBarStyle = GustoWebViewAppTopBarStyle.Custom(
+            customToolbar = { ErOnboardingTopAppBar(onTaskList = onTaskList, onProfile = onProfile) },
+            onSystemBackCallback = { showExit.value = true },
         ),
-        applySystemBarWindowInsets = true,
-        interceptHistorySyncUrls = true,
-        onEvent = { view, evtUrl, event ->
-            when (event) {
+        eventCallback = { view, evtUrl, event ->
+            if (view == null) false else when (event) {
                 is ShouldOverrideUrlEvent -> {
                     // Only main-frame requests reach the callback, whose result decides the
                     // override. Subframe requests and a null URL return false.
@@ -66,8 +64,8 @@ fun ErOnboardingWebViewContent(
     // Back never leaves directly. Logout runs only on confirm, which closes the dialog first.
     if (showExit.value) {
         ErOnboardingExitDialog(
-            onDismiss = { showExit.value = false },
-            onConfirm = { showExit.value = false; onForceLogout() },
+            onStay = { showExit.value = false },
+            onSignOut = { showExit.value = false; onForceLogout() },
         )
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.remember
 val errorContentPreview: @Composable () -> Unit = {
     ErOnboardingErrorContent(
         onRetry = remember { {} },
-        onBack = remember { {} },
+        onLogout = remember { {} },
     )
 }
