@@ -12,7 +12,7 @@ object BenefitsPreviewData {
     /**
      * The entries exercise the nullable fields. Account types (FSA, HSA, DCA) have null
      * groupNumber and memberId. HSA and DCA have no plan document. LIFE has no ID card. Only DCA
-     * has a coverage amount. VISION alone uses neutral1200 for memberIdColor. Cards built with
+     * has a coverage amount. VISION alone uses neutral1200 for memberIdTextColor. Cards built with
      * LocalDate.now() show a different date each day, while DCA and LIFE use parsed fixed dates so
      * their output stays the same. Every id is "123", so nothing built from this list should rely
      * on ids being unique.
@@ -20,109 +20,109 @@ object BenefitsPreviewData {
     val ALL_BENEFITS = listOf(
         EnrolledInternalBenefitsUI(
             id = "123",
-            benefitType = BenefitTypeUI.MEDICAL,
+            benefitTypeUI = BenefitTypeUI.MEDICAL,
             planName = "Bronze 60 HDHP HMO 7000/0",
             effectiveDate = LocalDate.now(),
-            coverage = null,
-            groupNumber = "456",
-            memberIdColor = neutral1900,
+            accountBalance = null,
+            groupId = "456",
+            memberIdTextColor = neutral1900,
             memberId = "123",
-            memberIdNameColor = neutral1900,
-            planDocumentUI = BenefitsDocumentUI(
+            groupIdTextColor = neutral1900,
+            document = BenefitsDocumentUI(
                 titleRes = R.string.common_add,
                 url = "good-vibrations.com"
             ),
-            idCardUrl = "member-card.example",
+            url = "member-card.example",
         ),
         EnrolledInternalBenefitsUI(
             id = "123",
-            benefitType = BenefitTypeUI.DENTAL,
+            benefitTypeUI = BenefitTypeUI.DENTAL,
             planName = "Guardian Dental PPO Premier",
             effectiveDate = LocalDate.now(),
-            coverage = null,
-            groupNumber = "789-000",
-            memberIdColor = neutral1900,
+            accountBalance = null,
+            groupId = "789-000",
+            memberIdTextColor = neutral1900,
             memberId = "123",
-            memberIdNameColor = neutral1900,
-            planDocumentUI = BenefitsDocumentUI(
+            groupIdTextColor = neutral1900,
+            document = BenefitsDocumentUI(
                 titleRes = R.string.common_add,
                 url = "good-vibrations.com"
             ),
-            idCardUrl = "member-card.example",
+            url = "member-card.example",
         ),
         EnrolledInternalBenefitsUI(
             id = "123",
-            benefitType = BenefitTypeUI.VISION,
+            benefitTypeUI = BenefitTypeUI.VISION,
             planName = "Principal Vision Plan 2",
             effectiveDate = LocalDate.now(),
-            coverage = null,
-            groupNumber = "N/A",
-            memberIdColor = neutral1200,
+            accountBalance = null,
+            groupId = "N/A",
+            memberIdTextColor = neutral1200,
             memberId = "123",
-            memberIdNameColor = neutral1900,
-            planDocumentUI = BenefitsDocumentUI(
+            groupIdTextColor = neutral1900,
+            document = BenefitsDocumentUI(
                 titleRes = R.string.common_add,
                 url = "good-vibrations.com"
             ),
-            idCardUrl = "member-card.example",
+            url = "member-card.example",
         ),
         EnrolledInternalBenefitsUI(
             id = "123",
-            benefitType = BenefitTypeUI.FSA,
+            benefitTypeUI = BenefitTypeUI.FSA,
             planName = "Gusto Benefits Card Hub",
             effectiveDate = LocalDate.now(),
-            coverage = null,
-            groupNumber = null,
-            memberIdColor = neutral1900,
+            accountBalance = null,
+            groupId = null,
+            memberIdTextColor = neutral1900,
             memberId = null,
-            memberIdNameColor = neutral1900,
-            planDocumentUI = BenefitsDocumentUI(
+            groupIdTextColor = neutral1900,
+            document = BenefitsDocumentUI(
                 titleRes = R.string.common_add,
                 url = "good-vibrations.com"
             ),
-            idCardUrl = "member-card.example",
+            url = "member-card.example",
         ),
         EnrolledInternalBenefitsUI(
             id = "123",
-            benefitType = BenefitTypeUI.HSA,
+            benefitTypeUI = BenefitTypeUI.HSA,
             planName = "Gusto Benefits Card Hub",
             effectiveDate = LocalDate.now(),
-            coverage = null,
-            groupNumber = null,
-            memberIdColor = neutral1900,
+            accountBalance = null,
+            groupId = null,
+            memberIdTextColor = neutral1900,
             memberId = null,
-            memberIdNameColor = neutral1900,
-            planDocumentUI = null,
-            idCardUrl = "member-card.example",
+            groupIdTextColor = neutral1900,
+            document = null,
+            url = "member-card.example",
         ),
         EnrolledInternalBenefitsUI(
             id = "123",
-            benefitType = BenefitTypeUI.DCA,
+            benefitTypeUI = BenefitTypeUI.DCA,
             planName = "Gusto Benefits Card Hub",
             effectiveDate = LocalDate.parse("2023-01-01"),
-            coverage = 2345.67,
-            groupNumber = null,
-            memberIdColor = neutral1900,
+            accountBalance = 2345.67,
+            groupId = null,
+            memberIdTextColor = neutral1900,
             memberId = null,
-            memberIdNameColor = neutral1900,
-            planDocumentUI = null,
-            idCardUrl = "member-card.example",
+            groupIdTextColor = neutral1900,
+            document = null,
+            url = "member-card.example",
         ),
         EnrolledInternalBenefitsUI(
             id = "123",
-            benefitType = BenefitTypeUI.LIFE,
+            benefitTypeUI = BenefitTypeUI.LIFE,
             planName = "$50,000 Nationwide Beam",
             effectiveDate = LocalDate.parse("2020-12-04"),
-            coverage = null,
-            groupNumber = null,
-            memberIdColor = neutral1900,
+            accountBalance = null,
+            groupId = null,
+            memberIdTextColor = neutral1900,
             memberId = null,
-            memberIdNameColor = neutral1900,
-            planDocumentUI = BenefitsDocumentUI(
+            groupIdTextColor = neutral1900,
+            document = BenefitsDocumentUI(
                 titleRes = R.string.life_plan_document,
                 url = "good-vibrations.com"
             ),
-            idCardUrl = null,
+            url = null,
         ),
     )
 }

@@ -52,9 +52,9 @@ fun StrideBenefitCards(
       // The click lambda is remembered per callback and benefit, so each card keeps the same
       // lambda across recompositions until either key changes.
       BenefitsDashboardCard(
-        logoIcon = iconRes,
-        productName = productName,
-        actionIcon =
+        leftIconRes = iconRes,
+        leftIconContentDescription = productName,
+        actionIconRes =
           if (strideBenefit is StrideBenefit.PartnerLinkBenefit) {
             // Only PartnerLinkBenefit gets the external-link icon; every other StrideBenefit
             // subtype shows a chevron.
@@ -62,9 +62,9 @@ fun StrideBenefitCards(
           } else {
             ActionIcons.CHEVRON_RIGHT
           },
-        eligibility = null,
-        headline = stringResource(id = strideBenefit.title),
-        description = stringResource(id = strideBenefit.subtitle),
+        actionIconContentDescription = null,
+        title = stringResource(id = strideBenefit.title),
+        subtitle = stringResource(id = strideBenefit.subtitle),
         onClick = remember(onStrideBenefit, strideBenefit) { { onStrideBenefit(strideBenefit) } },
         modifier = Modifier.testTag(BenefitsDashboardScreenTags.strideCards[strideBenefit.product] ?: ""),
       )
@@ -85,41 +85,41 @@ private fun StrideBenefitCardsPreview() {
   ) {
     val health = StrideBenefit.StrideHealthBenefit(
       PerksDashboardQuery.Health(
-        id = 1,
-        eligibilityStatus = StrideHealthEligibilityStatus.ELIGIBLE,
-        oepIsOpen = false,
-        nextOepIsAvailable = false,
-        stateOepYear = 2025,
-        stateOepEndDate = "endDateForStateOep",
-        daysUntilOpenEnrollmentStart = 8,
+        priority = 1,
+        status = StrideHealthEligibilityStatus.ELIGIBLE,
+        shouldAdoptCompanyOffering = false,
+        shouldEnrollInCompanyOffering = false,
+        coverageYear = 2025,
+        endDateForStateOep = "endDateForStateOep",
+        numberOfDaysUntilFederalOepEnds = 8,
         openEnrollmentEndDate = "openEnrollmentEndDate",
-        openEnrollmentCardState = OEPCardStatus.COUNTING_DOWN,
+        openEnrollmentPeriodCardStatus = OEPCardStatus.COUNTING_DOWN,
         openEnrollmentStartDate = "openEnrollmentStartDate",
       )
     )
     val vision = StrideBenefit.StrideVisionBenefit(
       PerksDashboardQuery.Vision(
-        id = 1,
-        eligibilityStatus = StrideHealthEligibilityStatus.ELIGIBLE,
-        partnerLinkUrl = "",
-        oepIsOpen = false,
-        nextOepIsAvailable = false,
+        priority = 1,
+        status = StrideHealthEligibilityStatus.ELIGIBLE,
+        partnerLink = "",
+        shouldAdoptCompanyOffering = false,
+        shouldEnrollInCompanyOffering = false,
       )
     )
     val dental = StrideBenefit.StrideDentalBenefit(
       PerksDashboardQuery.Dental(
-        id = 1,
-        eligibilityStatus = StrideHealthEligibilityStatus.ELIGIBLE,
-        partnerLinkUrl = "",
-        oepIsOpen = false,
-        nextOepIsAvailable = false,
+        priority = 1,
+        status = StrideHealthEligibilityStatus.ELIGIBLE,
+        partnerLink = "",
+        shouldAdoptCompanyOffering = false,
+        shouldEnrollInCompanyOffering = false,
       )
     )
     val strideHealthUI =
       StrideHealthUI(
         openEnrollmentUI = OpenEnrollmentUI("Wed Nov 1", "Fri Dec 15", OEPState.None),
-        openEnrollmentPeriodBannerState = OpenEnrollmentPeriodUI.Hide,
-        strideHealthEligibilityStatus = PerkEligibility.ELIGIBLE,
+        openEnrollmentPeriodUI = OpenEnrollmentPeriodUI.Hide,
+        eligibility = PerkEligibility.ELIGIBLE,
         strideBenefits = listOf(health, vision, dental),
       )
 

@@ -25,7 +25,7 @@ internal fun CompanyOfferingBottomSheetContent(
     // from the blocker type and product. Next always opens the benefits web view.
     CompanyOfferingContent(
         companyName = companyName,
-        onExitClick = {
+        onAlreadyEnrolled = {
             when (StrideBlockerLinkAction.from(blockerType, product)) {
                 // Each action runs only its own callback, and no other callback is called on exit.
                 StrideBlockerLinkAction.PARTNER_LINK -> {
@@ -36,7 +36,7 @@ internal fun CompanyOfferingBottomSheetContent(
                 }
             }
         },
-        onNextClick = { launchBenefitsWebView() },
+        onEnrollWaiveCoverage = { launchBenefitsWebView() },
     )
 }
 
@@ -51,7 +51,7 @@ fun CompanyOfferingBottomSheetContentPreview() {
         CompanyOfferingBottomSheetContent(
             product = StrideHealthProduct.HEALTH,
             companyName = "My Company",
-            blockerType = StrideHealthBlockerType.COMPANY_OFFERING,
+            blockerType = StrideHealthBlockerType.ALREADY_OFFERS,
             openSupportArticle = {},
             openPartnerLink = {},
             launchBenefitsWebView = {},
