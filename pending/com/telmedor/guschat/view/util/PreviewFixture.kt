@@ -23,11 +23,11 @@ fun createSampleFileAttachment(
 ): SelectedFile {
   return SelectedFile(
     uri = uri,
-    fileName = filename,
-    fileNameWithoutExtension = filename.substringBeforeLast('.', filename),
+    filename = filename,
+    displayName = filename.substringBeforeLast('.', filename),
     fileExtension = filename.substringAfterLast('.', "").uppercase(),
-    fileType = mimeType,
-    fileSizeBytes = fileSize,
+    mimeType = mimeType,
+    fileSize = fileSize,
     state = FileAttachmentState.UPLOAD_SUCCESS
   )
 }
@@ -43,11 +43,11 @@ fun createSampleDisplayAttachment(
 ): com.telmedor.guschat.view.DisplayAttachment {
   return com.telmedor.guschat.view.DisplayAttachment(
     uri = uri,
-    fileName = filename,
-    fileNameWithoutExtension = filename.substringBeforeLast('.', filename),
+    filename = filename,
+    displayName = filename.substringBeforeLast('.', filename),
     fileExtension = filename.substringAfterLast('.', "").uppercase(),
-    fileType = mimeType,
-    displayFileSize = sizeFormatted
+    mimeType = mimeType,
+    sizeFormatted = sizeFormatted
   )
 }
 
@@ -63,11 +63,11 @@ fun createSampleDisplayAttachmentWithError(
 ): com.telmedor.guschat.view.DisplayAttachment {
   return com.telmedor.guschat.view.DisplayAttachment(
     uri = uri,
-    fileName = filename,
-    fileNameWithoutExtension = filename.substringBeforeLast('.', filename),
+    filename = filename,
+    displayName = filename.substringBeforeLast('.', filename),
     fileExtension = filename.substringAfterLast('.', "").uppercase(),
-    fileType = mimeType,
-    displayFileSize = sizeFormatted,
+    mimeType = mimeType,
+    sizeFormatted = sizeFormatted,
     uploadError = uploadError
   )
 }
@@ -79,9 +79,9 @@ fun createSampleUserMessage(
 ): DisplayMessage {
   return DisplayMessage(
     content = content,
-    author = MessageSender.USER,
+    sender = MessageSender.USER,
     attachments = attachments,
-    deliveryStatus = sendState
+    sendState = sendState
   )
 }
 
@@ -91,14 +91,14 @@ fun createSampleAIMessage(
   // The id must match the "(linkId1)" target in the default content, or that link has no deep link
   // to resolve to.
   val deepLink = DisplayDeepLink(
-    id = "linkId1",
+    linkId = "linkId1",
     url = "https://www.google.com",
     type = DisplayDeepLinkType.EXTERNAL
   )
     
   return DisplayMessage(
     content = content,
-    author = MessageSender.ASSISTANT,
-    deepLinks = listOf(deepLink)
+    sender = MessageSender.ASSISTANT,
+    deeplinks = listOf(deepLink)
   )
 }

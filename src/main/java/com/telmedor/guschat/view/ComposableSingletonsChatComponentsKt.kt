@@ -22,8 +22,8 @@ object ComposableSingletonsChatComponentsKt {
      */
     internal val `lambda$967611178`: @Composable () -> Unit = {
         SuggestedPromptBubble(
-            text = "How do I run payroll?",
-            onClick = {},
+            message = "How do I run payroll?",
+            onTap = {},
         )
     }
 
