@@ -427,7 +427,7 @@ private fun NotifyUiState.toStatusSnackBarUI(
  */
 @Preview(showBackground = true, widthDp = 360, heightDp = 720)
 @Composable
-private fun ChatScreenPreview(
+internal fun ChatScreenPreview(
     messages: List<DisplayMessage> = emptyList(),
     loadingState: GusLoadingState = GusLoadingState.Idle,
     isSessionActive: Boolean = true,

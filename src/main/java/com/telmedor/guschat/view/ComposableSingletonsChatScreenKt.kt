@@ -46,7 +46,7 @@ object ComposableSingletonsChatScreenKt {
     internal val chatScreenPreviewEmpty: @Composable () -> Unit = {
         ChatScreenPreview(
             messages = emptyList(),
-            guswiseLoadingState = GusLoadingState.Idle,
+            loadingState = GusLoadingState.Idle,
             true
         )
     }
@@ -60,7 +60,7 @@ object ComposableSingletonsChatScreenKt {
                 createSampleUserMessage("How do I process payroll for this month?"),
                 createSampleAIMessage("To process payroll for this month, follow these steps:\n\n1. Review all employee hours\n2. Check for any time-off requests\n3. Verify tax withholdings\n4. Submit payroll by the deadline")
             ),
-            guswiseLoadingState = GusLoadingState.Idle,
+            loadingState = GusLoadingState.Idle,
             true
         )
     }
@@ -74,7 +74,7 @@ object ComposableSingletonsChatScreenKt {
                 createSampleUserMessage("Hello Gus! Can you help me with payroll?"),
                 createSampleAIMessage("Of course! I'd be happy to help you with payroll. What specific questions do you have?")
             ),
-            guswiseLoadingState = GusLoadingState.Idle,
+            loadingState = GusLoadingState.Idle,
             true
         )
     }
@@ -94,7 +94,7 @@ object ComposableSingletonsChatScreenKt {
                 createSampleUserMessage("How long does the process take?"),
                 createSampleAIMessage("The onboarding process typically takes 1-2 business days once all documents are submitted.")
             ),
-            guswiseLoadingState = GusLoadingState.Idle,
+            loadingState = GusLoadingState.Idle,
             true
         )
     }
@@ -107,7 +107,7 @@ object ComposableSingletonsChatScreenKt {
             messages = listOf(
                 createSampleUserMessage("What are the latest tax regulations?")
             ),
-            guswiseLoadingState = GusLoadingState.WaitingForResponse,
+            loadingState = GusLoadingState.WaitingForResponse,
             true
         )
     }
@@ -122,7 +122,7 @@ object ComposableSingletonsChatScreenKt {
                 createSampleUserMessage("Explain the benefits administration process."),
                 createSampleAIMessage("The benefits administration process involves several key steps...")
             ),
-            guswiseLoadingState = GusLoadingState.Streaming,
+            loadingState = GusLoadingState.Streaming,
             true
         )
     }
@@ -136,10 +136,10 @@ object ComposableSingletonsChatScreenKt {
             messages = listOf(
                 createSampleUserMessage("Can you help me?")
             ),
-            guswiseLoadingState = GusLoadingState.Idle,
+            loadingState = GusLoadingState.Idle,
             true,
-            notifyUiState = NotifyUiState(
-                message = "Network error occurred. Please check your connection and try again.".resourceString()
+            notifyState = NotifyUiState(
+                title = "Network error occurred. Please check your connection and try again.".resourceString()
             )
         )
     }
@@ -153,10 +153,10 @@ object ComposableSingletonsChatScreenKt {
             messages = listOf(
                 createSampleUserMessage("Can you help me?")
             ),
-            guswiseLoadingState = GusLoadingState.Idle,
+            loadingState = GusLoadingState.Idle,
             true,
-            notifyUiState = NotifyUiState(
-                message = "Network error occurred. Please check your connection and try again.".resourceString(),
+            notifyState = NotifyUiState(
+                title = "Network error occurred. Please check your connection and try again.".resourceString(),
                 duration = NotifyUiDuration.INDEFINITE,
                 action = NotifyRetryAction.RetryMessage
             )
@@ -170,7 +170,7 @@ object ComposableSingletonsChatScreenKt {
     internal val chatScreenPreviewStartingSession: @Composable () -> Unit = {
         ChatScreenPreview(
             messages = emptyList(),
-            guswiseLoadingState = GusLoadingState.StartingSession,
+            loadingState = GusLoadingState.StartingSession,
             false
         )
     }
@@ -189,17 +189,17 @@ object ComposableSingletonsChatScreenKt {
                 ),
                 createSampleAIMessage("I'll review the documents you've provided.")
             ),
-            guswiseLoadingState = GusLoadingState.Idle,
+            loadingState = GusLoadingState.Idle,
             true,
             selectedFiles = listOf(
                 SelectedFile(
                     uri = Uri.parse("content://sample/file"),
-                    originalFileName = "new_document.pdf",
-                    userInputFileName = "new_document",
+                    filename = "new_document.pdf",
+                    displayName = "new_document",
                     fileExtension = "PDF",
                     mimeType = "application/pdf",
-                    fileSizeInBytes = 1024L,
-                    fileAttachmentState = FileAttachmentState.UPLOAD_SUCCESS
+                    fileSize = 1024L,
+                    state = FileAttachmentState.UPLOAD_SUCCESS
                 )
             )
         )
