@@ -33,12 +33,12 @@ object ComposableSingletonsVoiceInput {
   internal val lambda1687777233: @Composable () -> Unit = @Composable {
     VoiceInputButton(
       modifier = Modifier.padding(SpacingToken.Base.S200),
-      isEnabled = true,
-      transcriptionState = VoiceTranscriptionState(),
-      onUserInteraction = {},
-      onPermissionGranted = {},
-      onPermissionPermanentlyDenied = {},
-      onPermissionRequestRequired = { _, _ -> },
+      enableVoiceInput = true,
+      voiceTranscriptionState = VoiceTranscriptionState(),
+      onVoiceInputClick = {},
+      onStopVoiceRecording = {},
+      onStopVoiceRecordingGracefully = {},
+      onVoicePermissionResult = { _, _ -> },
     )
   }
 
@@ -50,12 +50,12 @@ object ComposableSingletonsVoiceInput {
     // styling.
     VoiceInputButton(
       modifier = Modifier.padding(SpacingToken.Base.S200),
-      isEnabled = false,
-      transcriptionState = VoiceTranscriptionState(),
-      onUserInteraction = {},
-      onPermissionGranted = {},
-      onPermissionPermanentlyDenied = {},
-      onPermissionRequestRequired = { _, _ -> },
+      enableVoiceInput = false,
+      voiceTranscriptionState = VoiceTranscriptionState(),
+      onVoiceInputClick = {},
+      onStopVoiceRecording = {},
+      onStopVoiceRecordingGracefully = {},
+      onVoicePermissionResult = { _, _ -> },
     )
   }
 
@@ -74,12 +74,12 @@ object ComposableSingletonsVoiceInput {
         // No padding modifier here; the Column's spacedBy sets the gap between the button and its
         // label.
         VoiceInputButton(
-          isEnabled = true,
-          transcriptionState = VoiceTranscriptionState(),
-          onUserInteraction = {},
-          onPermissionGranted = {},
-          onPermissionPermanentlyDenied = {},
-          onPermissionRequestRequired = { _, _ -> },
+          enableVoiceInput = true,
+          voiceTranscriptionState = VoiceTranscriptionState(),
+          onVoiceInputClick = {},
+          onStopVoiceRecording = {},
+          onStopVoiceRecordingGracefully = {},
+          onVoicePermissionResult = { _, _ -> },
         )
         // CenterHorizontally centers this label under the button even when their widths differ.
         Text("Enabled", style = MaterialTheme.typography.bodySmall)
@@ -89,12 +89,12 @@ object ComposableSingletonsVoiceInput {
         horizontalAlignment = Alignment.CenterHorizontally,
       ) {
         VoiceInputButton(
-          isEnabled = false,
-          transcriptionState = VoiceTranscriptionState(),
-          onUserInteraction = {},
-          onPermissionGranted = {},
-          onPermissionPermanentlyDenied = {},
-          onPermissionRequestRequired = { _, _ -> },
+          enableVoiceInput = false,
+          voiceTranscriptionState = VoiceTranscriptionState(),
+          onVoiceInputClick = {},
+          onStopVoiceRecording = {},
+          onStopVoiceRecordingGracefully = {},
+          onVoicePermissionResult = { _, _ -> },
         )
         Text("Disabled", style = MaterialTheme.typography.bodySmall)
       }
@@ -125,12 +125,12 @@ object ComposableSingletonsVoiceInput {
         shape = RoundedCornerShape(RadiusToken.Base.R200),
       )
       VoiceInputButton(
-        isEnabled = true,
-        transcriptionState = VoiceTranscriptionState(),
-        onUserInteraction = {},
-        onPermissionGranted = {},
-        onPermissionPermanentlyDenied = {},
-        onPermissionRequestRequired = { _, _ -> },
+        enableVoiceInput = true,
+        voiceTranscriptionState = VoiceTranscriptionState(),
+        onVoiceInputClick = {},
+        onStopVoiceRecording = {},
+        onStopVoiceRecordingGracefully = {},
+        onVoicePermissionResult = { _, _ -> },
       )
 
       FilledTonalIconButton(
