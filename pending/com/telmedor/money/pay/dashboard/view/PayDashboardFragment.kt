@@ -55,6 +55,7 @@ import com.telmedor.foundation.deeplink.handleEmbeddedMessageClick
 import com.telmedor.foundation.features.WalletFeatureFlags
 import com.telmedor.foundation.model.asComplete
 import com.telmedor.foundation.network.GustoNetwork
+import com.telmedor.foundation.network.HttpService
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.observability.logging.UserFacingInfo
 import com.telmedor.money.insights.analytics.InsightsCatalog
@@ -150,7 +151,7 @@ class PayDashboardFragment : Fragment() {
     private val isShowPayTrackerOnPayDashboard = WalletFeatureFlags.FLAG_EE_SHOW_PAY_TRACKER_ON_PAY_DASHBOARD.isActive
     private val debitOnboardingLauncher = WalletLaunchableFeature.SPENDING_ONBOARDING.createLauncher(this, null)
 
-    private val payLauncher: ActivityResultLauncher<Bundle?> = registerForActivityCallbacks(
+    private val payLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks(
         PayStubActivity::class.java
     ) { _, result ->
         viewModel.getRecentPay()
@@ -172,11 +173,11 @@ class PayDashboardFragment : Fragment() {
         EmbeddedMessagePlacementIds.getIds(requireContext()).payDashEmbeddedMessagePlacementId
     }
 
-    private val fileTaxesLauncher: ActivityResultLauncher<Bundle?> = registerForActivityCallbacks(
+    private val fileTaxesLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks(
         FileTaxesActivity::class.java
     ) { _, _ -> viewModel.getTaxFilingRecommendation() }
 
-    private val aprilOnboardingLauncher: ActivityResultLauncher<Bundle?> = registerForActivityCallbacks(
+    private val aprilOnboardingLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks(
         AprilOnboardingActivity::class.java
     ) { code, _ ->
         // These result codes mean the April flow could not be used
@@ -197,11 +198,11 @@ class PayDashboardFragment : Fragment() {
             showPayHistory(false)
         })
 
-    private val payTrackerLauncher: ActivityResultLauncher<Bundle?> = registerForActivityCallbacks(
+    private val payTrackerLauncher: ActivityResultLauncher<Bundle> = registerForActivityCallbacks(
         PayTrackerActivity::class.java
     )
 
-    private val paycheckSplitterLauncher: ActivityResultLauncher<Bundle?> =
+    private val paycheckSplitterLauncher: ActivityResultLauncher<Bundle> =
         registerForActivityCallbacks(
             PaycheckSplitterActivity::class.java
         ) { _, _ ->
@@ -220,7 +221,7 @@ class PayDashboardFragment : Fragment() {
         )
         _binding = FragmentPayDashboardBinding.inflate(inflater, container, false)
         binding.payDashboardTopBar.setupEdgeToEdgeHandling(
-            layoutPositions = listOf(
+            locations = listOf(
                 EdgeToEdgeLayoutPosition.TOP,
                 EdgeToEdgeLayoutPosition.LEFT,
                 EdgeToEdgeLayoutPosition.RIGHT
@@ -328,16 +329,16 @@ class PayDashboardFragment : Fragment() {
 
     private fun startEmbeddedMessages() = embeddedMessageHandler.start(
         placementId = placementId,
-        messagesToShow = EmbeddedMessageModifier.PAY_DASH,
+        modifier = EmbeddedMessageModifier.PAY_DASH,
         listener = NoOpEmbeddedMessageListener(),
-        messageView = binding.iterableEmbeddedCard,
-        trackOnImpression = { action, messageId, campaignId ->
+        composeView = binding.iterableEmbeddedCard,
+        embeddedMessageOnLoadedAnalytic = { action, messageId, campaignId ->
             paycheckCatalog.loadedPayDashboardEmbeddedMessage(action, messageId, campaignId)
         },
-        trackOnDisplay = { action, messageId, campaignId ->
+        embeddedMessageOnViewedAnalytic = { action, messageId, campaignId ->
             paycheckCatalog.viewedPayDashboardEmbeddedMessage(action, messageId, campaignId)
         },
-        trackOnCTATapped = { action: String, messageId: String, campaignId: String, message: EmbeddedMessage ->
+        onClick = { action: String, messageId: String, campaignId: String, message: EmbeddedMessage ->
             paycheckCatalog.tappedPayDashboardEmbeddedMessageCTA(messageId, campaignId, action)
 
             val button = message.buttons.firstOrNull()
@@ -355,13 +356,13 @@ class PayDashboardFragment : Fragment() {
                         "CTA click failed: context is null"
                     )
                 } else {
-                    handleEmbeddedMessageClick(context, button.actionUrl, GustoNetwork.require())
+                    context.handleEmbeddedMessageClick(button.actionUrl, GustoNetwork.require() as HttpService)
                 }
             } else {
                 Log.ddInfoLog("Iterable Embedded Messaging", "CTA click failed: no button data")
             }
         },
-        trackOnDismissed = { action: String, messageId: String, campaignId: String, message: EmbeddedMessage ->
+        onDismiss = { action: String, messageId: String, campaignId: String, message: EmbeddedMessage ->
             paycheckCatalog.dismissPayDashboardEmbeddedMessage(messageId, campaignId, action)
 
             val dismissMessage = "onDismissed $message"
@@ -417,7 +418,7 @@ class PayDashboardFragment : Fragment() {
                     ?: getString(R.string.error_generic_description)
                 binding.infoView.show(type = InformationViewType.ERROR,
                     title = getString(R.string.error_generic_title),
-                    description = errorDescription)
+                    message = errorDescription)
             }
         }
 
@@ -585,8 +586,8 @@ class PayDashboardFragment : Fragment() {
         // showAll is passed as userOverridden. A non-null payItemDetailId opens that stub
         // directly.
         payLauncher.launch(context, PayStubActivity.createParameterProvider(
-            userOverridden = showAll,
-            openStub = payItemDetailId
+            showAllPayStubs = showAll,
+            payItemDetailId = payItemDetailId
         ))
     }
 
@@ -600,12 +601,12 @@ class PayDashboardFragment : Fragment() {
         binding.yearToDateComposeView.setContent {
             // YTD card taps open history without the all-stubs override.
             YearToDatePaySummaryCard(
-                ytdPaySummary = state,
-                onClick = {
+                yearToDateBreakdown = state,
+                onShowLatestPaystub = {
                     payLauncher.launch(
                         context,
                         PayStubActivity.createParameterProvider(
-                            userOverridden = false
+                            showAllPayStubs = false
                         )
                     )
                 }
@@ -616,8 +617,8 @@ class PayDashboardFragment : Fragment() {
     private fun bindFeedbackTile() {
         binding.feedbackCard.apply {
             configure(
-                surveyUrl = SURVEY_URL,
-                title = requireContext().getString(R.string.pay_dashboard_survey_prompt)
+                url = SURVEY_URL,
+                message = requireContext().getString(R.string.pay_dashboard_survey_prompt)
             )
             // Sets the same analytics callback as onCreateView, and it is reapplied on each Loaded
             // emission.
@@ -665,7 +666,7 @@ class PayDashboardFragment : Fragment() {
     @Composable
     private fun PayTrackerComposeView() {
         val payTrackerSummary by payTrackerViewModel.featuredPayTrackerSummary.collectAsStateWithLifecycle()
-        val payTrackerSummaryData = payTrackerSummary.asComplete()
+        val payTrackerSummaryData = payTrackerSummary.asComplete
         val hasTracker = payTrackerSummaryData != null
 
         // Runs after every successful composition, so the host view's visibility follows whether
@@ -690,7 +691,7 @@ class PayDashboardFragment : Fragment() {
             PayDashboardTrackerCard(
                 modifier = Modifier
                     .testTag("PayDashboardPayTrackerComposeView"),
-                summaryUi = summaryUi,
+                paySummary = summaryUi,
                 onTrackPaycheckClick = {
                     payTrackerCatalog.tapButtonTrackThisPaycheckPayDashboardPayTrackerPayTracker(
                         summaryUi.payStatusForAnalytics,
@@ -698,10 +699,7 @@ class PayDashboardFragment : Fragment() {
                     )
                     payTrackerLauncher.launch(
                         context,
-                        PayTrackerActivity.createParameterProvider(
-                            startStep = summaryUi.getPayTrackerActivityStartStep(),
-                            shouldCheckError = false
-                        )
+                        PayTrackerLauncherParams(summaryUi)
                     )
                 }
             )
@@ -711,7 +709,7 @@ class PayDashboardFragment : Fragment() {
     @Composable
     private fun SeeAllUpcomingPaychecksComposeView() {
         val upcomingPaychecks by payTrackerViewModel.upcomingPaychecks.collectAsStateWithLifecycle()
-        val upcomingPaychecksData = upcomingPaychecks.asComplete()
+        val upcomingPaychecksData = upcomingPaychecks.asComplete
         // The row needs more than two upcoming paychecks. Two show nothing, three show the row.
         // Missing or incomplete data counts as zero.
         val showAll = (upcomingPaychecksData?.size ?: 0) > 2
@@ -749,18 +747,18 @@ class PayDashboardFragment : Fragment() {
                         top = xSmallPadding(),
                         end = mediumPadding()
                     ),
-                viewModel = insightsViewModel,
-                onCreate = { viewModel -> viewModel.requestPayDashboardInsights() },
-                onButtonClick = { id, category, _ ->
+                insightsViewModel = insightsViewModel,
+                insightRequest = { viewModel -> viewModel.requestPayDashboardInsights() },
+                onClick = { id, category, _ ->
                     insightsCatalog.tapButtonInsightCardCTAPayDashboardPaycheck(
-                        category = category.name,
-                        content = id
+                        insight_category = category.name,
+                        insight_id = id
                     )
                 },
-                onDismissClicked = { id, category ->
+                onDismiss = { id, category ->
                     insightsCatalog.tapButtonInsightCardDismissPayDashboardPaycheck(
-                        category = category.name,
-                        content = id
+                        insight_category = category.name,
+                        insight_id = id
                     )
 
                     insightsViewModel.dismissInsight(insightId = id) {
@@ -768,13 +766,13 @@ class PayDashboardFragment : Fragment() {
                         insightsViewModel.requestPayDashboardInsights()
                     }
                 },
-                onCardVisible = { id, category ->
+                onView = { id, category ->
                     insightsCatalog.viewPageInsightCardPayDashboardPaycheck(
-                        category = category.name,
-                        content = id
+                        insight_category = category.name,
+                        insight_id = id
                     )
                 },
-                onEligibilityChanged = { isEligible ->
+                onInsightsReceived = { isEligible ->
                     binding.insights.isVisible = isEligible
                 }
             )
