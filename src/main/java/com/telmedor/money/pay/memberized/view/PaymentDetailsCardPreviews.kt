@@ -17,7 +17,7 @@ import com.telmedor.money.pay.memberized.domain.model.MemberPaymentStatus
 fun DirectDepositCompletedPreview() {
     PaymentDetailsCard(
         paymentMethodType = MemberPaymentMethodType.DIRECT_DEPOSIT,
-        payStatus = MemberPaymentStatus.COMPLETED,
+        status = MemberPaymentStatus.COMPLETED,
         modifier = Modifier
             .padding(SpacingToken.Base.S400)
     )
@@ -28,7 +28,7 @@ fun DirectDepositCompletedPreview() {
 fun DirectDepositProcessingPreview() {
     PaymentDetailsCard(
         paymentMethodType = MemberPaymentMethodType.DIRECT_DEPOSIT,
-        payStatus = MemberPaymentStatus.PROCESSING,
+        status = MemberPaymentStatus.PROCESSING,
         modifier = Modifier
             .padding(SpacingToken.Base.S400)
     )
@@ -42,7 +42,7 @@ fun DirectDepositProcessingPreview() {
 fun CheckFailedPreview() {
     PaymentDetailsCard(
         paymentMethodType = MemberPaymentMethodType.CHECK,
-        payStatus = MemberPaymentStatus.FAILED,
+        status = MemberPaymentStatus.FAILED,
         modifier = Modifier
             .padding(SpacingToken.Base.S400)
     )
@@ -56,7 +56,7 @@ fun CheckFailedPreview() {
 fun WalletCanceledPreview() {
     PaymentDetailsCard(
         paymentMethodType = MemberPaymentMethodType.WALLET,
-        payStatus = MemberPaymentStatus.CANCELED,
+        status = MemberPaymentStatus.CANCELED,
         modifier = Modifier
             .padding(SpacingToken.Base.S400)
     )
