@@ -15,6 +15,7 @@ import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.session.SecurePrefsAccountRepositoryImpl
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.banking.domain.entities.ewa.EarnedWageAccessOffering
+import com.telmedor.money.banking.domain.entities.ewa.EarnedWageAccessOfferingEnrollmentStatus
 import com.telmedor.money.banking.domain.useCase.ewa.GetEarnedWageAccessOfferingUseCase
 import com.telmedor.money.banking.domain.useCase.premium.GetPremiumCustomerOfferingUseCase
 import com.telmedor.paychecksplitter.error.PaycheckInvalidAmountError
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class PaycheckSplitRuleTest {
     private val server = MockWebServer()
     private lateinit var viewModel: PaycheckSplitterViewModel
+    private var offering: RepoResult<EarnedWageAccessOffering> = RepoResult.Error(IllegalStateException("no offering"))
 
     @Before
     fun setUp() {
@@ -88,8 +90,7 @@ class PaycheckSplitRuleTest {
             dispatchers = dispatchers,
             // The dependencies below are not on the wallet save path; they answer "none".
             getEarnedWageAccessOfferingUseCase = object : GetEarnedWageAccessOfferingUseCase {
-                override suspend fun invoke(): RepoResult<EarnedWageAccessOffering> =
-                    RepoResult.Error(IllegalStateException("no offering"))
+                override suspend fun invoke(): RepoResult<EarnedWageAccessOffering> = offering
             },
             getPremium = object : GetPremiumCustomerOfferingUseCase {
                 override suspend fun invoke() = Result.failure<com.telmedor.money.banking.domain.entities.premium.PremiumCustomerOffering>(IllegalStateException("no premium"))
@@ -190,5 +191,25 @@ class PaycheckSplitRuleTest {
         // The last account takes the rest of the paycheck, so it is sent without an amount.
         assertTrue(saved, saved.contains("{\"amount\":300.0,\"priority\":1,\"walletBankAccountId\":\"a1\"}"))
         assertTrue(saved, saved.contains("{\"priority\":2,\"walletBankAccountId\":\"a2\"}"))
+    }
+
+    @Test
+    fun anOnDemandOfferingAskingForItShowsTheFirstToReceiveAlertForTheSplitType() {
+        offering = RepoResult.Complete(
+            EarnedWageAccessOffering(
+                clairEmbeddedWidgetFaqUrl = null, clairPrivacyPolicyUrl = "", directDepositAmountSetting = 50.0,
+                embeddedWidgetUrl = null, instantDisbursementFee = 0.0, minimumAdvanceAmount = 0.0,
+                maximumAdvanceAmount = 0.0, showFirstToReceiveFundsDirectDepositAlert = true,
+                enrollmentStatus = EarnedWageAccessOfferingEnrollmentStatus.ENROLLED, onboardingStatus = null,
+                canShowOnDemandPayUpsells = false, basicLimitPerPaycheck = 0.0, premiumLimitPerPaycheck = 0.0,
+                customerAvailableAdvanceAmount = null, customerMaximumAdvanceAmountPerAdvance = null,
+                shouldShowODPToExternalAccountOnboarding = false, externalDebitCardInstantDisbursementFee = 0.0,
+                externalAccountMaximumAdvanceAmountPerPayPeriod = 0.0, externalAccountMaximumPerAdvanceAmount = 0.0,
+            ),
+        )
+        loadForEdit(account("a1", """{"__typename":"WalletBankAccountPaycheckPercentageSplit","percent":100}"""))
+        waitFor { viewModel.showFirstToReceiveAlert.value != null }
+
+        assertEquals(PaycheckSplitType.PERCENT, viewModel.showFirstToReceiveAlert.value)
     }
 }
