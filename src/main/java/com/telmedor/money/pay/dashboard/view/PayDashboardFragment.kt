@@ -583,7 +583,7 @@ class PayDashboardFragment : Fragment() {
     }
 
     private fun showPayHistory(showAll: Boolean, payItemDetailId: String? = null) {
-        // showAll is passed as userOverridden. A non-null payItemDetailId opens that stub
+        // showAll is passed as showAllPayStubs. A non-null payItemDetailId opens that stub
         // directly.
         payLauncher.launch(context, PayStubActivity.createParameterProvider(
             showAllPayStubs = showAll,
