@@ -21,7 +21,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 internal class PersonalDetailsNavEntry(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl
@@ -37,19 +37,19 @@ internal class PersonalDetailsNavEntry(
         backStackEntry: NavBackStackEntry
     ) {
         ThemedExternalAccountOnboardingRouteScreen(
-            step = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed
+            customOnClose = onOnboardingDismissed
         ) {
             // Analytics events are built inside the content lambda, so this screen reports through
             // the same analytics instance as the rest of the graph.
-            val events = PersonalDetailsEventsImpl(analytics)
+            val events = PersonalDetailsEvents(analytics)
 
             PersonalDetailsConfirmationScreen(
                 modifier = modifier,
-                events = events
-            ) { confirmedOccupation, confirmedPhoneNumber ->
+                eventTracking = events,
+                onConfirmClicked = { confirmedOccupation, confirmedPhoneNumber ->
                 spendingOnboardingViewModel.applyConfirmedUserDetails(
                     confirmedOccupation,
                     confirmedPhoneNumber
@@ -70,7 +70,7 @@ internal class PersonalDetailsNavEntry(
                         )
                     )
                 }
-            }
+            })
 
 
         }
