@@ -8,11 +8,10 @@ import androidx.navigation.compose.composable
 import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRoute
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingStep1Screen
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingStep2Screen
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingStep3Screen
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingStep4Screen
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingWebViewScreen
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRouteContent
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingWebViewContent
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OnboardingDetailsDestination
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OnboardingStartDestination
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 
@@ -29,7 +28,7 @@ class EarnedWageAccessOnboardingNavGraphBuilder(
     private val onDone: () -> Unit,
     private val earnedWageAccessAnalytics: EarnedWageAccessAnalytics,
     private val modifier: Modifier,
-): NavGraphBuilder.() -> Unit {
+): (NavGraphBuilder) -> Unit {
     /**
      * Registers one destination per ExpandedOnboardingRoute type. Every screen gets the same
      * viewModel, navController, onDone and modifier, so onboarding state set in one step is still
@@ -39,57 +38,57 @@ class EarnedWageAccessOnboardingNavGraphBuilder(
         // Only Step1 receives onStart and onOnboardingDismissed, and either may be null.
         navGraph.composable<ExpandedOnboardingRoute.Step1> {
             // Step1 and Step4 pass the same tag literal, so keep the two in sync if it changes.
-            ExpandedOnboardingStep1Screen(
-                onStart = onStart,
+            OnboardingStartDestination(
+                onStart = onStart ?: {},
                 viewModel = viewModel,
                 odpOnboardingType = odpOnboardingType,
-                onOnboardingDismissed = onOnboardingDismissed,
+                onOnboardingDismissed = onOnboardingDismissed ?: { false },
                 scaffoldViewModel = scaffoldViewModel,
                 navController = navController,
                 onDone = onDone,
                 tag = "ExpandedOnboardingNavGraph",
                 earnedWageAccessAnalytics = earnedWageAccessAnalytics,
                 modifier = modifier,
-            )
+            )(this, it)
         }
         navGraph.composable<ExpandedOnboardingRoute.Step2> {
-            ExpandedOnboardingStep2Screen(
+            OnboardingDetailsDestination(
                 viewModel = viewModel,
                 navController = navController,
                 onDone = onDone,
                 earnedWageAccessAnalytics = earnedWageAccessAnalytics,
                 modifier = modifier,
-            )
+            )(this, it)
         }
         // Step3 gets no viewModel or scaffoldViewModel, so it can only navigate, finish or record
         // analytics.
         navGraph.composable<ExpandedOnboardingRoute.Step3> {
-            ExpandedOnboardingStep3Screen(
+            ValuePropThreeDestination(
                 navController = navController,
                 onDone = onDone,
-                earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+                analytics = earnedWageAccessAnalytics,
                 modifier = modifier,
-            )
+            )(this, it)
         }
         navGraph.composable<ExpandedOnboardingRoute.Step4> {
-            ExpandedOnboardingStep4Screen(
+            ExpandedOnboardingRouteContent(
                 viewModel = viewModel,
                 odpOnboardingType = odpOnboardingType,
                 navController = navController,
                 onDone = onDone,
                 scaffoldViewModel = scaffoldViewModel,
                 tag = "ExpandedOnboardingNavGraph",
-                earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+                analytics = earnedWageAccessAnalytics,
                 modifier = modifier,
-            )
+            )(this, it)
         }
         // The WebView destination gets only navController and onDone, with no analytics or
         // modifier.
         navGraph.composable<ExpandedOnboardingRoute.WebView> {
-            ExpandedOnboardingWebViewScreen(
+            ExpandedOnboardingWebViewContent(
                 navController = navController,
                 onDone = onDone,
-            )
+            )(this, it)
         }
     }
 }
