@@ -20,6 +20,7 @@ import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountO
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ValuePropsNavigationEffect
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.EWAOnboardingState
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.EarnedWageAccessOfferingUIDetails
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
@@ -36,7 +37,7 @@ class OdpExternalAccountValuePropsRoute(
     private val clairEntryPoint: ClairEntryPoint?,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -50,7 +51,7 @@ class OdpExternalAccountValuePropsRoute(
         // resuming come from the latest emission.
         val earnedWageAccessUiModel: State<EWAOnboardingState> =
             earnedWageAccessViewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-        val evaluateOfferingUIModel: State<EarnedWageAccessOfferingUIDetails> =
+        val evaluateOfferingUIModel: State<EarnedWageAccessOfferingUIDetails?> =
             earnedWageAccessViewModel.offeringDetails.collectAsStateWithLifecycle()
         val activity = LocalContext.current.getActivity()
         val route = backStackEntry.toRoute<ODPExternalAccountOnboardingRoute.ValueProps>()
@@ -70,35 +71,35 @@ class OdpExternalAccountValuePropsRoute(
             // rebuilt when a listed dependency changes, but that does not restart a running
             // effect.
             LaunchedEffect(Unit, remember(earnedWageAccessViewModel, activity, onboardingType, clairEntryPoint, navController, onDone) {
-                valuePropsEffect(
-                    earnedWageAccessViewModel = earnedWageAccessViewModel,
+                { ValuePropsNavigationEffect(
+                    viewModel = earnedWageAccessViewModel,
                     activity = activity,
-                    onboardingType = onboardingType,
+                    effectiveClairType = onboardingType,
                     clairEntryPoint = clairEntryPoint,
                     navController = navController,
                     onDone = onDone,
-                )
+                ) }
             })
         }
         // Progress comes from the VALUE_PROPS step. Done and dismiss handling are passed to the
         // shared themed screen.
         ThemedExternalAccountOnboardingRouteScreen(
-            stepProgress = ODPExternalAccountOnboardingStep.VALUE_PROPS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.VALUE_PROPS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
-            ValuePropsContent(
+            ThemedExternalAccountOnboardingRouteScreen(
                 modifier = modifier,
                 showDismissCta = showDismissCta,
                 onOnboardingDismissed = onOnboardingDismissed,
-                useConsolidated = useConsolidated,
+                skipPersonalDetailsValue = useConsolidated,
                 earnedWageAccessViewModel = earnedWageAccessViewModel,
                 navController = navController,
-                earnedWageAccessUiModel = earnedWageAccessUiModel,
-                evaluateOfferingUIModel = evaluateOfferingUIModel,
+                onboardingStateDelegate = earnedWageAccessUiModel,
+                onboardingUIDelegate = evaluateOfferingUIModel,
                 analytics = analytics,
-            )
+            )(this)
         }
     }
 }

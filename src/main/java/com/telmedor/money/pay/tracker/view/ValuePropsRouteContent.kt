@@ -19,6 +19,7 @@ import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountO
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ValuePropsNavigationEffect
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
@@ -33,7 +34,7 @@ internal class ValuePropsRouteContent(
     private val clairEntryPoint: ClairEntryPoint?,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -42,8 +43,8 @@ internal class ValuePropsRouteContent(
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Collection pauses while the lifecycle is below STARTED, so state may lag until the
         // screen is visible again.
-        val state by earnedWageAccessViewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-        val offeringDetails by earnedWageAccessViewModel.offeringDetails.collectAsStateWithLifecycle()
+        val state = earnedWageAccessViewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
+        val offeringDetails = earnedWageAccessViewModel.offeringDetails.collectAsStateWithLifecycle()
 
         val context = LocalContext.current
         val activity = context.activity
@@ -64,35 +65,35 @@ internal class ValuePropsRouteContent(
             // does not restart it. If hasSpending turns false, the effect leaves composition and
             // is cancelled.
             LaunchedEffect(Unit) {
-                onboardingFlowEffect(
-                    earnedWageAccessViewModel = earnedWageAccessViewModel,
+                ValuePropsNavigationEffect(
+                    viewModel = earnedWageAccessViewModel,
                     activity = activity,
-                    onboardingType = onboardingType,
+                    effectiveClairType = onboardingType,
                     clairEntryPoint = clairEntryPoint,
                     navController = navController,
-                    onClairExperienceComplete = onDone,
+                    onDone = onDone,
                 )
             }
         }
         ThemedExternalAccountOnboardingRouteScreen(
-            progress = ODPExternalAccountOnboardingStep.VALUE_PROPS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.VALUE_PROPS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onNavigateUp = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
             // hasSpending is passed on so the content knows whether to move forward when spending
             // applies.
-            ValuePropsContent(
+            ThemedExternalAccountOnboardingRouteScreen(
                 modifier = modifier,
                 showDismissCta = showDismissCta,
-                onDismissRequest = onOnboardingDismissed,
-                navigateToNextIfSpending = hasSpending,
+                onOnboardingDismissed = onOnboardingDismissed,
+                skipPersonalDetailsValue = hasSpending,
                 earnedWageAccessViewModel = earnedWageAccessViewModel,
                 navController = navController,
-                state = state,
-                offeringDetails = offeringDetails,
+                onboardingStateDelegate = state,
+                onboardingUIDelegate = offeringDetails,
                 analytics = analytics,
-            )
+            )(this)
         }
     }
 }
