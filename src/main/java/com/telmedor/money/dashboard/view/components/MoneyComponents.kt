@@ -929,7 +929,7 @@ private fun MoneyCharCards(
  * @param ctaText is the text of the call to action
  */
 @Composable
-private fun MoneyHistoricalCard(
+internal fun MoneyHistoricalCard(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String? = null,

@@ -34,7 +34,7 @@ internal object ComposableSingletonsMoneyComponents {
             modifier = Modifier.padding(SpacingToken.Base.S400.value),
             title = "Mercury business checking",
             subtitle = "Default · ····4242 · 2 min",
-            value = "$7,812.64",
+            amount = "$7,812.64",
         )
     }
 
@@ -46,7 +46,7 @@ internal object ComposableSingletonsMoneyComponents {
         MoneyAccountList(
             modifier = Modifier.padding(SpacingToken.Base.S400.value),
             accounts = previewAccounts,
-            total = "$12,548.03",
+            cashBalance = "$12,548.03",
         )
     }
 
@@ -58,7 +58,7 @@ internal object ComposableSingletonsMoneyComponents {
     val moneySpendSectionPreview: @Composable () -> Unit = {
         MoneySpendSection(
             modifier = Modifier.padding(SpacingToken.Base.S400.value),
-            chartBars = listOf(
+            bars = listOf(
                 MoneyBarUi("Jan", null, 0.50f),
                 MoneyBarUi("Feb", null, 0.68f),
                 MoneyBarUi("Mar", null, 0.52f),
@@ -66,25 +66,25 @@ internal object ComposableSingletonsMoneyComponents {
                 MoneyBarUi("May", null, 0.58f),
                 MoneyBarUi("Jun", "21.3", 0.78f),
             ),
-            supportingCards = listOf(
+            cards = listOf(
                 MoneySummaryCardUi(
                     titleRes = R.string.money_chart_spend_card_bills,
-                    subtitle = null,
-                    primaryValue = "$12,391.23",
-                    ctaRes = R.string.money_chart_card_cta,
-                    route = "/gusto-money/bill-pay",
+                    titleArg = null,
+                    subtitle = "$12,391.23",
+                    actionRes = R.string.money_chart_card_cta,
+                    path = "/gusto-money/bill-pay",
                     rows = listOf(
                         MoneySummaryRowUi("Outstanding bills", "$12,391.23"),
                         MoneySummaryRowUi("Due in 7 days", "$5,271.03"),
-                        MoneySummaryRowUi("Overdue", "$1,391.23", emphasized = true),
+                        MoneySummaryRowUi("Overdue", "$1,391.23", isEmphasized = true),
                     ),
                 ),
                 MoneySummaryCardUi(
                     titleRes = R.string.money_chart_card_next_payroll_title,
-                    subtitle = "Jun 1 - 15",
-                    primaryValue = "$8,092.74",
-                    ctaRes = R.string.money_chart_card_next_payroll_cta,
-                    route = "/pay/payrolls",
+                    titleArg = "Jun 1 - 15",
+                    subtitle = "$8,092.74",
+                    actionRes = R.string.money_chart_card_next_payroll_cta,
+                    path = "/pay/payrolls",
                     rows = listOf(
                         MoneySummaryRowUi("Pay period", "Jun 1 - 15"),
                         MoneySummaryRowUi("Withdrawal date", "Jun 13"),
@@ -103,7 +103,7 @@ internal object ComposableSingletonsMoneyComponents {
     val moneyIncomeSectionPreview: @Composable () -> Unit = {
         MoneyIncomeSection(
             modifier = Modifier.padding(SpacingToken.Base.S400.value),
-            chartBars = listOf(
+            bars = listOf(
                 MoneyBarUi("Jan", null, 0.50f),
                 MoneyBarUi("Feb", null, 0.68f),
                 MoneyBarUi("Mar", null, 0.52f),
@@ -111,16 +111,16 @@ internal object ComposableSingletonsMoneyComponents {
                 MoneyBarUi("May", null, 0.38f),
                 MoneyBarUi("Jun", "21.3", 0.12f),
             ),
-            supportingCards = listOf(
+            cards = listOf(
                 MoneySummaryCardUi(
                     titleRes = R.string.money_chart_income_card_invoices,
-                    subtitle = null,
-                    primaryValue = "$5,201.53",
-                    ctaRes = R.string.money_chart_card_cta,
-                    route = "/gusto-money/invoicing",
+                    titleArg = null,
+                    subtitle = "$5,201.53",
+                    actionRes = R.string.money_chart_card_cta,
+                    path = "/gusto-money/invoicing",
                     rows = listOf(
                         MoneySummaryRowUi("Expected in 7 days", "$5,271.03"),
-                        MoneySummaryRowUi("Overdue", "$1,391.23", emphasized = true),
+                        MoneySummaryRowUi("Overdue", "$1,391.23", isEmphasized = true),
                     ),
                 ),
             ),
@@ -136,27 +136,27 @@ internal object ComposableSingletonsMoneyComponents {
             modifier = Modifier.padding(SpacingToken.Base.S400.value),
             lineOfCredit = MoneyLineOfCreditUi(
                 availableCredit = "$25,312.72",
-                repaymentProgress = MoneyRepaymentProgressUi(
-                    paidOff = "$6,171.82",
-                    amountToPayOff = "$18,515.46",
-                    fraction = 0.25f,
+                repayment = MoneyRepaymentProgressUi(
+                    paidAmount = "$6,171.82",
+                    outstandingAmount = "$18,515.46",
+                    paidFraction = 0.25f,
                 ),
             ),
-            onPrimaryAction = {},
-            onSecondaryAction = {},
+            onManage = {},
+            onFooterLink = {},
         )
     }
 
     /**
-     * chipLabel is a raw string rather than a string resource, unlike ShortcutButton's labelRes.
+     * ctaText is a raw string rather than a string resource, unlike ShortcutButton's labelRes.
      */
     val moneyHistoricalCardPreview: @Composable () -> Unit = {
         MoneyHistoricalCard(
             modifier = Modifier.padding(SpacingToken.Base.S400.value),
             title = "Next payroll estimate",
-            primaryValue = "$8,092.74",
-            chipLabel = "Run",
-            onClick = {},
+            subtitle = "$8,092.74",
+            ctaText = "Run",
+            onCtaClick = {},
         )
     }
 }

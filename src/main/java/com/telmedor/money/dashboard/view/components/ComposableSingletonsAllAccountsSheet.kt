@@ -15,26 +15,26 @@ internal object ComposableSingletonsAllAccountsSheet {
         AllAccountsSheet(
             accounts = listOf(
                 MoneyAccountUi(
-                    key = "1",
+                    id = "1",
                     title = "Mercury business checking",
                     subtitle = "Default · ····4242 · 2 min",
-                    value = "$7,812.64",
+                    amount = "$7,812.64",
                 ),
                 MoneyAccountUi(
-                    key = "2",
+                    id = "2",
                     title = "Chase business checking",
                     subtitle = "····5130 · 2 min",
-                    value = "$2,318.90",
+                    amount = "$2,318.90",
                 ),
                 MoneyAccountUi(
-                    key = "3",
+                    id = "3",
                     title = "Chase savings",
                     subtitle = "····4067 · 5 d",
-                    value = "$45,102.00",
+                    amount = "$45,102.00",
                 ),
             ),
-            onViewAccount = {},
-            onAddAccount = {},
+            onDone = {},
+            onDismiss = {},
         )
     }
 }

@@ -13,17 +13,17 @@ internal object ComposableSingletonsExploreOptionsSheet {
      */
     val lowFundingExploreOptionsSheetPreview: @Composable () -> Unit = {
         ExploreOptionsSheet(
-            fundingInfo = FundingInfo.Low(
-                payrollDate = "Jun 15",
+            info = FundingInfo.Low(
+                nextPayroll = "Jun 15",
                 options = listOf(
                     ExploreOption.PayrollBridge,
                     ExploreOption.AdjustBills,
                     ExploreOption.ConnectAccounts,
                 ),
             ),
-            onOptionSelected = {},
-            onBridgeCapacityClick = {},
-            onLearnAboutBridgeCapacityClick = {},
+            onOptionClick = {},
+            onDone = {},
+            onDismiss = {},
         )
     }
 
@@ -33,19 +33,19 @@ internal object ComposableSingletonsExploreOptionsSheet {
      */
     val mediumFundingExploreOptionsSheetPreview: @Composable () -> Unit = {
         ExploreOptionsSheet(
-            fundingInfo = FundingInfo.Medium(
-                payrollDate = "Jun 15",
+            info = FundingInfo.Medium(
+                nextPayroll = "Jun 15",
                 options = listOf(
                     ExploreOption.MoveMoney,
                     ExploreOption.PayrollBridge,
                     ExploreOption.AdjustBills,
                 ),
-                connectedBankName = "Bank of America",
-                connectedAccountMask = "**** 1234",
+                fundingBank = "Bank of America",
+                fundingAccount = "**** 1234",
             ),
-            onOptionSelected = {},
-            onBridgeCapacityClick = {},
-            onLearnAboutBridgeCapacityClick = {},
+            onOptionClick = {},
+            onDone = {},
+            onDismiss = {},
         )
     }
 }
