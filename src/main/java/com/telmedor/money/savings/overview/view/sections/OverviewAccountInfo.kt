@@ -252,7 +252,7 @@ fun OverviewAccountInfoLoading(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun AccountInfoItemLoadSkeleton() {
+internal fun AccountInfoItemLoadSkeleton() {
     Row(
         modifier = Modifier.padding(mediumPadding()),
         horizontalArrangement = Arrangement.Start,

@@ -81,7 +81,7 @@ internal fun ManageAccountsDashboardScreen(viewModel: ManageAccountsViewModel, s
 }
 
 @Composable
-private fun PreviewPlaceholderSection(title: String, modifier: Modifier = Modifier) {
+internal fun PreviewPlaceholderSection(title: String, modifier: Modifier = Modifier) {
     ManageAccountDashboardSectionCard(modifier = modifier) {
         GustoText(
             modifier = Modifier.padding(mediumPadding()),

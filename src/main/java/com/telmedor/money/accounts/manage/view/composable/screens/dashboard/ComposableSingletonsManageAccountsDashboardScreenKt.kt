@@ -29,7 +29,7 @@ internal fun ManageAccountsDashboardPreviewContent() {
         // Only the first section pads its top and only the last pads its bottom, so the column
         // edges get xLargePadding.
         PreviewPlaceholderSection(
-            label = "Gusto accounts (1)",
+            title = "Gusto accounts (1)",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = largePadding())
@@ -39,7 +39,7 @@ internal fun ManageAccountsDashboardPreviewContent() {
         // them touching.
         Spacer(modifier = Modifier.height(largePadding()))
         PreviewPlaceholderSection(
-            label = "Non-Gusto Account\n(with Instant Transfer section when eligible)",
+            title = "Non-Gusto Account\n(with Instant Transfer section when eligible)",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = largePadding())

@@ -30,8 +30,8 @@ public fun PreviewInstantTransferNoCards(): Unit {
 @Composable
 public fun ColumnScope.PreviewInstantTransferNoCardsContent(): Unit {
   InstantTransferSection(
-    instantTransferFeePercent = "1.75%",
-    cards = emptyList(),
+    feePercentage = "1.75%",
+    debitCards = emptyList(),
   )
 }
 
@@ -51,9 +51,9 @@ public fun PreviewInstantTransferOneCard(): Unit {
 @Composable
 public fun ColumnScope.PreviewInstantTransferOneCardContent(): Unit {
   InstantTransferSection(
-    instantTransferFeePercent = "1.75%",
-    cards = listOf(
-      ManageInstantTransferDebitCardUI(id = "1", label = "Penny's debit", last4 = "0004"),
+    feePercentage = "1.75%",
+    debitCards = listOf(
+      ManageInstantTransferDebitCardUI(id = "1", nickname = "Penny's debit", cardNumberLast4 = "0004"),
     ),
   )
 }
@@ -74,7 +74,7 @@ public fun PreviewInstantTransferNullCard(): Unit {
 @Composable
 public fun ColumnScope.PreviewInstantTransferNullCardContent(): Unit {
   InstantTransferSection(
-    instantTransferFeePercent = null,
-    cards = emptyList(),
+    feePercentage = null,
+    debitCards = emptyList(),
   )
 }
