@@ -21,7 +21,7 @@ import com.telmedor.money.banking.earnedWageAccess.valueProps.view.UnifiedValueP
 internal fun ColumnScope.ThemedExternalAccountOnboardingRouteScreenContent(
     modifier: Modifier,
     showDismissCta: Boolean,
-    onOnboardingDismissed: (() -> Unit)?,
+    onOnboardingDismissed: (() -> Boolean)?,
     skipPersonalDetailsValue: Boolean,
     earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel,
     navHostController: NavHostController,
@@ -33,10 +33,10 @@ internal fun ColumnScope.ThemedExternalAccountOnboardingRouteScreenContent(
     // new state and details.
     ODPExternalAccountOnboardingValuePropsScreen(
         modifier = modifier,
-        state = onboardingState.value,
-        uiDetails = onboardingUI.value,
-        onOnboardingDismissed = if (showDismissCta) onOnboardingDismissed else null,
-        openOdpForm = {
+        onboardingState = onboardingState.value,
+        ewaOfferingUiData = onboardingUI.value,
+        onDismissCtaTapped = if (showDismissCta) onOnboardingDismissed else null,
+        onLetsDoItTapped = {
             // Apply directly when personal details are skipped, otherwise collect them first
             if (skipPersonalDetailsValue) {
                 earnedWageAccessViewModel.applyForEarnedWageAccess()
@@ -46,8 +46,8 @@ internal fun ColumnScope.ThemedExternalAccountOnboardingRouteScreenContent(
                 navHostController.navigate(ODPExternalAccountOnboardingRoute.PersonalDetails)
             }
         },
-        navigateToClair = { earnedWageAccessViewModel.getEarnedWageAccessOffering() },
-        uiEvents = object : UnifiedValuePropsScreenEvents {
+        onDataFetchErrorRetry = { earnedWageAccessViewModel.getEarnedWageAccessOffering() },
+        eventTracking = object : UnifiedValuePropsScreenEvents {
             // These overrides only record analytics and do not change navigation or view-model
             // state.
             override fun onAppear() {

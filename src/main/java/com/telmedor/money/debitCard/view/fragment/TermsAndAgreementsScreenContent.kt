@@ -33,8 +33,8 @@ fun ColumnScope.TermsAndAgreementsScreenContent(
     isOnboardingDelegate: State<Boolean>,
     analytics: ODPExternalAccountOnboardingAnalyticsImpl,
     ssnVerificationConsent: Ref.BooleanRef,
-    addCardStepUpLauncher: ManagedActivityResultLauncher<Bundle?, *>,
-    activity: ComponentActivity,
+    addCardStepUpLauncher: ManagedActivityResultLauncher<Bundle, *>,
+    activity: ComponentActivity?,
     clairEntryPoint: ClairEntryPoint,
     onDone: () -> Unit,
 ) {
@@ -42,9 +42,9 @@ fun ColumnScope.TermsAndAgreementsScreenContent(
     // reads it only after the activity returns.
     TermsAndAgreementsScreen(
         modifier = modifier,
-        isOnboarding = isOnboardingDelegate.value,
-        termsAndAgreementsScreenViewModel = termsAndAgreementsViewModel,
-        termsAndAgreementsScreenEvents = object : TermsAndAgreementsScreenEvents {
+        isLoading = isOnboardingDelegate.value,
+        termsAndAgreementsViewModel = termsAndAgreementsViewModel,
+        eventTracking = object : TermsAndAgreementsScreenEvents {
             override fun onAppear() {
                 analytics.viewTermsAndAgreementsScreen()
             }
@@ -65,7 +65,7 @@ fun ColumnScope.TermsAndAgreementsScreenContent(
             override fun onCheckedEsignDisclosure(checked: Boolean) {
             }
         },
-        launchSsnStepUp = { consentToDiscloseSsnVerification ->
+        onContinueClicked = { consentToDiscloseSsnVerification ->
             ssnVerificationConsent.element = consentToDiscloseSsnVerification
             addCardStepUpLauncher.launch(
                 StepUpAuthActivity.createBundle(
@@ -73,18 +73,18 @@ fun ColumnScope.TermsAndAgreementsScreenContent(
                 ),
             )
         },
-        onOnboardingSucceeded = { successData ->
+        onEnrollmentSuccess = { successData ->
             launchClairOrNavigateToFailure(
                 activity = activity,
-                embedUrl = successData?.embedUrl,
+                url = successData.embedUrl,
                 onboardingType = OdpOnboardingType.EXTERNAL_ACCOUNT.toClairOnboardingType(),
                 clairEntryPoint = clairEntryPoint,
                 navController = navController,
                 onDone = onDone,
             )
         },
-        onOnboardingFailed = { failureStatus ->
-            navController.navigateToFailureAndPopToValueProps(status = failureStatus)
+        onEnrollmentFailed = { failureStatus ->
+            navigateToFailureAndPopToValueProps(navController, failureStatus)
         },
     )
 }

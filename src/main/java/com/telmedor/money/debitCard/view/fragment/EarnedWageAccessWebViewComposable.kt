@@ -20,9 +20,9 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExpa
 class EarnedWageAccessWebViewComposable(
     private val navController: NavHostController,
     private val onDone: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
@@ -33,16 +33,15 @@ class EarnedWageAccessWebViewComposable(
             navController = navController,
             onDone = onDone,
             palette = Palette.KALE.copy(
-                background = brand800,
-                onBackground = neutral0
+                colors = Palette.KALE.colors.copy(background = brand800, onBackground = neutral0)
             ),
-            topAppBarColors = AppTopBarColors.kale.copy(
+            appTopBarColorsProvider = AppTopBarColors.Kale.copy(
                 backgroundColor = brand800,
-                contentColor = neutral0,
-                indicatorColor = brand800
+                onBackgroundColor = neutral0,
+                barIconColor = brand800
             )
         ) {
-            GustoComposeWebView(webViewUrl = route.url)
+            GustoComposeWebView(url = route.url)
         }
     }
 

@@ -2,7 +2,6 @@ package com.telmedor.money.debitCard.view.fragment
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -10,6 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import kotlin.jvm.internal.Ref
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.extensions.getActivity
 import com.telmedor.android.navigation.BottomNavigatorProvider
@@ -48,49 +48,45 @@ class TermsAndAgreementsDestination(
         // instance therefore survives recomposition and is shared with the step-up callback.
         val viewModel =
             hiltViewModel<TermsAndAgreementsScreenViewModelImpl, TermsAndAgreementsScreenViewModelImpl.Factory>(
-                creationCallback = { factory ->
-                    factory.create()
-                },
+                creationCallback = CreateTermsAndAgreementsViewModel,
             )
 
         // Shared between the step-up result callback and the screen content
-        var showingAgreementsModal = false
+        val showingAgreementsModal = Ref.BooleanRef()
         // Null when the host activity does not implement BottomNavigatorProvider. The step-up
         // handler receives that null as is.
         val bottomNavigatorProvider = currentActivity() as? BottomNavigatorProvider
         // The same launcher is handed to the content, so step-up flows started from the screen
         // report back through handleStepUpResult.
         val launcher = StepUpAuthActivity.createComposableLauncher { result, data ->
-            handleStepUpResult(
-                result,
-                data,
+            OnboardCustomerResultHandler(
                 bottomNavigatorProvider,
                 tag,
                 viewModel,
                 showingAgreementsModal,
                 route
-            )
+            )(result ?: 0, data)
         }
         // Collection pauses below STARTED, and each new value recomposes the content.
-        val isOnboarding by viewModel.isOnboarding.collectAsStateWithLifecycle()
+        val isOnboarding = viewModel.isOnboarding.collectAsStateWithLifecycle()
 
         // The step's progress value drives the shared onboarding frame for this screen.
         ThemedExternalAccountOnboardingRouteScreen(
-            odpOnboardingStep = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.getProgress(),
             navController = navController,
-            onOnboardingDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed
+            onDone = onDone,
+            customOnClose = { onOnboardingDismissed(); true }
         ) {
-            TermsAndAgreementsContent(
+            TermsAndAgreementsScreenContent(
                 modifier = modifier,
-                viewModel = viewModel,
+                termsAndAgreementsViewModel = viewModel,
                 navController = navController,
-                isOnboarding = isOnboarding,
+                isOnboardingDelegate = isOnboarding,
                 analytics = analytics,
-                showingAgreementsModal = showingAgreementsModal,
-                stepUpLauncher = launcher,
+                ssnVerificationConsent = showingAgreementsModal,
+                addCardStepUpLauncher = launcher,
                 activity = activity,
-                clairEntry = clairEntryPoint,
+                clairEntryPoint = clairEntryPoint,
                 onDone = onDone
             )
         }
