@@ -237,20 +237,20 @@ fun BenefitsDashboardScreen(
                         // but is disposed and re-run if the owner changes. The effect scope is
                         // passed in so the helper can build the onDispose result.
                         DisposableEffect(key1 = shouldShowCompanyBenefits, key2 = lifecycleOwner) {
-                            loadedBenefitsEffect(lifecycleOwner, onBenefitCardLoaded, this)
+                            newBenefitsCardResumeObserverDisposableEffect(lifecycleOwner, BenefitCardType.COMPANY_BENEFITS, onBenefitCardLoaded)
                         }
                     }
                     if (retirementVisible) {
                         DisposableEffect(key1 = retirementVisible, key2 = lifecycleOwner) {
-                            retirementEffect(lifecycleOwner, onBenefitCardLoaded, this)
+                            newBenefitsCardResumeObserverDisposableEffect(lifecycleOwner, BenefitCardType.RETIREMENT_GUIDELINE, onBenefitCardLoaded)
                         }
                     }
                     // Null loadedData becomes an empty list, e.g. when the retirement card is
                     // visible while benefits are still loading.
                     val enrolledBenefits = benefitData?.enrolledBenefits.orEmpty()
                     CompanyBenefitsSection(
-                        showCompanyBenefits = shouldShowCompanyBenefits,
-                        enrolledBenefits = enrolledBenefits,
+                        hasInternalBenefits = shouldShowCompanyBenefits,
+                        benefits = enrolledBenefits,
                         onCompanyBenefits = onCompanyBenefits,
                         retirementCardState = retirementCardState,
                         onRetirementCard = onRetirementCard,
@@ -362,10 +362,13 @@ fun CompanyBenefitsSection(
 
         if (hasInternalBenefits) {
             BenefitsDashboardCard(
-                iconId = R.drawable.ic_benefits_heart,
+                leftIconRes = R.drawable.ic_benefits_heart,
+                leftIconContentDescription = null,
+                actionIconRes = ActionIcons.CHEVRON_RIGHT,
+                actionIconContentDescription = null,
                 title = stringResource(id = R.string.benefits_dashboard_coverage),
                 subtitle = stringResource(id = R.string.benefits_dashboard_coverage),
-                showTags = subtitle,
+                tagText = subtitle,
                 onClick = onCompanyBenefits,
                 modifier = Modifier.testTag("BenefitsDashboardScreen.COMPANY_BENEFITS_CARD"),
             )
@@ -376,7 +379,7 @@ fun CompanyBenefitsSection(
             // no leading space.
             if (hasInternalBenefits) Spacer(modifier = Modifier.height(mediumPadding()))
             ClickableCardRow(
-                iconId = ClickableCardLeadingIcon.Resource(
+                leadingIcon = ClickableCardLeadingIcon.Resource(
                     R.drawable.ic_retirement_piggy_bank,
                 ),
                 title = StringData.Resource(R.string.benefits_dashboard_retirement_title),
@@ -387,7 +390,7 @@ fun CompanyBenefitsSection(
                 },
                 onClick = onRetirementCard,
                 modifier = Modifier.testTag("BenefitsDashboardScreen.RETIREMENT_CARD"),
-                subTitle = StringData.Resource(R.string.benefits_dashboard_retirement_subtitle),
+                subtitle = StringData.Resource(R.string.benefits_dashboard_retirement_subtitle),
             )
         }
 
@@ -451,7 +454,7 @@ fun PerksSection(
         }
       }
       StrideBenefitCards(
-        strideHealthPerk = strideHealthPerk,
+        strideHealthUI = strideHealthPerk,
         onStrideBenefit = onStrideBenefit,
       )
       Spacer(modifier = Modifier.height(mediumPadding()))
@@ -463,7 +466,7 @@ fun PerksSection(
       DisposableEffect(showLemonadeRenters, owner) {
         val observer = LifecycleEventObserver { _, event ->
           if (event == Lifecycle.Event.ON_RESUME) {
-            onBenefitCardLoaded(BenefitCardType.LEMONADE_RENTERS_INSURANCE)
+            onBenefitCardLoaded(BenefitCardType.LEMONADE_RENTERS)
           }
         }
         owner.lifecycle.addObserver(observer)
@@ -489,7 +492,7 @@ fun PerksSection(
       DisposableEffect(showLemonadePet, owner) {
         val observer = LifecycleEventObserver { _, event ->
           if (event == Lifecycle.Event.ON_RESUME) {
-            onBenefitCardLoaded(BenefitCardType.LEMONADE_PET_INSURANCE)
+            onBenefitCardLoaded(BenefitCardType.LEMONADE_PET)
           }
         }
         owner.lifecycle.addObserver(observer)
@@ -517,7 +520,7 @@ fun PerksSection(
           onLemonadePetInsurance(linkResource)
         },
         Modifier.testTag("BenefitsDashboardScreen.LEMONADE_PET_INSURANCE_CARD"),
-        discountDescription = percent?.let {
+        tagText = percent?.let {
           stringResource(R.string.benefits_dashboard_lemonade_pet_insurance_discount_desc, it)
         },
       )
@@ -530,7 +533,7 @@ fun PerksSection(
       DisposableEffect(showLadderLife, owner) {
         val observer = LifecycleEventObserver { _, event ->
           if (event == Lifecycle.Event.ON_RESUME) {
-            onBenefitCardLoaded(BenefitCardType.LADDER_LIFE_INSURANCE)
+            onBenefitCardLoaded(BenefitCardType.LADDER_LIFE)
           }
         }
         owner.lifecycle.addObserver(observer)
@@ -572,7 +575,7 @@ fun PerksSection(
         stringResource(R.string.benefits_dashboard_glicrx_pharmacy_discounts),
         stringResource(
           R.string.benefits_dashboard_glicrx_prescription_savings,
-          glicRx.amount.asCurrency(hideZeroCents = true)
+          glicRx.amount.asCurrency(ignoreFractional = glicRx.amount % 1.0 == 0.0)
         ),
         onGlicRx,
         Modifier.testTag("BenefitsDashboardScreen.GLIC_RX_CARD")
@@ -587,7 +590,7 @@ fun PerksSection(
       DisposableEffect(showSavi, owner) {
         val observer = LifecycleEventObserver { _, event ->
           if (event == Lifecycle.Event.ON_RESUME) {
-            onBenefitCardLoaded(BenefitCardType.SAVI_BENEFITS)
+            onBenefitCardLoaded(BenefitCardType.SAVI)
           }
         }
         owner.lifecycle.addObserver(observer)
@@ -878,10 +881,10 @@ private fun BenefitsDashboardEmptyState() {
     // A null content description marks the illustration as decorative, so accessibility services
     // skip it and rely on the title and text.
     EmptyState(
-      imageRes = R.drawable.illo_calendar_heart,
-      imageContentDescription = null,
-      title = stringResource(R.string.benefits_dashboard_empty_state_title),
-      text = stringResource(R.string.benefits_dashboard_empty_state_description),
+      iconRes = R.drawable.illo_calendar_heart,
+      iconContentDescription = null,
+      titleText = stringResource(R.string.benefits_dashboard_empty_state_title),
+      subtitleText = stringResource(R.string.benefits_dashboard_empty_state_description),
     )
   }
 }
@@ -1053,9 +1056,9 @@ private fun BenefitsDashboardScreenStridePreview() {
         {},
         openEnrollmentCardCallbacks = OpenEnrollmentCardCallbacks({}, {}),
         recommendationCardCallbacks = RecommendationCardCallbacks({}, {}, {}),
-        onBenefitsCardClick = {},
-        isCSLLEnabled = false,
-        isShowBackgroundCheckWidget = true,
+        onBenefitCardLoaded = {},
+        forceEmptyState = false,
+        showDashboardTitle = true,
       )
     }
   }
@@ -1073,16 +1076,16 @@ private fun BenefitsDashboardScreenStridePreviewWithoutRecommendation() {
     // so both describe the same period. With cardState COUNTING_DOWN and daysUntilYearlyOEPEnds =
     // 8, the period is shown as running and ending in eight days.
     val strideHealth = PerksDashboardQuery.Health(
-        featureAccessId = 1,
-        eligibilityStatus = StrideHealthEligibilityStatus.ELIGIBLE,
-        isBlocked = false,
-        hasEndDateForStateOep = false,
-        currentYear = 2025,
+        priority = 1,
+        status = StrideHealthEligibilityStatus.ELIGIBLE,
+        shouldAdoptCompanyOffering = false,
+        shouldEnrollInCompanyOffering = false,
+        coverageYear = 2025,
         endDateForStateOep = "endDateForStateOep",
-        daysUntilYearlyOEPEnds = 8,
-        yearlyOepEndAt = "openEnrollmentEndDate",
-        cardState = OEPCardStatus.COUNTING_DOWN,
-        yearlyOepStartAt = "openEnrollmentStartDate",
+        numberOfDaysUntilFederalOepEnds = 8,
+        openEnrollmentEndDate = "openEnrollmentEndDate",
+        openEnrollmentPeriodCardStatus = OEPCardStatus.COUNTING_DOWN,
+        openEnrollmentStartDate = "openEnrollmentStartDate",
     )
     // The theme reads the live flag value, so this preview's look follows whatever state the flag
     // has when it is rendered.
@@ -1099,73 +1102,73 @@ private fun BenefitsDashboardScreenStridePreviewWithoutRecommendation() {
             // there is no refresh in progress.
             BenefitsDashboardScreen(
                 modifier = Modifier.background(neutral200),
-                benefitCardsState = FeatureState.loaded(
+                benefitsViewState = FeatureState.loaded(
                     InternalBenefitsUI(
-                        additionalDocumentsEnabled = false,
+                        hasInternalBenefits = false,
                         enrolledBenefits = emptyList(),
                     ),
                 ),
-                perksData = RepoResult.Complete(
+                perksViewState = RepoResult.Complete(
                     PerksUI(
                         glicRx = GlicRxUI(
-                            monthlyCost = 60.0,
+                            amount = 60.0,
                             eligibility = PerkEligibility.ELIGIBLE,
                         ),
-                        stride = StrideHealthUI(
-                            openEnrollment = OpenEnrollmentUI(
-                                startDate = "Wed Nov 1",
-                                endDate = "Fri Dec 15",
-                                openEnrollmentState = OEPState.None,
+                        strideHealth = StrideHealthUI(
+                            openEnrollmentUI = OpenEnrollmentUI(
+                                start = "Wed Nov 1",
+                                end = "Fri Dec 15",
+                                openEnrollmentPeriodState = OEPState.None,
                             ),
-                            openEnrollmentPeriod = strideHealth.toOpenEnrollmentPeriodUi(
+                            openEnrollmentPeriodUI = strideHealth.toOpenEnrollmentPeriodUi(
                                 false,
                             ),
                             eligibility = PerkEligibility.ELIGIBLE,
-                            benefits = listOf(
+                            strideBenefits = listOf(
                                 StrideBenefit.StrideHealthBenefit(strideHealth),
                                 StrideBenefit.StrideVisionBenefit(PerksDashboardQuery.Vision(1, StrideHealthEligibilityStatus.ELIGIBLE, "", false, false)),
                                 StrideBenefit.StrideDentalBenefit(PerksDashboardQuery.Dental(1, StrideHealthEligibilityStatus.ELIGIBLE, "", false, false)),
                             ),
                         ),
-                        lemonade = LemonadePerkUI(
+                        lemonadeRenters = LemonadePerkUI(
                             eligibility = PerkEligibility.INELIGIBLE,
-                            eligibilityBlockedReason = "",
-                            lemonadeLife = null,
+                            partnerLink = "",
+                            discount = null,
                         ),
                         lemonadePet = LemonadePerkUI(
                             eligibility = PerkEligibility.INELIGIBLE,
-                            eligibilityBlockedReason = "",
-                            lemonadeLife = null,
+                            partnerLink = "",
+                            discount = null,
                         ),
                         ladderLife = LadderLifeUI(
                             eligibility = PerkEligibility.INELIGIBLE,
-                            eligibilityBlockedReason = "",
+                            partnerLink = "",
                         ),
                         savi = SaviUI(
                             eligibility = PerkEligibility.INELIGIBLE,
-                            eligibilityBlockedReason = "",
+                            partnerLink = "",
                         ),
                     ),
                 ),
-                repoRecommendation = RepoResult.Complete(PerksRecommendationState(null)),
-                onHealthPerkClick = { },
-                onOtherPerkClick = { },
-                onRedirectToGojiClick = { },
-                onTerminateOEP = { },
-                onSwitchFromStrideToOEP = { },
-                onPartnerEmailChange = { },
-                onOpenEnrollmentCardCallbacks = OpenEnrollmentCardCallbacks(
-                    viewClasses = { },
-                    compareCoverageClicked = { },
+                recommendationState = RepoResult.Complete(PerksRecommendationState(null)),
+                onCompanyBenefits = { },
+                onStrideBenefit = { },
+                onGlicRx = { },
+                onLemonadeRentersInsurance = { },
+                onLemonadePetInsurance = { },
+                onLadderLife = { },
+                openEnrollmentCardCallbacks = OpenEnrollmentCardCallbacks(
+                    onView = { },
+                    onClick = { },
                 ),
                 recommendationCardCallbacks = RecommendationCardCallbacks(
-                    onPrimaryCtaClicked = { },
-                    onSecondaryCtaClicked = { },
-                    learnMoreClicked = { },
+                    onView = { },
+                    onClick = { },
+                    onDismiss = { },
                 ),
-                onSetUpClick = { },
-                isRefreshing = false,
-                isStrideEnabled = true,
+                onRetirementCard = { },
+                forceEmptyState = false,
+                showDashboardTitle = true,
             )
         }
     }
@@ -1173,7 +1176,7 @@ private fun BenefitsDashboardScreenStridePreviewWithoutRecommendation() {
 
 /**
  * Differs from the preview above in four ways: the Stride health card state is INELIGIBLE, GlicRx
- * is INELIGIBLE, the open enrollment state is RedirectToGoji, and the screen is drawn without the
+ * is INELIGIBLE, the open enrollment state is MidOEP, and the screen is drawn without the
  * background Box.
  */
 @Composable
@@ -1182,16 +1185,16 @@ private fun BenefitsDashboardScreenOnlySavi() {
     // Matches the earlier preview's health data except that cardState is INELIGIBLE. It is shared
     // the same way, so the period and the health benefit stay in agreement.
     val strideHealth = PerksDashboardQuery.Health(
-        featureAccessId = 1,
-        eligibilityStatus = StrideHealthEligibilityStatus.ELIGIBLE,
-        isBlocked = false,
-        hasEndDateForStateOep = false,
-        currentYear = 2025,
+        priority = 1,
+        status = StrideHealthEligibilityStatus.ELIGIBLE,
+        shouldAdoptCompanyOffering = false,
+        shouldEnrollInCompanyOffering = false,
+        coverageYear = 2025,
         endDateForStateOep = "endDateForStateOep",
-        daysUntilYearlyOEPEnds = 8,
-        yearlyOepEndAt = "openEnrollmentEndDate",
-        cardState = OEPCardStatus.INELIGIBLE,
-        yearlyOepStartAt = "openEnrollmentStartDate",
+        numberOfDaysUntilFederalOepEnds = 8,
+        openEnrollmentEndDate = "openEnrollmentEndDate",
+        openEnrollmentPeriodCardStatus = OEPCardStatus.INELIGIBLE,
+        openEnrollmentStartDate = "openEnrollmentStartDate",
     )
     // The theme follows the same live flag, so the two previews change appearance together.
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
@@ -1200,73 +1203,73 @@ private fun BenefitsDashboardScreenOnlySavi() {
         // Modifier is passed, so no background is applied.
         BenefitsDashboardScreen(
             modifier = Modifier,
-            benefitCardsState = FeatureState.loaded(
+            benefitsViewState = FeatureState.loaded(
                 InternalBenefitsUI(
-                    additionalDocumentsEnabled = false,
+                    hasInternalBenefits = false,
                     enrolledBenefits = emptyList(),
                 ),
             ),
-            perksData = RepoResult.Complete(
+            perksViewState = RepoResult.Complete(
                 PerksUI(
                     glicRx = GlicRxUI(
-                        monthlyCost = 60.0,
+                        amount = 60.0,
                         eligibility = PerkEligibility.INELIGIBLE,
                     ),
-                    stride = StrideHealthUI(
-                        openEnrollment = OpenEnrollmentUI(
-                            startDate = "Wed Nov 1",
-                            endDate = "Fri Dec 15",
-                            openEnrollmentState = OEPState.RedirectToGoji,
+                    strideHealth = StrideHealthUI(
+                        openEnrollmentUI = OpenEnrollmentUI(
+                            start = "Wed Nov 1",
+                            end = "Fri Dec 15",
+                            openEnrollmentPeriodState = OEPState.MidOEP,
                         ),
-                        openEnrollmentPeriod = strideHealth.toOpenEnrollmentPeriodUi(
+                        openEnrollmentPeriodUI = strideHealth.toOpenEnrollmentPeriodUi(
                             false,
                         ),
                         eligibility = PerkEligibility.ELIGIBLE,
-                        benefits = listOf(
+                        strideBenefits = listOf(
                             StrideBenefit.StrideHealthBenefit(strideHealth),
                             StrideBenefit.StrideVisionBenefit(PerksDashboardQuery.Vision(1, StrideHealthEligibilityStatus.ELIGIBLE, "", false, false)),
                             StrideBenefit.StrideDentalBenefit(PerksDashboardQuery.Dental(1, StrideHealthEligibilityStatus.ELIGIBLE, "", false, false)),
                         ),
                     ),
-                    lemonade = LemonadePerkUI(
+                    lemonadeRenters = LemonadePerkUI(
                         eligibility = PerkEligibility.INELIGIBLE,
-                        eligibilityBlockedReason = "",
-                        lemonadeLife = null,
+                        partnerLink = "",
+                        discount = null,
                     ),
                     lemonadePet = LemonadePerkUI(
                         eligibility = PerkEligibility.INELIGIBLE,
-                        eligibilityBlockedReason = "",
-                        lemonadeLife = null,
+                        partnerLink = "",
+                        discount = null,
                     ),
                     ladderLife = LadderLifeUI(
                         eligibility = PerkEligibility.INELIGIBLE,
-                        eligibilityBlockedReason = "",
+                        partnerLink = "",
                     ),
                     savi = SaviUI(
                         eligibility = PerkEligibility.INELIGIBLE,
-                        eligibilityBlockedReason = "",
+                        partnerLink = "",
                     ),
                 ),
             ),
-            repoRecommendation = RepoResult.Complete(PerksRecommendationState(null)),
-            onHealthPerkClick = { },
-            onOtherPerkClick = { },
-            onRedirectToGojiClick = { },
-            onTerminateOEP = { },
-            onSwitchFromStrideToOEP = { },
-            onPartnerEmailChange = { },
-            onOpenEnrollmentCardCallbacks = OpenEnrollmentCardCallbacks(
-                viewClasses = { },
-                compareCoverageClicked = { },
+            recommendationState = RepoResult.Complete(PerksRecommendationState(null)),
+            onCompanyBenefits = { },
+            onStrideBenefit = { },
+            onGlicRx = { },
+            onLemonadeRentersInsurance = { },
+            onLemonadePetInsurance = { },
+            onLadderLife = { },
+            openEnrollmentCardCallbacks = OpenEnrollmentCardCallbacks(
+                onView = { },
+                onClick = { },
             ),
             recommendationCardCallbacks = RecommendationCardCallbacks(
-                onPrimaryCtaClicked = { },
-                onSecondaryCtaClicked = { },
-                learnMoreClicked = { },
+                onView = { },
+                onClick = { },
+                onDismiss = { },
             ),
-            onSetUpClick = { },
-            isRefreshing = false,
-            isStrideEnabled = true,
+            onRetirementCard = { },
+            forceEmptyState = false,
+            showDashboardTitle = true,
         )
     }
 }
