@@ -191,7 +191,7 @@ fun BenefitsDashboardScreen(
                             openEnrollmentCardCallbacks.onView(openEnrollmentPeriodStatus.openEnrollmentPeriodStatus.status)
                             OpenEnrollmentPeriodCard(
                                 modifier = Modifier.padding(horizontal = largePadding()),
-                                openEnrollmentPeriodStatus = openEnrollmentPeriodStatus,
+                                model = openEnrollmentPeriodStatus,
                                 onClick = {
                                     openEnrollmentCardCallbacks.onClick(openEnrollmentPeriodStatus.openEnrollmentPeriodStatus.status)
                                     onStrideBenefit(strideBenefit)
@@ -206,8 +206,8 @@ fun BenefitsDashboardScreen(
                                 recommendationCardCallbacks.onView(recommendation.slug)
                                 SetRecommendationCardContent(
                                     modifier = Modifier.padding(horizontal = xSmallPadding()),
-                                    data = recommendation.toUI(),
-                                    onClick = {
+                                    recommendationUI = recommendation.toUI(),
+                                    onLearnMore = {
                                         recommendationCardCallbacks.onClick(recommendation.slug)
                                         onStrideBenefit(strideBenefit)
                                     },
@@ -1381,9 +1381,9 @@ private fun BenefitsDashboardScreenOnlyLemonadeRentersPreview() {
                 {},
                 openEnrollmentCardCallbacks = OpenEnrollmentCardCallbacks({}, {}),
                 recommendationCardCallbacks = RecommendationCardCallbacks({}, {}, {}),
-                onBenefitCardClick = {},
-                isBenefitsHouseEnabled = false,
-                isModernPerksCardsEnabled = true,
+                onBenefitCardLoaded = {},
+                forceEmptyState = false,
+                showDashboardTitle = true,
             )
         }
     }
