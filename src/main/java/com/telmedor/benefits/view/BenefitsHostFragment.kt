@@ -15,6 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import com.telmedor.android.NavigationFragment
+import com.telmedor.android.tools.FeatureState
 import com.telmedor.android.authwebview.AuthenticatedWebviewActivity
 import com.telmedor.android.navigation.NavigationViewModel
 import com.telmedor.android.navigation.data.entities.BadgeType
@@ -104,13 +105,13 @@ internal class BenefitsHostFragment :
 
     // region Activity launchers
     private val benefitsWebviewLauncher =
-        registerForActivityCallbacks<AuthenticatedWebviewActivity>()
+        registerForActivityCallbacks(AuthenticatedWebviewActivity::class.java)
     private val findInsuranceLauncher =
-        registerForActivityCallbacks<FindHealthInsuranceActivity>(type = TransitionType.PUSH)
+        registerForActivityCallbacks(FindHealthInsuranceActivity::class.java, transition = TransitionType.PUSH)
     private val preOpenEnrollmentLauncher =
-        registerForActivityCallbacks<OpenEnrollmentOverlayActivity>(type = TransitionType.PRESENT)
+        registerForActivityCallbacks(OpenEnrollmentOverlayActivity::class.java, transition = TransitionType.PRESENT)
 
-    private val glicRxLauncher = registerForActivityCallbacks<GlicRxActivity>(type = TransitionType.PUSH)
+    private val glicRxLauncher = registerForActivityCallbacks(GlicRxActivity::class.java, transition = TransitionType.PUSH)
     // endregion
 
     // region ViewModels
@@ -142,15 +143,11 @@ internal class BenefitsHostFragment :
                 // so this screen shows no toolbar.
                 val viewModel: GustoScaffoldViewModel = viewModel(
                     factory = GustoScaffoldViewModelFactory(
-                        initialState = GustoToolbarState(
-                            isVisible = false,
+                        toolbarState = GustoToolbarState(
+                            visible = false,
                             palette = Palette.SALT,
-                            showNavigationIcon = false,
-                            showCloseIcon = false,
-                            showActionButton = false,
-                            showSearch = false,
-                            showDivider = false,
-                            isCollapsible = false
+                            backVisible = false,
+                            closeVisible = false,
                         )
                     )
                 )
@@ -160,7 +157,7 @@ internal class BenefitsHostFragment :
                     // Swaps the scaffold's bottom drawer content. fadeInOut is passed through to
                     // the drawer update.
                     viewModel.updateBottomDrawer {
-                        copyWithContent(fadeInOut) { content() }
+                        it.copyWithContent(fadeInOut) { content() }
                     }
                 }
 
@@ -195,7 +192,7 @@ internal class BenefitsHostFragment :
                 }
 
                 GustoScaffold(
-                    viewModel = viewModel
+                    scaffoldViewModel = viewModel
                 ) {
                     BenefitsTabContent(
                         navController = navController,
@@ -205,44 +202,44 @@ internal class BenefitsHostFragment :
                         perksViewModel = perksViewModel,
                         lemonadeViewModel = lemonadeViewModel,
                         forceEmptyState = forceEmptyState,
-                        onFindInsuranceTap = { findInsuranceLauncher.launch(context) },
-                        onGlicRxTap = { glicRxLauncher.launch(context) },
-                        onUpdatePersonalBenefitsTap = {
+                        onLaunchFindInsurance = { findInsuranceLauncher.launch(context) },
+                        onLaunchGlicRx = { glicRxLauncher.launch(context) },
+                        onUpdateBenefits = {
                             benefitsCatalog.tapButtonUpdateBenefitsCompanyBenefitsBenefits()
                             showUpdateBenefitsBottomSheet()
                         },
-                        onBenefitsWebviewTap = { launchBenefitsWebView() },
-                        onScrollableItemTap = { url ->
+                        onLaunchBenefitsWebview = { launchBenefitsWebView() },
+                        onLaunchAuthUrl = { url ->
                             benefitsWebviewLauncher.launch(
-                                AuthenticatedWebviewActivity.buildBundle(url, authenticated = true)
+                                AuthenticatedWebviewActivity.buildBundle(url, requiresAuth = true)
                             )
                         },
-                        onRecommendationTap = { recommendation, partnerLink ->
+                        onLaunchPartnerLink = { recommendation, partnerLink ->
                             val enrollmentInfo = (perksViewModel.enrollmentInfoState as? RepoResult.Complete)?.data
                             if (enrollmentInfo != null) {
                                 // Reached only when enrollment info has loaded as
                                 // RepoResult.Complete; a loading or failed state skips the blocker
                                 // check entirely.
                                 perksViewModel.blockOrOpenPartnerLink(
-                                    recommendation = recommendation,
-                                    onBlocked = { blockerType, info ->
+                                    product = recommendation,
+                                    onShow = { blockerType, info ->
                                         perksViewModel.markCompanyOfferingViewed(blockerType.category)
                                         showDrawer {
                                             CompanyOfferingBottomSheetContent(
-                                                recommendationSlug = recommendation,
+                                                product = recommendation,
                                                 companyName = info.companyName,
                                                 blockerType = blockerType,
-                                                onQleTap = {
+                                                openSupportArticle = {
                                                     context?.openURL(
                                                         "https://support.payroll.example/article/231004131325207#edgecase"
                                                     )
                                                 },
-                                                onGetStridePerksTap = { context?.openURL(partnerLink) },
-                                                onUpdateBenefitsTap = { launchBenefitsWebView() }
+                                                openPartnerLink = { context?.openURL(partnerLink) },
+                                                launchBenefitsWebView = { launchBenefitsWebView() }
                                             )
                                         }
                                     },
-                                    onUnblocked = { context?.openURL(partnerLink) }
+                                    onOpenPartnerLink = { context?.openURL(partnerLink) }
                                 )
                                 // A non-null result ends the tap here. Otherwise execution falls
                                 // through to the direct open below, even after
@@ -252,27 +249,27 @@ internal class BenefitsHostFragment :
                             // Without loaded enrollment info the partner link is opened directly.
                             context?.openURL(partnerLink)
                         },
-                        onInPageBackTap = {
+                        onNavigationBack = {
                             if (!onNavigateBack()) {
                                 // Neither back stack could pop, so back handling goes to the
                                 // activity's dispatcher.
                                 activity?.onBackPressedDispatcher?.onBackPressed()
                             }
                         },
-                        openEnrollmentCallbacks = OpenEnrollmentCardCallbacks(
+                        openEnrollmentCardCallbacks = OpenEnrollmentCardCallbacks(
                             onView = { status -> benefitsCatalog.viewPageOEPCardBenefitsTabBenefitsOpenEnrollment(status) },
-                            onTap = { status -> benefitsCatalog.tapButtonOEPCardBenefitsTabBenefitsOpenEnrollment(status) }
+                            onClick = { status -> benefitsCatalog.tapButtonOEPCardBenefitsTabBenefitsOpenEnrollment(status) }
                         ),
                         recommendationCardCallbacks = RecommendationCardCallbacks(
                             onView = { slug ->
                                 if (slug == "stride_health_v3")
                                     benefitsCatalog.viewPageOEPMarketingCardBenefitsTabBenefitsOpenEnrollment()
                             },
-                            onTap = { slug ->
+                            onClick = { slug ->
                                 if (slug == "stride_health_v3")
                                     benefitsCatalog.tapButtonOEPMarketingCardBenefitsTabBenefitsOpenEnrollment()
                             },
-                            onAction = { recommendation ->
+                            onDismiss = { recommendation ->
                                 if (recommendation.slug == "stride_health_v3")
                                     benefitsCatalog.tapButtonOEPMarketingCardDismissBenefitsTabBenefitsOpenEnrollment()
                                 perksViewModel.recommendationAction(recommendation)
@@ -330,8 +327,8 @@ internal class BenefitsHostFragment :
         })
 
         updateSystemColors(
-            statusBar = primaryColor.toIntColor(),
-            navBar = neutral0.toIntColor()
+            topBarColor = primaryColor.toIntColor(),
+            bottomBarColor = neutral0.toIntColor()
         )
     }
     // endregion
@@ -358,21 +355,21 @@ internal class BenefitsHostFragment :
             composeView.setContent {
                 benefitsCatalog.viewPageUpdateBenefitsModalBenefits()
                 UpdateBenefitsBottomSheetContent(
-                    onClose = { drawer?.dismiss() },
-                    onUpdatePersonalBenefitsCallback = {
+                    onDismiss = { drawer?.dismiss() },
+                    onLaunchBenefitsWebView = {
                         benefitsCatalog.tapButtonUpdateBenefitsButtonUpdateBenefitsModalBenefits()
                         launchBenefitsWebView()
                     },
-                    onQleCallback = { launchQualifyingLifeEventFAQ() }
+                    onLaunchQualifyingLifeEventsWebView = { launchQualifyingLifeEventFAQ() }
                 )
             }
 
-            drawer = GustoDrawer.showDrawer(safeActivity, composeView)
+            drawer = with(GustoDrawer) { safeActivity.showDrawer(composeView) }
         }
     }
 
     private fun launchBenefitsWebView() {
-        benefitsWebviewLauncher.launch(benefitsWebviewParameterProvider().launcherBundle())
+        benefitsWebviewLauncher.launch(context, benefitsWebviewParameterProvider())
     }
 
     private fun launchQualifyingLifeEventFAQ() {
@@ -461,12 +458,12 @@ internal fun BenefitsOverflowTopAppBarRow(
 ) {
     // Both the icon tap and the menu item tap lead to the same back action.
     AppTopBar(
-        colors = AppTopBarColors.salt.copy(
-            icon = neutral200,
-            title = brand1000,
+        appTopBarColorsProvider = AppTopBarColors.Salt.copy(
+            barIconColor = neutral200,
+            onBackgroundColor = brand1000,
         ),
-        leadingIcon = AppTopBarIcon.topBarIconBack.copy(padding = 0.dp),
-        onClick = { onBack() },
+        leadingTopBarIcon = AppTopBarIcon.TopBarIconBack,
+        onIconClick = { onBack() },
         onMenuItemClick = { onBack() },
     )
 }
@@ -494,7 +491,7 @@ fun BenefitsTabNavHost(
     onUpdateBenefits: () -> Unit,
 ) {
     WorkbenchTheme(
-        isBrandRefreshEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+        isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
     ) {
         val context = LocalContext.current
         // This state keeps collecting regardless of lifecycle, while cardState below stops
@@ -517,35 +514,35 @@ fun BenefitsTabNavHost(
                 // URL.
                 BenefitsDashboardScreen(
                     modifier = Modifier.fillMaxSize(),
-                    benefitsState = benefitsState,
-                    perksState = perksState,
-                    perksRecommendationState = perksRecommendationState,
-                    onCompanyBenefitsClick = {
+                    benefitsViewState = FeatureState(benefitsState.isLoading, benefitsState.loadedData),
+                    perksViewState = perksState ?: RepoResult.Loading,
+                    recommendationState = perksRecommendationState,
+                    onCompanyBenefits = {
                         benefitsCatalog.tapButtonCardBenefitsDashboardBenefits(COMPANY_BENEFITS_CARD)
                         navController.navigate(BenefitsTabRoute.COMPANY_BENEFITS.route)
                     },
-                    onCardClick = { benefit ->
+                    onStrideBenefit = { benefit ->
                         benefitsCatalog.tapButtonCardBenefitsDashboardBenefits(benefit.analyticsCardType)
                         when (benefit) {
                             is StrideBenefit.StrideHealthBenefit -> onLaunchFindInsurance(benefit)
                             is StrideBenefit.PartnerLinkBenefit -> onLaunchPartnerLink(benefit.product, benefit.partnerLink)
                         }
                     },
-                    onGlicRxClick = {
+                    onGlicRx = {
                         benefitsCatalog.tapButtonCardBenefitsDashboardBenefits(GLIC_RX_CARD)
                         onLaunchGlicRx()
                     },
-                    onLemonadeRentersClick = { url ->
+                    onLemonadeRentersInsurance = { url ->
                         benefitsCatalog.tapButtonCardBenefitsDashboardBenefits(LEMONADE_RENTERS_CARD)
                         lemonadeViewModel.markLemonadeRentersViewed()
                         context.openURL(url)
                     },
-                    onLemonadePetClick = { url ->
+                    onLemonadePetInsurance = { url ->
                         benefitsCatalog.tapButtonCardBenefitsDashboardBenefits(LEMONADE_PET_CARD)
                         lemonadeViewModel.markLemonadePetViewed()
                         context.openURL(url)
                     },
-                    onLadderLifeClick = { url ->
+                    onLadderLife = { url ->
                         benefitsCatalog.tapButtonCardBenefitsDashboardBenefits(LADDER_LIFE_CARD)
                         perksViewModel.markLadderLifeViewed()
                         context.openURL(url)
@@ -557,15 +554,14 @@ fun BenefitsTabNavHost(
                     },
                     openEnrollmentCardCallbacks = openEnrollmentCardCallbacks,
                     recommendationCardCallbacks = recommendationCardCallbacks,
-                    onCardViewedChange = { cardType ->
-                        trackBenefitCardViewMobileByType(
-                            catalog = benefitsCatalog,
+                    onBenefitCardLoaded = { cardType ->
+                        benefitsCatalog.trackBenefitCardViewMobileByType(
                             cardType = cardType,
                         )
                     },
                     forceEmptyState = forceEmptyState,
-                    cardState = cardState,
-                    onGuidelineClick = {
+                    retirementCardState = cardState,
+                    onRetirementCard = {
                         benefitsCatalog.tapButtonCardBenefitsDashboardBenefits(
                             BenefitCardType.RETIREMENT_GUIDELINE.cardType,
                         )
@@ -592,13 +588,13 @@ fun BenefitsTabNavHost(
                 benefitsCatalog.viewPageCompanyBenefitsBenefits()
 
                 CompanyBenefitsScreen(
-                    benefitsState = benefitsState,
+                    viewState = FeatureState(benefitsState.isLoading, benefitsState.loadedData),
                     onUpdateBenefits = onUpdateBenefits,
-                    onNavigationBack = {
+                    onUpButtonClick = {
                         navController.popBackStack()
                     },
-                    onExternalLink = onLaunchBenefitsWebview,
-                    onEnrollLink = {
+                    onLaunchBenefitsWebview = onLaunchBenefitsWebview,
+                    onCardUrlClick = {
                         benefitsCatalog.tapButtonCardCompanyBenefitsBenefits()
                         onLaunchAuthUrl(it)
                     },
@@ -614,8 +610,8 @@ fun BenefitsTabNavHost(
                 LifecycleResumeEffect(brandColor) {
                     if (activity != null) {
                         activity.updateSystemColors(
-                            statusBarColor = brandColor.toIntColor(),
-                            navigationBarColor = neutral0.toIntColor()
+                            topBarColor = brandColor.toIntColor(),
+                            bottomBarColor = neutral0.toIntColor()
                         )
                     }
                     // This also runs when brandColor changes, before the resume block re-applies
@@ -624,8 +620,8 @@ fun BenefitsTabNavHost(
                     onPauseOrDispose {
                         if (activity != null) {
                             activity.updateSystemColors(
-                                statusBarColor = neutral0.toIntColor(),
-                                navigationBarColor = neutral0.toIntColor()
+                                topBarColor = neutral0.toIntColor(),
+                                bottomBarColor = neutral0.toIntColor()
                             )
                         }
                     }
@@ -633,8 +629,8 @@ fun BenefitsTabNavHost(
                 // The screen pops itself only after the login URL actually opened. If openURL
                 // reports false, the user stays on the dashboard.
                 RetirementDashboardScreen(
-                    onBack = { navController.popBackStack() },
-                    onManageRetirement = {
+                    onNavigateBack = { navController.popBackStack() },
+                    onForwardToGuidelineWeb = {
                         context.openURL(GUIDELINE_LOGIN_URL).also { didOpen ->
                             if (didOpen) navController.popBackStack()
                         }
@@ -650,7 +646,7 @@ fun BenefitsTabNavHost(
 @Composable
 @CodeCoverageTreatFunctionAsGenerated
 private fun BenefitsOverflowTopAppBar_Preview() = WorkbenchTheme(
-    isBrandRefreshEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+    isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
 ) {
     // Uses the default no-op back action, so the preview needs no navigation setup.
     BenefitsOverflowTopAppBarRow()
