@@ -70,16 +70,16 @@ internal class BenefitsManifestTab @Inject constructor(
         // Remembered so the check runs once for this composition, which keeps the loads below and
         // the empty-state flag passed to the NavHost in agreement across recompositions.
         val forceEmptyState = remember { benefitsViewModel.shouldForceEmptyState() }
-        val findHealthInsuranceLauncher = rememberActivityLauncher<Map<String, String?>?, Unit>(
-            activityClass = FindHealthInsuranceActivity::class.java,
-            transitionType = TransitionType.PUSH,
+        val findHealthInsuranceLauncher = rememberActivityLauncher(
+            cls = FindHealthInsuranceActivity::class.java,
+            transition = TransitionType.PUSH,
         )
-        val glicLauncher = rememberActivityLauncher<Map<String, String?>?, Unit>(
-            activityClass = GlicRxActivity::class.java,
-            transitionType = TransitionType.PUSH,
+        val glicLauncher = rememberActivityLauncher(
+            cls = GlicRxActivity::class.java,
+            transition = TransitionType.PUSH,
         )
-        val authWebviewLauncher = rememberActivityLauncher<Map<String, String?>?, Unit>(
-            activityClass = AuthenticatedWebviewActivity::class.java,
+        val authWebviewLauncher = rememberActivityLauncher(
+            cls = AuthenticatedWebviewActivity::class.java,
         )
         var showUpdateBenefitsSheet by remember { mutableStateOf(false) }
         var partnerLinkSheet by remember { mutableStateOf<PartnerLinkSheetState?>(null) }
@@ -93,7 +93,7 @@ internal class BenefitsManifestTab @Inject constructor(
                 // opens directly.
                 perksViewModel.blockOrOpenPartnerLink(
                     product = product,
-                    onBlocked = { blockerType, enrollmentInfo ->
+                    onShow = { blockerType, enrollmentInfo ->
                         perksViewModel.markCompanyOfferingViewed(blockerType.category)
                         partnerLinkSheet = PartnerLinkSheetState(
                             product = product,
@@ -102,16 +102,16 @@ internal class BenefitsManifestTab @Inject constructor(
                             partnerLink = partnerLink,
                         )
                     },
-                    onNotBlocked = { openURL(context, partnerLink) },
+                    onOpenPartnerLink = { context.openURL(partnerLink) },
                 )
                 // Called whether or not the link was blocked; a null landing route opens the
                 // partner link from here.
                 val landingRoute = perksViewModel.markStrideLandingViewed(product)
                 if (landingRoute == null) {
-                    openURL(context, partnerLink)
+                    context.openURL(partnerLink)
                 }
             } else {
-                openURL(context, partnerLink)
+                context.openURL(partnerLink)
             }
         }
 
@@ -142,7 +142,7 @@ internal class BenefitsManifestTab @Inject constructor(
 
         val topBarAction = if (isCompanyBenefitsSelected) {
             TopBarAction.Icon(
-                image = ActionIcons.SYNC_ARROW,
+                icon = ActionIcons.SYNC_ARROW,
                 contentDescription = StringData.Resource(R.string.benefits_update_benefits_action_content_description),
                 onClick = {
                     benefitsCatalog.tapButtonUpdateBenefitsCompanyBenefitsBenefits()
@@ -156,24 +156,24 @@ internal class BenefitsManifestTab @Inject constructor(
 
         ManifestNavTopBar(
             title = StringData.RawValue(destination.label),
-            rightAction = topBarAction,
+            secondaryAction = topBarAction,
         ) { contentPadding ->
             val oepCallbacks = OpenEnrollmentCardCallbacks(
-                onImpression = { status -> benefitsCatalog.viewPageOEPCardBenefitsTabBenefitsOpenEnrollment(status) },
-                onPrimaryCtaClick = { status -> benefitsCatalog.tapButtonOEPCardBenefitsTabBenefitsOpenEnrollment(status) },
+                onView = { status -> benefitsCatalog.viewPageOEPCardBenefitsTabBenefitsOpenEnrollment(status) },
+                onClick = { status -> benefitsCatalog.tapButtonOEPCardBenefitsTabBenefitsOpenEnrollment(status) },
             )
             val recommendationCardCallbacks = RecommendationCardCallbacks(
-                onImpression = { slug ->
+                onView = { slug ->
                     if (slug == "stride_health_v3") {
                         benefitsCatalog.viewPageOEPMarketingCardBenefitsTabBenefitsOpenEnrollment()
                     }
                 },
-                onCardClick = { slug ->
+                onClick = { slug ->
                     if (slug == "stride_health_v3") {
                         benefitsCatalog.tapButtonOEPMarketingCardBenefitsTabBenefitsOpenEnrollment()
                     }
                 },
-                onAction = { recommendation ->
+                onDismiss = { recommendation ->
                     if (recommendation.slug == "stride_health_v3") {
                         benefitsCatalog.tapButtonOEPMarketingCardDismissBenefitsTabBenefitsOpenEnrollment()
                     }
@@ -192,33 +192,33 @@ internal class BenefitsManifestTab @Inject constructor(
                 benefitsCatalog = benefitsCatalog,
                 perksViewModel = perksViewModel,
                 lemonadeViewModel = lemonadeViewModel,
-                onFindHealthInsuranceClick = {
+                onLaunchFindInsurance = {
                     findHealthInsuranceLauncher.launch(context)
                 },
-                onGlicRxClick = {
+                onLaunchGlicRx = {
                     glicLauncher.launch(context)
                 },
-                onOtherInsuranceClick = {
+                onLaunchBenefitsWebview = {
                     authWebviewLauncher.launch(
                         context,
                         benefitsWebviewParameterProvider(),
                     )
                 },
-                onFindMyAccountClick = { url ->
+                onLaunchAuthUrl = { url ->
                     authWebviewLauncher.launch(
                         AuthenticatedWebviewActivity.buildBundle(
-                            url = url,
-                            isRightAction = true,
+                            entryPath = url,
+                            requiresAuth = true,
                         ),
                     )
                 },
-                onPartnerLinkClick = { product, partnerLink ->
+                onLaunchPartnerLink = { product, partnerLink ->
                     openPartnerLink(product, partnerLink)
                 },
                 forceEmptyState = forceEmptyState,
                 false,
                 false,
-                oepCallbacks = oepCallbacks,
+                openEnrollmentCardCallbacks = oepCallbacks,
                 recommendationCardCallbacks = recommendationCardCallbacks,
                 onUpdateBenefits = {
                     benefitsCatalog.tapButtonUpdateBenefitsCompanyBenefitsBenefits()
@@ -240,17 +240,16 @@ internal class BenefitsManifestTab @Inject constructor(
                     benefitsCatalog.viewPageUpdateBenefitsModalBenefits()
                 }
                 UpdateBenefitsBottomSheetContent(
-                    onClose = { showUpdateBenefitsSheet = false },
-                    onUpdateBenefitsClick = {
+                    onDismiss = { showUpdateBenefitsSheet = false },
+                    onLaunchBenefitsWebView = {
                         benefitsCatalog.tapButtonUpdateBenefitsButtonUpdateBenefitsModalBenefits()
                         authWebviewLauncher.launch(
                             context,
                             benefitsWebviewParameterProvider(),
                         )
                     },
-                    onTroubleClick = {
-                        openURL(
-                            context,
+                    onLaunchQualifyingLifeEventsWebView = {
+                        context.openURL(
                             "https://support.example/article/100895878100000/Change-your-benefits-with-a-qualifying-life-event",
                         )
                     },
@@ -269,16 +268,15 @@ internal class BenefitsManifestTab @Inject constructor(
                     product = sheetState.product,
                     companyName = sheetState.companyName,
                     blockerType = sheetState.blockerType,
-                    onLearnMoreClick = {
-                        openURL(
-                            context,
+                    openSupportArticle = {
+                        context.openURL(
                             "https://support.example/article/231004131325207#edgecase",
                         )
                     },
-                    onViewPlanLinkClick = {
-                        openURL(context, sheetState.partnerLink)
+                    openPartnerLink = {
+                        context.openURL(sheetState.partnerLink)
                     },
-                    onFindHealthInsuranceClick = {
+                    launchBenefitsWebView = {
                         authWebviewLauncher.launch(
                             context,
                             benefitsWebviewParameterProvider(),
@@ -289,5 +287,5 @@ internal class BenefitsManifestTab @Inject constructor(
         }
     }
 
-    override fun rowStateFlow(): Flow<ManifestRowState> = super.rowStateFlow()
+    override fun rowStateFlow(): Flow<ManifestRowState?>? = super.rowStateFlow()
 }
