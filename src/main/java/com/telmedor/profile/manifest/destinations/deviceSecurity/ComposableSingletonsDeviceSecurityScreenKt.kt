@@ -65,7 +65,7 @@ internal object ComposableSingletonsDeviceSecurityScreenKt {
      */
     val deviceSectionHeader: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(
-            title = stringResource(R.string.device_security_section_device),
+            text = stringResource(R.string.device_security_section_device),
         )
     }
 
@@ -75,71 +75,71 @@ internal object ComposableSingletonsDeviceSecurityScreenKt {
      */
     val biometricsOffPreview: @Composable () -> Unit = {
         val uiState = DeviceSecurityUiState(
-            biometricsStatus = BiometricsStatus.OFF,
+            biometricStatus = BiometricsStatus.OFF,
         )
 
         DeviceSecurityContent(
             uiState = uiState,
             onBack = {},
-            onCheckedChange = {},
-            onClearData = {},
-            onClearDataConfirm = {},
-            onClearDataCancel = {},
-            onEnable = {},
-            onDismiss = {},
+            onBiometricToggled = {},
+            onClearDataTapped = {},
+            onClearDataConfirmed = {},
+            onClearDataDismissed = {},
+            onEnrollRequested = {},
+            onDataConsentTapped = {},
         )
     }
 
     val biometricsOnPreview: @Composable () -> Unit = {
         val uiState = DeviceSecurityUiState(
-            biometricsStatus = BiometricsStatus.ON,
+            biometricStatus = BiometricsStatus.ON,
         )
 
         DeviceSecurityContent(
             uiState = uiState,
             onBack = {},
-            onCheckedChange = {},
-            onClearData = {},
-            onClearDataConfirm = {},
-            onClearDataCancel = {},
-            onEnable = {},
-            onDismiss = {},
+            onBiometricToggled = {},
+            onClearDataTapped = {},
+            onClearDataConfirmed = {},
+            onClearDataDismissed = {},
+            onEnrollRequested = {},
+            onDataConsentTapped = {},
         )
     }
 
     val noHardwarePreview: @Composable () -> Unit = {
         val uiState = DeviceSecurityUiState(
-            biometricsStatus = BiometricsStatus.NO_HARDWARE,
+            biometricStatus = BiometricsStatus.NO_HARDWARE,
         )
 
         DeviceSecurityContent(
             uiState = uiState,
             onBack = {},
-            onCheckedChange = {},
-            onClearData = {},
-            onClearDataConfirm = {},
-            onClearDataCancel = {},
-            onEnable = {},
-            onDismiss = {},
+            onBiometricToggled = {},
+            onClearDataTapped = {},
+            onClearDataConfirmed = {},
+            onClearDataDismissed = {},
+            onEnrollRequested = {},
+            onDataConsentTapped = {},
         )
     }
 
     /**
-     * Only this preview sets isSheetOpen, so it is the only one that renders the sheet. It uses ON
+     * Only this preview sets showClearDataDialog, so it is the only one that renders the dialog. It uses ON
      * status.
      */
     val sheetOpenPreview: @Composable () -> Unit = {
-        val uiState = DeviceSecurityUiState(biometricsStatus = BiometricsStatus.ON, isSheetOpen = true)
+        val uiState = DeviceSecurityUiState(biometricStatus = BiometricsStatus.ON, showClearDataDialog = true)
 
         DeviceSecurityContent(
             uiState = uiState,
             onBack = {},
-            onCheckedChange = {},
-            onClearData = {},
-            onClearDataConfirm = {},
-            onClearDataCancel = {},
-            onEnable = {},
-            onDismiss = {},
+            onBiometricToggled = {},
+            onClearDataTapped = {},
+            onClearDataConfirmed = {},
+            onClearDataDismissed = {},
+            onEnrollRequested = {},
+            onDataConsentTapped = {},
         )
     }
 }
