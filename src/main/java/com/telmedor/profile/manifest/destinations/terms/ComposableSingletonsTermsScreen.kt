@@ -3,12 +3,12 @@ package com.telmedor.profile.manifest.destinations.terms
 import androidx.compose.runtime.Composable
 
 /**
- * Shows [termsRows] with no-op click and back handlers, so nothing responds.
+ * Shows [TermsRows] with no-op click and back handlers, so nothing responds.
  */
 internal object ComposableSingletonsTermsScreen {
     val termsContent: @Composable () -> Unit = {
         TermsContent(
-            rows = termsRows,
+            rows = TermsRows,
             onRowClick = {},
             onBack = {},
         )
