@@ -563,7 +563,7 @@ private fun hasToolCalls(message: DisplayMessage): Boolean =
  * @param onClick Callback when the button is clicked
  */
 @Composable
-private fun ContactSupportButton(
+internal fun ContactSupportButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {

@@ -23,7 +23,7 @@ import com.telmedor.guschat.view.util.createSampleUserMessage
 
 /**
  * Each value is a fixed composable built once when the object is first used. Every bubble gets
- * no-op onRetry and onPayloadFocus callbacks and canRetry = true, so these samples only show
+ * no-op onDeeplinkClick and onFeedbackSignalClick callbacks and feedbackSignalFlagEnabled = true, so these samples only show
  * layout and never act.
  */
 internal object ComposableSingletonsMessageBubble {
@@ -50,10 +50,10 @@ internal object ComposableSingletonsMessageBubble {
         ) {
             MessageBubble(
                 message = createSampleUserMessage("Hello! How can I help you today?"),
-                index = 0,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> },
+                messageIndex = 0,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> },
             )
 
             MessageBubble(
@@ -62,10 +62,10 @@ internal object ComposableSingletonsMessageBubble {
                         "* Answer questions\n* Provide *detailed explanations*\n* Share `code examples`\n\n" +
                         "Check out [this link](https://example.com) for more info!"
                 ),
-                index = 1,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> },
+                messageIndex = 1,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> },
             )
         }
     }
@@ -82,20 +82,20 @@ internal object ComposableSingletonsMessageBubble {
         ) {
             MessageBubble(
                 message = createSampleUserMessage(
-                    text = "Here's the document you requested.",
+                    content = "Here's the document you requested.",
                     attachments = listOf(
                         createSampleDisplayAttachment("quarterly_report.pdf", "application/pdf")
                     )
                 ),
-                index = 0,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> },
+                messageIndex = 0,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> },
             )
 
             MessageBubble(
                 message = createSampleUserMessage(
-                    text = "I'm sending you all the files.",
+                    content = "I'm sending you all the files.",
                     attachments = listOf(
                         createSampleDisplayAttachment("document1.pdf", "application/pdf"),
                         createSampleDisplayAttachment("screenshot.png", "image/png"),
@@ -105,10 +105,10 @@ internal object ComposableSingletonsMessageBubble {
                         )
                     )
                 ),
-                index = 1,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> },
+                messageIndex = 1,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> },
             )
         }
     }
@@ -119,10 +119,10 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_5: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleUserMessage("Hello! How are you?"),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -138,10 +138,10 @@ internal object ComposableSingletonsMessageBubble {
                     "handles text wrapping and layout. It should wrap to multiple lines and maintain " +
                     "proper formatting throughout the entire message content."
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth().padding(16.dp)
         )
     }
@@ -152,15 +152,15 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_7: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleUserMessage(
-                text = "Here's the document you requested.",
+                content = "Here's the document you requested.",
                 attachments = listOf(
                     createSampleDisplayAttachment("quarterly_report.pdf", "application/pdf")
                 )
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -171,7 +171,7 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_8: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleUserMessage(
-                text = "Here are all the documents.",
+                content = "Here are all the documents.",
                 attachments = listOf(
                     createSampleDisplayAttachment("document1.pdf", "application/pdf"),
                     createSampleDisplayAttachment("image.png", "image/png"),
@@ -181,10 +181,10 @@ internal object ComposableSingletonsMessageBubble {
                     )
                 )
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = {},
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -195,10 +195,10 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_9: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleAIMessage("Hello! I'm here to help you with any questions you might have."),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -217,10 +217,10 @@ internal object ComposableSingletonsMessageBubble {
                     "Check out [this link](linkIdNotWorking) for more info.\n\n" +
                     "### Header Example\nThis is a header followed by regular text."
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -237,10 +237,10 @@ internal object ComposableSingletonsMessageBubble {
                     "Check out [this link](linkId1) for more info.\n\n" +
                     "### Header Example\nThis is a header followed by regular text."
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -260,10 +260,10 @@ internal object ComposableSingletonsMessageBubble {
                     "3. Third important point\n\nThis layout ensures readability and " +
                     "proper text flow across multiple lines and paragraphs."
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -277,10 +277,10 @@ internal object ComposableSingletonsMessageBubble {
                 "This is a plain AI message without any markdown formatting. " +
                     "Just regular text that flows naturally."
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -297,10 +297,10 @@ internal object ComposableSingletonsMessageBubble {
         ) {
             MessageBubble(
                 message = createSampleUserMessage("What is Kotlin?"),
-                index = 0,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> }
+                messageIndex = 0,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> }
             )
 
             MessageBubble(
@@ -308,18 +308,18 @@ internal object ComposableSingletonsMessageBubble {
                     "**Kotlin** is a modern programming language that runs on the JVM. " +
                         "It's fully interoperable with Java and is the preferred language for Android development."
                 ),
-                index = 1,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> }
+                messageIndex = 1,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> }
             )
 
             MessageBubble(
                 message = createSampleUserMessage("Can you show me a code example?"),
-                index = 2,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> }
+                messageIndex = 2,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> }
             )
 
             // The code example is inline code in backticks. The quotes inside it are escaped for
@@ -329,10 +329,10 @@ internal object ComposableSingletonsMessageBubble {
                     "Sure! Here's a simple example:\n\n" +
                         "`fun main() { println(\"Hello, Kotlin!\") }`"
                 ),
-                index = 3,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> }
+                messageIndex = 3,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> }
             )
         }
     }
@@ -343,13 +343,13 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_15: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleUserMessage(
-                text = "Sending this message...",
+                content = "Sending this message...",
                 sendState = MessageSendState.Sending
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = {},
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -361,13 +361,13 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_16: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleUserMessage(
-                text = "Yes",
+                content = "Yes",
                 sendState = MessageSendState.Failed
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -378,16 +378,16 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_17: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleUserMessage(
-                text = "Here is my document",
+                content = "Here is my document",
                 attachments = listOf(
                     createSampleDisplayAttachment("InfiniteCraft.pdf", "application/pdf")
                 ),
                 sendState = MessageSendState.Failed
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
@@ -399,22 +399,22 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_18: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleUserMessage(
-                text = "",
+                content = "",
                 attachments = listOf(
                     createSampleDisplayAttachment("InfiniteCraft.pdf", "application/pdf")
                 ),
                 sendState = MessageSendState.Failed
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.Companion.fillMaxWidth()
         )
     }
 
     /**
-     * The message is built directly so linkContent can hold a ContactSupportAction, which
+     * The message is built directly so contents can hold a ContactSupportAction, which
      * createSampleUserMessage and createSampleAIMessage are not shown to take. The same sentence
      * goes in both text and the Text content entry. onContactSupport is passed here and in
      * lambda_20 only.
@@ -423,42 +423,42 @@ internal object ComposableSingletonsMessageBubble {
         MessageBubble(
             message = DisplayMessage(
                 id = "msg-contact-support",
-                text = "Would you like to contact our support team for further assistance?",
+                content = "Would you like to contact our support team for further assistance?",
                 sender = MessageSender.ASSISTANT,
-                linkContent = listOf(
+                contents = listOf(
                     DisplayContent.Text("Would you like to contact our support team for further assistance?"),
                     DisplayContent.ContactSupportAction
                 ),
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
-            onContactSupport = { },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
+            onContactSupportClick = { },
             modifier = Modifier.fillMaxWidth()
         )
     }
 
     /**
-     * Empty text, with linkContent made of ErrorText followed by ContactSupportAction. The whole
+     * Empty text, with contents made of ErrorText followed by ContactSupportAction. The whole
      * bubble is those two entries and nothing else.
      */
     val lambda_20: @Composable (() -> Unit) = {
         MessageBubble(
             message = DisplayMessage(
                 id = "msg-gus-down",
-                text = "",
+                content = "",
                 sender = MessageSender.ASSISTANT,
-                linkContent = listOf(
+                contents = listOf(
                     DisplayContent.ErrorText,
                     DisplayContent.ContactSupportAction
                 ),
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
-            onContactSupport = { },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
+            onContactSupportClick = { },
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -476,64 +476,64 @@ internal object ComposableSingletonsMessageBubble {
             MessageBubble(
                 message = DisplayMessage(
                     id = "msg-tool-loading",
-                    text = "Let me look that up for you.",
+                    content = "Let me look that up for you.",
                     sender = MessageSender.ASSISTANT,
-                    linkContent = listOf(
+                    contents = listOf(
                         DisplayContent.Text("Let me look that up for you."),
                         DisplayContent.ToolCall(
-                            id = "tool_1",
-                            name = "search_accounts",
+                            toolCallId = "tool_1",
+                            toolName = "search_accounts",
                             message = "Searching for account information...",
                             state = DisplayToolCallState.LOADING
                         )
                     )
                 ),
-                index = 0,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> },
+                messageIndex = 0,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> },
             )
 
             MessageBubble(
                 message = DisplayMessage(
                     id = "msg-tool-success",
-                    text = "Here's what I found:",
+                    content = "Here's what I found:",
                     sender = MessageSender.ASSISTANT,
-                    linkContent = listOf(
+                    contents = listOf(
                         DisplayContent.Text("Here's what I found:"),
                         DisplayContent.ToolCall(
-                            id = "tool_2",
-                            name = "get_balance",
+                            toolCallId = "tool_2",
+                            toolName = "get_balance",
                             message = "Account balance retrieved",
                             state = DisplayToolCallState.SUCCESS
                         )
                     )
                 ),
-                index = 1,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> },
+                messageIndex = 1,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> },
             )
 
             MessageBubble(
                 message = DisplayMessage(
                     id = "msg-tool-error",
-                    text = "I encountered an issue:",
+                    content = "I encountered an issue:",
                     sender = MessageSender.ASSISTANT,
-                    linkContent = listOf(
+                    contents = listOf(
                         DisplayContent.Text("I encountered an issue:"),
                         DisplayContent.ToolCall(
-                            id = "tool_3",
-                            name = "fetch_data",
+                            toolCallId = "tool_3",
+                            toolName = "fetch_data",
                             message = "Failed to retrieve data",
                             state = DisplayToolCallState.ERROR
                         )
                     )
                 ),
-                index = 2,
-                canRetry = true,
-                onRetry = { },
-                onPayloadFocus = { _, _ -> },
+                messageIndex = 2,
+                feedbackSignalFlagEnabled = true,
+                onDeeplinkClick = { },
+                onFeedbackSignalClick = { _, _ -> },
             )
         }
     }
@@ -545,20 +545,20 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_22: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleUserMessage(
-                text = "Here is the document",
+                content = "Here is the document",
                 attachments = listOf(
                     createSampleDisplayAttachmentWithError(
-                        name = "failed_document.pdf",
-                        contentType = "application/pdf",
+                        filename = "failed_document.pdf",
+                        mimeType = "application/pdf",
                         uploadError = "Upload failed",
                     )
                 ),
                 sendState = MessageSendState.Failed
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -570,20 +570,20 @@ internal object ComposableSingletonsMessageBubble {
     val lambda_23: @Composable (() -> Unit) = {
         MessageBubble(
             message = createSampleUserMessage(
-                text = "",
+                content = "",
                 attachments = listOf(
                     createSampleDisplayAttachmentWithError(
-                        name = "failed_photo.png",
-                        contentType = "image/png",
+                        filename = "failed_photo.png",
+                        mimeType = "image/png",
                         uploadError = "Upload failed",
                     )
                 ),
                 sendState = MessageSendState.Failed
             ),
-            index = 0,
-            canRetry = true,
-            onRetry = { },
-            onPayloadFocus = { _, _ -> },
+            messageIndex = 0,
+            feedbackSignalFlagEnabled = true,
+            onDeeplinkClick = { },
+            onFeedbackSignalClick = { _, _ -> },
             modifier = Modifier.fillMaxWidth()
         )
     }
