@@ -42,6 +42,33 @@ import com.telmedor.money.navigation.vm.RoleNavViewModel
 import com.telmedor.money.registerWalletLaunchers
 import com.telmedor.foundation.login.domain.RequestOnboardingStatusUseCaseImpl
 import com.telmedor.foundation.login.model.NetworkLoginRepository
+import com.telmedor.environment.di.EnvironmentProviderEntryPoint
+import com.telmedor.foundation.biometrics.enrollment.domain.ConsumePendingBiometricPromptUseCase
+import com.telmedor.foundation.biometrics.enrollment.domain.IsPostNotificationPermissionResolvedUseCase
+import com.telmedor.foundation.biometrics.enrollment.domain.PeekPendingBiometricPromptUseCase
+import com.telmedor.foundation.biometrics.enrollment.domain.PersistCredentialsUseCase
+import com.telmedor.foundation.biometrics.enrollment.domain.SkipBiometricsSetupUseCase
+import com.telmedor.foundation.biometrics.vm.HomeBiometricsPromptViewModel
+import com.telmedor.foundation.time.TodayProvider
+import com.telmedor.money.banking.data.ConsumerBankingAccountsRepositoryImpl
+import com.telmedor.money.banking.domain.useCase.ConsumerBankingAccountsUseCaseImpl
+import com.telmedor.money.banking.domain.useCase.ConsumerBankingProgramDetailsUseCaseImpl
+import com.telmedor.money.banking.data.ConsumerBankingProgramDetailsRepositoryImpl
+import com.telmedor.money.banking.lifeaftergusto.data.splash.LifeAfterGustoSplashStore
+import com.telmedor.money.banking.lifeaftergusto.domain.useCase.LifeAfterGustoEligibilityUseCase
+import com.telmedor.money.banking.lifeaftergusto.vm.HomeLifeAfterGustoSplashViewModel
+import com.telmedor.money.environment.AppEnvironmentConfigProvider
+import com.telmedor.money.home.view.HomeScreenFragment
+import com.telmedor.money.home.view.HomeScreenFragment_GeneratedInjector
+import com.telmedor.money.home.view.HomeScreenFragment_MembersInjector
+import com.telmedor.todo.analytics.TodoCatalog
+import com.telmedor.todo.model.Todo
+import com.telmedor.todo.model.TodoCategory
+import com.telmedor.todo.usecase.DismissTodosUseCase
+import com.telmedor.todo.usecase.GetMobileCompatibleTodosUseCase
+import com.telmedor.todo.vm.MobileTodoViewModel
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import org.joda.time.LocalDate
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
@@ -169,9 +196,13 @@ class NavActivityTest {
                     homeAnalytics = HomeAnalytics(GustoAnalytics.require()),
                     pushAnalytics = PushNotificationsCatalog.require(),
                     roundUpAnalytics = RoundUpSavingsAnalyticsImpl(),
-                    bankingAccountsUseCase = unused(),
+                    bankingAccountsUseCase = ConsumerBankingAccountsUseCaseImpl(
+                        repo = ConsumerBankingAccountsRepositoryImpl(apolloService = GustoNetwork.require()),
+                    ),
                     accountRepo = AccountRepository.require(),
-                    bankingProgramDetailsUseCase = unused(),
+                    bankingProgramDetailsUseCase = ConsumerBankingProgramDetailsUseCaseImpl(
+                        repo = ConsumerBankingProgramDetailsRepositoryImpl(GustoNetwork.require(), DefaultDispatcherProvider.io()),
+                    ),
                     requestOnboardingStatusUseCase = onboardingStatus,
                     resolveNEOResultUseCase = ResolveNEOResultUseCaseImpl(),
                     userVerificationStateUseCase = UserVerificationStateUseCaseImpl(repo, unused(), onboardingStatus),
@@ -204,6 +235,50 @@ class NavActivityTest {
                     override fun invoke() = flowOf(null)
                 })
             },
+            HomeBiometricsPromptViewModel::class.java to {
+                HomeBiometricsPromptViewModel(
+                    object : PeekPendingBiometricPromptUseCase {
+                        override suspend fun invoke() = Result.success(false)
+                    },
+                    object : ConsumePendingBiometricPromptUseCase {
+                        override suspend fun invoke() = Result.success(false)
+                    },
+                    object : PersistCredentialsUseCase {
+                        override suspend fun invoke() = Result.success(true)
+                    },
+                    object : SkipBiometricsSetupUseCase {
+                        override suspend fun invoke(skipSetup: Boolean) = Result.success(true)
+                    },
+                    object : IsPostNotificationPermissionResolvedUseCase {
+                        override suspend fun invoke() = true
+                    },
+                )
+            },
+            HomeLifeAfterGustoSplashViewModel::class.java to {
+                HomeLifeAfterGustoSplashViewModel(
+                    object : LifeAfterGustoSplashStore {
+                        override suspend fun hasBeenShown() = Result.success(true)
+                        override suspend fun markShown() = Result.success(true)
+                    },
+                    object : LifeAfterGustoEligibilityUseCase {
+                        override suspend fun invoke() = Result.success(false)
+                    },
+                )
+            },
+            MobileTodoViewModel::class.java to {
+                MobileTodoViewModel(
+                    object : GetMobileCompatibleTodosUseCase {
+                        override suspend fun invoke(supportedCategories: List<TodoCategory>?) = emptyList<Todo>()
+                    },
+                    object : DismissTodosUseCase {
+                        override suspend fun invoke(ids: List<String>) = Result.success(Unit)
+                    },
+                    object : TodayProvider {
+                        override fun today(): LocalDate = LocalDate(2026, 12, 15)
+                    },
+                    TodoCatalog.require(),
+                )
+            },
         )
 
         private val viewModelComponent: Any by lazy {
@@ -235,6 +310,7 @@ class NavActivityTest {
                 dagger.hilt.android.components.ActivityComponent::class.java,
                 NavActivity_GeneratedInjector::class.java,
                 DefaultViewModelFactories.ActivityEntryPoint::class.java,
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java,
                 Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint"),
             ) { name, args ->
                 when (name) {
@@ -242,9 +318,34 @@ class NavActivityTest {
                     "getHiltInternalFactoryFactory" -> factoryFactory
                     "getViewModelKeys" -> keys
                     "getViewModelComponentBuilder" -> viewModelComponentBuilder
+                    "fragmentComponentBuilder" -> fragmentComponentBuilder(factoryFactory)
                     else -> error("not used: $name")
                 }
             }
+        }
+
+        /** The home screen the bottom tabs open: injected through its generated injector. */
+        private fun fragmentComponentBuilder(factoryFactory: Any): Any {
+            val fragmentComponent = component(
+                GeneratedComponent::class.java,
+                dagger.hilt.android.components.FragmentComponent::class.java,
+                HomeScreenFragment_GeneratedInjector::class.java,
+                DefaultViewModelFactories.FragmentEntryPoint::class.java,
+            ) { name, args ->
+                when (name) {
+                    "injectHomeScreenFragment" -> {
+                        HomeScreenFragment_MembersInjector.injectAccountsDataViewFactory(args!![0] as HomeScreenFragment, unused())
+                        HomeScreenFragment_MembersInjector.injectBiometricsHandler(args[0] as HomeScreenFragment, unused())
+                    }
+                    "getHiltInternalFactoryFactory" -> factoryFactory
+                    else -> error("not used: $name")
+                }
+            }
+            lateinit var builder: Any
+            builder = component(dagger.hilt.android.internal.builders.FragmentComponentBuilder::class.java) { name, _ ->
+                if (name == "build") fragmentComponent else builder
+            }
+            return builder
         }
 
         private fun inject(activity: NavActivity) {
@@ -257,10 +358,18 @@ class NavActivityTest {
             NavActivity_MembersInjector.injectManifestDeepLinkHolder(activity, ManifestDeepLinkHolderImpl())
         }
 
+        private val environments = AppEnvironmentConfigProvider()
+
         override fun generatedComponent(): Any = component(
             GeneratedComponent::class.java,
             Class.forName("$RETAINED_MANAGER\$ActivityRetainedComponentBuilderEntryPoint"),
-        ) { _, _ ->
+            Class.forName("dagger.hilt.android.flags.FragmentGetContextFix\$FragmentGetContextFixEntryPoint"),
+            EnvironmentProviderEntryPoint::class.java,
+        ) { name, _ ->
+            when (name) {
+                "getDisableFragmentGetContextFix" -> return@component emptySet<Boolean>()
+                "getEnvConfigProvider" -> return@component environments
+            }
             lateinit var builder: Any
             builder = component(dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder::class.java) { name, _ ->
                 if (name != "build") {
