@@ -40,6 +40,9 @@ class MobileTodoViewModelTest {
 
     @Before
     fun setUp() {
+        // Other tests in the same sandbox may have created the process-wide catalog with their
+        // analytics; this test needs its own.
+        TodoCatalog::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         server.start()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
