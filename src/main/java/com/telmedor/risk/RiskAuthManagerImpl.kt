@@ -1,5 +1,6 @@
 package com.telmedor.risk
 
+import com.telmedor.risk.di.RiskCoroutineScope
 import com.telmedor.environment.ApplicationEnvironmentProvider
 import com.telmedor.foundation.analytics.interfaces.IGustoAnalytics
 import com.telmedor.foundation.features.WalletFeatureFlags
@@ -47,7 +48,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 @Singleton
 internal class RiskAuthManagerImpl @Inject constructor(
-    private val scope: CoroutineScope,
+    @RiskCoroutineScope private val scope: CoroutineScope,
     private val getLatestAuthChallenge: GetLatestAuthChallenge,
     private val updatePushAuthUseCase: UpdatePushAuthUseCase,
     private val lockAccountUseCase: LockAccountUseCase,

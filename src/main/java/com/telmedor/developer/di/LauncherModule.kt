@@ -1,5 +1,6 @@
 package com.telmedor.developer.di
 
+import com.telmedor.android.launchers.di.DeveloperActivityContract
 import android.content.Context
 import com.telmedor.android.launchers.SharedActivityContract
 import com.telmedor.developer.developerOptions
@@ -19,6 +20,7 @@ object LauncherModule {
      */
     @Provides
     @JvmSuppressWildcards
+    @DeveloperActivityContract
     fun provideDeveloperActivityClass(
         @ApplicationContext applicationContext: Context,
     ): Optional<SharedActivityContract> =

@@ -57,7 +57,7 @@ abstract class GusChatModule {
             fileResolver: FileResolver,
             httpClient: OkHttpClient,
             authProvider: AuthProvider,
-            gatewayBaseUrl: String,
+            @GusGatewayBaseUrl gatewayBaseUrl: String,
             networkEventListener: GustoNetworkEventListener,
         ): FileUploadExecutor =
             FileUploadExecutorImpl(
@@ -82,8 +82,8 @@ abstract class GusChatModule {
         }
 
         /**
-         * The gateway URL is injected as a plain String, matched to provideGusGatewayBaseUrl by
-         * type alone. Any other unqualified String binding in the graph would conflict.
+         * The gateway URL comes from provideGusGatewayBaseUrl through its [GusGatewayBaseUrl]
+         * qualifier.
          */
         @Provides
         @Singleton

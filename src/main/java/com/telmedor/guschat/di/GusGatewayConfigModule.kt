@@ -17,6 +17,7 @@ object GusGatewayConfigModule {
 
     @Provides
     @Singleton
+    @GusGatewayBaseUrl
     fun provideGusGatewayBaseUrl(environmentProvider: ApplicationEnvironmentProvider): String {
         val environmentKey = environmentProvider.currentEnvironment().networkConfig.environmentKey
         // Any unrecognised key, including a misspelt one, falls back to staging rather than

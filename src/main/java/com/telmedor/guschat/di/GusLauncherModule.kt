@@ -1,5 +1,6 @@
 package com.telmedor.guschat.di
 
+import com.telmedor.android.launchers.di.GusBottomSheetActivityContract
 import com.telmedor.android.launchers.SharedActivityContract
 import com.telmedor.guschat.contract.GusBottomSheetActivityContractImpl
 import dagger.Module
@@ -14,6 +15,7 @@ object GusLauncherModule {
      * Unscoped, so each injection gets a new GusBottomSheetActivityContractImpl.
      */
     @Provides
+    @GusBottomSheetActivityContract
     fun provideGusBottomSheetActivityContract(): SharedActivityContract {
         return GusBottomSheetActivityContractImpl()
     }

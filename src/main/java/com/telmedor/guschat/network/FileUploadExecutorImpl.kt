@@ -1,5 +1,6 @@
 package com.telmedor.guschat.network
 
+import com.telmedor.guschat.di.GusGatewayBaseUrl
 import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.guschat.model.FileAccessException
@@ -36,7 +37,7 @@ class FileUploadExecutorImpl @Inject constructor(
     private val fileResolver: FileResolver,
     private val httpClient: OkHttpClient,
     private val authProvider: AuthProvider,
-    private val baseUrl: String,
+    @GusGatewayBaseUrl private val baseUrl: String,
     private val networkEventListener: GustoNetworkEventListener,
 ) : FileUploadExecutor {
 

@@ -1,5 +1,7 @@
 package com.telmedor.money.navigation
 
+import com.telmedor.android.launchers.di.RolePickerActivityContract
+import com.telmedor.android.launchers.di.NeoActivityContract
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -279,9 +281,11 @@ class NavActivity : Hilt_NavActivity(), NavDataProvider, BottomNavigatorProvider
     lateinit var inAppMessenger: InAppMessenger
 
     @Inject
+    @field:NeoActivityContract
     internal lateinit var neoActivityContract: SharedActivityContract
 
     @Inject
+    @field:RolePickerActivityContract
     internal lateinit var rolePickerActivityContract: SharedActivityContract
 
     @Inject

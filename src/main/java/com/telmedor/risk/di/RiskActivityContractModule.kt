@@ -1,5 +1,6 @@
 package com.telmedor.risk.di
 
+import com.telmedor.android.launchers.di.MobileAuthActivityContract
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +15,7 @@ import dagger.Provides
 @Module
 internal object RiskActivityContractModule {
     @Provides
+    @MobileAuthActivityContract
     fun provideMobileAuthActivityContract(): SharedActivityContract =
         object : SharedActivityContract {
             // args are ignored, so the bundle is always empty.

@@ -13,5 +13,6 @@ internal object RiskProvidesModule {
      * cancelling its siblings.
      */
     @Provides
+    @RiskCoroutineScope
     fun provideRiskCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 }

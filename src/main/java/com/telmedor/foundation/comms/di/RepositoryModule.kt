@@ -32,10 +32,10 @@ class RepositoryModule {
     }
 
     /**
-     * Unqualified String binding. Any other unqualified String binding in the same graph would
-     * conflict with it.
+     * Qualified by [AppKeyId], so it stands apart from the graph's other String bindings.
      */
     @Provides
+    @AppKeyId
     fun providesAppKeyId(): String? {
         return PushNotificationManager.appKeyId()
     }

@@ -1,5 +1,6 @@
 package com.telmedor.foundation.comms.domain
 
+import com.telmedor.foundation.comms.di.AppKeyId
 import com.telmedor.foundation.async.coroutines.DefaultDispatcherProvider
 import com.telmedor.foundation.comms.PushNotificationManager
 import com.telmedor.foundation.comms.model.PushNotificationError
@@ -14,7 +15,7 @@ import javax.inject.Inject
 
 internal class SetPushNotificationsUserUseCaseImpl @Inject constructor(
     private val iterableApi: IterableApi?,
-    private val appKeyId: String?,
+    @AppKeyId private val appKeyId: String?,
     private val repository: PushNotificationRepository,
 ) : SetPushNotificationsUserUseCase {
 

@@ -1,5 +1,7 @@
 package com.telmedor.foundation.login.view
 
+import com.telmedor.android.launchers.di.DeveloperActivityContract
+import com.telmedor.android.launchers.di.NeoActivityContract
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -61,9 +63,11 @@ internal class LoginActivity : Hilt_LoginActivity(), ISessionNotRequired {
     internal lateinit var loginLegacyAnalytics: LoginLegacyAnalytics
 
     @Inject
+    @field:DeveloperActivityContract
     internal lateinit var developerActivityClass: Optional<SharedActivityContract>
 
     @Inject
+    @field:NeoActivityContract
     internal lateinit var neoActivityClass: SharedActivityContract
 
     private val coordinatorViewModel: CoordinatorViewModel by viewModels()

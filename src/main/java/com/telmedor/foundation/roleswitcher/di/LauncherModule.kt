@@ -1,5 +1,6 @@
 package com.telmedor.foundation.roleswitcher.di
 
+import com.telmedor.android.launchers.di.RolePickerActivityContract
 import com.telmedor.android.launchers.SharedActivityContract
 import com.telmedor.foundation.roleswitcher.contract.RolePickerActivityContractImpl
 import dagger.Module
@@ -12,5 +13,6 @@ internal object LauncherModule {
    * Unscoped, so each injection gets a new contract instance.
    */
   @Provides
+  @RolePickerActivityContract
   fun provideRolePickerActivityContract(): SharedActivityContract = RolePickerActivityContractImpl()
 }

@@ -1,5 +1,6 @@
 package com.telmedor.manifest.nav.view
 
+import com.telmedor.android.launchers.di.RolePickerActivityContract
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -27,6 +28,7 @@ class ManifestNavHostFragment : Hilt_ManifestNavHostFragment() {
     internal lateinit var biometricsHandler: IBiometricsHandler
 
     @Inject
+    @field:RolePickerActivityContract
     internal lateinit var rolePickerActivityContract: SharedActivityContract
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package com.telmedor.money.profile.view
 
+import com.telmedor.android.launchers.di.RolePickerActivityContract
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -84,6 +85,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), GustoTo
     internal lateinit var envConfigProvider: ApplicationEnvironmentProvider
 
     @Inject
+    @field:RolePickerActivityContract
     internal lateinit var rolePickerActivityContract: SharedActivityContract
 
     private lateinit var rolePickerLauncher: ActivityResultLauncher<Bundle?>

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal object DispatcherModule {
 
     @Provides
+    @MainDispatcher
     fun provideMainDispatcher(): CoroutineDispatcher {
         return DefaultDispatcherProvider.main()
     }
@@ -22,11 +23,13 @@ internal object DispatcherModule {
     }
 
     @Provides
+    @DefaultDispatcher
     fun provideDefaultDispatcher(): CoroutineDispatcher {
         return DefaultDispatcherProvider.default()
     }
 
     @Provides
+    @UnconfinedDispatcher
     fun provideUnconfinedDispatcher(): CoroutineDispatcher {
         return DefaultDispatcherProvider.unconfined()
     }

@@ -45,6 +45,7 @@ abstract class LifeAfterGustoModalModule {
          */
         @Provides
         @Singleton
+        @LifeAfterGustoAppScope
         fun provideLifeAfterGustoAppScope(): CoroutineScope = CoroutineScope(
             SupervisorJob() + Dispatchers.IO
         )

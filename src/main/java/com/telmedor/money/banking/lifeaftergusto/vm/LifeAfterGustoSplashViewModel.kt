@@ -1,5 +1,6 @@
 package com.telmedor.money.banking.lifeaftergusto.vm
 
+import com.telmedor.money.banking.lifeaftergusto.di.LifeAfterGustoAppScope
 import androidx.lifecycle.ViewModel
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.money.banking.lifeaftergusto.analytics.LifeAfterGustoAnalytics
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 class LifeAfterGustoSplashViewModel @Inject constructor(
     private val store: LifeAfterGustoSplashStore,
     private val analytics: LifeAfterGustoAnalytics,
-    private val appScope: CoroutineScope,
+    @LifeAfterGustoAppScope private val appScope: CoroutineScope,
 ) : ViewModel() {
 
     private companion object {
