@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -31,6 +32,7 @@ public final class FeatureFlagsViewModel_HiltModules {
      * Puts the ViewModel into the ViewModel map under its class key. LazyClassKey keys the entry
      * by class name, so building the map does not load the class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(FeatureFlagsViewModel.class)
@@ -46,6 +48,7 @@ public final class FeatureFlagsViewModel_HiltModules {
      * Marker entry under the same key. The value true only records that this ViewModel class has a
      * binding.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(FeatureFlagsViewModel.class)

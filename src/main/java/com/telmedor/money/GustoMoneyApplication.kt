@@ -11,16 +11,23 @@ import com.telmedor.android.tools.GustoApplicationPreferences
 import com.telmedor.developer.AppDeveloperOptions
 import com.telmedor.developer.DeveloperOptions
 import com.telmedor.developer.DeveloperOptionsProvider
+import com.telmedor.environment.di.injectApplicationEnvironmentProvider
 import com.telmedor.experimentlab.ExperimentLab
+import com.telmedor.foundation.analytics.AnalyticsPreferenceDelegate
+import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.foundation.analytics.interfaces.IGustoAnalytics
 import com.telmedor.foundation.appinfo.AppBuildInfo
+import com.telmedor.foundation.comms.CommunicationsConfig
+import com.telmedor.foundation.comms.PushNotificationManager
 import com.telmedor.foundation.comms.listener.RiskPushNotificationListener
 import com.telmedor.foundation.comms.service.PushNotificationService
 import com.telmedor.foundation.login.view.LoginActivity
 import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.preferences.model.SharedPreferencesException
+import com.telmedor.foundation.session.AccountRepository
 import com.telmedor.foundation.session.ISessionNotRequired
+import com.telmedor.foundation.session.SecurePrefsAccountRepositoryImpl
 import com.telmedor.onetrust.OneTrustControllerProvider
 import com.telmedor.onetrust.controller.IOneTrustController
 import com.telmedor.onetrust.controller.OneTrustController
@@ -73,6 +80,13 @@ class GustoMoneyApplication :
     private var startedActivities = 0
     private var currentActivity: WeakReference<Activity>? = null
 
+    /** The developer options' analytics switches (toasts, logs, log file). */
+    private val analyticsPreferences = object : AnalyticsPreferenceDelegate {
+        override fun analyticsShouldLogToFile() = developerOptions.isAnalyticsLogFileEnabled
+        override fun analyticsShouldShowToast() = developerOptions.isAnalyticsToastEnabled
+        override fun analyticsShouldShowLogs() = developerOptions.isAnalyticsLogsEnabled
+    }
+
     /** Consent for the performance category turns product analytics on or off. */
     private val analyticsConsent = ConsentDelegate(
         optIn = { analytics.optIn() },
@@ -81,6 +95,13 @@ class GustoMoneyApplication :
 
     override fun onCreate() {
         val appPreferences = GustoApplicationPreferences.init(this)
+        // The account store, analytics and push messaging (with Firebase) are process-wide
+        // instances the component hands out, so they start first. The messaging keys are not in
+        // the source.
+        SecurePrefsAccountRepositoryImpl.fromContext(this)?.let { AccountRepository.init(it) }
+        PushNotificationManager.init(this, CommunicationsConfig(iterableKey = "", appPackage = packageName, keyId = ""))
+        val environment = injectApplicationEnvironmentProvider().currentEnvironment()
+        GustoAnalytics.initAnalytics(this, environment.amplitudeApiKey, environment.snowplowTrackingUrl.ifBlank { null }, analyticsPreferences, CURRENT_VERSION)
         try {
             super.onCreate()
         } catch (error: SharedPreferencesException) {

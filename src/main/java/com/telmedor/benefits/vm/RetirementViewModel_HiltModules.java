@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class RetirementViewModel_HiltModules {
     /**
      * Adds RetirementViewModel to the ViewModel map, keyed by its class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(RetirementViewModel.class)
@@ -33,6 +35,7 @@ public final class RetirementViewModel_HiltModules {
     /**
      * Adds a matching entry under the same class key. Its value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(RetirementViewModel.class)

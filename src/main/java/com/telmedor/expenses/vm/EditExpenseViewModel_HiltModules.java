@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class EditExpenseViewModel_HiltModules {
      * Puts the view model into the ViewModel map under a lazy class key, so the class is looked up
      * by name only when it is requested.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(EditExpenseViewModel.class)
@@ -38,6 +40,7 @@ public final class EditExpenseViewModel_HiltModules {
     /**
      * The marker value is always true. The entry records that EditExpenseViewModel has a binding.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(EditExpenseViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class MemberExpensesListViewModel_HiltModules {
      * Binds the view model into the ViewModel map by class name, so the class is resolved only
      * when it is requested.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(MemberExpensesListViewModel.class)
@@ -37,6 +39,7 @@ public final class MemberExpensesListViewModel_HiltModules {
     /**
      * Always true. The entry records that MemberExpensesListViewModel has a binding.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(MemberExpensesListViewModel.class)

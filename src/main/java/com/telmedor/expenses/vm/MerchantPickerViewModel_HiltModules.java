@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class MerchantPickerViewModel_HiltModules {
     /**
      * The value is always true and only marks membership; nothing is constructed here.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(MerchantPickerViewModel.class)
@@ -36,6 +38,7 @@ public final class MerchantPickerViewModel_HiltModules {
     private BindsModule() {
     }
 
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(MerchantPickerViewModel.class)

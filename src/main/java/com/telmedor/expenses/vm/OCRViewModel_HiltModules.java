@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class OCRViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(OCRViewModel.class)
@@ -37,6 +39,7 @@ public final class OCRViewModel_HiltModules {
     /**
      * Adds OCRViewModel to the ViewModel map.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(OCRViewModel.class)

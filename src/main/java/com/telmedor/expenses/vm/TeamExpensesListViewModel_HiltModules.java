@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class TeamExpensesListViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(TeamExpensesListViewModel.class)
@@ -34,6 +36,7 @@ public final class TeamExpensesListViewModel_HiltModules {
     private BindsModule() {
     }
 
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(TeamExpensesListViewModel.class)

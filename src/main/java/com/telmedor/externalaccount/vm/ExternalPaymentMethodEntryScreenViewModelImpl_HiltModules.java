@@ -2,6 +2,7 @@ package com.telmedor.externalaccount.vm;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class ExternalPaymentMethodEntryScreenViewModelImpl_HiltModules {
      * Stores the Factory as an Object in a class-keyed map. A lookup by view model class therefore
      * yields the factory, not a view model.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(ExternalPaymentMethodEntryScreenViewModelImpl.class)
@@ -37,6 +39,7 @@ public final class ExternalPaymentMethodEntryScreenViewModelImpl_HiltModules {
     /**
      * Records the view model class in a class-keyed Boolean map. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(ExternalPaymentMethodEntryScreenViewModelImpl.class)

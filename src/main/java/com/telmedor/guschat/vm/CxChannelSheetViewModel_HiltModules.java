@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class CxChannelSheetViewModel_HiltModules {
     /**
      * Enters the view model into the ViewModel map under a key resolved from the class name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(CxChannelSheetViewModel.class)
@@ -33,6 +35,7 @@ public final class CxChannelSheetViewModel_HiltModules {
     /**
      * Records that the class key is present. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(CxChannelSheetViewModel.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -18,6 +19,7 @@ public final class ContactFlowViewModel_HiltModules {
     /**
      * Puts ContactFlowViewModel into Hilt's view model map under its class key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(ContactFlowViewModel.class)
@@ -31,6 +33,7 @@ public final class ContactFlowViewModel_HiltModules {
     /**
      * Registers ContactFlowViewModel's class key; the value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(ContactFlowViewModel.class)

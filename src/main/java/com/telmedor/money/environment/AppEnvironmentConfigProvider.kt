@@ -10,6 +10,7 @@ import com.telmedor.environment.CONFIG_KEY_STAGING
 import com.telmedor.environment.NetworkConfiguration
 import com.telmedor.money.R
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * The application's environments: production (the default), staging, demo, local and the preview
@@ -18,6 +19,7 @@ import javax.inject.Inject
  * The service keys (analytics, flags, chat, OCR, observability, ID capture) are not part of the
  * source and are left empty.
  */
+@Singleton
 class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmentProvider {
 
     private val environments: MutableList<ApplicationEnvironment> = mutableListOf(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class PaycheckSplitterViewModel_HiltModules {
      * Adds the view model to the ViewModel map under its class key, so a lookup by that class
      * yields this instance.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(PaycheckSplitterViewModel.class)
@@ -38,6 +40,7 @@ public final class PaycheckSplitterViewModel_HiltModules {
      * The value is always true. The entry's presence, not its value, records the class as a known
      * view-model key.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(PaycheckSplitterViewModel.class)

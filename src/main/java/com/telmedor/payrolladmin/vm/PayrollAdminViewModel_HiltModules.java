@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class PayrollAdminViewModel_HiltModules {
      * Puts PayrollAdminViewModel into the ViewModel map under a key looked up by class name. The
      * class itself is therefore not loaded until that key is requested.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(PayrollAdminViewModel.class)
@@ -34,6 +36,7 @@ public final class PayrollAdminViewModel_HiltModules {
     /**
      * Adds an entry under the same key as BindsModule. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(PayrollAdminViewModel.class)

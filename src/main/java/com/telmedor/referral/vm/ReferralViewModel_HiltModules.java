@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class ReferralViewModel_HiltModules {
      * Puts ReferralViewModel into the ViewModel map under its class key, so a map-based factory
      * can create it by class.
      */
+    @HiltViewModelMap
     @Binds
     @LazyClassKey(
         ReferralViewModel.class
@@ -37,6 +39,7 @@ public final class ReferralViewModel_HiltModules {
      * Registers ReferralViewModel's class key in a second map. Only the key matters there; the
      * value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @LazyClassKey(
         ReferralViewModel.class

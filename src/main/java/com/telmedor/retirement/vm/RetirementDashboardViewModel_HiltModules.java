@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class RetirementDashboardViewModel_HiltModules {
     /**
      * Puts the view model into the map of ViewModel, keyed by its class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(RetirementDashboardViewModel.class)
@@ -37,6 +39,7 @@ public final class RetirementDashboardViewModel_HiltModules {
     /**
      * Adds the same class key to a boolean map; the value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(RetirementDashboardViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class MobileTodoViewModel_HiltModules {
      * Puts the view model into the ViewModel map under a lazy class key. The key is matched by
      * class name rather than by loading the class object.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(
@@ -37,6 +39,7 @@ public final class MobileTodoViewModel_HiltModules {
      * Adds an entry under the same key to a Boolean map. The entry's presence is what counts; the
      * value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class AnalyticsLogViewModel_HiltModules {
      * Adds the view model to the ViewModel map under a class-name key, so the class loads only
      * when it is looked up.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(AnalyticsLogViewModel.class)
@@ -34,6 +36,7 @@ public final class AnalyticsLogViewModel_HiltModules {
     /**
      * Registers the same key in a second map. Its value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(AnalyticsLogViewModel.class)

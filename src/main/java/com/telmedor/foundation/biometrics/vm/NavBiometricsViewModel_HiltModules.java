@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class NavBiometricsViewModel_HiltModules {
      * Adds the view model to the ViewModel map. The key is the class name, so the class loads only
      * on lookup.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(NavBiometricsViewModel.class)
@@ -34,6 +36,7 @@ public final class NavBiometricsViewModel_HiltModules {
     /**
      * The true value only marks the class as present under the same key.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(NavBiometricsViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class PushNotificationViewModel_HiltModules {
      * Registers the view model in the ViewModel map under its class key, so lookups by class find
      * it.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(PushNotificationViewModel.class)
@@ -34,6 +36,7 @@ public final class PushNotificationViewModel_HiltModules {
     /**
      * A parallel boolean map under the same key; the value true only marks that the key exists.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(PushNotificationViewModel.class)

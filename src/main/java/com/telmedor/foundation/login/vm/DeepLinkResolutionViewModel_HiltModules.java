@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class DeepLinkResolutionViewModel_HiltModules {
      * Aliases DeepLinkResolutionViewModel as a ViewModel entry in the map keyed by its class, with
      * no provider body.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(DeepLinkResolutionViewModel.class)
@@ -34,6 +36,7 @@ public final class DeepLinkResolutionViewModel_HiltModules {
     /**
      * Adds a true entry under the same key, so the key map lists this view model.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(DeepLinkResolutionViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class LoginViewModel_HiltModules {
     /**
      * Adds LoginViewModel to the ViewModel map under its class key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(LoginViewModel.class)
@@ -36,6 +38,7 @@ public final class LoginViewModel_HiltModules {
     /**
      * Contributes an entry that is always true under the same class key as BindsModule.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(LoginViewModel.class)

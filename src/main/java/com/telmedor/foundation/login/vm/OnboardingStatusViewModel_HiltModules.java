@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class OnboardingStatusViewModel_HiltModules {
     /**
      * Adds OnboardingStatusViewModel to the ViewModel map under its class key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(OnboardingStatusViewModel.class)
@@ -36,6 +38,7 @@ public final class OnboardingStatusViewModel_HiltModules {
     /**
      * Always contributes true under the same class key that BindsModule uses.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(OnboardingStatusViewModel.class)

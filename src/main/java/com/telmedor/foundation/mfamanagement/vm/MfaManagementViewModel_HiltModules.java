@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class MfaManagementViewModel_HiltModules {
     /**
      * Only the key counts here; the constant true just puts the class into the map.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(MfaManagementViewModel.class)
@@ -39,6 +41,7 @@ public final class MfaManagementViewModel_HiltModules {
     /**
      * Exposes the injected instance under that same class key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(MfaManagementViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +18,7 @@ public final class ProveViewModel_HiltModules {
     /**
      * Adds ProveViewModel to the multibound ViewModel map under its class key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(ProveViewModel.class)
@@ -30,6 +32,7 @@ public final class ProveViewModel_HiltModules {
     /**
      * The value is always true. Only the presence of the key in this map matters.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(ProveViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class SessionPulseViewModel_HiltModules {
      */
     @LazyClassKey(SessionPulseViewModel.class)
     @IntoMap
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel binds(SessionPulseViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class SessionPulseViewModel_HiltModules {
      */
     @LazyClassKey(SessionPulseViewModel.class)
     @IntoMap
+    @HiltViewModelMap.KeySet
     @Provides
     public static boolean provide() {
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -18,6 +19,7 @@ public final class RoleSwitcherViewModel_HiltModules {
      * Adds RoleSwitcherViewModel to the ViewModel map, keyed by its class, so Hilt's ViewModel
      * factory can look it up.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(RoleSwitcherViewModel.class)
@@ -31,6 +33,7 @@ public final class RoleSwitcherViewModel_HiltModules {
     /**
      * Matching key entry. The value true only marks the class as present.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(RoleSwitcherViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class GustoWebViewScaffoldViewModel_HiltModules {
      * Adds the view model to the ViewModel map under its class key, so a lookup by that class
      * returns it.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(GustoWebViewScaffoldViewModel.class)
@@ -41,6 +43,7 @@ public final class GustoWebViewScaffoldViewModel_HiltModules {
     /**
      * The boolean entry records the class under the same key; its value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(GustoWebViewScaffoldViewModel.class)

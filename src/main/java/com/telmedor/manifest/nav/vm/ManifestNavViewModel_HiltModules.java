@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class ManifestNavViewModel_HiltModules {
     /**
      * Records ManifestNavViewModel in the key set. The map value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(ManifestNavViewModel.class)
@@ -35,6 +37,7 @@ public final class ManifestNavViewModel_HiltModules {
     /**
      * Exposes ManifestNavViewModel as a ViewModel in a map keyed by its class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(ManifestNavViewModel.class)

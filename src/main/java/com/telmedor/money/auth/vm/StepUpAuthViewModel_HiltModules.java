@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class StepUpAuthViewModel_HiltModules {
      * Adds the view model to the ViewModel map under its class key. The class is loaded lazily by
      * name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(StepUpAuthViewModel.class)
@@ -34,6 +36,7 @@ public final class StepUpAuthViewModel_HiltModules {
     /**
      * Marks the class as injectable in the key map; the value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(StepUpAuthViewModel.class)

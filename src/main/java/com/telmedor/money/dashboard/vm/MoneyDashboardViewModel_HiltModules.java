@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class MoneyDashboardViewModel_HiltModules {
      * Puts the view model into the ViewModel map under a class key that is held by name, not as a
      * loaded class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(MoneyDashboardViewModel.class)
@@ -34,6 +36,7 @@ public final class MoneyDashboardViewModel_HiltModules {
     /**
      * Registers the same class key in a second map. The true value only marks presence.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(MoneyDashboardViewModel.class)

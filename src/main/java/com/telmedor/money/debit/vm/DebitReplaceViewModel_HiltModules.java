@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -18,6 +19,7 @@ public final class DebitReplaceViewModel_HiltModules {
      * Adds the view model to the ViewModel map under its class key. The key is resolved lazily by
      * class name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(DebitReplaceViewModel.class)
@@ -31,6 +33,7 @@ public final class DebitReplaceViewModel_HiltModules {
     /**
      * Registers the same class key in a parallel map. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(DebitReplaceViewModel.class)

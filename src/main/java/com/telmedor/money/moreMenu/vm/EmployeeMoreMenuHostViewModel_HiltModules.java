@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class EmployeeMoreMenuHostViewModel_HiltModules {
     private BindsModule() {
     }
 
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(EmployeeMoreMenuHostViewModel.class)
@@ -34,6 +36,7 @@ public final class EmployeeMoreMenuHostViewModel_HiltModules {
     /**
      * The value is only a marker; true means EmployeeMoreMenuHostViewModel is registered.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(EmployeeMoreMenuHostViewModel.class)

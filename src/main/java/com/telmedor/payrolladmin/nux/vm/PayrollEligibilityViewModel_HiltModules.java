@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class PayrollEligibilityViewModel_HiltModules {
      * Adds the view model to the ViewModel map under a class-name key, so the class is loaded only
      * when that entry is requested.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(PayrollEligibilityViewModel.class)
@@ -35,6 +37,7 @@ public final class PayrollEligibilityViewModel_HiltModules {
     /**
      * Only the key matters here, and the value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(PayrollEligibilityViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class ErOnboardingViewModel_HiltModules {
     /**
      * Adds the view model to the ViewModel map under its class key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(ErOnboardingViewModel.class)
@@ -36,6 +38,7 @@ public final class ErOnboardingViewModel_HiltModules {
     /**
      * The true value only marks the key as present.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(ErOnboardingViewModel.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class ProfileHeaderViewModel_HiltModules {
      * to build the map.
      */
     @LazyClassKey(ProfileHeaderViewModel.class)
+    @HiltViewModelMap
     @Binds
     @IntoMap
     public abstract ViewModel binds(ProfileHeaderViewModel vm);
@@ -36,6 +38,7 @@ public final class ProfileHeaderViewModel_HiltModules {
      * The true value only marks the class as present in the key set.
      */
     @LazyClassKey(ProfileHeaderViewModel.class)
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     public static boolean provide() {

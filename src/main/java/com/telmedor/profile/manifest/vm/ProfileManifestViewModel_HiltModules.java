@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class ProfileManifestViewModel_HiltModules {
      * to build the map.
      */
     @LazyClassKey(ProfileManifestViewModel.class)
+    @HiltViewModelMap
     @Binds
     @IntoMap
     public abstract ViewModel binds(ProfileManifestViewModel vm);
@@ -36,6 +38,7 @@ public final class ProfileManifestViewModel_HiltModules {
      * The true value only marks the class as present in the key set.
      */
     @LazyClassKey(ProfileManifestViewModel.class)
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     public static boolean provide() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class ConsumerBankingMailingAddressValidationViewModelImpl_HiltModu
     /**
      * Adds the view model to the ViewModel map under its class key, loaded lazily by name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(ConsumerBankingMailingAddressValidationViewModelImpl.class)
@@ -33,6 +35,7 @@ public final class ConsumerBankingMailingAddressValidationViewModelImpl_HiltModu
     /**
      * Marks the class as injectable in the key map; the value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(ConsumerBankingMailingAddressValidationViewModelImpl.class)

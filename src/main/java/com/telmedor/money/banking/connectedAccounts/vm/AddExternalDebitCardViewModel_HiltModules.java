@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class AddExternalDebitCardViewModel_HiltModules {
     /**
      * Adds the view model to the ViewModel map, keyed by its class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(AddExternalDebitCardViewModel.class)
@@ -34,6 +36,7 @@ public final class AddExternalDebitCardViewModel_HiltModules {
     /**
      * The key-set entry only records presence; its value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(AddExternalDebitCardViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class WalletDashboardScreenViewModel_HiltModules {
      * Puts the view model into the ViewModel map under its class key. The key is matched by class
      * name rather than by loading the class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(WalletDashboardScreenViewModel.class)
@@ -34,6 +36,7 @@ public final class WalletDashboardScreenViewModel_HiltModules {
     /**
      * Only the key's presence in the map matters. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(WalletDashboardScreenViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class WalletTabViewModel_HiltModules {
     /**
      * Puts the view model into the ViewModel map, keyed by its class name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(WalletTabViewModel.class)
@@ -33,6 +35,7 @@ public final class WalletTabViewModel_HiltModules {
     /**
      * Only the key's presence in the map matters. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(WalletTabViewModel.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class DepositToSpendingSelectionScreenViewModelImpl_HiltModules {
      * Puts the Impl into the ViewModel map under its own class key, so a lookup by that class
      * yields this view model.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(
@@ -42,6 +44,7 @@ public final class DepositToSpendingSelectionScreenViewModelImpl_HiltModules {
     /**
      * Records the same class key in a boolean map. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(DepositToSpendingSelectionScreenViewModelImpl.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class HomeLifeAfterGustoSplashViewModel_HiltModules {
     /**
      * The value is always true. An entry here only marks this class as a registered key.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(HomeLifeAfterGustoSplashViewModel.class)
@@ -37,6 +39,7 @@ public final class HomeLifeAfterGustoSplashViewModel_HiltModules {
      * Puts the instance into the ViewModel map under this class key so it can be looked up by its
      * class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(HomeLifeAfterGustoSplashViewModel.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class LifeAfterGustoSplashViewModel_HiltModules {
     /**
      * The value is always true. The entry only marks this class as a registered key.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(LifeAfterGustoSplashViewModel.class)
@@ -40,6 +42,7 @@ public final class LifeAfterGustoSplashViewModel_HiltModules {
      * Puts the instance into the ViewModel map under this class key so it can be looked up by its
      * class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(LifeAfterGustoSplashViewModel.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class SpendingReferralViewModel_HiltModules {
     /**
      * Registers the view model in the ViewModel map under its class key, for lookup by class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(SpendingReferralViewModel.class)
@@ -39,6 +41,7 @@ public final class SpendingReferralViewModel_HiltModules {
     /**
      * The constant true carries no data. The entry registers the same class key in a second map.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(SpendingReferralViewModel.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class PersonalInfoViewModel_HiltModules {
      * Adds this view model to the ViewModel map, keyed by class name so the class loads only when
      * looked up.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(PersonalInfoViewModel.class)
@@ -35,6 +37,7 @@ public final class PersonalInfoViewModel_HiltModules {
     /**
      * Puts the same key into a boolean map; the value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(PersonalInfoViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class MemberPayDashboardViewModel_HiltModules {
     /**
      * Puts this view model into the ViewModel map under its class-name key.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(MemberPayDashboardViewModel.class)
@@ -33,6 +35,7 @@ public final class MemberPayDashboardViewModel_HiltModules {
     /**
      * Only the key's presence matters here. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(MemberPayDashboardViewModel.class)

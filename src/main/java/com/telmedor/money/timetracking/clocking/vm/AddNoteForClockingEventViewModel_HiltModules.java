@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class AddNoteForClockingEventViewModel_HiltModules {
     /**
      * Adds the view model to the ViewModel map under a class key resolved by name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(AddNoteForClockingEventViewModel.class)
@@ -36,6 +38,7 @@ public final class AddNoteForClockingEventViewModel_HiltModules {
     /**
      * The value true only marks the class as present in the key map; it carries no setting.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(AddNoteForClockingEventViewModel.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class PayPeriodOverviewViewModel_HiltModules {
     /**
      * Puts the view model into the ViewModel map, keyed lazily by its class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(PayPeriodOverviewViewModel.class)
@@ -38,6 +40,7 @@ public final class PayPeriodOverviewViewModel_HiltModules {
     /**
      * Adds a matching key entry whose boolean only marks that the class has a binding.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(PayPeriodOverviewViewModel.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class DeviceSecurityViewModel_HiltModules {
      * name, so the class is not loaded just to build the map.
      */
     @LazyClassKey(DeviceSecurityViewModel.class)
+    @HiltViewModelMap
     @Binds
     @IntoMap
     public abstract ViewModel binds(DeviceSecurityViewModel vm);
@@ -36,6 +38,7 @@ public final class DeviceSecurityViewModel_HiltModules {
      * The true value only marks the class as present in the key set.
      */
     @LazyClassKey(DeviceSecurityViewModel.class)
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     public static boolean provide() {

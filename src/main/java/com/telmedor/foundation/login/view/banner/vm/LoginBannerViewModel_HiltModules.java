@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class LoginBannerViewModel_HiltModules {
      * Adds LoginBannerViewModel to the ViewModel map under a class key that is resolved lazily
      * from the class name.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(LoginBannerViewModel.class)
@@ -34,6 +36,7 @@ public final class LoginBannerViewModel_HiltModules {
     /**
      * The value is always true. The entry only records that this class key is present.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(LoginBannerViewModel.class)

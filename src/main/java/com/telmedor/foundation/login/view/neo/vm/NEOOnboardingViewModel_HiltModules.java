@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class NEOOnboardingViewModel_HiltModules {
   public abstract static class BindsModule {
     private BindsModule() {}
 
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(NEOOnboardingViewModel.class)
@@ -29,6 +31,7 @@ public final class NEOOnboardingViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {}
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(NEOOnboardingViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class RepaymentAccountDepositSettingsViewModel_HiltModules {
      * LazyClassKey stores the key as a class name, so the class is not loaded until the map is
      * looked up.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(RepaymentAccountDepositSettingsViewModel.class)
@@ -35,6 +37,7 @@ public final class RepaymentAccountDepositSettingsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(RepaymentAccountDepositSettingsViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class EarnedWageAccessTransactionDetailViewModel_HiltModules {
      * Puts the view model into a map keyed by its class, so a lookup by that class yields it as a
      * plain ViewModel.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(EarnedWageAccessTransactionDetailViewModel.class)
@@ -41,6 +43,7 @@ public final class EarnedWageAccessTransactionDetailViewModel_HiltModules {
      * Adds an entry under the same class key. The value is always true, so only the key's presence
      * matters.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(EarnedWageAccessTransactionDetailViewModel.class)

@@ -2,6 +2,7 @@ package com.telmedor.money.banking.earnedWageAccess.transactions.viewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class EarnedWageAccessTransactionHistoryViewModel_HiltModules {
      * The map value here is the Factory, not a ViewModel, because the view model needs an account
      * id at creation. It is bound as Object.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(EarnedWageAccessTransactionHistoryViewModel.class)
@@ -38,6 +40,7 @@ public final class EarnedWageAccessTransactionHistoryViewModel_HiltModules {
     /**
      * Always true. Only the key's presence under this class matters.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(EarnedWageAccessTransactionHistoryViewModel.class)

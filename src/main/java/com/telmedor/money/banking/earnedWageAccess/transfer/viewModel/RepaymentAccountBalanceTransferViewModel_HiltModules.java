@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class RepaymentAccountBalanceTransferViewModel_HiltModules {
      * Puts the view model into a map keyed by its class, so a lookup by that class yields it as a
      * plain ViewModel.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(RepaymentAccountBalanceTransferViewModel.class)
@@ -40,6 +42,7 @@ public final class RepaymentAccountBalanceTransferViewModel_HiltModules {
     /**
      * Always true. Only the key's presence under this class matters.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(RepaymentAccountBalanceTransferViewModel.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class BankingProductDisclosuresViewModel_HiltModules {
      * This adds the view model to the ViewModel map under its class key, which lets the Hilt view
      * model factory construct it by class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(BankingProductDisclosuresViewModel.class)
@@ -36,6 +38,7 @@ public final class BankingProductDisclosuresViewModel_HiltModules {
      * Only the key matters in this map. The constant true just marks that this class has a Hilt
      * view model binding.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(BankingProductDisclosuresViewModel.class)

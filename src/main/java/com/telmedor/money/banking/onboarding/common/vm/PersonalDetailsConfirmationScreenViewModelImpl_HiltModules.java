@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class PersonalDetailsConfirmationScreenViewModelImpl_HiltModules {
      * This registers the view model in the ViewModel map by its class, so the Hilt view model
      * factory can create it.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(PersonalDetailsConfirmationScreenViewModelImpl.class)
@@ -36,6 +38,7 @@ public final class PersonalDetailsConfirmationScreenViewModelImpl_HiltModules {
      * The true value only marks this class as having a Hilt view model binding. The key carries
      * the meaning.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(PersonalDetailsConfirmationScreenViewModelImpl.class)

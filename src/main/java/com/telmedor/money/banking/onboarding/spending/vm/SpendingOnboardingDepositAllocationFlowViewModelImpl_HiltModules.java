@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class SpendingOnboardingDepositAllocationFlowViewModelImpl_HiltModu
      * Puts the view model into a ViewModel map under a lazy class key, so the key is a class-name
      * string and the class is not loaded just to build the map.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(SpendingOnboardingDepositAllocationFlowViewModelImpl.class)
@@ -34,6 +36,7 @@ public final class SpendingOnboardingDepositAllocationFlowViewModelImpl_HiltModu
     /**
      * Marks the same class key as present. The value is always true and carries no other meaning.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(SpendingOnboardingDepositAllocationFlowViewModelImpl.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class SpendingOnboardingFlowViewModelImpl_HiltModules {
      * Registers the view model in the ViewModel map under a lazy class-name key, so the class is
      * not loaded to build the map.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(SpendingOnboardingFlowViewModelImpl.class)
@@ -34,6 +36,7 @@ public final class SpendingOnboardingFlowViewModelImpl_HiltModules {
     /**
      * Marks the same key as present. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(SpendingOnboardingFlowViewModelImpl.class)

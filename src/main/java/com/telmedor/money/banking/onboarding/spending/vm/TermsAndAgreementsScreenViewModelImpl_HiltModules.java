@@ -2,6 +2,7 @@ package com.telmedor.money.banking.onboarding.spending.vm;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -18,6 +19,7 @@ public final class TermsAndAgreementsScreenViewModelImpl_HiltModules {
      * The map value is the Factory, not the view model, since creation needs source and
      * productType. That is also why the value type is Object.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(TermsAndAgreementsScreenViewModelImpl.class)
@@ -32,6 +34,7 @@ public final class TermsAndAgreementsScreenViewModelImpl_HiltModules {
     /**
      * Marks the class key as present. The value is always true.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(TermsAndAgreementsScreenViewModelImpl.class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class PremiumOverviewForUnenrolledUserViewModelImpl_HiltModules {
     /**
      * Puts the view model into the ViewModel map under its class key, so it can be built by class.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(PremiumOverviewForUnenrolledUserViewModelImpl.class)
@@ -39,6 +41,7 @@ public final class PremiumOverviewForUnenrolledUserViewModelImpl_HiltModules {
     /**
      * The constant true carries no data. This entry registers the same class key in a second map.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(PremiumOverviewForUnenrolledUserViewModelImpl.class)

@@ -2,6 +2,7 @@ package com.telmedor.money.debit.view.activation.card;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +18,7 @@ public final class DebitCardActivationViewModel_HiltModules {
     /**
      * Maps the view model class to its factory, not to a view model instance.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(DebitCardActivationViewModel.class)
@@ -33,6 +35,7 @@ public final class DebitCardActivationViewModel_HiltModules {
      * Only the key matters here. The true value records that DebitCardActivationViewModel has a
      * binding.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(DebitCardActivationViewModel.class)

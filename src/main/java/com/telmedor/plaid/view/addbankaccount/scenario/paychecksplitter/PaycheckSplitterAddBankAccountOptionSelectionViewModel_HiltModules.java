@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class PaycheckSplitterAddBankAccountOptionSelectionViewModel_HiltMo
     /**
      * The boolean is only a marker; the map key naming the view model class carries the meaning.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(PaycheckSplitterAddBankAccountOptionSelectionViewModel.class)
@@ -36,6 +38,7 @@ public final class PaycheckSplitterAddBankAccountOptionSelectionViewModel_HiltMo
      * Adds the view model to a ViewModel map keyed by its class, so a lookup by that class yields
      * this instance.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(PaycheckSplitterAddBankAccountOptionSelectionViewModel.class)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class EarnedWageAccessOnboardingViewModel_HiltModules {
     /**
      * Puts the view model into the ViewModel map under its class, so a lookup by class finds it.
      */
+    @HiltViewModelMap
     @Binds
     @IntoMap
     @LazyClassKey(EarnedWageAccessOnboardingViewModel.class)
@@ -37,6 +39,7 @@ public final class EarnedWageAccessOnboardingViewModel_HiltModules {
     /**
      * The value is always true. Only the presence of the class key matters.
      */
+    @HiltViewModelMap.KeySet
     @Provides
     @IntoMap
     @LazyClassKey(EarnedWageAccessOnboardingViewModel.class)
