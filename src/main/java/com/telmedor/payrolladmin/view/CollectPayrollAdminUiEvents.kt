@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * Arguments are positional, so their order must match the collector's constructor, which takes the
  * view model seventh and this scope last.
  */
-suspend fun CoroutineScope.collectPayrollAdminUiEvents(
+internal suspend fun CoroutineScope.collectPayrollAdminUiEvents(
     payrollAdminViewModel: PayrollAdminViewModel,
     activity: ComponentActivity?,
     sessionPulseViewModel: SessionPulseViewModel,
@@ -36,11 +36,11 @@ suspend fun CoroutineScope.collectPayrollAdminUiEvents(
     atEntryPoint: MutableState<Boolean>,
     routeStates: MutableState<Map<String, RouteState>>,
     webViewTabErrors: MutableState<Set<String>>,
-    customTabHandler: CustomTabHandler?,
+    customTabHandler: CustomTabHandler,
     isSheetVisible: MutableState<Boolean>,
-    sheetUrl: MutableState<String?>,
+    sheetUrl: MutableState<String>,
     pendingDownloadRequest: MutableState<PayrollAdminUiEvent.AskDownloadPermission?>
-) = PayrollAdminUiEventCollector(
+): Nothing = PayrollAdminEventCollector(
     activity,
     sessionPulseViewModel,
     navController,

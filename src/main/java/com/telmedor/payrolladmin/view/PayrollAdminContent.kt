@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.emptyFlow
  */
 @OptIn(ExperimentalMaterial3AdaptiveApi::class)
 @Composable
-fun PayrollAdminContent(
+internal fun PayrollAdminContent(
     navController: NavHostController,
     modifier: Modifier = Modifier,
     webViewTabErrors: Set<String> = emptySet(),
@@ -161,21 +161,20 @@ fun PayrollAdminContent(
             // While the drawer is open only the system bar colors are updated and no top bar is drawn.
             if (isOpened) {
                 activity?.updateSystemColors(
-                    appBar = APP_TOP_BAR_LIGHT_COLORS.backgroundColor.toIntColor(),
-                    navigationBar = PAYROLL_ADMIN_PALETTE.bottomSystemBar.toIntColor(),
+                    topBarColor = APP_TOP_BAR_LIGHT_COLORS.backgroundColor.toIntColor(),
+                    bottomBarColor = PAYROLL_ADMIN_PALETTE.bottomSystemBar.toIntColor(),
                 )
                 return@topBar
             }
 
             PayrollAdminTopBar(
                 title = title,
-                darkColors = resolvedTopBarState.darkColors,
-                showBack = resolvedTopBarState.showBack,
-                isProfileIconSelected = false,
-                showProfileIcon = resolvedTopBarState.showProfile,
-                forceCenterTitle = true,
+                isDarkColors = resolvedTopBarState.darkColors,
+                shouldShowBack = resolvedTopBarState.showBack,
+                shouldShowClose = false,
+                shouldShowProfile = resolvedTopBarState.showProfile,
                 onBack = { scope.goBack() },
-                onProfileClick = { profileClick ->
+                onProfile = { profileClick ->
                     if (profileClick) {
                         actions.onOpenProfile()
                     } else {
@@ -205,8 +204,8 @@ fun PayrollAdminContent(
         if (destination.route in webViewTabErrors) {
             PayrollBlockerContent(
                 blocker = PayrollAdminBlocker.BLOCKER_ERROR,
-                onReload = onRestart,
-                onLogout = {},
+                onPrimaryCTA = onRestart,
+                onSecondaryCTA = {},
             )
             return
         }
@@ -216,11 +215,11 @@ fun PayrollAdminContent(
             // route-taking event handler as is. Its saved state is always stored under the Time
             // route.
             PayrollAdminTimeContent(
-                showSubTabBar = navState.isTimeToggleVisible,
+                shouldShowToggle = navState.isTimeToggleVisible,
                 availableTimeStates = navState.availableTimeStates,
                 currentTimeState = navState.timeTabState,
-                currentUrl = navState.getEffectiveUrl(destination, baseUrl),
-                cachedWebViewState = getCachedWebViewStateForRoute,
+                effectiveUrl = navState.getEffectiveUrl(destination, baseUrl),
+                getCachedWebViewState = getCachedWebViewStateForRoute,
                 onTimeStateChanged = { newState: TimeTabState ->
                     actions.onTimeStateChanged(newState)
                     when (newState) {
@@ -235,19 +234,19 @@ fun PayrollAdminContent(
                     }
                 },
                 webViewCallbacks = webViewCallbacks,
-                onWebViewEvent = handleWebViewEvent,
-                topBarContent = makeTopBar(),
+                webViewEventCallback = handleWebViewEvent,
+                topBar = makeTopBar(),
                 onSaveState = makeOnSaveState(PayrollAdminDestination.WebView.Time.route),
             )
         } else {
             PayrollAdminWebView(
                 modifier = Modifier.fillMaxSize(),
                 url = navState.getEffectiveUrl(destination, baseUrl),
-                cachedWebViewState = getCachedWebViewStateForRoute(destination.route),
-                topBarContent = makeTopBar(),
+                savedState = getCachedWebViewStateForRoute(destination.route),
+                topBar = makeTopBar(),
                 onSaveState = makeOnSaveState(destination.route),
-                onWebViewEvent = { webView, url, event -> handleWebViewEvent(destination.route, webView, url, event) },
-                webViewCallbacks = webViewCallbacks,
+                eventCallback = { webView, url, event -> handleWebViewEvent(destination.route, webView, url, event) },
+                callbacks = webViewCallbacks,
             )
         }
     }
@@ -265,9 +264,9 @@ fun PayrollAdminContent(
             } ?: NavigationSuiteScaffoldDefaults.calculateFromAdaptiveInfo(currentWindowAdaptiveInfo())
 
             WorkbenchNavigationSuiteScaffold(
-                navigationSuiteItems = navigableDestinations,
+                items = navigableDestinations,
                 selectedItem = curDestinationItem,
-                onNavigateItem = { item ->
+                onItemSelected = { item ->
                     item?.let {
                         // The tab click is reported before either navigation path runs, including
                         // on reselect.
@@ -299,7 +298,7 @@ fun PayrollAdminContent(
                     }
                 },
                 modifier = modifier,
-                navigationSuiteTypeOverride = navSuiteOverride,
+                layoutType = navSuiteOverride,
             ) {
                 Scaffold { innerPadding ->
                     // The scaffold padding is applied only when the shared top bar is neither shown nor
@@ -318,11 +317,10 @@ fun PayrollAdminContent(
                         if (topBarVisible && !suppressPadding) {
                             PayrollAdminTopBar(
                                 title = title,
-                                darkColors = isAtEntryPoint && !isMoreMenuActive,
-                                showBack = isMoreMenuActive || !isAtEntryPoint,
-                                isProfileIconSelected = isMoreMenuActive,
-                                showProfileIcon = isAtEntryPoint,
-                                forceCenterTitle = true,
+                                isDarkColors = isAtEntryPoint && !isMoreMenuActive,
+                                shouldShowBack = isMoreMenuActive || !isAtEntryPoint,
+                                shouldShowClose = false,
+                                shouldShowProfile = isAtEntryPoint,
                                 onBack = {
                                     if (isMoreMenuActive) {
                                         // On the Profile route, back goes through the activity's
@@ -339,7 +337,7 @@ fun PayrollAdminContent(
                                         }
                                     }
                                 },
-                                onProfileClick = { profileClick ->
+                                onProfile = { profileClick ->
                                     if (profileClick) actions.onOpenProfile() else navController.popBackStack()
                                 },
                             )
@@ -368,11 +366,11 @@ fun PayrollAdminContent(
 
                                             PayrollAdminDestination.Native.MoreMenu -> {
                                                 EmployerMoreMenuHost(
-                                                    deeplinkPayload = navPayload,
-                                                    onOpenPeoMemberDetail = {
+                                                    navPayload = navPayload,
+                                                    navigateToProfile = {
                                                         actions.onOpenProfile()
                                                     },
-                                                    onMoreMenuFullScreenChanged = {
+                                                    onFullScreenChanged = {
                                                         actions.onMoreMenuFullScreenChanged(it)
                                                     },
                                                     webViewCallbacks = webViewCallbacks,
@@ -414,10 +412,10 @@ fun PayrollAdminContent(
                                         // Closing the profile returns to the previous destination.
                                         onClose = { navController.popBackStack() },
                                         webViewCallbacks = webViewCallbacks,
-                                        onWebViewEvent = { _, url, event ->
+                                        webViewEventCallback = { _, url, event ->
                                             actions.onWebViewEvent(PayrollAdminDestination.WebView.Profile.route, url, event)
                                         },
-                                        profileExitFlowEvents = profileExitFlowEvents,
+                                        exitFlowEvents = profileExitFlowEvents,
                                     )
                                 }
                             }

@@ -94,7 +94,7 @@ fun ProfileNavGraph(
         )
     )
     val profileState = userProfileViewModel.infoState.collectAsStateWithLifecycle().value
-    val profileStateSuccess = profileState.asComplete()
+    val profileStateSuccess = profileState?.asComplete
     val navController = rememberNavController()
     // This holds a string resource id rather than text, so it survives recreation through
     // rememberSaveable and is resolved only when the web view composes.
@@ -110,10 +110,9 @@ fun ProfileNavGraph(
     // This runs on each recomposition of the graph, so the status and navigation bars return to
     // neutral0 whenever the graph recomposes.
     activity?.let {
-        updateSystemColors(
-            activity = it,
-            statusBarColor = neutral0.toIntColor(),
-            navigationBarColor = neutral0.toIntColor(),
+        it.updateSystemColors(
+            topBarColor = neutral0.toIntColor(),
+            bottomBarColor = neutral0.toIntColor(),
         )
     }
 
@@ -126,7 +125,7 @@ fun ProfileNavGraph(
         popExitTransition = { slideOutHorizontally(targetOffsetX = { it }) },
     ) {
         composable(route = PayrollAdminDestination.WebView.Profile.route) {
-            val environmentProvider = activity?.let { injectApplicationEnvironmentProvider(it) }
+            val environmentProvider = activity?.injectApplicationEnvironmentProvider()
             val profileItemsLoadState =
                 userProfileViewModel.profileItemsState.collectAsStateWithLifecycle().value
             val isLoading = remember { mutableStateOf(false) }
@@ -134,7 +133,7 @@ fun ProfileNavGraph(
             // This mirrors only the profile info state. Loading of the menu items does not drive
             // the spinner.
             LaunchedEffect(profileState) {
-                isLoading.value = profileState.isLoading()
+                isLoading.value = profileState?.isLoading == true
             }
 
             // The fetch runs when the menu first composes, not on every return to it. Retry
@@ -145,16 +144,16 @@ fun ProfileNavGraph(
 
             ProfileScreen(
                 isLoading = isLoading.value,
-                userName = profileStateSuccess?.userName,
-                companyName = profileStateSuccess?.companyName,
-                imageUrl = null,
-                isPremium = profileStateSuccess?.isPremium() == true,
+                preferredName = profileStateSuccess?.userName,
+                jobLabel = profileStateSuccess?.companyName,
+                profilePictureThumbnailUrl = null,
+                isPremium = profileStateSuccess?.isPremium == true,
                 appVersion = environmentProvider
                     ?.userFacingVersionString()
                     ?: "",
-                permissions = profileItemsLoadState.asComplete().orEmpty(),
-                onRetry = { fetchProfile(userProfileViewModel) },
-                onSwitchCompanyClick = if (
+                profileItems = profileItemsLoadState?.asComplete.orEmpty(),
+                onReloading = { fetchProfile(userProfileViewModel) },
+                onRoleSwitch = if (
                     profileStateSuccess?.hasMultipleRoles == true
                 ) {
                     onRoleSwitch
@@ -162,7 +161,7 @@ fun ProfileNavGraph(
                     null
                 },
                 onClose = onClose,
-                onItemClick = { item ->
+                onClick = { item ->
                     onProfileItemClick(
                         navController = navController,
                         baseUrl = baseUrl,
@@ -178,9 +177,9 @@ fun ProfileNavGraph(
         composable(route = PayrollAdminDestination.Native.Security.route) {
             SecuritySettingsScreen(
                 onClearData = onClearData,
-                userInfo = profileStateSuccess,
-                onBack = { navController.popBackStack() },
-                onManageMfa = {
+                profileInfo = profileStateSuccess,
+                onClose = { navController.popBackStack() },
+                onNavigateMfa = {
                     if (activity != null) {
                         // The analytics event fires before the launch. The target activity is
                         // addressed by class name inside this package, so nothing here references
@@ -198,7 +197,7 @@ fun ProfileNavGraph(
         }
 
         composable(route = PayrollAdminDestination.Native.PushNotifications.route) {
-            PushNotificationSettingsScreen(onBack = { navController.popBackStack() })
+            PushNotificationSettingsScreen(onClose = { navController.popBackStack() })
         }
 
         composable(route = PayrollAdminDestination.Native.Notifications.route) {
@@ -214,7 +213,7 @@ fun ProfileNavGraph(
                     }
                 },
                 true,
-                onBack = { navController.popBackStack() },
+                onNavigateBack = { navController.popBackStack() },
             )
         }
 
@@ -225,8 +224,7 @@ fun ProfileNavGraph(
                         .fillMaxSize()
                         .padding(paddingValues),
                     customTabHandler = customTabHandler,
-                    tabDomain = baseUrl,
-                    allowSelfServeConversation = false,
+                    baseUrl = baseUrl,
                 )
             }
         }
@@ -239,24 +237,24 @@ fun ProfileNavGraph(
                 GustoWebviewScaffold(
                     url = rawUrl,
                     appTopBarStyle = GustoWebViewAppTopBarStyle.Custom(
-                        topBar = { scope ->
+                        customToolbar = { val scope = this
                             if (scope.drawerState == DrawerState.CLOSED) {
                                 AppTopBar(
-                                    topBarTitle = activeTitle,
+                                    title = activeTitle,
                                     titleContent = { title -> Text(text = title.toString()) },
-                                    colors = APP_TOP_BAR_LIGHT_COLORS,
-                                    navigationIcon = backBarIcon.takeIf { scope.canGoBack },
-                                    iconList = listOf(closeBarIcon),
+                                    appTopBarColorsProvider = APP_TOP_BAR_LIGHT_COLORS,
+                                    leadingTopBarIcon = BackBarIcon.takeIf { scope.canGoBack },
+                                    trailingTopBarIcons = listOf(CloseBarIcon),
                                     onIconClick = { icon ->
                                         when (icon) {
-                                            closeBarIcon -> navController.popBackStack()
-                                            backBarIcon -> scope.goBack()
+                                            CloseBarIcon -> navController.popBackStack()
+                                            BackBarIcon -> scope.goBack()
                                         }
                                     },
                                 )
                             }
                         },
-                        onBackClick = {
+                        onSystemBackCallback = {
                             navController.popBackStack()
                         },
                     ),
@@ -280,7 +278,7 @@ private fun fetchProfile(userProfileViewModel: UserProfileViewModel) {
 
 @Composable
 private fun PreviewProfileGusChatScaffold() {
-    GustoTheme(theme = PAYROLL_ADMIN_PALETTE) {
+    GustoTheme(palette = PAYROLL_ADMIN_PALETTE) {
         ProfileGusChatScaffold(onBack = {}) {}
     }
 }
@@ -298,9 +296,9 @@ private fun onProfileItemClick(
     val contactUsRoute =
         resolveContactUsRoute(
             item = item,
-            erKillSwitchActive = WalletFeatureFlags.FLAG_ER_NATIVE_GUS_KILL_SWITCH.isActive(),
-            isErNativeExperimentOn = {
-                ErNativeGusExperiment.isOnOffOrDefault(default = false)
+            erKillSwitch = WalletFeatureFlags.FLAG_ER_NATIVE_GUS_KILL_SWITCH.isActive(),
+            isErExperimentOn = {
+                ErNativeGusExperiment.isOnOffOrDefault(defaultValue = false)
             },
         ) == ContactUsRouteDecision.Native
 
@@ -376,10 +374,10 @@ private fun ProfileGusChatScaffold(
     Scaffold(
         topBar = {
             AppTopBar(
-                topBarTitle = stringResource(R.string.error_action_get_help),
-                colors = APP_TOP_BAR_LIGHT_COLORS,
+                title = stringResource(R.string.error_action_get_help),
+                appTopBarColorsProvider = APP_TOP_BAR_LIGHT_COLORS,
                 onIconClick = { icon ->
-                    if (icon == AppTopBarIcon.topBarIconBack) onBack()
+                    if (icon == AppTopBarIcon.TopBarIconBack) onBack()
                 },
             )
         },

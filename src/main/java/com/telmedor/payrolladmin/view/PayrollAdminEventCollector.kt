@@ -86,7 +86,7 @@ internal class PayrollAdminEventCollector(
         cacheWebViewStateForRoute(routeStates, event.route, Bundle())
       }
       is PayrollAdminUiEvent.OpenUrl -> {
-        activity?.let { customTabHandler.openUrl(it, event.url, AppTopBarColors.salt) }
+        activity?.let { customTabHandler.openUrl(it, event.url, AppTopBarColors.Salt) }
       }
       is PayrollAdminUiEvent.SheetEvent -> {
         isSheetVisible.value = event.open
@@ -152,6 +152,7 @@ internal class PayrollAdminEventCollector(
       PayrollAdminUiEvent.ForceLogout -> {
         onLogout()
       }
+      is PayrollAdminUiEvent.WebPageProgress -> Unit
       PayrollAdminUiEvent.ExitFlow -> {
         // Nothing to do here
       }

@@ -42,7 +42,6 @@ import com.telmedor.payrolladmin.data.PayrollAdminDestination
 import com.telmedor.payrolladmin.data.handlesOwnToolbar
 import com.telmedor.payrolladmin.nux.catalog.EmployerErAppNewUserExperienceCatalog
 import com.telmedor.payrolladmin.nux.model.PayrollAdminBlocker
-import com.telmedor.payrolladmin.vm.PayrollAdminSurveyType
 import com.telmedor.payrolladmin.vm.PayrollAdminUiEvent
 import com.telmedor.payrolladmin.vm.PayrollAdminViewModel
 import kotlinx.coroutines.flow.filterIsInstance
@@ -53,7 +52,7 @@ private const val SURVEY_URL = "https://survey.example/jfe/form/SURVEY_FORM_ID"
 /**
  * Top-level MIME wildcards passed to OpenDocument, so the picker accepts any file in these groups.
  */
-private val ALLOWED_MIMETYPES_FOR_UPLOADING = arrayOf("application/*", "text/*", "image/*", "video/*", "audio/*")
+internal val ALLOWED_MIMETYPES_FOR_UPLOADING = arrayOf("application/*", "text/*", "image/*", "video/*", "audio/*")
 
 @Composable
 @Suppress("CyclomaticComplexMethod", "LongMethod")
@@ -107,21 +106,18 @@ internal fun PayrollAdminScreen(
             }
         }
 
-        var isSheetOpen by remember { mutableStateOf(false) }
-        var sheetTitle by remember { mutableStateOf("") }
+        val isSheetOpen = remember { mutableStateOf(false) }
+        val sheetUrl = remember { mutableStateOf("") }
 
         val blockerParams =
             remember(payrollBlocker) {
                 payrollBlocker?.toDisplayParams()
             }
 
-        var selectedRoutes by remember { mutableStateOf(setOf<String>()) }
         val navState by payrollAdminViewModel.navState.collectAsStateWithLifecycle()
         val filteredUiEvents =
             remember {
-                payrollAdminViewModel.uiEvent
-                    .filterIsInstance<PayrollAdminUiEvent.WebViewEvent>()
-                    .map { it.action }
+                exitFlowEvents(payrollAdminViewModel.uiEvent)
             }
 
         val deeplinkResolution =
@@ -131,13 +127,15 @@ internal fun PayrollAdminScreen(
                 payrollAdminViewModel.resolveInitialDeeplink(deepLinkState)
             }
         LaunchedEffect(deeplinkResolution) {
-            payrollAdminViewModel.onInitialDeeplinkResolved(deeplinkResolution)
+            applyDeeplinkResolutionIfPresent(deeplinkResolution, payrollAdminViewModel)
         }
         // Seeded from the first resolution only. After that, the destination listener owns this
         // value and a later deepLinkState does not reset it.
-        var currentDestination by remember { mutableStateOf(deeplinkResolution.destination) }
-        var isToolbarHidden by remember { mutableStateOf(true) }
-        var isAtEntryPoint by remember { mutableStateOf(true) }
+        val currentDestinationState = remember { mutableStateOf(deeplinkResolution.destination) }
+        var currentDestination by currentDestinationState
+        val topBarVisible = remember { mutableStateOf(false) }
+        val isAtEntryPointState = remember { mutableStateOf(true) }
+        var isAtEntryPoint by isAtEntryPointState
         // Computed once from the initial destination; every destination change refreshes it.
         var title by remember {
             mutableStateOf(
@@ -145,21 +143,18 @@ internal fun PayrollAdminScreen(
             )
         }
 
-        // Per-route cache keyed by route string. It keeps the web view state and the entry-point
-        // flag so switching tabs can restore both.
-        data class RouteState(
-            val webViewState: Bundle? = null,
-            val isAtEntryPoint: Boolean = true,
-        )
-
+        // Per-route cache keyed by route string (RouteState). It keeps the web view state and the
+        // entry-point flag so switching tabs can restore both.
         // The map is always replaced rather than mutated, so each assignment is a state write that
         // triggers recomposition.
-        var routeStates by remember { mutableStateOf(mapOf<String, RouteState>()) }
+        val routeStatesState = remember { mutableStateOf(mapOf<String, RouteState>()) }
+        var routeStates by routeStatesState
+        val webViewTabErrors = remember { mutableStateOf(setOf<String>()) }
 
         // Set up destination change listener for state management
         val navController: NavHostController =
             rememberTrackingNavController(
-                screenName = viewNamePrefix,
+                prefix = viewNamePrefix,
             )
         // The listener is removed on dispose or when navController changes, so an old listener
         // never writes into this screen's state.
@@ -187,7 +182,7 @@ internal fun PayrollAdminScreen(
                         title = resolve(currentDestination.label)
                         // This is recomputed on every destination change, so it overrides any
                         // earlier SetToolbarHidden event.
-                        isToolbarHidden = !newDestination.handlesOwnToolbar()
+                        topBarVisible.value = newDestination.handlesOwnToolbar()
                         // A route with no cached RouteState counts as being at its entry point,
                         // because null != false is true.
                         isAtEntryPoint = routeStates[newDestination.route]?.isAtEntryPoint != false
@@ -199,13 +194,15 @@ internal fun PayrollAdminScreen(
             }
         }
 
-        var pendingDownloadPermission by
+        val pendingDownloadPermissionState =
             remember {
                 mutableStateOf<PayrollAdminUiEvent.AskDownloadPermission?>(null)
             }
+        var pendingDownloadPermission by pendingDownloadPermissionState
 
         // File result launcher to handle file input from webview
-        var fileCallback: ValueCallback<Array<Uri>>? by remember { mutableStateOf(null) }
+        val fileCallbackState = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
+        var fileCallback: ValueCallback<Array<Uri>>? by fileCallbackState
         val filePickerLauncher =
             rememberLauncherForActivityResult(
                 ActivityResultContracts.OpenDocument(),
@@ -226,138 +223,28 @@ internal fun PayrollAdminScreen(
             pendingDownloadPermission = null
         }
 
-        // Keyed on Unit, this collector runs once for the life of the composition. WebViewEvent is
-        // also delivered to PayrollAdminContent through filteredUiEvents.
+        // Keyed on Unit, this collector runs once for the life of the composition. ExitFlow is
+        // also delivered to the profile graph through filteredUiEvents.
         LaunchedEffect(Unit) {
-            payrollAdminViewModel.uiEvent.collect { event ->
-                when (event) {
-                    is PayrollAdminUiEvent.OpenCustomTab -> {
-                        customTabHandler.launchCustomTab(
-                            activityContext = activity ?: return@collect,
-                            url = event.url,
-                            isGustoUrl = event.isGustoUrl,
-                        )
-                    }
-                    is PayrollAdminUiEvent.InitialDeeplinkReady -> {
-                        // Selection is cleared before navigating so a stale tab selection is not
-                        // shown; onRoutes fills it in again once navigation commits.
-                        selectedRoutes = emptySet()
-                        val destination =
-                            sessionPulseViewModel.prepareNavigation(
-                                prepared = { prepared ->
-                                    event.result.dispatchDeeplink(prepared)
-                                },
-                                ready = {
-                                    event.result.commitNavigation(
-                                        navController = navController,
-                                        onRoutes = { selectedRoutes = it },
-                                    )
-                                },
-                            )
-                        navController.navigateIfPending(destination)
-                    }
-                    is PayrollAdminUiEvent.OpenInternalDeeplink -> {
-                        selectedRoutes = emptySet()
-                        navController.commitInternalDeeplink(
-                            event = event,
-                            onRoutes = { selectedRoutes = it },
-                        )
-                    }
-                    is PayrollAdminUiEvent.OpenFileExplorerToUpload -> {
-                        fileCallback = event.callback
-                        filePickerLauncher.launch(ALLOWED_MIMETYPES_FOR_UPLOADING)
-                    }
-                    is PayrollAdminUiEvent.Download -> {
-                        // Only image downloads ask for storage permission, and only on API 32 and
-                        // lower. A null MIME type never needs permission.
-                        val isPermissionRequired = event.mimeType?.startsWith("image") == true
-                        if (isPermissionRequired &&
-                            Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 &&
-                            activity != null &&
-                            ContextCompat.checkSelfPermission(
-                                activity,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            ) != PermissionChecker.PERMISSION_GRANTED
-                        ) {
-                            pendingDownloadPermission = event
-                            permissionLauncher.launch(
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            )
-                        } else {
-                            payrollAdminViewModel.onDownload(event.url, event.mimeType)
-                        }
-                    }
-                    is PayrollAdminUiEvent.AskDownloadPermission -> {
-                        pendingDownloadPermission = event
-                        permissionLauncher.launch(
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        )
-                    }
-                    is PayrollAdminUiEvent.OpenTabRoot -> {
-                        selectedRoutes = emptySet()
-                        navController.navigateTo(
-                            destination = event.destination,
-                            goToPage = event.goToPage,
-                            reset = event.reset,
-                            replace = true,
-                        )
-                    }
-                    is PayrollAdminUiEvent.ShowBanner -> {
-                        activity?.let {
-                            event.manifestApplicable.showBanner(
-                                context = it,
-                                onDismiss = event.onDismiss,
-                            )
-                        }
-                    }
-                    is PayrollAdminUiEvent.OpenExternalBrowser -> {
-                        activity?.openURL(event.url)
-                    }
-                    is PayrollAdminUiEvent.Logout -> {
-                        onLogout()
-                    }
-                    is PayrollAdminUiEvent.NavigateToDestination -> {
-                        // Unlike the other navigation events, this pushes the route without
-                        // clearing selectedRoutes.
-                        navController.navigate(event.destination.route)
-                    }
-                    is PayrollAdminUiEvent.SetToolbarHidden -> {
-                        isToolbarHidden = event.isHidden
-                    }
-                    is PayrollAdminUiEvent.OpenSurveyBottomSheet -> {
-                        val title =
-                            if (event.surveyType == PayrollAdminSurveyType.COMPLETE_RUN) {
-                                R.string.complete_run_survey_sheet_title
-                            } else {
-                                R.string.first_run_survey_sheet_title
-                            }
-                        // Falls back to an empty title when there is no activity; the sheet still
-                        // opens.
-                        sheetTitle = activity?.getString(title) ?: ""
-                        isSheetOpen = true
-                    }
-                    is PayrollAdminUiEvent.UpdateEntryPointState -> {
-                        // Updates only the entry-point flag and keeps any cached web view state
-                        // for that route.
-                        routeStates =
-                            routeStates +
-                                (
-                                    event.route to
-                                        (
-                                            routeStates[event.route]
-                                                ?: RouteState()
-                                            ).copy(isAtEntryPoint = event.isAtEntryPoint)
-                                )
-                        // The visible flag takes the event's value even when event.route is not
-                        // the current destination.
-                        isAtEntryPoint = event.isAtEntryPoint
-                    }
-                    is PayrollAdminUiEvent.WebViewEvent -> {
-                        // Consumed by PayrollAdminContent through uiEventFlow
-                    }
-                    PayrollAdminUiEvent.BlockerDetected -> Unit
-                }
-            }
+            collectPayrollAdminUiEvents(
+                payrollAdminViewModel = payrollAdminViewModel,
+                activity = activity,
+                sessionPulseViewModel = sessionPulseViewModel,
+                navController = navController,
+                filePickerCallback = fileCallbackState,
+                filePickerLauncher = filePickerLauncher,
+                permissionLauncher = permissionLauncher,
+                onLogout = onLogout,
+                topBarVisible = topBarVisible,
+                curDestinationItem = currentDestinationState,
+                atEntryPoint = isAtEntryPointState,
+                routeStates = routeStatesState,
+                webViewTabErrors = webViewTabErrors,
+                customTabHandler = customTabHandler,
+                isSheetVisible = isSheetOpen,
+                sheetUrl = sheetUrl,
+                pendingDownloadRequest = pendingDownloadPermissionState,
+            )
         }
 
         val webPageProgress by payrollAdminViewModel.webPageProgress.collectAsStateWithLifecycle()
@@ -366,46 +253,38 @@ internal fun PayrollAdminScreen(
         val drawerState by
             payrollAdminViewModel.drawerState.collectAsStateWithLifecycle()
 
-        val contentActions =
-            object : PayrollAdminContentActions {
-                override fun onTabSelected(destination: PayrollAdminDestination) {
-                    // The view model is told about the tab before navigating. The navigation then
-                    // fires the destination listener, which reports onDestinationChanged.
-                    payrollAdminViewModel.onTabSelected(destination.route)
-                    navController.navigate(destination.route)
-                }
-            }
+        val contentActions = remember(navController) { PayrollAdminContentActionsImpl(payrollAdminViewModel, navController) }
 
         // Any non-null blocker replaces the whole payroll content with the full-screen blocker.
         if (blockerParams == null) {
             PayrollAdminContent(
                 navController = navController,
                 modifier = modifier,
-                selectedRoutes = selectedRoutes,
+                webViewTabErrors = webViewTabErrors.value,
                 webPageProgress = webPageProgress,
-                currentDestination = currentDestination,
+                curDestinationItem = currentDestination,
                 navState = navState,
                 customTabHandler = customTabHandler,
-                isToolbarHidden = isToolbarHidden,
+                topBarVisible = topBarVisible.value,
                 title = title,
                 isAtEntryPoint = isAtEntryPoint,
                 baseUrl = baseUrl,
-                deeplinkPayload = deeplinkResolution.payload,
+                navPayload = deeplinkResolution.payload,
                 getCachedWebViewStateForRoute = { routeStates[it]?.webViewState },
-                onCacheWebViewStateForRoute = { route, state ->
+                cacheWebViewStateForRoute = { route, state ->
                     routeStates = routeStates + (route to (routeStates[route] ?: RouteState()).copy(webViewState = state))
                 },
                 onRestart = onRestart,
                 onRoleSwitch = onRoleSwitch,
                 onLogout = onLogout,
                 onClearData = onClearData,
-                contentState = PayrollAdminContentState(
+                state = PayrollAdminContentState(
                     isMoreMenuFullScreen = isMoreMenuFullScreen,
                     drawerState = drawerState,
                 ),
-                contentActions = contentActions,
+                actions = contentActions,
                 webViewCallbacks = webViewCallbacks,
-                uiEventFlow = filteredUiEvents,
+                profileExitFlowEvents = filteredUiEvents,
             )
         } else {
             // Looked up once for the life of the composition.
@@ -458,11 +337,11 @@ internal fun PayrollAdminScreen(
             FullScreenBlockerContent(
                 params = blockerParams,
                 modifier = modifier,
-                onPrimaryAction = onBlockerPrimaryAction,
-                onContinueInBrowser = onBlockerContinueInBrowser,
-                onRefresh =
+                onView = onBlockerPrimaryAction,
+                onPrimaryCta = onBlockerContinueInBrowser,
+                onSecondaryCta =
                 blockerParams.secondaryCtaRes?.let { onBlockerRefresh },
-                onSelectAnotherRole =
+                onSwitchRole =
                 if (SessionAuthManager.currentAuth.hasMultipleSelectableRoles) {
                     remember(onRoleSwitch) { { onRoleSwitch() } }
                 } else {
@@ -472,18 +351,15 @@ internal fun PayrollAdminScreen(
             )
         }
 
-        if (isSheetOpen) {
+        if (isSheetOpen.value) {
             PayrollAdminSheet(
                 modifier = Modifier,
                 config =
                 PayrollAdminSheetConfig(
-                    isFullScreen = false,
-                    skipPartiallyExpanded = true,
-                    onDismissRequest = { isSheetOpen = false },
-                    title = sheetTitle,
-                    showBackButton = false,
-                    showCloseButton = true,
-                    contentPadding = SpacingToken.Base.S100,
+                    onDismiss = { isSheetOpen.value = false },
+                    url = sheetUrl.value,
+                    showToolbar = true,
+                    topPadding = SpacingToken.Base.S100,
                 ),
             )
         }

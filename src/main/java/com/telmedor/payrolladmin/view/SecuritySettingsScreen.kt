@@ -98,7 +98,7 @@ fun SecuritySettingsScreen(
                     title = stringResource(R.string.profile_item_security),
                     titleContent = { title ->
                         GustoText(
-                            text = title.orEmpty(),
+                            text = title ?: "",
                             style = workmateTypography.headline,
                         )
                     },

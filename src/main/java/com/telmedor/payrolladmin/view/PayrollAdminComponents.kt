@@ -65,12 +65,12 @@ import com.telmedor.profile.view.components.ProfileWidget
 
 private const val TAG = "EmployerWebView"
 
-val APP_TOP_BAR_LIGHT_COLORS = AppTopBarColors.salt
+val APP_TOP_BAR_LIGHT_COLORS = AppTopBarColors.Salt
 /**
  * The dark bar background is brand1100, the same color as PAYROLL_ADMIN_PALETTE.bottomSystemBar,
  * so in dark mode both system bars match the top bar.
  */
-val APP_TOP_BAR_DARK_COLORS = AppTopBarColors.kale.copy(
+val APP_TOP_BAR_DARK_COLORS = AppTopBarColors.Kale.copy(
     backgroundColor = brand1100,
 )
 
@@ -85,7 +85,7 @@ val PAYROLL_ADMIN_PALETTE = Palette.KALE.copy(
         onBackground = neutral1900,
     ),
     bottomSystemBar = brand1100,
-    backgroundSystemBar = neutral400,
+    topSystemBar = neutral400,
 )
 
 /**
@@ -105,7 +105,7 @@ fun PayrollAdminWebView(
     modifier: Modifier = Modifier,
     url: String,
     savedState: Bundle? = null,
-    topBar: (@Composable WebViewTopBarScope.() -> Unit)? = null,
+    topBar: (@Composable (WebViewTopBarScope) -> Unit)? = null,
     showProgressBar: Boolean = true,
     onSaveState: ((Bundle) -> Unit)? = null,
     eventCallback: ((webView: WebView?, url: String?, event: GustoComposeWebViewEvent) -> Boolean)? = null,
@@ -130,34 +130,25 @@ fun PayrollAdminWebView(
             eventCallback?.invoke(webView, url, event) ?: false
         }
     // The scaffold flag picks the host. topBar, showProgressBar, onSaveState and callbacks reach
-    // only the scaffold. The GustoComposeWebView branch ignores them and always enables its own
-    // remote progress bar.
+    // only the scaffold. The GustoComposeWebView branch ignores them.
     if (WalletFeatureFlags.FLAG_ER_WEBVIEW_SCAFFOLD.isActive()) {
         Box(
             modifier = modifier,
             contentAlignment = Alignment.TopStart,
         ) {
             GustoWebviewScaffold(
-                targetUrl = url,
-                topBarStyle =
+                url = url,
+                appTopBarStyle =
                     topBar?.let {
                         // showProgressBar takes effect only together with a custom topBar. Without
                         // one, the style is None and no bar is shown.
                         GustoWebViewAppTopBarStyle.Custom(
-                            topBar = topBar,
+                            customToolbar = topBar,
                             showProgressBar = showProgressBar,
                         )
                     } ?: GustoWebViewAppTopBarStyle.None(),
-                themeConfig =
-                ScaffoldThemeConfig(
-                    isStatusBarLight = false,
-                ),
-                config =
-                GustoWebViewConfig(
-                    enableEr = true,
-                ),
-                savedState = savedState,
-                onSaveState = onSaveState,
+                webViewSavedState = savedState,
+                onWebViewSaveState = onSaveState,
                 callbacks = callbacks,
                 eventCallback = eventCallbackWrapper,
             )
@@ -165,17 +156,15 @@ fun PayrollAdminWebView(
     } else {
         GustoComposeWebView(
             modifier = modifier,
-            initialUrl = url,
-            automaticCheckUpdate = true,
-            autoCheckCachedAssets = false,
+            url = url,
             savedState = savedState,
-            enableRemoteProgressBar = true,
-            eventCallback = eventCallbackWrapper,
+            onWebViewEvent = eventCallbackWrapper,
         )
     }
 }
 
 /**
+ * Configuration of the payroll admin sheet and the content it loads from [url].
  * By default the sheet requires auth, shows its toolbar, disables sheet gestures and leaves tel:
  * links uncaptured.
  */
@@ -213,7 +202,7 @@ fun PayrollAdminSheet(
         showToolbar = showToolbar,
         sheetGesturesEnabled = sheetGesturesEnabled,
         interceptTelLinks = interceptTelLinks,
-        interventionTopMargin = topPadding?.value,
+        topPadding = topPadding?.value,
     )
 }
 
@@ -233,13 +222,12 @@ val BackBarIcon = object : TopBarIcon {
     ) = AppTopBarButton(
         onClick = onClick,
         enabled = enabled,
-        onBarIconColor = appTopBarColorsProvider.onBarIconColor,
-        backgroundColor = appTopBarColorsProvider.barIconColor,
+        tint = appTopBarColorsProvider.onBarIconColor,
+        background = appTopBarColorsProvider.barIconColor,
         icon = icon,
         contentDescription = stringResource(contentDescription),
-        iconButtonSize = dimensionResource(R.dimen.app_top_bar_button_size),
+        widgetSize = dimensionResource(R.dimen.app_top_bar_button_size),
         iconSize = dimensionResource(R.dimen.app_top_bar_button_icon_size),
-        iconPadding = 0.dp,
     )
 }
 
@@ -247,7 +235,6 @@ val CloseBarIcon = AppTopBarIcon(
     enabled = true,
     icon = R.drawable.ic_toolbar_close_base,
     contentDescription = R.string.menu_icon_description_close,
-    iconPadding = 0.dp,
 )
 
 /**
@@ -264,8 +251,8 @@ val ProfileBarIcon = object : TopBarIcon {
         appTopBarColorsProvider: AppTopBarColorsProvider,
         onClick: () -> Unit,
     ) = ProfileWidget(
-        onBarIconColor = appTopBarColorsProvider.onBarIconColor,
-        barIconColor = appTopBarColorsProvider.backgroundColor,
+        tint = appTopBarColorsProvider.onBarIconColor,
+        backgroundColor = appTopBarColorsProvider.backgroundColor,
         onClick = onClick,
     )
 }
@@ -352,10 +339,9 @@ fun PayrollAdminTopBar(
     if (shouldUpdateSystemColors && context != null) {
         // The top system bar follows the chosen top bar background. The bottom system bar is
         // always the palette's brand1100, whichever color mode is used.
-        updateSystemColors(
-            context,
-            backgroundSystemBar = appTopBarColors.backgroundColor.toIntColor(),
-            bottomSystemBar = PAYROLL_ADMIN_PALETTE.bottomSystemBar.toIntColor(),
+        context.updateSystemColors(
+            topBarColor = appTopBarColors.backgroundColor.toIntColor(),
+            bottomBarColor = PAYROLL_ADMIN_PALETTE.bottomSystemBar.toIntColor(),
         )
     }
     Box(
@@ -367,7 +353,7 @@ fun PayrollAdminTopBar(
         contentAlignment = Alignment.TopStart,
     ) {
         AppTopBar(
-            leadingIcon = back,
+            leadingTopBarIcon = back,
             titleContent = { title ->
                 title?.let {
                     GustoText(
@@ -400,7 +386,7 @@ fun PayrollAdminTopBar(
                     )
                 }
             },
-            titleText = title,
+            title = title,
             appTopBarColorsProvider = appTopBarColors,
             onIconClick = {
                 when (it) {
@@ -423,7 +409,7 @@ fun PayrollAdminTopBar(
                     }
                 }
             },
-            forwardIcons = forwardIcons,
+            trailingTopBarIcons = forwardIcons,
         )
     }
 }

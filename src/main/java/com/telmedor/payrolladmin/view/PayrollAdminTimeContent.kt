@@ -67,7 +67,7 @@ fun PayrollAdminTimeContent(
     getCachedWebViewState: (String) -> Bundle?,
     onTimeStateChanged: (TimeTabState) -> Unit,
     webViewCallbacks: WebViewScaffoldCallbacks,
-    webViewEventCallback: (String, WebView, String, GustoComposeWebViewEvent) -> Boolean,
+    webViewEventCallback: (String, WebView?, String?, GustoComposeWebViewEvent) -> Boolean,
     topBar: (@Composable (WebViewTopBarScope) -> Unit)? = null,
     onSaveState: ((Bundle) -> Unit)? = null
 ) {
@@ -78,7 +78,7 @@ fun PayrollAdminTimeContent(
         PayrollAdminWebView(
             modifier = Modifier.fillMaxSize(),
             url = effectiveUrl,
-            cachedState = getCachedWebViewState(PayrollAdminDestination.WebView.Time.route),
+            savedState = getCachedWebViewState(PayrollAdminDestination.WebView.Time.route),
             topBar = { scope ->
                 if (scope.drawerState == DrawerState.OPENED) {
                     // While the drawer is open, the system bars are recolored and the app's top
@@ -109,7 +109,7 @@ fun PayrollAdminTimeContent(
             },
             false,
             onSaveState = onSaveState,
-            webViewEventCallback = { view, url, event ->
+            eventCallback = { view, url, event ->
                 webViewEventCallback(
                     PayrollAdminDestination.WebView.Time.route,
                     view,
@@ -136,9 +136,9 @@ fun PayrollAdminTimeContent(
             PayrollAdminWebView(
                 modifier = Modifier.fillMaxSize(),
                 url = effectiveUrl,
-                cachedState = getCachedWebViewState(PayrollAdminDestination.WebView.Time.route),
+                savedState = getCachedWebViewState(PayrollAdminDestination.WebView.Time.route),
                 onSaveState = onSaveState,
-                webViewEventCallback = { view, url, event ->
+                eventCallback = { view, url, event ->
                     webViewEventCallback(
                         PayrollAdminDestination.WebView.Time.route,
                         view,

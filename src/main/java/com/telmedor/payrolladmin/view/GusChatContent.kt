@@ -67,7 +67,7 @@ fun GusChatContent(
 ) {
     // The brand-refresh flag is re-read on each recomposition of this scope.
     WorkbenchTheme(
-        brandRefreshEnabled = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
+        isBrandRefreshActive = WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive(),
     ) {
         val context = LocalContext.current
         // MIAW conversations need a FragmentActivity; launches are skipped without one.
@@ -123,8 +123,7 @@ fun GusChatContent(
                         customTabHandler.openUrl(
                             context,
                             navigation.url,
-                            AppTopBarColors.salt,
-                            hideContainer = true,
+                            AppTopBarColors.Salt,
                         )
                     }
                     is GusNavigation.ContactSupport -> {
@@ -136,8 +135,8 @@ fun GusChatContent(
                         // The experiment is passed as a lambda, so it is only evaluated if the
                         // resolver invokes it.
                         val route = resolveErGusContactSupportRoute(
-                            killSwitchActive = killSwitchActive,
-                            isExperimentOn = { ErNativeGusExperiment.isOnOffOrDefault(false) },
+                            erKillSwitch = killSwitchActive,
+                            isErExperimentOn = { ErNativeGusExperiment.isOnOffOrDefault(false) },
                         )
                         when (route) {
                             ErGusContactSupportRoute.NativeSheet -> {
@@ -158,9 +157,9 @@ fun GusChatContent(
                         if (activity != null) {
                             inAppMessenger.openConversation(
                                 activity = activity,
-                                miawConversationId = navigation.miawConversationId,
+                                conversationId = navigation.miawConversationId,
                                 contactType = ContactType.GUS_AI_ESCALATION,
-                                fields = navigation.fields,
+                                escalationFields = navigation.fields,
                             )
                         }
                     }
@@ -170,8 +169,7 @@ fun GusChatContent(
                         val intent = Intent(context, AuthenticatedWebviewActivity::class.java)
                         intent.putExtras(
                             AuthenticatedWebviewActivity.buildBundle(
-                                url = navigation.url,
-                                hideContainer = true,
+                                entryPath = navigation.url,
                             ),
                         )
                         context.startActivity(intent)
@@ -196,7 +194,7 @@ fun GusChatContent(
         ) {
             MiawSessionBanner(
                 visible = miawBannerVisible,
-                onClick = {
+                onTap = {
                     val activity = fragmentActivity
                     if (activity != null) {
                         // The tap is logged only when a conversation can actually be opened.
@@ -205,9 +203,9 @@ fun GusChatContent(
                         // escalation path, which forwards both from the navigation event.
                         inAppMessenger.openConversation(
                             activity = activity,
-                            miawConversationId = null,
+                            conversationId = null,
                             contactType = ContactType.GUS_AI_ESCALATION,
-                            fields = null,
+                            escalationFields = null,
                         )
                     }
                 },
@@ -217,30 +215,30 @@ fun GusChatContent(
             // Weight 1 lets the chat take all vertical space left below the banner.
             ChatScreen(
                 uiState = uiState,
-                actions = ChatScreenAction(
-                    onSessionRetry = vm::startSession,
+                action = ChatScreenAction(
+                    onStartSession = vm::startSession,
                     onSendMessage = { text -> vm.sendAdaptiveMessage(context, text) },
-                    onSuggestedPromptClick = vm::onSuggestedPrompt,
-                    onMessageInputChange = vm::onMessageInputChanged,
+                    onSuggestedPrompt = vm::onSuggestedPrompt,
+                    onMessageInputChanged = vm::onMessageInputChanged,
                     onFileSelected = { uri -> vm.onFileSelected(context, uri) },
                     onCameraAction = vm::onCameraAction,
-                    onFileRemove = { file -> vm.removeFile(context, file) },
-                    onUploadRetry = vm::retrySessionStart,
-                    onStreamingFailureRetry = { vm.retryLastFailedMessage(context) },
-                    onAttachMenuClick = vm::openFileAttachMenu,
-                    onAttachmentMenuOptionClick = vm::onAttachmentMenuOptionClick,
-                    onFileReplacementConfirm = vm::confirmFileReplacement,
-                    onFileReplacementDismiss = vm::dismissFileReplacementDialog,
-                    onSnackbarDismiss = { vm.dismissSnackbar(false) },
+                    onRemoveFile = { file -> vm.removeFile(context, file) },
+                    onRetrySessionStart = vm::retrySessionStart,
+                    onRetryMessage = { vm.retryLastFailedMessage(context) },
+                    onFileAttachMenu = vm::openFileAttachMenu,
+                    onDismissAttachmentMenu = vm::onAttachmentMenuOptionClick,
+                    onConfirmReplaceFile = vm::confirmFileReplacement,
+                    onDismissReplaceFile = vm::dismissFileReplacementDialog,
+                    onAutoDismissSnackbar = { vm.dismissSnackbar(false) },
                     onVoiceInputClick = vm::onVoiceInputClick,
-                    onVoiceInputStop = vm::stopVoiceRecording,
-                    onVoicePlaybackToggle = vm::stopVoiceRecordingGracefully,
+                    onStopVoiceRecording = vm::stopVoiceRecording,
+                    onStopVoiceRecordingGracefully = vm::stopVoiceRecordingGracefully,
                     onVoicePermissionResult = vm::onVoicePermissionResult,
-                    onVoiceErrorDismiss = vm::clearVoiceError,
+                    onClearVoiceError = vm::clearVoiceError,
                     onMicrophoneAction = vm::onMicrophoneAction,
-                    onInputInteraction = vm::onMessageInputInteraction,
+                    onMessageInputInteraction = vm::onMessageInputInteraction,
                     onDeeplinkClick = vm::onDeeplinkClick,
-                    onFeedbackClick = vm::onFeedbackSignalClick,
+                    onFeedbackSignalClick = vm::onFeedbackSignalClick,
                     onContactSupportClick = vm::onContactSupportClick,
                 ),
                 modifier = Modifier.weight(1f),
@@ -252,13 +250,9 @@ fun GusChatContent(
             PayrollAdminSheet(
                 modifier = Modifier,
                 config = PayrollAdminSheetConfig(
-                    isDrawerPage = false,
-                    embeddedMode = true,
-                    dismissPressed = { internalSheetUrl = "" },
+                    onDismiss = { internalSheetUrl = "" },
                     url = internalSheetUrl,
-                    hideTopBar = true,
-                    hideBottomNav = true,
-                    isWalletWebView = true,
+                    showToolbar = false,
                 ),
             )
         }
@@ -267,7 +261,7 @@ fun GusChatContent(
         // forwards nothing.
         if (showCxSheet) {
             CxChannelSelectionSheet(
-                onSelect = { selection ->
+                onChannelSelected = { selection ->
                     vm.onCxChannelSelected(selection)
                     showCxSheet = false
                 },

@@ -67,7 +67,7 @@ fun PushNotificationSettingsScreen(
             model.onRequestPushPermissionReturn(isGranted)
             if (isGranted) {
                 // A grant from the dialog counts as agreeing to all notification types.
-                model.enablePush(agreedToAll = true, isNotificationPermissionEnabled = true)
+                model.enablePush(enable = true, refresh = true)
             } else {
                 // When the permission is denied, the system notification page for this app is
                 // opened so the user can still turn notifications on by hand.
@@ -80,12 +80,11 @@ fun PushNotificationSettingsScreen(
             topBar = {
                 AppTopBar(
                     title = stringResource(com.telmedor.profile.R.string.profile_item_push_notifications),
-                    titleContent = { title -> GustoText(text = title) },
-                    subtitle = null,
-                    navigationIcons = listOf(closeBarIcon),
-                    colors = APP_TOP_BAR_LIGHT_COLORS,
+                    titleContent = { title -> GustoText(text = title ?: "") },
+                    leadingTopBarIcon = CloseBarIcon,
+                    appTopBarColorsProvider = APP_TOP_BAR_LIGHT_COLORS,
                     onIconClick = { icon ->
-                        if (icon == closeBarIcon) {
+                        if (icon == CloseBarIcon) {
                             onClose()
                         }
                     },

@@ -130,12 +130,12 @@ fun EmployerMoreMenuHost(
                         false,
                         false,
                         true,
-                        onBackClick = {},
-                        onProfileClick = { navigateToProfile() }
+                        onBack = {},
+                        onProfile = { navigateToProfile() }
                     )
                 },
                 moreMenuFeatures = moreMenuFeatureList,
-                onListItemClick = { moreMenuFeature ->
+                onMoreItemClicked = { moreMenuFeature ->
                     try {
                         // Only employer features are tracked; other feature types still navigate.
                         if (moreMenuFeature is MoreMenuFeatures.EmployerFeature) {
@@ -170,16 +170,16 @@ fun EmployerMoreMenuHost(
                     }
 
                     EmployerExpensesHostScreen(
-                        isTeamExpense = isTeamExpense,
-                        expenseReportId = expenseId,
-                        onBack = { navController.popBackStack() },
+                        shouldStartAtTeam = isTeamExpense,
+                        expenseId = expenseId,
+                        onNavigateBack = { navController.popBackStack() },
                         onFullScreenChanged = onFullScreenChanged,
                     )
                 }
 
                 MoreMenuFeatures.EmployerFeature.EmployerMoneyDashboard -> composable(moreMenuFeature.id) {
                     MoneyDashboardScreen(
-                        onBack = { navController.popBackStack() }
+                        onNavigateBack = { navController.popBackStack() }
                     )
                 }
 
@@ -187,8 +187,7 @@ fun EmployerMoreMenuHost(
                     composable(moreMenuFeature.id) {
                         ReferralHost(
                             mode = ReferralMode.EMPLOYER,
-                            isCustomBackEnabled = true,
-                            onBackClick = { navController.popBackStack() },
+                            onBack = { navController.popBackStack() },
                         )
                     }
 
@@ -204,9 +203,9 @@ fun EmployerMoreMenuHost(
                             activity.updateSystemColors(statusBarColor, navBarColor)
                         }
                         GustoWebviewScaffold(
-                            configuration = erMoreMenuViewModel.getFullGustoUrl(moreMenuFeature.urlPath),
-                            topBarStyle = GustoWebViewAppTopBarStyle.BackOnly(
-                                onBackClickedList = { navController.popBackStack() }
+                            url = erMoreMenuViewModel.getFullGustoUrl(moreMenuFeature.urlPath),
+                            appTopBarStyle = GustoWebViewAppTopBarStyle.BackOnly(
+                                onBack = { navController.popBackStack() }
                             ),
                             callbacks = webViewCallbacks,
                         )
