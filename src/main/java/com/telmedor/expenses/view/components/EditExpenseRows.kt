@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.telmedor.compose.foundations.RadiusToken
 import com.telmedor.compose.theme.SpacingToken
@@ -24,6 +25,7 @@ import com.telmedor.expenses.domain.model.ReceiptContent
 import com.telmedor.expenses.model.ExpenseCategory
 import com.telmedor.expenses.model.Rate
 import com.telmedor.expenses.view.model.EditableExpenseUI
+import com.telmedor.expenses.view.model.RateInfo
 import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
 import java.time.LocalDate
 
@@ -658,4 +660,349 @@ fun ApproveRejectButtons(modifier: Modifier = Modifier, isLoading: Boolean, onRe
             enabled = !isLoading,
         )
     }
+}
+
+/**
+ * The annotation keeps preview functions out of coverage figures.
+ */
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun NewReceiptRowEmptyPreview() {
+    // Only selfMemberId is set, so every other field keeps its default, which gives the empty
+    // state.
+    val ui = EditableExpenseUI(selfMemberId = "self-member-id")
+    NewReceiptRow(expense = ui, isLoading = false, onReceiptClick = {}, onViewReceipt = { _, _ -> })
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun NewReceiptRowWithReceiptPreview() {
+    NewReceiptRow(expense = previewExpense, isLoading = false, onReceiptClick = {}, onViewReceipt = { _, _ -> })
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun NewReceiptRowLoadingPreview() {
+    // Loading content with a local file URI shows the row while a receipt is still being attached.
+    val ui = EditableExpenseUI(
+        selfMemberId = "self-member-id",
+        receiptContent = ReceiptContent.Loading(
+            sourceUrl = "file://receipt.jpg",
+            fileName = "receipt.jpg",
+            mimeType = "image/jpeg",
+        ),
+    )
+    NewReceiptRow(expense = ui, isLoading = false, onReceiptClick = {}, onViewReceipt = { _, _ -> })
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun TeamMemberRowEmptyPreview() {
+    val ui = EditableExpenseUI(selfMemberId = "self-member-id")
+    TeamMemberRow(expense = ui, isLoading = false, onClick = {})
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun TeamMemberRowWithValuePreview() {
+    TeamMemberRow(expense = previewExpense, isLoading = false, onClick = {})
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun CategoryRowEditableEmptyPreview() {
+    val ui = EditableExpenseUI(selfMemberId = "self-member-id")
+    CategoryRow(expense = ui, isEditable = true, isLoading = false, showErrors = false, onClick = {})
+}
+
+// ── Previews ──────────────────────────────────────────────────────────────────
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun CategoryRowEditableWithValuePreview() {
+    CategoryRow(
+        previewExpense,
+        true,
+        false,
+        false,
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun CategoryRowEditableErrorPreview() {
+    // Only selfMemberId is set, so every other field takes its constructor default. This matches
+    // the empty preview except that the fourth argument is true.
+    val ui = EditableExpenseUI(selfMemberId = "self-member-id")
+    CategoryRow(
+        ui,
+        true,
+        false,
+        true,
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun CategoryRowNonEditablePreview() {
+    // Uses the same expense and arguments as CategoryRowEditableWithValuePreview except the
+    // second, which is false.
+    CategoryRow(
+        previewExpense,
+        false,
+        false,
+        false,
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun DescriptionRowEditableEmptyPreview() {
+    val ui = EditableExpenseUI(selfMemberId = "self-member-id")
+    DescriptionRow(
+        ui,
+        true,
+        false,
+        false,
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun DescriptionRowEditableWithValuePreview() {
+    DescriptionRow(
+        previewExpense,
+        true,
+        false,
+        false,
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun DescriptionRowEditableErrorPreview() {
+    val ui = EditableExpenseUI(selfMemberId = "self-member-id")
+    // Matches DescriptionRowEditableEmptyPreview except that the fourth argument is true.
+    DescriptionRow(
+        ui,
+        true,
+        false,
+        true,
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun DescriptionRowNonEditablePreview() {
+    // Differs from DescriptionRowEditableWithValuePreview only in the second argument.
+    DescriptionRow(
+        previewExpense,
+        false,
+        false,
+        false,
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun TransactionDateRowEditableEmptyPreview() {
+    val ui = EditableExpenseUI(selfMemberId = "self-member-id")
+    TransactionDateRow(
+        ui,
+        true,
+        false,
+        false,
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun TransactionDateRowEditableWithValuePreview() {
+    TransactionDateRow(
+        previewExpense,
+        true,
+        false,
+        false,
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun RateRowsEditablePreview() {
+    // Replaces only category and rateInfo and keeps the other previewExpense fields, so the rate
+    // rows appear next to an otherwise filled-in expense.
+    val expenseWithRate = previewExpense.copy(
+        category     = previewCategoryWithRates,
+        rateInfo     = RateInfo("rate-1", 50.0, 0.67),
+    )
+    RateRows(
+        expenseWithRate,
+        true,
+        false,
+        false,
+        {},
+        {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Composable
+fun RateRowsNonEditablePreview() {
+    val expenseWithRate = previewExpense.copy(
+        category     = previewCategoryWithRates,
+        rateInfo     = RateInfo("rate-1", 50.0, 0.67),
+    )
+    // Builds the same expense as RateRowsEditablePreview, with the second argument false.
+    RateRows(
+        expenseWithRate,
+        false,
+        false,
+        false,
+        {},
+        {},
+    )
+}
+
+// Previews for the transaction date, amount, owner, date-submitted, submit and
+// add/approve rows.
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "TransactionDateRow - Editable Error", showBackground = true)
+@Composable
+fun TransactionDateRowEditableErrorPreview() {
+    // Only selfMemberId is set, so every other field keeps its default, and showErrors
+    // true pairs that empty input with the error flag.
+    TransactionDateRow(
+        expense = EditableExpenseUI(selfMemberId = "self-member-id"),
+        isEditable = true,
+        isLoading = false,
+        showErrors = true,
+        onClick = {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "TransactionDateRow - Non-editable", showBackground = true)
+@Composable
+fun TransactionDateRowNonEditablePreview() {
+    TransactionDateRow(
+        expense = previewExpense,
+        isEditable = false,
+        isLoading = false,
+        showErrors = false,
+        onClick = {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "AmountRow - Editable Empty", showBackground = true)
+@Composable
+fun AmountRowEditableEmptyPreview() {
+    // Same default-only expense as the error preview below, with showErrors false, so the
+    // two differ only in that flag.
+    AmountRow(
+        expense = EditableExpenseUI(selfMemberId = "self-member-id"),
+        isEditable = true,
+        isLoading = false,
+        showErrors = false,
+        onClick = {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "AmountRow - Editable With Value", showBackground = true)
+@Composable
+fun AmountRowEditableWithValuePreview() {
+    // Same filled expense as the non-editable preview, with isEditable true, so the pair differs
+    // only in editability.
+    AmountRow(
+        expense = previewExpense,
+        isEditable = true,
+        isLoading = false,
+        showErrors = false,
+        onClick = {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "AmountRow - Editable Error", showBackground = true)
+@Composable
+fun AmountRowEditableErrorPreview() {
+    AmountRow(
+        expense = EditableExpenseUI(selfMemberId = "self-member-id"),
+        isEditable = true,
+        isLoading = false,
+        showErrors = true,
+        onClick = {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "AmountRow - Non-editable", showBackground = true)
+@Composable
+fun AmountRowNonEditablePreview() {
+    AmountRow(
+        expense = previewExpense,
+        isEditable = false,
+        isLoading = false,
+        showErrors = false,
+        onClick = {},
+    )
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "OwnerRow - Empty", showBackground = true)
+@Composable
+fun OwnerRowEmptyPreview() {
+    // A default-only expense gives the row no filled-in values to show.
+    OwnerRow(expense = EditableExpenseUI(selfMemberId = "self-member-id"))
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "OwnerRow - With Value", showBackground = true)
+@Composable
+fun OwnerRowWithValuePreview() {
+    OwnerRow(expense = previewExpense)
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "DateSubmittedRow", showBackground = true)
+@Composable
+fun DateSubmittedRowPreview() {
+    DateSubmittedRow(expense = previewExpense)
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "SubmitButton", showBackground = true)
+@Composable
+fun SubmitButtonPreview() {
+    SubmitButton(isLoading = false, onSubmit = {})
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "SubmitButton - Submitting", showBackground = true)
+@Composable
+fun SubmitButtonLoadingPreview() {
+    // isLoading true is the only difference from the preview above. onSubmit is a no-op because
+    // previews take no input.
+    SubmitButton(isLoading = true, onSubmit = {})
+}
+
+@CodeCoverageTreatFunctionAsGenerated
+@Preview(name = "AddApproveButtons", showBackground = true)
+@Composable
+fun AddApproveButtonsPreview() {
+    AddApproveButtons(
+        isLoading = false,
+        onAdd = {},
+        onAddAndApprove = {},
+    )
 }
