@@ -1,6 +1,13 @@
 package com.telmedor.expenses.view.content
 
 import androidx.compose.foundation.background
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.telmedor.compose.theme.brand1000
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -421,4 +428,173 @@ fun ExpensesItemList() {
     Modifier,
     ExpenseItemUI("1", "SF to SJ", "$56.79", "Aug 18", "Aug 20", null, DomainExpenseStatus.NeedsReview(), false),
   )
+}
+
+// List item with a centered progress indicator.
+internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = SpacingToken.Base.S400.value),
+        contentAlignment = Alignment.Center
+    ) {
+        // The spinner is fixed at 24dp with a 2dp stroke, so the row's height comes from the
+        // indicator plus its vertical padding.
+        CircularProgressIndicator(
+            modifier = Modifier.size(24.dp),
+            color = brand1000,
+            strokeWidth = 2.dp
+        )
+    }
+}
+
+/**
+ * Each preview fixes one ExpensesState and passes no-op callbacks. The lint suppression allows the
+ * underscore-suffixed preview names.
+ */
+@Composable
+@SuppressLint("ComposePreviewNaming")
+@Preview(showBackground = true)
+fun ExpensesListContent_InitialLoading() {
+    // The empty list with InitialLoading shows the first-load screen before any expense exists.
+    ExpensesListContent(
+        listState = ExpensesListState.MyExpenses(
+            expenses = emptyList(),
+            state = ExpensesState.InitialLoading
+        ),
+        onRetry = {},
+        onBack = {},
+        onCacheSearch = {},
+        onEditExpense = {},
+        onSearch = {},
+        onFilterClick = {},
+    )
+}
+
+@Composable
+@SuppressLint("ComposePreviewNaming")
+@Preview(showBackground = true)
+fun ExpensesListContent_NoExpenses() {
+    // This list is empty, as in the loading preview. Only the state differs, so the state alone
+    // decides which content appears.
+    ExpensesListContent(
+        listState = ExpensesListState.MyExpenses(
+            expenses = emptyList(),
+            state = ExpensesState.NoExpenses
+        ),
+        onRetry = {},
+        onBack = {},
+        onCacheSearch = {},
+        onEditExpense = {},
+        onSearch = {},
+        onFilterClick = {},
+    )
+}
+
+@Composable
+@SuppressLint("ComposePreviewNaming")
+@Preview(showBackground = true)
+fun ExpensesListContent_NoResults() {
+    ExpensesListContent(
+        listState = ExpensesListState.MyExpenses(
+            expenses = emptyList(),
+            state = ExpensesState.NoResults
+        ),
+        onRetry = {},
+        onBack = {},
+        onCacheSearch = {},
+        onEditExpense = {},
+        onSearch = {},
+        onFilterClick = {},
+    )
+}
+
+@Composable
+@SuppressLint("ComposePreviewNaming")
+@Preview(showBackground = true)
+fun ExpensesListContent_Error() {
+    // The error message travels inside the state, so this preview shows how that text is laid out.
+    ExpensesListContent(
+        listState = ExpensesListState.MyExpenses(
+            expenses = emptyList(),
+            state = ExpensesState.Error("Failed to load expenses")
+        ),
+        onRetry = {},
+        onBack = {},
+        onCacheSearch = {},
+        onEditExpense = {},
+        onSearch = {},
+        onFilterClick = {},
+    )
+}
+
+@Composable
+@SuppressLint("ComposePreviewNaming")
+@Preview(showBackground = true)
+fun ExpensesListContent_Idle_EmployeeView() {
+    // The rows mix statuses and include one with a receipt, so several variants render side by
+    // side.
+    ExpensesListContent(
+        listState = ExpensesListState.MyExpenses(
+            expenses = listOf(
+                ExpenseItemUI(
+                    id = "1",
+                    displayTitle = "SF to SJ",
+                    amount = "$56.79",
+                    purchaseDate = "Aug 18",
+                    submittedDate = "Aug 20",
+                    category = null,
+                    status = DomainExpenseStatus.NeedsReview(),
+                    hasReceipt = false
+                ),
+                ExpenseItemUI(
+                    id = "2",
+                    displayTitle = "Gym Perk",
+                    amount = "$74.81",
+                    purchaseDate = "Aug 18",
+                    submittedDate = "Aug 20",
+                    category = null,
+                    status = DomainExpenseStatus.NeedsReview(),
+                    hasReceipt = false
+                ),
+                ExpenseItemUI(
+                    id = "3",
+                    displayTitle = "Project Management Course",
+                    amount = "$1,720.89",
+                    purchaseDate = "Aug 14",
+                    submittedDate = "Aug 20",
+                    category = null,
+                    status = DomainExpenseStatus.Approved(),
+                    hasReceipt = true
+                ),
+                ExpenseItemUI(
+                    id = "4",
+                    displayTitle = "Lunch in SJ (Sweetgreen)",
+                    amount = "$35.65",
+                    purchaseDate = "Aug 18",
+                    submittedDate = "Aug 20",
+                    category = null,
+                    status = DomainExpenseStatus.Rejected(),
+                    hasReceipt = false
+                ),
+                ExpenseItemUI(
+                    id = "5",
+                    displayTitle = "Printer Paper",
+                    amount = "$12.98",
+                    purchaseDate = "Aug 14",
+                    submittedDate = "Aug 20",
+                    category = null,
+                    status = DomainExpenseStatus.Paid(),
+                    hasReceipt = false
+                )
+            ),
+            state = ExpensesState.Idle
+        ),
+        onRetry = {},
+        onBack = {},
+        onCacheSearch = {},
+        onEditExpense = {},
+        onSearch = {},
+        onFilterClick = {},
+    )
 }

@@ -18,7 +18,7 @@ internal class ExpenseItemContent(
     private val items: List<ExpenseItemUI>,
     private val onEditExpense: (String) -> Unit,
     private val listState: ExpensesListState,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
