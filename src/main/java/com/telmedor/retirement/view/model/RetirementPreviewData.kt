@@ -20,43 +20,43 @@ object RetirementPreviewData {
      * to it: 132,183.05 pre-tax plus 0 Roth.
      */
     val history = RetirementBalanceHistoryUI.Populated(
-        totalBalanceText = StringData.RawValue("$132,183.05"),
-        balanceBreakdownText = StringData.RawValue("Pre-tax $132,183.05 · Roth $0"),
-        history = listOf(
+        balance = StringData.RawValue("$132,183.05"),
+        breakdown = StringData.RawValue("Pre-tax $132,183.05 · Roth $0"),
+        points = listOf(
             ChartPoint(
-                monthLabel = StringData.RawValue("Feb 1, 2026"),
-                currentBalance = 101500.00,
-                priorBalance = 97000.00,
-                currentBalanceLabel = StringData.RawValue("$101,500.00"),
-                priorBalanceLabel = StringData.RawValue("$97,000.00")
+                label = StringData.RawValue("Feb 1, 2026"),
+                balance = 101500.00,
+                contributions = 97000.00,
+                balanceFormatted = StringData.RawValue("$101,500.00"),
+                contributionsFormatted = StringData.RawValue("$97,000.00")
             ),
             ChartPoint(
-                monthLabel = StringData.RawValue("Mar 1, 2026"),
-                currentBalance = 108400.00,
-                priorBalance = 104500.00,
-                currentBalanceLabel = StringData.RawValue("$108,400.00"),
-                priorBalanceLabel = StringData.RawValue("$104,500.00")
+                label = StringData.RawValue("Mar 1, 2026"),
+                balance = 108400.00,
+                contributions = 104500.00,
+                balanceFormatted = StringData.RawValue("$108,400.00"),
+                contributionsFormatted = StringData.RawValue("$104,500.00")
             ),
             ChartPoint(
-                monthLabel = StringData.RawValue("Apr 1, 2026"),
-                currentBalance = 115900.00,
-                priorBalance = 112000.00,
-                currentBalanceLabel = StringData.RawValue("$115,900.00"),
-                priorBalanceLabel = StringData.RawValue("$112,000.00")
+                label = StringData.RawValue("Apr 1, 2026"),
+                balance = 115900.00,
+                contributions = 112000.00,
+                balanceFormatted = StringData.RawValue("$115,900.00"),
+                contributionsFormatted = StringData.RawValue("$112,000.00")
             ),
             ChartPoint(
-                monthLabel = StringData.RawValue("May 1, 2026"),
-                currentBalance = 124300.00,
-                priorBalance = 119500.00,
-                currentBalanceLabel = StringData.RawValue("$124,300.00"),
-                priorBalanceLabel = StringData.RawValue("$119,500.00")
+                label = StringData.RawValue("May 1, 2026"),
+                balance = 124300.00,
+                contributions = 119500.00,
+                balanceFormatted = StringData.RawValue("$124,300.00"),
+                contributionsFormatted = StringData.RawValue("$119,500.00")
             ),
             ChartPoint(
-                monthLabel = StringData.RawValue("Jun 1, 2026"),
-                currentBalance = 132183.05,
-                priorBalance = 124500.00,
-                currentBalanceLabel = StringData.RawValue("$132,183.05"),
-                priorBalanceLabel = StringData.RawValue("$124,500.00")
+                label = StringData.RawValue("Jun 1, 2026"),
+                balance = 132183.05,
+                contributions = 124500.00,
+                balanceFormatted = StringData.RawValue("$132,183.05"),
+                contributionsFormatted = StringData.RawValue("$124,500.00")
             )
         )
     )
@@ -67,18 +67,18 @@ object RetirementPreviewData {
      * figures 384.60 and 73.85.
      */
     val contribution = RetirementContributionUI(
-        contributionAmountText = StringData.RawValue("$384.60"),
-        contributionCadenceText = StringData.Resource(R.string.retirement_contribution_cadence_pay_period),
-        employerMatchText = StringData.Resource(
+        perPayPeriodAmount = StringData.RawValue("$384.60"),
+        cadenceLabel = StringData.Resource(R.string.retirement_contribution_cadence_pay_period),
+        employerContribution = StringData.Resource(
             R.string.retirement_contribution_employer_match,
             arrayOf<Any>("$73.85")
         ),
         matchTag = MatchTag.FULL_MATCH,
-        yearText = StringData.RawValue("2026"),
-        employeeYearProgress = 0.26f,
-        employerYearProgress = 0.58f,
-        employeeContributedYearToDate = StringData.RawValue("$6,400"),
-        employerContributedYearToDate = StringData.RawValue("$14,100")
+        year = StringData.RawValue("2026"),
+        ytdProgressFraction = 0.26f,
+        projectedProgressFraction = 0.58f,
+        ytdAmount = StringData.RawValue("$6,400"),
+        projectedAmount = StringData.RawValue("$14,100")
     )
 
     /**
@@ -105,32 +105,32 @@ object RetirementPreviewData {
 
     /**
      * The domain figures below agree with the UI fixtures above, so a preview shows the same
-     * numbers whichever copy it reads. startDate is left null.
+     * numbers whichever copy it reads. accountOpenedDate is left null.
      */
     val successState = RetirementDashboardUiState.Success(
         data = dashboardUI,
         dashboard = RetirementDashboardData(
             balance = RetirementBalance(
-                totalValue = 132183.05,
-                preTaxBalance = 132183.05,
-                rothBalance = 0.00
+                totalBalance = 132183.05,
+                preTax = 132183.05,
+                roth = 0.00
             ),
             contribution = RetirementContribution(
-                monthlyEmployeeContribution = 384.60,
-                monthlyEmployerContribution = 73.85,
-                yearlyEmployerMatchLimit = 24500.00,
-                yearlyEmployeeContribution = 6400.00,
-                yearlyEmployerContribution = 14100.00,
-                matchEngagement = ContributionEngagement.MAXIMIZING_MATCH
+                employeePerPayPeriod = 384.60,
+                employerPerPayPeriod = 73.85,
+                annualLimit = 24500.00,
+                ytdTotal = 6400.00,
+                projectedTotal = 14100.00,
+                engagement = ContributionEngagement.MAXIMIZING_MATCH
             ),
             portfolio = RetirementPortfolio(
-                equityAllocation = 0.79,
-                fixedAllocation = 0.21,
-                isCustomized = true,
-                portfolioName = "Custom portfolio",
-                totalReturn = 0.8769
+                stocksAllocation = 0.79,
+                bondsAllocation = 0.21,
+                isCustom = true,
+                name = "Custom portfolio",
+                performancePercent = 0.8769
             ),
-            startDate = null
+            accountOpenedDate = null
         )
     )
 }
