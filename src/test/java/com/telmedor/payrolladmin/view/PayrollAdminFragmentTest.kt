@@ -12,7 +12,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import com.telmedor.foundation.model.RepoResult
+import com.telmedor.foundation.webview.domain.GetAuthDataUseCase
+import com.telmedor.foundation.webview.model.WebViewAuthData
+import com.telmedor.foundation.webview.vm.GustoWebViewViewModel
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertTrue
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -77,7 +84,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The payroll admin's root asks the server whether the employer may use the admin app and which
- * blockers its company has, then opens the admin screen, which shows the company's blocker.
+ * blockers its company has, then opens the admin screen: a company's blocker, or the admin tabs
+ * with the run-payroll web page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PayrollAdminFragmentTest.HostApp::class)
@@ -86,6 +94,7 @@ class PayrollAdminFragmentTest {
     val composeRule = createEmptyComposeRule()
 
     private val server = MockWebServer()
+    private var tierName = "CONTRACTOR_ONLY"
 
     @Before
     fun setUp() {
@@ -96,7 +105,7 @@ class PayrollAdminFragmentTest {
                     "ErBetaEligibility" in body -> """{"member":{"isEligibleForErBeta":true}}"""
                     "PayrollBlockersQuery" in body ->
                         """{"company":{"isOnboarding":false,"payrollBlockersCompanySide":false,""" +
-                            """"tierName":"CONTRACTOR_ONLY","canPayContractors":false}}"""
+                            "\"tierName\":\"$tierName\",\"canPayContractors\":false}}"
                     else -> "null"
                 }
                 return MockResponse().setHeader("Content-Type", "application/json").setBody("""{"data":$data}""")
@@ -131,26 +140,45 @@ class PayrollAdminFragmentTest {
 
     @After
     fun tearDown() {
+        synchronized(webPagesAsked) { webPagesAsked.clear() }
         SessionAuthManager.clearAuth()
         server.shutdown()
     }
 
     @Test
     fun aContractorOnlyCompanyIsShownItsBlocker() {
+        openPayrollAdmin()
+
+        waitFor { shows("Your company pays contractors only") }
+        composeRule.onNodeWithText("Contractor payments are made on the web for now.").assertExists()
+    }
+
+    @Test
+    fun aCompanyWithoutBlockersLandsOnTheRunPayrollWebTab() {
+        tierName = "CORE"
+        openPayrollAdmin()
+
+        waitFor { shows("People") && synchronized(webPagesAsked) { webPagesAsked.isNotEmpty() } }
+        // The web tab opens the server's run-payroll page (the entry point is joined to the base URL).
+        val page = webPagesAsked.first()
+        assertTrue(page, page.startsWith(server.url("/").toString()) && page.endsWith("/pay/payrolls/new"))
+        listOf("Payroll", "Time").forEach { composeRule.onNodeWithText(it).assertExists() }
+    }
+
+    private fun openPayrollAdmin() {
         val controller = Robolectric.buildActivity(HostActivity::class.java)
         val activity = controller.get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         seedProfileViewModel(activity)
         controller.setup()
+        // Setting a content view gives the window the view-tree owners the admin's nav host needs.
+        activity.setContentView(android.widget.FrameLayout(activity))
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, PayrollAdminFragment()).commitNow()
-
-        waitFor {
-            composeRule.onAllNodes(androidx.compose.ui.test.hasText("Your company pays contractors only"))
-                .fetchSemanticsNodes().isNotEmpty()
-        }
-        composeRule.onNodeWithText("Contractor payments are made on the web for now.").assertExists()
     }
+
+    private fun shows(text: String) =
+        composeRule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     /** The activity-scoped profile view model the fragment logs out through. */
     private fun seedProfileViewModel(activity: FragmentActivity) {
@@ -234,6 +262,19 @@ class PayrollAdminFragmentTest {
                 )
             },
             SessionPulseViewModel::class.java to { SessionPulseViewModel(lenient()) },
+            GustoWebViewViewModel::class.java to {
+                GustoWebViewViewModel(
+                    object : GetAuthDataUseCase {
+                        // The page the web tab opens; its sign-in is left pending.
+                        override suspend fun invoke(url: String, deviceToken: String?, headers: Map<String, String>) =
+                            flowOf<RepoResult<WebViewAuthData>>(RepoResult.Loading)
+                                .also { synchronized(webPagesAsked) { webPagesAsked += url } }
+                    },
+                    unused(),
+                    unused(),
+                    lenient(),
+                )
+            },
             HomeBiometricsPromptViewModel::class.java to {
                 HomeBiometricsPromptViewModel(
                     object : PeekPendingBiometricPromptUseCase {
@@ -325,6 +366,8 @@ class PayrollAdminFragmentTest {
     }
 
     private companion object {
+        val webPagesAsked = mutableListOf<String>()
+
         /** A launcher contract for the role picker and Gus sheet, which this test does not open. */
         val noActivity = object : SharedActivityContract {
             override fun argBundle(args: Map<String, Any?>) = Bundle()
