@@ -16,7 +16,7 @@ internal object ComposableSingletons {
          * nothing.
          */
         val successStateContent: @Composable () -> Unit = {
-            RetirementDashboardContent(state = RetirementPreviewData.successState, {}, {}, {}, {}, {})
+            RetirementDashboardContent(uiState = RetirementPreviewData.successState, {}, {}, {}, {}, {})
         }
 
         /**
@@ -24,11 +24,11 @@ internal object ComposableSingletons {
          * RetirementPreviewData.
          */
         val loadingContent: @Composable () -> Unit = {
-            RetirementDashboardContent(state = RetirementDashboardUiState.Loading, {}, {}, {}, {}, {})
+            RetirementDashboardContent(uiState = RetirementDashboardUiState.Loading, {}, {}, {}, {}, {})
         }
 
         val errorContent: @Composable () -> Unit = {
-            RetirementDashboardContent(state = RetirementDashboardUiState.Error, {}, {}, {}, {}, {})
+            RetirementDashboardContent(uiState = RetirementDashboardUiState.Error, {}, {}, {}, {}, {})
         }
     }
 }

@@ -12,11 +12,11 @@ val loadingPreview: @Composable () -> Unit = {
     ErOnboardingContent(
         uiState = ErOnboardingUiState.Loading,
         onRetry = remember { {} },
-        onBack = remember { {} },
-        onRefreshProgress = remember { {} },
-        onReload = remember { {} },
-        onUrlChanged = remember { { _, _, _ -> false } },
-        onClose = null,
+        onComplete = remember { {} },
+        onShowProfile = remember { {} },
+        onForceLogout = remember { {} },
+        onWebViewNavigation = remember { { _, _, _ -> false } },
+        onTaskList = null,
     )
 }
 
@@ -27,11 +27,11 @@ val errorPreview: @Composable () -> Unit = {
     ErOnboardingContent(
         uiState = ErOnboardingUiState.Error,
         onRetry = remember { {} },
-        onBack = remember { {} },
-        onRefreshProgress = remember { {} },
-        onReload = remember { {} },
-        onUrlChanged = remember { { _, _, _ -> false } },
-        onClose = null,
+        onComplete = remember { {} },
+        onShowProfile = remember { {} },
+        onForceLogout = remember { {} },
+        onWebViewNavigation = remember { { _, _, _ -> false } },
+        onTaskList = null,
     )
 }
 
@@ -42,14 +42,14 @@ val webViewPackagePreview: @Composable () -> Unit = {
     ErOnboardingContent(
         uiState = ErOnboardingUiState.WebView(
             stage = ErOnboardingStage.PACKAGE_SELECTION,
-            initialUrl = "https://app.company.example/company_onboarding/flows/profile",
+            url = "https://app.company.example/company_onboarding/flows/profile",
         ),
         onRetry = remember { {} },
-        onBack = remember { {} },
-        onRefreshProgress = remember { {} },
-        onReload = remember { {} },
-        onUrlChanged = remember { { _, _, _ -> false } },
-        onClose = null,
+        onComplete = remember { {} },
+        onShowProfile = remember { {} },
+        onForceLogout = remember { {} },
+        onWebViewNavigation = remember { { _, _, _ -> false } },
+        onTaskList = null,
     )
 }
 
@@ -60,13 +60,13 @@ val webViewPayrollPreview: @Composable () -> Unit = {
     ErOnboardingContent(
         uiState = ErOnboardingUiState.WebView(
             stage = ErOnboardingStage.PAYROLL_SETUP,
-            initialUrl = "https://app.company.example/company_onboarding/timelines/payroll",
+            url = "https://app.company.example/company_onboarding/timelines/payroll",
         ),
         onRetry = remember { {} },
-        onBack = remember { {} },
-        onRefreshProgress = remember { {} },
-        onReload = remember { {} },
-        onUrlChanged = remember { { _, _, _ -> false } },
-        onClose = remember { {} },
+        onComplete = remember { {} },
+        onShowProfile = remember { {} },
+        onForceLogout = remember { {} },
+        onWebViewNavigation = remember { { _, _, _ -> false } },
+        onTaskList = remember { {} },
     )
 }
