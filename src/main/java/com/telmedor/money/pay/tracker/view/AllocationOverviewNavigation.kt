@@ -9,7 +9,7 @@ import com.telmedor.money.banking.domain.entities.accounts.wallet.WalletBankAcco
 import com.telmedor.money.banking.onboarding.spending.navigation.DepositAllocationRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModel
 
-private class AllocationOverviewNavigation(
+internal class AllocationOverviewNavigation(
     private val depositFlowViewModel: SpendingOnboardingDepositAllocationFlowViewModel,
     private val tag: String,
     private val onFinished: () -> Unit,

@@ -9,7 +9,7 @@ import com.telmedor.money.banking.onboarding.spending.navigation.DepositAllocati
 import com.telmedor.money.banking.onboarding.spending.vm.DepositFlowNavigationScenario
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModel
 
-private class SplitterOrManualEntryNavigation(
+internal class SplitterOrManualEntryNavigation(
     private val depositFlowViewModel: SpendingOnboardingDepositAllocationFlowViewModel,
     private val paycheckSplitterLauncher: ManagedActivityResultLauncher<Bundle, *>,
     private val navController: NavHostController,

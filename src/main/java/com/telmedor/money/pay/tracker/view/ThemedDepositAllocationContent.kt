@@ -1,5 +1,6 @@
 package com.telmedor.money.pay.tracker.view
 
+import android.os.Bundle
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
@@ -23,10 +24,10 @@ class ThemedDepositAllocationContent(
     private val onFinished: () -> Unit,
     private val depositFlowViewModel: SpendingOnboardingDepositAllocationFlowViewModel,
     private val navController: NavHostController,
-    private val paycheckSplitterLauncher: ManagedActivityResultLauncher<Unit, String?>,
+    private val paycheckSplitterLauncher: ManagedActivityResultLauncher<Bundle, *>,
     private val tag: String,
 ) : @Composable (
-    themedDepositAllocationRoute: ColumnScope,
+    ColumnScope,
 ) -> Unit {
     /**
      * Each invocation remembers its two button actions against the inputs they call, so
@@ -46,12 +47,7 @@ class ThemedDepositAllocationContent(
             {
                 // Hands the selection ViewModel, nav controller, tag and finish callback to the
                 // flow ViewModel, which decides where the flow goes next.
-                depositFlowViewModel.onDepositToSpendingContinue(
-                    depositSelectionViewModel,
-                    navController,
-                    tag,
-                    onFinished,
-                )
+                AllocationOverviewNavigation(depositFlowViewModel, tag, onFinished, navController, depositSelectionViewModel)()
             }
         }
 
@@ -64,18 +60,17 @@ class ThemedDepositAllocationContent(
             {
                 // Notifies the flow ViewModel before the Paycheck Splitter launches. The launcher
                 // takes no input, so it is launched with Unit.
-                depositFlowViewModel.onPaycheckSplitterSelected(navController)
-                paycheckSplitterLauncher.launch(Unit)
+                SplitterOrManualEntryNavigation(depositFlowViewModel, paycheckSplitterLauncher, navController)()
             }
         }
 
         // Closing the screen calls the same finish callback that ends the whole flow.
         DepositToSpendingSelectionScreen(
-            depositToSpendingSelectionScreenViewModel = depositSelectionViewModel,
-            depositToSpendingScreenEvents = eventTracking.depositToSpendingScreenEvents,
-            onClose = onFinished,
-            primaryButtonAction = depositToSpendingPrimaryAction,
-            optionalAccountButtonAction = depositToSpendingOptionalAction,
+            viewModel = depositSelectionViewModel,
+            eventTracking = eventTracking.depositToSpendingScreenEvents,
+            onMaybeLater = onFinished,
+            onFullAmountDepositComplete = depositToSpendingPrimaryAction,
+            onContinueForOtherAmountSelection = depositToSpendingOptionalAction,
         )
     }
 }

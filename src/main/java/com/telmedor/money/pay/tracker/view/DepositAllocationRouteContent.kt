@@ -27,8 +27,8 @@ class DepositAllocationRouteContent(
     private val depositFlowViewModel: SpendingOnboardingDepositAllocationFlowViewModel,
     private val tag: String,
 ) : @Composable (
-    animatedContentScope: AnimatedContentScope,
-    it: NavBackStackEntry,
+    AnimatedContentScope,
+    NavBackStackEntry,
 ) -> Unit {
     @Composable
     override fun invoke(
@@ -44,7 +44,7 @@ class DepositAllocationRouteContent(
         // across recompositions.
         val launchPaycheckSplitter =
             WalletLaunchableFeature.PAYCHECK_SPLITTER.rememberLauncher(
-                onFinished = remember(onFinished) {
+                callback = remember(onFinished) {
                     { _, _ -> onFinished() }
                 },
             )
@@ -52,11 +52,11 @@ class DepositAllocationRouteContent(
         // the button actions stable.
         ThemedDepositAllocationRoute(
             navController = navController,
-            onFinished = onFinished,
+            onClose = onFinished,
             title = stringResource(
                 R.string.deposit_allocation_top_bar_title_manage_deposit,
             ),
-            content = ThemedDepositAllocationContent(
+            screenContent = ThemedDepositAllocationContent(
                 depositSelectionViewModel,
                 eventTracking,
                 onFinished,

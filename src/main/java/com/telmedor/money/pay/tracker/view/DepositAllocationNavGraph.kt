@@ -28,49 +28,49 @@ class DepositAllocationNavGraph(
         // Only the entry destination runs onEntered, so it fires on arrival at the subgraph and
         // not on later screens.
         navGraphBuilder.composable<DepositAllocationRoute.DetermineNavigationForUser> {
-            DetermineNavigationForUserRoute(
+            DepositAllocationNavContent(
                 onEntered = onEntered,
-                viewModel = depositFlowViewModel,
+                depositFlowViewModel = depositFlowViewModel,
                 onFinished = onFinished,
                 navController = navController
-            )
+            ).Content(this, it)
         }
 
         // The source literal differs from the parent graph's, which keeps these screens' events
         // separate.
         navGraphBuilder.composable<DepositAllocationRoute.SelectPercentageTowardsSpendingAccount> {
-            SelectPercentageTowardsSpendingAccountRoute(
+            DepositAllocationRouteContent(
                 onFinished = onFinished,
                 navController = navController,
                 eventTracking = eventTracking,
-                viewModel = depositFlowViewModel,
-                source = "SpendingOnboardingDepositAllocationNavGraph"
-            )
+                depositFlowViewModel = depositFlowViewModel,
+                tag = "SpendingOnboardingDepositAllocationNavGraph"
+            )(this, it)
         }
 
         navGraphBuilder.composable<DepositAllocationRoute.SelectPercentageTowardsManualEntryAccount> {
-            SelectPercentageTowardsManualEntryAccountRoute(
-                viewModel = depositFlowViewModel,
+            UpdateDepositRouteEntry(
+                depositFlowViewModel = depositFlowViewModel,
                 navController = navController,
                 onFinished = onFinished,
                 eventTracking = eventTracking,
-                source = "SpendingOnboardingDepositAllocationNavGraph"
-            )
+                tag = "SpendingOnboardingDepositAllocationNavGraph"
+            )(this, it)
         }
 
         // A typeMap applies only to the destination it is given on. This route's list argument
         // therefore needs its own mapping here, even though the parent subgraph registers one too.
         navGraphBuilder.composable<DepositAllocationRoute.AllocationOverview>(
             typeMap = mapOf(
-                typeOf<List<AccountReceivingPayPercentage>>() to DepositAllocationListNavType(false, Json.Default)
+                typeOf<List<AccountReceivingPayPercentage>>() to AccountPercentageListNavType(false, Json.Default)
             )
         ) {
-            AllocationOverviewRoute(
-                viewModel = depositFlowViewModel,
+            ConfirmDepositRouteEntry(
+                depositFlowViewModel = depositFlowViewModel,
                 onFinished = onFinished,
                 navController = navController,
                 eventTracking = eventTracking
-            )
+            )(this, it)
         }
     }
 }

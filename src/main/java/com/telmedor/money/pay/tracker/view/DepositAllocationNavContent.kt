@@ -23,7 +23,7 @@ import com.telmedor.compose.xxxLargePadding
 import com.telmedor.money.banking.onboarding.spending.vm.DepositFlowNavigationScenario
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModel
 
-private class DepositAllocationNavContent(
+internal class DepositAllocationNavContent(
     private val onEntered: () -> Unit,
     private val depositFlowViewModel: SpendingOnboardingDepositAllocationFlowViewModel,
     private val onFinished: () -> Unit,
@@ -37,7 +37,7 @@ private class DepositAllocationNavContent(
         // Remembered on its inputs so LaunchedOnce gets the same effect instance on every
         // recomposition and the entry effect runs once for this destination.
         LaunchedOnce(remember(onEntered, depositFlowViewModel) {
-            DepositAllocationOnEnteredEffect(onEntered, depositFlowViewModel)
+            { determineDepositNavigationScenario(onEntered, depositFlowViewModel) }
         })
 
         // Lifecycle-aware collection stops while the screen is below STARTED, so scenario changes
@@ -50,7 +50,7 @@ private class DepositAllocationNavContent(
         // Keyed on the current scenario, so the effect is cancelled and restarted each time the
         // scenario changes.
         LaunchedEffect(state.value, remember(state, onFinished, navController) {
-            DepositAllocationScenarioEffect(onFinished, navController, state)
+            { navigateFromDepositScenario(onFinished, navController, state) }
         })
 
         // Only a load error shows content here; every other scenario shows a loading screen while
@@ -60,7 +60,7 @@ private class DepositAllocationNavContent(
                 return Column(Modifier.verticalScroll(rememberScrollState())) {
                     PainterErrorLayout(
                         Modifier.padding(vertical = xxxLargePadding(), horizontal = mediumPadding()),
-                        actionConfig = ErrorActionConfig(onRetrySelected = remember(depositFlowViewModel) {
+                        errorActionConfig = ErrorActionConfig(onClick = remember(depositFlowViewModel) {
                             { depositFlowViewModel.determineNavigationScenario() }
                         })
                     )
