@@ -11,6 +11,7 @@ import com.telmedor.money.banking.addressValidation.navigation.ThemedConsumerBan
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModel
 import com.telmedor.money.banking.analytics.addressValidation.ConsumerBankingAddressValidationEventPackage
 import com.telmedor.money.banking.domain.entities.address.ValidateUsAddressResult
+import com.telmedor.money.banking.domain.entities.onboarding.BankingBridgeAddress
 import kotlin.reflect.typeOf
 
 /**
@@ -19,19 +20,19 @@ import kotlin.reflect.typeOf
  */
 class AddressValidationNavGraphBuilder(
   private val viewModel: ConsumerBankingMailingAddressValidationViewModel,
-  private val onAddressConfirmed: (ValidateUsAddressResult) -> Unit,
+  private val onAddressConfirmed: (BankingBridgeAddress) -> Unit,
   private val navController: NavHostController,
   private val screenTitles: ConsumerBankingAddressValidationScreenTitles,
   private val customOnCloseBehavior: (() -> Unit)?,
   private val disableGraphManagedTopBar: Boolean,
   private val modifier: Modifier,
-  private val eventTracking: ConsumerBankingAddressValidationEventPackage?
+  private val eventTracking: ConsumerBankingAddressValidationEventPackage
 ) : (NavGraphBuilder) -> Unit {
 
   override fun invoke(graph: NavGraphBuilder) {
     // Built once per invoke and shared by all three destinations, so every screen reports
     // validation outcomes through the same handler.
-    val handleValidationResult = handleAddressValidationResult(
+    val handleValidationResult = AddressValidationResultHandler(
       viewModel = viewModel,
       onAddressConfirmed = onAddressConfirmed,
       navController = navController
@@ -40,23 +41,24 @@ class AddressValidationNavGraphBuilder(
     graph.composable<AddressValidationRoute.AddressOverview> {
       ThemedConsumerBankingAddressValidationRoute(
         navController = navController,
-        screenTitle = screenTitles.addressOverviewScreen,
+        title = screenTitles.confirmationScreen,
         customOnCloseBehavior = customOnCloseBehavior,
         disableGraphManagedTopBar = disableGraphManagedTopBar
       ) {
-        AddressOverviewContent(
+        ConsumerBankingAddressValidationDestination(
           modifier = modifier,
           viewModel = viewModel,
           eventTracking = eventTracking,
+          navController = navController,
           handleValidationResult = handleValidationResult
-        )
+        )(this)
       }
     }
 
     graph.composable<AddressValidationRoute.AddressEntry> {
       ThemedConsumerBankingAddressValidationRoute(
         navController = navController,
-        screenTitle = screenTitles.addressEntryScreen,
+        title = screenTitles.entryScreen,
         customOnCloseBehavior = customOnCloseBehavior,
         disableGraphManagedTopBar = disableGraphManagedTopBar
       ) {
@@ -74,28 +76,28 @@ class AddressValidationNavGraphBuilder(
     // rebuild the route.
     graph.composable<AddressValidationRoute.AddressAmend>(
       typeMap = mapOf(
-        typeOf<ValidateUsAddressResult>() to ValidateUsAddressResult.navigationType
+        typeOf<ValidateUsAddressResult>() to ValidateUsAddressResult.NavigationType
       )
     ) { navBackStackEntry ->
       val route = navBackStackEntry.toRoute<AddressValidationRoute.AddressAmend>()
 
       ThemedConsumerBankingAddressValidationRoute(
         navController = navController,
-        screenTitle = screenTitles.amendmentScreen,
+        title = screenTitles.amendmentScreen,
         customOnCloseBehavior = customOnCloseBehavior,
         disableGraphManagedTopBar = disableGraphManagedTopBar
       ) {
         // Unlike the other two screens, the amend screen also receives the nav controller and the
         // confirmation callback directly.
-        AddressAmendContent(
+        AddressAmendRouteContent(
           modifier = modifier,
           viewModel = viewModel,
-          amendRoute = route,
+          route = route,
           eventTracking = eventTracking,
           navController = navController,
           handleValidationResult = handleValidationResult,
           onAddressConfirmed = onAddressConfirmed
-        )
+        ).run { invoke() }
       }
     }
   }
