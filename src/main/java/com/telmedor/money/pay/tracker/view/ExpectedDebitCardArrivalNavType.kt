@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json
  * Bundles carry the value as a Parcelable. Route strings carry it as URL-encoded JSON. Null is
  * rejected.
  */
-private class ExpectedDebitCardArrivalNavType(
+internal class ExpectedDebitCardArrivalNavType(
     private val json: Json
 ) : NavType<ExpectedDebitCardArrival>(isNullableAllowed = false) {
     override fun get(bundle: Bundle, key: String): ExpectedDebitCardArrival? {

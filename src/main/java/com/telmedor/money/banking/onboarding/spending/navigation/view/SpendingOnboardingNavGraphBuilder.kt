@@ -191,7 +191,7 @@ import kotlinx.serialization.json.Json
 private fun bankingBridgeAddressNullableNavType(): NavType<BankingBridgeAddress?> =
     nullableParcelableNavType(BankingBridgeAddress.serializer())
 
-private fun expectedDebitCardArrivalNullableNavType(): NavType<ExpectedDebitCardArrival?> =
+internal fun expectedDebitCardArrivalNullableNavType(): NavType<ExpectedDebitCardArrival?> =
     nullableParcelableNavType(ExpectedDebitCardArrival.serializer())
 
 // Nullable nav argument type: stored as a Parcelable in bundles and passed in routes

@@ -20,6 +20,11 @@ import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.navigation.DepositAllocationRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModel
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
+import com.telmedor.money.banking.onboarding.spending.navigation.view.CardVirtualizationDestination
+import com.telmedor.money.banking.onboarding.spending.navigation.view.TermsAndAgreementsDestination
+import com.telmedor.money.banking.onboarding.spending.navigation.view.expectedDebitCardArrivalNullableNavType
+import com.telmedor.money.banking.onboarding.spending.navigation.view.onboardingLandingContent
+import com.telmedor.money.banking.onboarding.spending.navigation.view.personalDetailsConfirmationContent
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 
@@ -38,48 +43,40 @@ class SpendingOnboardingNavGraph(
     private val onStart: () -> Unit,
     private val onboardingViewModel: SpendingOnboardingFlowViewModel,
     private val onDone: () -> Unit,
-    private val onSetupLater: () -> Unit,
+    private val onSetupLater: () -> Boolean,
     private val onboardingSource: BankingProductOnboardingSource,
-    private val onFinishedOnboarding: (BankingProductOnboardingSource) -> Unit,
+    private val onFinishedOnboarding: (Boolean) -> Unit,
     ) : (NavGraphBuilder)-> Unit {
 
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Built once and passed to every screen that can leave for Clair. The literal names this
         // graph as the caller, and launchClairOnComplete also feeds OnboardingFinishedRoute, so
         // both stay consistent.
-        val navigateToClair = SpendingOnboardingNavLambda1(launchClairOnComplete, navController, "SpendingOnboardingNavGraph")
+        val navigateToClair = SpendingOnboardingClairLaunch(launchClairOnComplete, navController, "SpendingOnboardingNavGraph")
 
         navGraphBuilder.composable<SpendingOnboardingRoute.OnboardingLandingScreen> {
-            OnboardingLandingRoute(
+            onboardingLandingContent(
                 ewaOnboardingViewModel = ewaOnboardingViewModel,
                 onStart = onStart,
-                onfinishedOnboardingLandingScreen = {
-                    onboardingViewModel.beginSpendingOnboardingFlow(
+                onboardingViewModel = onboardingViewModel,
                     navController = navController,
                     onDone = onDone,
-                    navigateToClair = navigateToClair,
+                    launchClairMaybe = navigateToClair,
                     eventTracking = eventTracking,
                     onSetupLater = onSetupLater,
-                )
-                }
-            )
+            )(this, it)
         }
 
         navGraphBuilder.composable<SpendingOnboardingRoute.PersonalDetailsConfirmation> {
-            PersonalDetailsConfirmationRoute(
+            personalDetailsConfirmationContent(
                 modifier = modifier,
                 ewaOnboardingViewModel = ewaOnboardingViewModel,
-                onExit = onboardingViewModel::logAndExit,
-                onConfirmPersonalDetails = {
-                    onboardingViewModel.composeAddressValidationForDepositAllocation(
+                onboardingViewModel = onboardingViewModel,
                         navController = navController,
                         onDone = onDone,
-                        navigateToClair = navigateToClair,
+                        launchClairMaybe = navigateToClair,
                         eventTracking = eventTracking,
-                    )
-                },
-                onAnalytics = eventTracking::publishAnalytics
-            )
+            )(this, it)
         }
 
         // Navigating to MailingAddressSubgraph opens AddressOverview first. Routes inside the
@@ -90,25 +87,25 @@ class SpendingOnboardingNavGraph(
             // This graph's address screens report through the address events package, not the
             // top-level package. The eventsTracking declared further down is a separate value.
             val eventsTracking = eventTracking.addressEventsPackage
-            val navigateToNextAddressScreen = SpendingOnboardingNavLambda4(onboardingViewModel, navController)
+            val navigateToNextAddressScreen = SpendingOnboardingAddressConfirmedHandler(onboardingViewModel, navController)
 
-            consumerBankingMailingAddressValidationContainer(
+            AddressValidationNavGraphBuilder(
                 viewModel = addressConfirmationViewModel,
-                navigateToNextAddressScreen = navigateToNextAddressScreen,
+                onAddressConfirmed = navigateToNextAddressScreen,
                 navController = navController,
-                base64BackgroundImageProvider = ConsumerBankingAddressValidationScreenTitles(),
-                addressValidationNavGraphRoute = null,
-                shouldSetupNavigationToChangeAddress = false,
+                screenTitles = ConsumerBankingAddressValidationScreenTitles(),
+                customOnCloseBehavior = null,
+                disableGraphManagedTopBar = false,
                 modifier = modifier,
                 eventTracking = eventsTracking
-            )
+            )(this)
         }
 
         // Declared outside the subgraph builder so each invoke creates the lambdas only once and
         // passes them to DepositAllocationNavGraph.
         val eventsTracking = eventTracking.allocationEventPackage
-        val navigateToOnboardingFlow = SpendingOnboardingNavLambda6(onboardingViewModel, navController)
-        val onDoneComposingAccounts = SpendingOnboardingNavLambda7(onboardingViewModel)
+        val navigateToOnboardingFlow = OnboardingFinishedNavigation(onboardingViewModel, navController)
+        val onDoneComposingAccounts = FetchPostOnboardingDetailsAction(onboardingViewModel)
 
         // The route carries a List<AccountReceivingPayPercentage>. Type-safe navigation has no
         // built-in NavType for that, so the subgraph needs this mapping to encode it. The
@@ -134,73 +131,63 @@ class SpendingOnboardingNavGraph(
             typeMap = mapOf(
                 typeOf<String>() to NavType.StringType,
                 typeOf<OccupationCategory>() to OccupationCategory.navigationType,
-                typeOf<BankingBridgeAddress>() to SpendingOnboardingBankingAddressNavType(Json.Default)
+                typeOf<BankingBridgeAddress>() to SerializedBankingBridgeAddressNavType(Json.Default)
             )
         ) {
-            TermsAndAgreementsRoute(
+            TermsAndAgreementsDestination(
                 onboardingSource = onboardingSource,
                 ewaOnboardingViewModel = ewaOnboardingViewModel,
                 navController = navController,
-                navigateToBridgeAddress = onboardingViewModel::composeBridgeAddressValidation,
-                onAgreement = onboardingViewModel::consentToAgreements,
-                onFinishedOnboardingAction = ewaOnboardingViewModel::finishedOnboarding,
-                navigateToCardVirtualization = onboardingViewModel::composeCardVirtualization,
-                navigateToEndSpendingOnboarding = {
-                    onboardingViewModel.composeOnboardingFinished(
-                        source = onboardingSource,
-                        navController = navController,
-                        eventTracking = eventTracking
-                    )
-                },
-                navigateToDepositAllocation = onDone,
-                navigateToClair = navigateToClair,
-                source = "SpendingOnboardingNavGraph",
+                onboardingViewModel = onboardingViewModel,
+                onDone = onDone,
+                launchClairMaybe = navigateToClair,
+                tag = "SpendingOnboardingNavGraph",
                 eventTracking = eventTracking
-            )
+            )(this, it)
         }
 
         navGraphBuilder.composable<SpendingOnboardingRoute.CardVirtualization>(
             typeMap = mapOf(
-                typeOf<ExpectedDebitCardArrival>() to SpendingOnboardingDebitCardArrivalNavType(Json.Default)
+                typeOf<ExpectedDebitCardArrival>() to ExpectedDebitCardArrivalNavType(Json.Default)
             )
         ) {
-            CardVirtualizationRoute(
+            CardVirtualizationDestination(
                 navController = navController,
-                navigateToDepositAllocation = onDone,
-                navigateToClair = navigateToClair,
-                viewModel = ewaOnboardingViewModel,
+                onDone = onDone,
+                launchClairMaybe = navigateToClair,
+                ewaOnboardingViewModel = ewaOnboardingViewModel,
                 eventTracking = eventTracking
-            )
+            ).run { invoke(it) }
         }
 
         // The failure screen gets onFinishedOnboarding but not onboardingSource. Any source
         // argument has to come from the route itself.
         navGraphBuilder.composable<SpendingOnboardingRoute.OnboardingFailed> {
-            OnboardingFailedRoute(
+            OnboardingFailedRouteContent(
                 eventTracking = eventTracking,
                 onFinishedOnboarding = onFinishedOnboarding
-            )
+            )(this, it)
         }
 
         // These arguments may be absent, so nullable types are mapped with nullable-aware
         // NavTypes. Reusing the non-null mappings would not match these keys.
         navGraphBuilder.composable<SpendingOnboardingRoute.OnboardingFinished>(
             typeMap = mapOf(
-                typeOf<BankingBridgeAddress?>() to SpendingOnboardingNullableAddressNavType(Json.Default),
-                typeOf<ExpectedDebitCardArrival?>() to SpendingOnboardingNullableDebitCardArrivalNavType(Json.Default)
+                typeOf<BankingBridgeAddress?>() to BankingBridgeAddressNavType(Json.Default),
+                typeOf<ExpectedDebitCardArrival?>() to expectedDebitCardArrivalNullableNavType()
             )
         ) {
-            OnboardingFinishedRoute(
+            SpendingOnboardingFinishedContent(
                 onboardingViewModel = onboardingViewModel,
                 ewaOnboardingViewModel = ewaOnboardingViewModel,
                 navController = navController,
-                navigateToDepositAllocation = onDone,
-                navigateToClair = navigateToClair,
-                source = "SpendingOnboardingNavGraph",
-                launchClairFromProfile = launchClairOnComplete,
+                onDone = onDone,
+                launchClairMaybe = navigateToClair,
+                tag = "SpendingOnboardingNavGraph",
+                launchClairOnComplete = launchClairOnComplete,
                 eventTracking = eventTracking,
                 onFinishedOnboarding = onFinishedOnboarding
-            )
+            )(this, it)
         }
     }
 }

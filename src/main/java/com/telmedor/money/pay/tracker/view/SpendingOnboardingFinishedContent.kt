@@ -39,7 +39,7 @@ class SpendingOnboardingFinishedContent(
     private val tag: String,
     private val launchClairOnComplete: Boolean,
     private val eventTracking: SpendingOnboardingEventPackage,
-    private val onFinishedOnboarding: (Any?) -> Unit,
+    private val onFinishedOnboarding: (Boolean) -> Unit,
 ) {
     @Composable
     operator fun invoke(
@@ -53,8 +53,8 @@ class SpendingOnboardingFinishedContent(
         // Stays false unless the effect below finds no client; kept across recompositions.
         var tapAndPayOnboardingComplete by remember { mutableStateOf(false) }
         // Null details count as not connected.
-        val isClairConnected = details?.isEWAEligible() == true
-        val clairWidgetUrl by ewaOnboardingViewModel.clairWidgetUrl.collectAsState()
+        val isClairConnected = details?.isEWAEligible == true
+        val clairWidgetUrl = ewaOnboardingViewModel.clairWidgetUrl.collectAsState()
         val currentActivity = currentActivity()
         // Keyed to nothing, so the client is built once; if no activity existed at that point it
         // stays null.
@@ -87,14 +87,14 @@ class SpendingOnboardingFinishedContent(
             ewaOnboardingViewModel,
             launchClairMaybe,
             Palette.DINO_KALE,
-            AppTopBarColors.dinoKale,
+            AppTopBarColors.DinoKale,
             false,
             false,
         ) {
-            OnboardingSuccessContent(
+            SpendingOnboardingSuccessContent(
                 launchClairOnComplete = launchClairOnComplete,
-                isClairConnected = isClairConnected,
-                addCardItems = addCardItems,
+                isEWAEligible = isClairConnected,
+                successItems = addCardItems,
                 eventTracking = eventTracking,
                 launchClairMaybe = launchClairMaybe,
                 clairWidgetUrl = clairWidgetUrl,
