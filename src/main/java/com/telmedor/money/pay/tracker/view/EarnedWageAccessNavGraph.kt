@@ -3,10 +3,15 @@ package com.telmedor.money.pay.tracker.view
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingGraphBuilder
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingRoute
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingNavGraph
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRouteContent
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OnboardingStartDestination
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.EarnedWageAccessOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
@@ -47,15 +52,15 @@ class EarnedWageAccessNavGraph(
                 modifier = modifier,
                 scaffoldViewModel = scaffoldViewModel,
                 odpOnboardingType = odpOnboardingType,
-                onStart = onStart,
-                onDone = onDone,
-                onOnboardingDismissed = onOnboardingDismissed
+                onStart = onStart ?: {},
+                onDone = onDone ?: {},
+                onOnboardingDismissed = onOnboardingDismissed ?: { false }
             )(this)
         }
         navGraphBuilder.navigation<EarnedWageAccessOnboardingRoute.Condensed>(
             startDestination = CondensedOnboardingRoute.ValueProps
         ) {
-            CondensedOnboardingNavGraph(
+            CondensedOnboardingGraphBuilder(
                 earnedWageAccessAnalytics = earnedWageAccessAnalytics,
                 viewModel = viewModel,
                 navController = navController,
@@ -63,7 +68,7 @@ class EarnedWageAccessNavGraph(
                 scaffoldViewModel = scaffoldViewModel,
                 odpOnboardingType = odpOnboardingType,
                 onStart = onStart,
-                onDone = onDone,
+                onDone = onDone ?: {},
                 onOnboardingDismissed = onOnboardingDismissed
             )(this)
         }
@@ -86,5 +91,84 @@ class EarnedWageAccessNavGraph(
                 clairEntryPoint = null
             )(this)
         }
+    }
+}
+
+/**
+ * Adds the Expanded Onboarding destinations (the four steps and the web view) to this graph.
+ */
+fun NavGraphBuilder.earnedWageAccessNavGraph(
+    onStart: (() -> Unit)?,
+    viewModel: EarnedWageAccessOnboardingViewModel,
+    odpOnboardingType: OdpOnboardingType,
+    onOnboardingDismissed: () -> Boolean,
+    scaffoldViewModel: GustoScaffoldViewModel,
+    navController: NavHostController,
+    onDone: () -> Unit,
+    earnedWageAccessAnalytics: EarnedWageAccessAnalytics,
+    modifier: Modifier
+) {
+    // Step1 and Step4 share this one tag, so their output carries the same label.
+    val tag = "ExpandedOnboardingNavGraph"
+
+    // Every destination shares one viewModel instance, so state set in an early step is still
+    // there in later steps. Each destination is keyed by its route class.
+    composable<ExpandedOnboardingRoute.Step1> {
+        OnboardingStartDestination(
+            onStart = onStart ?: {},
+            viewModel = viewModel,
+            odpOnboardingType = odpOnboardingType,
+            onOnboardingDismissed = onOnboardingDismissed,
+            scaffoldViewModel = scaffoldViewModel,
+            navController = navController,
+            onDone = onDone,
+            tag = tag,
+            earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+            modifier = modifier
+        )(this, it)
+    }
+
+    // Step2 and Step3 get no tag or scaffoldViewModel. Step3 also gets no viewModel.
+    composable<ExpandedOnboardingRoute.Step2> {
+        ValuePropTwoDestination(
+            viewModel = viewModel,
+            navController = navController,
+            onDone = onDone,
+            analytics = earnedWageAccessAnalytics,
+            modifier = modifier
+        )(this, it)
+    }
+
+    composable<ExpandedOnboardingRoute.Step3> {
+        ValuePropThreeDestination(
+            navController = navController,
+            onDone = onDone,
+            analytics = earnedWageAccessAnalytics,
+            modifier = modifier
+        )(this, it)
+    }
+
+    // Step4 gets the same odpOnboardingType as Step1, so both steps act on one onboarding type.
+    composable<ExpandedOnboardingRoute.Step4> {
+        ExpandedOnboardingRouteContent(
+            viewModel = viewModel,
+            odpOnboardingType = odpOnboardingType,
+            navController = navController,
+            onDone = onDone,
+            scaffoldViewModel = scaffoldViewModel,
+            tag = tag,
+            analytics = earnedWageAccessAnalytics,
+            modifier = modifier
+        )(this, it)
+    }
+
+    // WebView is the only destination here that reads its route arguments, so only it needs the
+    // backStackEntry.
+    composable<ExpandedOnboardingRoute.WebView> { backStackEntry ->
+        WebViewContent(
+            backStackEntry = backStackEntry,
+            navController = navController,
+            onDone = onDone
+        )
     }
 }

@@ -8,6 +8,8 @@ import androidx.navigation.compose.composable
 import com.telmedor.money.banking.domain.entities.OccupationCategory
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.TermsAndAgreementsRouteContent
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
@@ -34,29 +36,29 @@ class ExternalAccountOnboardingNavGraph(
         // ValueProps is the only destination that receives onStart, clairEntryPoint,
         // showDismissCta and the earned wage access view model.
         navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.ValueProps> {
-            ValuePropsContent(
+            ValuePropsRouteContent(
                 earnedWageAccessViewModel = earnedWageAccessViewModel,
-                onStart = onStart,
+                onStart = onStart ?: {},
                 clairEntryPoint = clairEntryPoint,
                 navController = navController,
-                onDone = onDone,
-                onOnboardingDismissed = onOnboardingDismissed,
+                onDone = onDone ?: {},
+                onOnboardingDismissed = onOnboardingDismissed ?: { false },
                 modifier = modifier,
                 showDismissCta = showDismissCta,
                 analytics = analytics
-            )
+            )(this, it)
         }
         // PersonalDetails is the only destination that receives the spending onboarding view
         // model.
         navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
-            PersonalDetailsContent(
+            PersonalDetailsRouteContent(
                 navController = navController,
-                onDone = onDone,
-                onOnboardingDismissed = onOnboardingDismissed,
+                onDone = onDone ?: {},
+                onOnboardingDismissed = onOnboardingDismissed ?: { false },
                 modifier = modifier,
                 spendingOnboardingViewModel = spendingOnboardingViewModel,
                 analytics = analytics
-            )
+            )(this, it)
         }
         // This route carries String and OccupationCategory arguments. The typeMap tells type-safe
         // navigation how to encode them, and OccupationCategory needs its own NavType here.
@@ -66,24 +68,25 @@ class ExternalAccountOnboardingNavGraph(
                 typeOf<OccupationCategory>() to OccupationCategory.navigationType
             )
         ) {
-            TermsAndAgreementsContent(
+            TermsAndAgreementsRouteContent(
                 navController = navController,
-                onDone = onDone,
-                onOnboardingDismissed = onOnboardingDismissed,
+                onDone = onDone ?: {},
+                onOnboardingDismissed = onOnboardingDismissed ?: { false },
                 tag = "ExternalOnboardingNavGraph",
                 modifier = modifier,
                 analytics = analytics,
+                clairOnboardingType = { OdpOnboardingType.EXTERNAL_ACCOUNT.toClairOnboardingType() },
                 clairEntryPoint = clairEntryPoint
-            )
+            )(this, it)
         }
         navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> {
-            OnboardingFailedContent(
+            OnboardingFailedDestination(
                 navController = navController,
-                onDone = onDone,
-                onOnboardingDismissed = onOnboardingDismissed,
+                onDone = onDone ?: {},
+                onOnboardingDismissed = onOnboardingDismissed ?: { false },
                 modifier = modifier,
                 analytics = analytics
-            )
+            )(this, it)
         }
     }
 }
