@@ -28,7 +28,7 @@ internal class OdpExternalAccountOnboardingNavGraph(
     private val clairEntryPoint: ClairEntryPoint,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
@@ -44,31 +44,31 @@ internal class OdpExternalAccountOnboardingNavGraph(
         builder.composable<ODPExternalAccountOnboardingRoute.ValueProps> {
             // Only this screen receives onStart, the Earned Wage Access view model and the
             // dismiss-CTA flag.
-            ValuePropsScreen(
-                earnedWageAccessOnboardingViewModel = earnedWageAccessViewModel,
-                onStartClicked = onStart,
+            OdpExternalAccountValuePropsRoute(
+                earnedWageAccessViewModel = earnedWageAccessViewModel,
+                onStart = onStart,
                 navController = navController,
                 clairEntryPoint = clairEntryPoint,
                 analytics = analytics,
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
                 modifier = modifier,
-                shouldShowDismissCta = showDismissCta,
-            )
+                showDismissCta = showDismissCta,
+            )(this, it)
         }
 
         // Personal Details Screen
         builder.composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
             // This screen is driven by the spending onboarding view model, not the Earned Wage
             // Access one.
-            PersonalDetailsScreen(
+            PersonalDetailsRoute(
                 navController = navController,
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
                 modifier = modifier,
-                odpViewModel = spendingOnboardingViewModel,
+                spendingOnboardingViewModel = spendingOnboardingViewModel,
                 analytics = analytics,
-            )
+            )(this, it)
         }
 
         // Terms and Agreements Screen
@@ -82,7 +82,7 @@ internal class OdpExternalAccountOnboardingNavGraph(
             // Only this destination is registered with a typeMap. Its String and
             // OccupationCategory route arguments need these NavType entries to be written into and
             // read back from the route.
-            TermsAndAgreementsScreen(
+            TermsAndAgreementsComposable(
                 navController = navController,
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
@@ -90,19 +90,19 @@ internal class OdpExternalAccountOnboardingNavGraph(
                 modifier = modifier,
                 analytics = analytics,
                 clairEntryPoint = clairEntryPoint,
-            )
+            )(this, it)
         }
 
         // Onboarding Failed Screen
         builder.composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> {
             // Unlike the value-props and terms screens, this screen gets no Clair entry point.
-            OnboardingFailedScreen(
+            OnboardingFailedComposable(
                 navController = navController,
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
                 modifier = modifier,
                 analytics = analytics,
-            )
+            )(this, it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.telmedor.money.pay.tracker.view
 
-import android.content.Intent
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
@@ -34,8 +34,8 @@ class ThemedExternalAccountOnboardingRouteContent(
     private val isOnboardingDelegate: State<Boolean>,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
     private val ssnVerificationConsent: Ref.BooleanRef,
-    private val addCardStepUpLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val activity: ComponentActivity,
+    private val addCardStepUpLauncher: ManagedActivityResultLauncher<Bundle, ActivityResult>,
+    private val activity: ComponentActivity?,
     private val clairEntryPoint: ClairEntryPoint,
     private val onDone: () -> Unit,
 ) : @Composable (ColumnScope) -> Unit {
@@ -74,10 +74,10 @@ class ThemedExternalAccountOnboardingRouteContent(
         // it keeps the same identity across recompositions until the controller changes.
         TermsAndAgreementsScreen(
             modifier = modifier,
-            isOnboarding = isOnboarding,
-            viewModel = termsAndAgreementsViewModel,
-            events = events,
-            ssnVerificationsDisclosuresAcknowledge = {
+            isLoading = isOnboarding,
+            termsAndAgreementsViewModel = termsAndAgreementsViewModel,
+            eventTracking = events,
+            onContinueClicked = {
                 ssnVerificationConsent.element = it
                 // Step-up auth runs before onboarding is submitted
                 val bundle = StepUpAuthActivity.createBundle(
@@ -85,7 +85,7 @@ class ThemedExternalAccountOnboardingRouteContent(
                 )
                 addCardStepUpLauncher.launch(bundle)
             },
-            onFailedToAddCardAndContinue = { status ->
+            onEnrollmentSuccess = { status ->
                 launchClairOrNavigateToFailure(
                     activity,
                     status?.embedUrl,
@@ -95,7 +95,7 @@ class ThemedExternalAccountOnboardingRouteContent(
                     onDone,
                 )
             },
-            onNavigateToFailure = remember(navController) {
+            onEnrollmentFailed = remember(navController) {
                 { status: KycOnboardingFailureStatus -> navigateToFailureAndPopToValueProps(navController, status) }
             },
         )

@@ -17,6 +17,7 @@ import com.telmedor.android.navigation.BottomNavigatorProvider
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.TermsAndAgreementsResultHandler
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
@@ -30,7 +31,7 @@ import kotlin.jvm.internal.Ref
 public class TermsAndAgreementsComposable(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val tag: String,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -47,8 +48,8 @@ public class TermsAndAgreementsComposable(
         // needs it to resume this step.
         val route: ODPExternalAccountOnboardingRoute.TermsAndAgreements = it.toRoute<ODPExternalAccountOnboardingRoute.TermsAndAgreements>()
         val onboardingScreenViewModelImpl: TermsAndAgreementsScreenViewModelImpl =
-            hiltViewModel(creationCallback = remember() {
-                TermsAndAgreementsCreationCallback
+            hiltViewModel<TermsAndAgreementsScreenViewModelImpl, TermsAndAgreementsScreenViewModelImpl.Factory>(creationCallback = remember() {
+                TermsAndAgreementsViewModelCreator
             })
         // Flag shared between the step-up launcher callback and the screen content
         val isException = Ref.BooleanRef()
@@ -56,8 +57,8 @@ public class TermsAndAgreementsComposable(
         // Step-up results go to the callback, which shares the view model, flag and route with the
         // content below. The safe cast passes null when the current activity is not a
         // BottomNavigatorProvider.
-        val launcher: ManagedActivityResultLauncher<*, *> =
-            StepUpAuthActivity.createComposableLauncher(TermsAndAgreementsLauncherCallback(
+        val launcher =
+            StepUpAuthActivity.createComposableLauncher(TermsAndAgreementsResultHandler(
                 currentActivity() as? BottomNavigatorProvider,
                 tag,
                 onboardingScreenViewModelImpl,
@@ -68,28 +69,28 @@ public class TermsAndAgreementsComposable(
         // Collection follows the lifecycle, so the content does not read isOnboarding updates
         // while the screen is stopped.
         val isOnboardingState =
-            onboardingScreenViewModelImpl.isOnboarding()
+            onboardingScreenViewModelImpl.isOnboarding
                 .collectAsStateWithLifecycle()
 
         // Progress is pinned to the terms step, whatever route came before.
         ThemedExternalAccountOnboardingRouteScreen(
-            progress = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onCloseClick = onOnboardingDismissed
+            customOnClose = onOnboardingDismissed
         ) {
-            TermsAndAgreementsContent(
+            ThemedExternalAccountOnboardingRouteContent(
                 modifier = modifier,
-                viewModel = onboardingScreenViewModelImpl,
+                termsAndAgreementsViewModel = onboardingScreenViewModelImpl,
                 navController = navController,
-                isOnboarding = isOnboardingState,
+                isOnboardingDelegate = isOnboardingState,
                 analytics = analytics,
-                isException = isException,
-                launcher = launcher,
+                ssnVerificationConsent = isException,
+                addCardStepUpLauncher = launcher,
                 activity = activity,
                 clairEntryPoint = clairEntryPoint,
                 onDone = onDone
-            )
+            )(this)
         }
     }
 }
