@@ -27,7 +27,7 @@ class OdpExternalAccountOnboardingNavGraph(
     private val onOnboardingDismissed: () -> Unit,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
-    private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel?,
+    private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(p1: NavGraphBuilder) {
         // One analytics instance is created per graph build and shared by all four screens, not
@@ -36,29 +36,28 @@ class OdpExternalAccountOnboardingNavGraph(
 
         // Only this screen receives onStart, showDismissCta and the earned-wage view model.
         p1.composable<ODPExternalAccountOnboardingRoute.ValueProps> {
-            OdpExternalAccountValuePropsComposable(
+            EarnedWageAccessValuePropsRoute(
                 earnedWageAccessViewModel = earnedWageAccessViewModel,
                 onStart = onStart,
                 clairEntryPoint = clairEntryPoint,
                 navController = navController,
                 onDone = onDone,
-                onOnboardingDismissed = onOnboardingDismissed,
+                onOnboardingDismissed = { onOnboardingDismissed(); true },
                 modifier = modifier,
                 showDismissCta = showDismissCta,
                 analytics = analytics,
-            )
+            )(this, it)
         }
 
-        // spendingOnboardingViewModel may be null here; it is passed through unchanged.
         p1.composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
-            OdpExternalAccountPersonalDetailsComposable(
+            EarnedWageAccessPersonalDetailsRoute(
                 navController = navController,
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
                 modifier = modifier,
                 spendingOnboardingViewModel = spendingOnboardingViewModel,
                 analytics = analytics,
-            )
+            )(this, it)
         }
 
         // Typed routes can only carry built-in argument types by default. OccupationCategory needs
@@ -69,26 +68,26 @@ class OdpExternalAccountOnboardingNavGraph(
                 typeOf<OccupationCategory>() to OccupationCategory.navigationType,
             )
         ) {
-            OdpExternalAccountTermsComposable(
+            TermsAndAgreementsDestination(
                 navController = navController,
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
-                parentDestination = "ExternalOnboardingNavGraph",
+                tag = "ExternalOnboardingNavGraph",
                 modifier = modifier,
                 analytics = analytics,
                 clairEntryPoint = clairEntryPoint,
-            )
+            )(this, it)
         }
         // The failure screen gets the same callbacks, so dismissing from it still reaches
         // onOnboardingDismissed.
         p1.composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> {
-            OdpExternalAccountFailedComposable(
+            OnboardingFailedDestination(
                 navController = navController,
                 onDone = onDone,
-                onOnboardingDismissed = onOnboardingDismissed,
+                onOnboardingDismissed = { onOnboardingDismissed(); true },
                 modifier = modifier,
                 analytics = analytics,
-            )
+            )(this, it)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
  * Navigation destination body for the personal details step. It confirms occupation and phone,
  * then moves on to terms and agreements.
  */
-private class EarnedWageAccessPersonalDetailsRoute(
+internal class EarnedWageAccessPersonalDetailsRoute(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
     private val onOnboardingDismissed: () -> Unit,

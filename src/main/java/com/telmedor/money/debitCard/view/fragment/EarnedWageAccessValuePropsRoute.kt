@@ -28,7 +28,7 @@ import com.telmedor.foundation.features.WalletFeatureFlags
  * Navigation destination body for the value props step. It reads its arguments from the back stack
  * entry's ValueProps route.
  */
-private class EarnedWageAccessValuePropsRoute(
+internal class EarnedWageAccessValuePropsRoute(
     private val earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel,
     private val onStart: () -> Unit,
     private val clairEntryPoint: ClairEntryPoint?,

@@ -32,7 +32,7 @@ class TermsAndAgreementsDestination(
     private val tag: String,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
-    private val clairEntryPoint: ClairEntryPoint
+    private val clairEntryPoint: ClairEntryPoint?
 ) {
     @Composable
     operator fun invoke(

@@ -35,7 +35,7 @@ fun ColumnScope.TermsAndAgreementsScreenContent(
     ssnVerificationConsent: Ref.BooleanRef,
     addCardStepUpLauncher: ManagedActivityResultLauncher<Bundle, *>,
     activity: ComponentActivity?,
-    clairEntryPoint: ClairEntryPoint,
+    clairEntryPoint: ClairEntryPoint?,
     onDone: () -> Unit,
 ) {
     // Step-up must write the consent to the ref before the launch, because the result handler

@@ -9,7 +9,7 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.
  * The Continue handler either applies immediately or sends the user through personal details
  * first.
  */
-private class ContinueOnboardingAction(
+internal class ContinueOnboardingAction(
     private val skipPersonalDetailsValue: Boolean,
     private val earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel,
     private val navController: NavHostController,

@@ -5,7 +5,7 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.
 /**
  * Every invocation calls getEarnedWageAccessOffering again.
  */
-private class EarnedWageAccessOfferingAction(
+internal class EarnedWageAccessOfferingAction(
     private val earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel,
 ) : () -> Unit {
     override fun invoke() {

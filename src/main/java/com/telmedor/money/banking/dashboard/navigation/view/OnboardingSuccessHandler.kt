@@ -9,7 +9,7 @@ import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.view.OnboardingSuccessData
 
 class OnboardingSuccessHandler(
-    private val activity: ComponentActivity,
+    private val activity: ComponentActivity?,
     private val clairEntryPoint: ClairEntryPoint,
     private val navController: NavHostController,
     private val onDone: () -> Unit,

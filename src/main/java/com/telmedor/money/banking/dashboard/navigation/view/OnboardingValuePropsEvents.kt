@@ -6,7 +6,7 @@ import com.telmedor.money.banking.earnedWageAccess.valueProps.view.UnifiedValueP
 /**
  * Maps value props screen events to analytics: Let's do it is primary, Maybe later secondary.
  */
-private class OnboardingValuePropsEvents(
+internal class OnboardingValuePropsEvents(
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
 ) : UnifiedValuePropsScreenEvents {
     override fun onAppear() = analytics.viewValuePropsScreen()

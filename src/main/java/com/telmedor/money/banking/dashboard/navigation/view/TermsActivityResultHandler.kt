@@ -21,9 +21,9 @@ internal class TermsActivityResultHandler(
     private val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl,
     private val ssnVerificationConsent: Ref.BooleanRef,
     private val route: ODPExternalAccountOnboardingRoute.TermsAndAgreements,
-) : (Int, Intent?) -> Unit {
+) : (Int?, Intent?) -> Unit {
     override fun invoke(
-        resultCode: Int,
+        resultCode: Int?,
         data: Intent?,
     ) {
         // Runs for every result code, including a cancelled step-up.

@@ -13,7 +13,7 @@ import com.telmedor.money.banking.view.OnboardingSuccessData
  * point.
  */
 internal class ClairSuccessCallback(
-    private val activity: ComponentActivity,
+    private val activity: ComponentActivity?,
     private val clairEntryPoint: ClairEntryPoint,
     private val navController: NavHostController,
     private val onDone: () -> Unit

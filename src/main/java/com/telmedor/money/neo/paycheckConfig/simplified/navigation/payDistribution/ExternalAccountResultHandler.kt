@@ -21,8 +21,8 @@ internal class ExternalAccountResultHandler(
     private val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl,
     private val ssnVerificationConsent: Ref.BooleanRef,
     private val route: ODPExternalAccountOnboardingRoute.TermsAndAgreements
-) : (Int, Intent?) -> Unit {
-    override fun invoke(resultCode: Int, intent: Intent?) {
+) : (Int?, Intent?) -> Unit {
+    override fun invoke(resultCode: Int?, intent: Intent?) {
         // Runs for every result, cancelled or not, before the result code is checked.
         navProvider?.hideBottomNav()
         // Any result other than OK, including a cancelled step-up, stops here without onboarding.

@@ -3,7 +3,7 @@ package com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribut
 /**
  * Wraps the offering request as a plain () -> Unit callback.
  */
-private class LoadOfferingAction(
+internal class LoadOfferingAction(
     private val viewModel: com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.telmedor.money.neo.paycheckConfig.simplified.navigation.payDistribut
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
 
 /** Applies directly when personal details are skipped, otherwise navigates to personal details. */
-private class PersonalDetailsOrApplyAction(
+internal class PersonalDetailsOrApplyAction(
     private val skipPersonalDetailsValue: Boolean,
     private val viewModel: com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel,
     private val navController: androidx.navigation.NavHostController,

@@ -7,7 +7,7 @@ import com.telmedor.money.banking.earnedWageAccess.valueProps.view.UnifiedValueP
  * Forwards value props screen events to analytics: lets-do-it maps to the primary CTA, maybe-later
  * to the secondary.
  */
-private class ValuePropsAnalyticsEvents(
+internal class ValuePropsAnalyticsEvents(
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
 ) : UnifiedValuePropsScreenEvents {
     override fun onAppear() { analytics.viewValuePropsScreen() }

@@ -25,14 +25,14 @@ internal class PersonalDetailsStepContent(
      */
     @Composable
     fun ColumnScope.Content() {
-        val events = PersonalDetailsEvents(analytics)
+        val events = ConfirmDetailsEvents(analytics)
         PersonalDetailsConfirmationScreen(
             modifier = modifier,
-            events = events,
-            notInvitedDismissHandler = remember(spendingOnboardingViewModel, navController) {
+            eventTracking = events,
+            onConfirmClicked = remember(spendingOnboardingViewModel, navController) {
                 // Keyed on the view model and nav controller, so the same handler is kept across
                 // recompositions and rebuilt only when either of them changes.
-                SpendingOnboardingDismissHandler(
+                OccupationPhoneConfirmed(
                     spendingOnboardingViewModel = spendingOnboardingViewModel,
                     navController = navController,
                 )

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 class TermsAndAgreementsDestination(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val tag: String,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -51,7 +51,7 @@ class TermsAndAgreementsDestination(
         // The creation callback is remembered so recompositions keep passing the same instance to
         // hiltViewModel.
         val viewModel: TermsAndAgreementsScreenViewModelImpl = hiltViewModel(
-            creationCallback = remember { TermsAndAgreementsCreationCallback() }
+            creationCallback = remember { TermsViewModelCreator }
         )
         // Consent flag shared between the step-up result handler and the consent handler.
         val ssnVerificationConsent = Ref.BooleanRef()
@@ -63,7 +63,7 @@ class TermsAndAgreementsDestination(
         // the step-up result updates the same state that started it.
         val stepUpAuthLauncher =
             StepUpAuthActivity.createComposableLauncher(
-                TermsAndAgreementsStepUpHandler(
+                ExternalAccountResultHandler(
                     bottomNavigatorProvider,
                     tag,
                     viewModel,
@@ -73,32 +73,32 @@ class TermsAndAgreementsDestination(
             )
         // Collection pauses while the lifecycle is below STARTED, and each new value recomposes
         // the screen.
-        val isOnboarding by viewModel.isOnboarding().collectAsStateWithLifecycle()
+        val isOnboarding by viewModel.isOnboarding.collectAsStateWithLifecycle()
 
         // The progress value is taken from the TERMS_AND_AGREEMENTS step, which sets how far along
         // the progress indicator shows.
         ThemedExternalAccountOnboardingRouteScreen(
-            ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.progress,
+            ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
             TermsAndAgreementsScreen(
                 modifier = modifier,
-                isOnboardingFlow = isOnboarding,
-                viewModel = viewModel,
-                events = TermsAndAgreementsEvents(analytics),
-                onSsnVerificationConsent = SsnVerificationConsentHandler(
+                isLoading = isOnboarding,
+                termsAndAgreementsViewModel = viewModel,
+                eventTracking = TermsAnalyticsEvents(analytics),
+                onContinueClicked = SsnConsentCallback(
                     ssnVerificationConsent,
                     stepUpAuthLauncher
                 ),
-                onOnboardingSuccess = OnboardingSuccessHandler(
+                onEnrollmentSuccess = ClairSuccessCallback(
                     activity,
                     clairEntryPoint,
                     navController,
                     onDone
                 ),
-                onNavigateBack = remember(navController) { OnNavigateBack(navController) }
+                onEnrollmentFailed = remember(navController) { KycFailureCallback(navController) }
             )
         }
     }

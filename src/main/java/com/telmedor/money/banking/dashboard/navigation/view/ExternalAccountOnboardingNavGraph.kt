@@ -25,11 +25,11 @@ internal class ExternalAccountOnboardingNavGraph(
     private val clairEntryPoint: ClairEntryPoint,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
-) : NavGraphBuilder.() -> Unit {
+) : (NavGraphBuilder) -> Unit {
     /**
      * Registers the four onboarding destinations on the given builder each time the graph is
      * built.
@@ -42,7 +42,7 @@ internal class ExternalAccountOnboardingNavGraph(
         builder.composable<ODPExternalAccountOnboardingRoute.ValueProps> {
             // A new route content object is built each time the destination composes, then called
             // at once with its AnimatedContentScope and back stack entry.
-            ValuePropsRouteContent(
+            ExternalAccountOnboardingRouteComposable(
                 earnedWageAccessViewModel = earnedWageAccessViewModel,
                 onStart = onStart,
                 clairEntryPoint = clairEntryPoint,
@@ -56,14 +56,14 @@ internal class ExternalAccountOnboardingNavGraph(
         }
         // This step receives the spending onboarding view model, not the earned wage access one.
         builder.composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
-            PersonalDetailsRouteContent(
+            with(PersonalDetailsDestination(
                 navController = navController,
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
                 modifier = modifier,
-                spendingOnboardingViewModel = spendingOnboardingViewModel,
+                model = spendingOnboardingViewModel,
                 analytics = analytics
-            )(this, it)
+            )) { Content(it) }
         }
 
         // The typeMap tells navigation how to encode each route property type. A custom type such
@@ -74,11 +74,11 @@ internal class ExternalAccountOnboardingNavGraph(
                 typeOf<OccupationCategory>() to OccupationCategory.navigationType,
             )
         ) { backstackEntry ->
-            TermsAndAgreementsRouteContent(
+            TermsAndAgreementsContent(
                 navController = navController,
                 onDone = onDone,
                 onOnboardingDismissed = onOnboardingDismissed,
-                placementID = "ExternalOnboardingNavGraph",
+                tag = "ExternalOnboardingNavGraph",
                 modifier = modifier,
                 analytics = analytics,
                 clairEntryPoint = clairEntryPoint

@@ -18,7 +18,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 internal class PersonalDetailsRouteContent(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl
@@ -33,10 +33,10 @@ internal class PersonalDetailsRouteContent(
         // Progress is read from the step enum, so this step's bar position stays in line with the
         // other steps. Closing maps to onDone.
         ThemedExternalAccountOnboardingRouteScreen(
-            progress = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.getProgress(),
             navController = navController,
-            onClose = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            onDone = onDone,
+            customOnClose = onOnboardingDismissed,
         ) {
             // Content is a member extension on ColumnScope. The lambda supplies the ColumnScope
             // receiver, and run brings this instance into scope. The object holds no state, so

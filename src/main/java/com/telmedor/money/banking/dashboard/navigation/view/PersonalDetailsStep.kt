@@ -24,19 +24,19 @@ class PersonalDetailsStep(
     fun ColumnScope.Content() {
         // Rebuilt on every recomposition, unlike the callbacks below. It is built from the
         // analytics instance alone, so it carries no screen state.
-        val events: PersonalDetailsConfirmationScreenEvents = PersonalDetailsEvents(analytics)
+        val events: PersonalDetailsConfirmationScreenEvents = PersonalDetailsConfirmationEvents(analytics)
         // Kept across recompositions until the view model or nav controller changes
         val callbacks =
             remember(model, navController) {
-                PersonalDetailsCallbacks(
-                    model = model,
+                OccupationConfirmedHandler(
+                    spendingOnboardingViewModel = model,
                     navController = navController,
                 )
             }
         PersonalDetailsConfirmationScreen(
             modifier = modifier,
-            events = events,
-            callbacks = callbacks,
+            eventTracking = events,
+            onConfirmClicked = callbacks,
         )
     }
 }

@@ -20,14 +20,14 @@ import com.telmedor.money.banking.earnedWageAccess.valueProps.view.ODPExternalAc
 internal class ExternalAccountOnboardingValuePropsContent(
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val skipPersonalDetailsValue: Boolean,
     private val earnedWageAccessViewModel: EarnedWageAccessOnboardingViewModel,
     private val navController: NavHostController,
     private val onboardingState: State<EWAOnboardingState>,
-    private val onboardingUI: State<EarnedWageAccessOfferingUIDetails>,
+    private val onboardingUI: State<EarnedWageAccessOfferingUIDetails?>,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Reading .value during composition subscribes this content to both states, so the screen
@@ -40,14 +40,14 @@ internal class ExternalAccountOnboardingValuePropsContent(
         // Keyed on every constructor input, so the action is rebuilt only when one of them
         // changes.
         val continueAction = remember(skipPersonalDetailsValue, earnedWageAccessViewModel, navController) {
-            ValuePropsContinueAction(
+            ContinueOnboardingAction(
                 skipPersonalDetailsValue = skipPersonalDetailsValue,
                 earnedWageAccessViewModel = earnedWageAccessViewModel,
                 navController = navController,
             )
         }
         val viewModelAction = remember(earnedWageAccessViewModel) {
-            ValuePropsViewModelAction(earnedWageAccessViewModel)
+            EarnedWageAccessOfferingAction(earnedWageAccessViewModel)
         }
         ODPExternalAccountOnboardingValuePropsScreen(
             modifier,
@@ -56,7 +56,7 @@ internal class ExternalAccountOnboardingValuePropsContent(
             dismiss,
             continueAction,
             viewModelAction,
-            ValuePropsAnalyticsEvents(analytics = analytics)
+            OnboardingValuePropsEvents(analytics = analytics)
         )
     }
 }

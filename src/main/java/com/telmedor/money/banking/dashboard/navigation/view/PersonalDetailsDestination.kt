@@ -17,7 +17,7 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 class PersonalDetailsDestination(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val model: SpendingOnboardingFlowViewModel,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -27,10 +27,10 @@ class PersonalDetailsDestination(
         // The progress comes from the PERSONAL_DETAILS step, so this screen's progress bar tracks
         // that step's position in the flow.
         ThemedExternalAccountOnboardingRouteScreen(
-            progress = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.PERSONAL_DETAILS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
             // A new step object is built on each composition. with() puts it in scope so its
             // ColumnScope extension Content can be called inside the route screen's body.

@@ -18,6 +18,7 @@ import com.telmedor.foundation.features.WalletFeatureFlags
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ValuePropsNavigationEffect
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
@@ -35,7 +36,7 @@ internal class OnboardingRouteContent(
     private val clairEntryPoint: ClairEntryPoint?,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -71,16 +72,16 @@ internal class OnboardingRouteContent(
             // block from changed dependencies does not restart it.
             LaunchedEffect(
                 Unit,
-                remember(viewModel, activity, clairOnboardingType, clairEntryPoint, navController, onDone) {
-                    ClairOnboardingEffect(
+                remember<suspend CoroutineScope.() -> Unit>(viewModel, activity, clairOnboardingType, clairEntryPoint, navController, onDone) { {
+                    ValuePropsNavigationEffect(
                         viewModel = viewModel,
                         activity = activity,
-                        clairOnboardingType = clairOnboardingType,
+                        effectiveClairType = clairOnboardingType,
                         clairEntryPoint = clairEntryPoint,
                         navController = navController,
                         onDone = onDone,
                     )
-                },
+                } },
             )
         }
 
@@ -88,24 +89,24 @@ internal class OnboardingRouteContent(
         ThemedExternalAccountOnboardingRouteScreen(
             navController = navController,
             onDone = onDone,
-            onDismiss = onOnboardingDismissed,
-            progress = ODPExternalAccountOnboardingStep.VALUE_PROPS.progress,
+            customOnClose = onOnboardingDismissed,
+            progressFloat = ODPExternalAccountOnboardingStep.VALUE_PROPS.getProgress(),
         ) {
             // The skip action is only offered when showDismissCta is true. Otherwise it gets null.
             ODPExternalAccountOnboardingValuePropsScreen(
                 modifier = modifier,
                 onboardingState = earnedWageAccessOnboardingState.value,
-                offeringDetails = onboardingUIState.value,
-                onSkipPersonalDetails = if (showDismissCta) onOnboardingDismissed else null,
-                onProceedClicked = remember(isClairSupportedOnboardingFlow, viewModel, navController) {
-                    SkipPersonalDetailsAction(
-                        isClairSupportFlow = isClairSupportedOnboardingFlow,
+                ewaOfferingUiData = onboardingUIState.value,
+                onDismissCtaTapped = if (showDismissCta) onOnboardingDismissed else null,
+                onLetsDoItTapped = remember(isClairSupportedOnboardingFlow, viewModel, navController) {
+                    PersonalDetailsOrApplyAction(
+                        skipPersonalDetailsValue = isClairSupportedOnboardingFlow,
                         viewModel = viewModel,
                         navController = navController,
                     )
                 },
-                onBackClick = remember(viewModel) { ProceedFromValueProps(viewModel) },
-                events = ValuePropsAnalyticsEvents(analytics),
+                onDataFetchErrorRetry = remember(viewModel) { LoadOfferingAction(viewModel) },
+                eventTracking = ValuePropsAnalyticsEvents(analytics),
             )
         }
     }

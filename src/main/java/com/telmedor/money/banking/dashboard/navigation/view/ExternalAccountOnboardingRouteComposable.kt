@@ -19,9 +19,11 @@ import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountO
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ValuePropsNavigationEffect
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Navigation destination content for the value-props route. It decides between the consolidated
@@ -33,11 +35,11 @@ internal class ExternalAccountOnboardingRouteComposable(
     private val clairEntryPoint: ClairEntryPoint?,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, it: NavBackStackEntry) {
         // These stop collecting while the lifecycle is below STARTED and resume when it comes
@@ -57,7 +59,7 @@ internal class ExternalAccountOnboardingRouteComposable(
         }
 
         // Remembered per onStart, so recompositions pass the same effect object.
-        LaunchedOnce(remember(onStart) { LaunchedEffectOnce(onStart) })
+        LaunchedOnce(remember<suspend CoroutineScope.() -> Unit>(onStart) { { invokeOnStart(onStart) } })
 
         // The Clair launch runs only on the ODP-only path. With Unit as the key, the effect is not
         // restarted when the remembered block is rebuilt with new inputs. The first launch keeps
@@ -65,25 +67,25 @@ internal class ExternalAccountOnboardingRouteComposable(
         if (odpOnly) {
             LaunchedEffect(
                 Unit,
-                remember(earnedWageAccessViewModel, activity, clairOnboardingType, clairEntryPoint, navController, onDone) {
-                    ClairOnboardingLaunchEffect(
-                        earnedWageAccessViewModel = earnedWageAccessViewModel,
+                remember<suspend CoroutineScope.() -> Unit>(earnedWageAccessViewModel, activity, clairOnboardingType, clairEntryPoint, navController, onDone) { {
+                    ValuePropsNavigationEffect(
+                        viewModel = earnedWageAccessViewModel,
                         activity = activity,
-                        clairOnboardingType = clairOnboardingType,
+                        effectiveClairType = clairOnboardingType,
                         clairEntryPoint = clairEntryPoint,
                         navController = navController,
                         onDone = onDone
                     )
-                }
+                } }
             )
         }
         // Progress is fixed at the value-props step, whichever flow is chosen.
         ThemedExternalAccountOnboardingRouteScreen(
-            progress = ODPExternalAccountOnboardingStep.VALUE_PROPS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.VALUE_PROPS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
-            content = ExternalAccountOnboardingValuePropsContent(
+            customOnClose = onOnboardingDismissed,
+            screenContent = ExternalAccountOnboardingValuePropsContent(
                 modifier = modifier,
                 showDismissCta = showDismissCta,
                 onOnboardingDismissed = onOnboardingDismissed,

@@ -20,10 +20,10 @@ internal class OnboardingFailedContent(
     private val route: ODPExternalAccountOnboardingRoute.OnboardingFailed,
     private val onDone: () -> Unit,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
-) : (@Composable ColumnScope.() -> Unit) {
+) : (@Composable (ColumnScope) -> Unit) {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
-        // These events only report to analytics. Leaving the screen goes through onClick.
+        // These events only report to analytics. Leaving the screen goes through onContinuePressed.
         val events = object : OnboardingFailureScreenEvents {
             override fun onAppear(failureReason: String) {
                 analytics.viewFailureScreen(failureReason)
@@ -33,14 +33,14 @@ internal class OnboardingFailedContent(
                 analytics.tapPrimaryCTAFailureScreen()
             }
         }
-        // onClick is remembered per onDone, so the wrapper lambda stays the same until onDone
+        // onContinuePressed is remembered per onDone, so the wrapper lambda stays the same until onDone
         // changes.
         OnboardingFailureScreen(
             modifier = modifier,
             statusUIData = statusUIData,
-            currentState = route.failureStatus,
-            events = events,
-            onClick = remember(onDone) { { onDone() } },
+            status = route.failureStatus,
+            eventTracking = events,
+            onContinuePressed = remember(onDone) { { onDone() } },
         )
     }
 }

@@ -17,6 +17,7 @@ import com.telmedor.android.navigation.BottomNavigatorProvider
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.TermsAndAgreementsViewModelCreator
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
@@ -31,12 +32,12 @@ import kotlin.jvm.internal.Ref
 internal class TermsAndAgreementsContent(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val tag: String,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
     private val clairEntryPoint: ClairEntryPoint,
-) : (@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) : (@Composable (AnimatedContentScope, NavBackStackEntry) -> Unit) {
 
     @Composable
     override fun invoke(
@@ -50,20 +51,20 @@ internal class TermsAndAgreementsContent(
         val route = navBackStackEntry.toRoute<ODPExternalAccountOnboardingRoute.TermsAndAgreements>()
         // remember keeps one callback instance across recompositions, so hiltViewModel always
         // receives the same creation callback.
-        val callback = remember { TermsAndAgreementsViewModelCallback }
+        val callback = remember { TermsAndAgreementsViewModelCreator }
         val viewModel: TermsAndAgreementsScreenViewModelImpl = hiltViewModel(creationCallback = callback)
-        // The same flag instance goes to both the step-up callback and ssnConsentChanged, so a
+        // The same flag instance goes to both the step-up callback and the consent handler, so a
         // value written by one is read by the other.
         val applicationProcessingItemRecord = Ref.BooleanRef()
         // Step-up authentication launcher
         val composableAuthLauncher = currentActivity()
             .let { it as? BottomNavigatorProvider }
             .let { provider ->
-                val stepUpAuthCallback = stepUpAuthCallback(
-                    bottomNavigatorProviderActivity = provider,
+                val stepUpAuthCallback = TermsActivityResultHandler(
+                    navProvider = provider,
                     tag = tag,
-                    vm = viewModel,
-                    applicationProcessingItemRecord = applicationProcessingItemRecord,
+                    termsAndAgreementsViewModel = viewModel,
+                    ssnVerificationConsent = applicationProcessingItemRecord,
                     route = route,
                 )
                 // The provider passed to the callback is null when the current activity is not a
@@ -74,24 +75,22 @@ internal class TermsAndAgreementsContent(
         // state.
         val isOnboarding by viewModel.isOnboarding.collectAsStateWithLifecycle()
         ThemedExternalAccountOnboardingRouteScreen(
-            stepProgress = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.progress,
-            isGustoEmployee = false,
-            isGustoPayrollFlowEnabled = false,
-            hostNavController = navController,
+            progressFloat = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.getProgress(),
+            navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
-            // Keyed on navController, so the back callback is rebuilt only when the controller
+            // Keyed on navController, so the failure callback is rebuilt only when the controller
             // changes.
-            val navigateBack = remember(navController) { navigateBackCallback(navController) }
+            val onFailed = remember(navController) { KycFailureHandler(navController) }
             TermsAndAgreementsScreen(
                 modifier = modifier,
-                isSubmitting = isOnboarding,
-                viewModel = viewModel,
-                termsAndAgreementsEvents = termsAndAgreementsEvents(analytics),
-                ssnConsentChanged = ssnConsentChanged(applicationProcessingItemRecord, composableAuthLauncher),
-                onboardingSuccessCallback = onboardingSuccess(activity, clairEntryPoint, navController, onDone),
-                navigateBack = navigateBack,
+                isLoading = isOnboarding,
+                termsAndAgreementsViewModel = viewModel,
+                eventTracking = TermsAndAgreementsAnalytics(analytics),
+                onContinueClicked = SsnConsentHandler(applicationProcessingItemRecord, composableAuthLauncher),
+                onEnrollmentSuccess = OnboardingSuccessHandler(activity, clairEntryPoint, navController, onDone),
+                onEnrollmentFailed = onFailed,
             )
         }
     }

@@ -12,13 +12,13 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExte
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.view.getFailureStatusUIExternalODP
 
 /**
- * Failure screen for external account onboarding, with back and dismiss controls both hidden.
+ * Failure screen for external account onboarding, with the back control and title hidden.
  */
 internal class OnboardingFailedRouteContent(
 
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
 
@@ -36,19 +36,19 @@ internal class OnboardingFailedRouteContent(
         val failureUI = getFailureStatusUIExternalODP(arguments.failureStatus)
         // onDone is handed to both the frame and the inner content.
         ThemedExternalAccountOnboardingRouteScreen(
-            showBackButton = false,
-            showDismissCta = false,
+            backVisible = false,
+            showTitle = false,
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
-            OnboardingFailedScreenContent(
+            OnboardingFailedContent(
                 modifier = modifier,
-                failureUI = failureUI,
-                arguments = arguments,
+                statusUIData = failureUI,
+                route = arguments,
                 onDone = onDone,
                 analytics = analytics
-            )
+            )(this)
         }
     }
 }

@@ -26,7 +26,7 @@ class PayDistributionNavGraphBuilder(
     private val clairEntryPoint: ClairEntryPoint,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel
@@ -34,38 +34,31 @@ class PayDistributionNavGraphBuilder(
 
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // One analytics instance is created per graph build and shared by all four destinations,
-        // so their exit and tap events go through the same object.
+        // so their view and tap events go through the same object.
         val externalOnboardingAnalytics = ODPExternalAccountOnboardingAnalyticsImpl()
         navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.ValueProps> {
-            ODPExternalAccountValueProps(
+            with(OnboardingRouteContent(
                 viewModel = earnedWageAccessViewModel,
-                onStart = {
-                    externalOnboardingAnalytics.trackValuePropsGetStartedTapped()
-                    onStart()
-                },
-                clair = clairEntryPoint,
+                onStart = onStart,
+                clairEntryPoint = clairEntryPoint,
                 navController = navController,
-                onOnboardingCompleted = onDone,
-                onDismiss = onOnboardingDismissed,
+                onDone = onDone,
+                onOnboardingDismissed = onOnboardingDismissed,
                 modifier = modifier,
-                showDismissButton = showDismissCta,
-                onAnalyticsExitEvent = { exitPhase ->
-                    externalOnboardingAnalytics.trackOnboardingExited(exitPhase)
-                }
-            )
+                showDismissCta = showDismissCta,
+                analytics = externalOnboardingAnalytics,
+            )) { invoke(it) }
         }
 
         navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
-            PersonalDetailsView(
+            with(PersonalDetailsRouteContent(
                 navController = navController,
                 onDone = onDone,
-                onDismiss = onOnboardingDismissed,
+                onOnboardingDismissed = onOnboardingDismissed,
                 modifier = modifier,
                 spendingOnboardingViewModel = spendingOnboardingViewModel,
-                onAnalyticsExitEvent = { exitPhase ->
-                    externalOnboardingAnalytics.trackOnboardingExited(exitPhase)
-                },
-            )
+                analytics = externalOnboardingAnalytics,
+            )) { Content(it) }
         }
 
         // Type-safe routes need a NavType for every non-primitive argument type.
@@ -77,41 +70,38 @@ class PayDistributionNavGraphBuilder(
                 typeOf<OccupationCategory>() to OccupationCategory.navigationType,
             )
         ) {
-            // The receivingMethod string tags calls that come from this graph; keep it unchanged
-            // if callers compare against it.
-            TermsAndAgreementsView(
+            // The tag string names this graph to the step-up result handler; keep it unchanged.
+            TermsAndAgreementsDestination(
                 navController = navController,
                 onDone = onDone,
-                onDismiss = onOnboardingDismissed,
-                receivingMethod = "ExternalOnboardingNavGraph",
+                onOnboardingDismissed = onOnboardingDismissed,
+                tag = "ExternalOnboardingNavGraph",
                 modifier = modifier,
-                onAnalyticsExitEvent = { exitPhase ->
-                    externalOnboardingAnalytics.trackOnboardingExited(exitPhase)
-                },
-                clair = clairEntryPoint,
-            )
+                analytics = externalOnboardingAnalytics,
+                clairEntryPoint = clairEntryPoint,
+            )(this, it)
         }
 
         navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> { backStackEntry ->
             val failedScreenData = backStackEntry.toRoute<ODPExternalAccountOnboardingRoute.OnboardingFailed>()
             val failureStatusUiContent = getFailureStatusUIExternalODP(failedScreenData.failureStatus)
-            // Back and dismiss buttons are hidden here, and the failure view's dismiss is wired to
-            // onDone rather than onOnboardingDismissed, so leaving this screen always finishes the
-            // flow.
+            // The back button and title are hidden here, as on banking's failure route, and the
+            // failure view's continue is wired to onDone rather than onOnboardingDismissed, so
+            // leaving this screen always finishes the flow.
             ThemedExternalAccountOnboardingRouteScreen(
                 backVisible = false,
-                showDismissButton = false,
+                showTitle = false,
                 navController = navController,
                 onDone = onDone,
-                onOnboardingDismissed = onOnboardingDismissed,
-                content = {
-                    OnboardingFailedView(
+                customOnClose = onOnboardingDismissed,
+                screenContent = {
+                    OnboardingFailedContent(
                         modifier = modifier,
-                        uiContent = failureStatusUiContent,
-                        failedScreenData = failedScreenData,
-                        onDismiss = onDone,
-                        externalOnboardingAnalytics = externalOnboardingAnalytics,
-                    )
+                        statusUIData = failureStatusUiContent,
+                        route = failedScreenData,
+                        onDone = onDone,
+                        analytics = externalOnboardingAnalytics,
+                    )(this)
                 }
             )
         }
