@@ -126,7 +126,7 @@ private fun buildAccountDescription(
  * Arguments are positional and must stay in the MemberPayment constructor's order; the defaults
  * give the masked-number case.
  */
-private fun previewBankAccountPayment(
+internal fun previewBankAccountPayment(
   maskedAccountNumber: String? = "****1234",
   methodType: MemberPaymentMethodType = MemberPaymentMethodType.DIRECT_DEPOSIT,
 ): MemberPayment = MemberPayment(

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnPhoneChangedReference(receiver: PersonalDetailsConfirmationScreenEvents) :
     FunctionReferenceImpl(0, receiver, PersonalDetailsConfirmationScreenEvents::class.java, "onPhoneChanged", "onPhoneChanged()V", 0),
-    Function0<Unit> {
-    override fun invoke() {
+    Function0<Any?> {
+    override fun invoke(): Any? =
         (receiver as PersonalDetailsConfirmationScreenEvents).onPhoneChanged()
-    }
 }

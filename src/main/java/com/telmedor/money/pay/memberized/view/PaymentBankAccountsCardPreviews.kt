@@ -13,10 +13,10 @@ import com.telmedor.compose.theme.padding
 @Preview
 @Composable
 fun BankAccountsCardWithNumberPreview() {
-    val payment = previewBankAccountPayment(payBackAccountNumber = "****1234")
+    val payment = previewBankAccountPayment(maskedAccountNumber = "****1234")
     BankAccountsCard(
         payment = payment,
-        onSelectPayment = {},
+        onEditClick = {},
         modifier = Modifier.padding(SpacingToken.Base.S400)
     )
 }
@@ -27,10 +27,10 @@ fun BankAccountsCardWithNumberPreview() {
 @Preview
 @Composable
 fun BankAccountsCardPreview() {
-    val payment = previewBankAccountPayment(payBackAccountNumber = null)
+    val payment = previewBankAccountPayment(maskedAccountNumber = null)
     BankAccountsCard(
         payment = payment,
-        onSelectPayment = {},
+        onEditClick = {},
         modifier = Modifier.padding(SpacingToken.Base.S400)
     )
 }
