@@ -15,7 +15,7 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.
  * Builds the expanded onboarding graph. Every step gets the same view model, nav controller,
  * onDone and modifier instances, so view model state set in one step is seen by later ones.
  */
-private class ExpandedOnboardingNavGraph(
+internal class ExpandedOnboardingNavGraph(
     private val onStart: (() -> Unit)?,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
     private val odpOnboardingType: OdpOnboardingType,
@@ -30,7 +30,7 @@ private class ExpandedOnboardingNavGraph(
         // Only Step1 receives onStart and onOnboardingDismissed. It shares its tag string with
         // Step4.
         builder.composable<ExpandedOnboardingRoute.Step1> {
-            ExpandedOnboardingStep1Screen(
+            EarnedWageAccessOnboardingDestination(
                 onStart = onStart,
                 viewModel = viewModel,
                 odpOnboardingType = odpOnboardingType,
@@ -41,41 +41,41 @@ private class ExpandedOnboardingNavGraph(
                 tag = "ExpandedOnboardingNavGraph",
                 earnedWageAccessAnalytics = earnedWageAccessAnalytics,
                 modifier = modifier
-            )
+            )(this, it)
         }
         builder.composable<ExpandedOnboardingRoute.Step2> {
-            ExpandedOnboardingStep2Screen(
-                viewModel = viewModel,
+            with(ValuePropTwoDestination(
+                onBoardingViewModel = viewModel,
                 navController = navController,
                 onDone = onDone,
-                earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+                analytics = earnedWageAccessAnalytics,
                 modifier = modifier
-            )
+            )) { invoke(it) }
         }
         // Step3 takes no view model. It only navigates and logs analytics.
         builder.composable<ExpandedOnboardingRoute.Step3> {
-            ExpandedOnboardingStep3Screen(
+            with(ValuePropThreeDestination(
                 navController = navController,
                 onDone = onDone,
-                earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+                analytics = earnedWageAccessAnalytics,
                 modifier = modifier
-            )
+            )) { invoke(it) }
         }
         builder.composable<ExpandedOnboardingRoute.Step4> {
-            ExpandedOnboardingStep4Screen(
+            EarnedWageAccessOnboardingComposable(
                 viewModel = viewModel,
                 odpOnboardingType = odpOnboardingType,
                 navController = navController,
                 onDone = onDone,
                 scaffoldViewModel = scaffoldViewModel,
                 tag = "ExpandedOnboardingNavGraph",
-                earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+                analytics = earnedWageAccessAnalytics,
                 modifier = modifier
-            )
+            )(this, it)
         }
         // The web view gets only navigation and onDone, with no analytics or view model.
         builder.composable<ExpandedOnboardingRoute.WebView> {
-            ExpandedOnboardingWebViewScreen(navController = navController, onDone = onDone)
+            EarnedWageAccessWebViewComposable(navController = navController, onDone = onDone)(this, it)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.telmedor.money.debitCard.view.fragment
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -23,10 +22,10 @@ import com.telmedor.money.banking.earnedWageAccess.valueProps.view.ValuePropScre
  * renders it through invoke.
  */
 class EarnedWageAccessOnboardingDestination(
-    private val onStart: () -> Unit,
+    private val onStart: (() -> Unit)?,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
     private val odpOnboardingType: OdpOnboardingType,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: (() -> Boolean)?,
     private val scaffoldViewModel: GustoScaffoldViewModel,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
@@ -37,49 +36,49 @@ class EarnedWageAccessOnboardingDestination(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Runs onStart inside an effect so recomposition does not call it again directly.
-        LaunchedOnce { onStartEffect(onStart = onStart) }
+        LaunchedOnce { invokeOnStart(onStart = onStart) }
         val context = LocalContext.current
         val activity = context.getActivity()
         // Each flow is collected only while the lifecycle is at least STARTED, so values can be
         // stale while the screen is in the background.
-        val onboardingState by viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-        val offeringDetails by viewModel.offeringDetails.collectAsStateWithLifecycle()
-        val premiumHelpCenterUrl by viewModel.premiumHelpCenterUrl.collectAsStateWithLifecycle()
-        val clairWidgetUrl by viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
+        val onboardingState = viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
+        val offeringDetails = viewModel.offeringDetails.collectAsStateWithLifecycle()
+        val premiumHelpCenterUrl = viewModel.premiumHelpCenterUrl.collectAsStateWithLifecycle()
+        val clairWidgetUrl = viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
 
         // Keyed on clairWidgetUrl and onboardingState: a change to either cancels the running
         // block and starts it again with the new values. A change to any other argument alone does
         // not restart it.
-        LaunchedEffect(clairWidgetUrl, onboardingState) {
-            onboardingEffect(
-                earnedWageAccessOnboardingState = onboardingState,
-                clairWidgetUrl = clairWidgetUrl,
+        LaunchedEffect(clairWidgetUrl.value, onboardingState.value) {
+            OnboardingCompletion(
+                onboardingState = onboardingState,
+                embedUrlState = clairWidgetUrl,
                 activity = activity,
                 tag = tag,
                 onOnboardingDismissed = onOnboardingDismissed,
                 scaffoldViewModel = scaffoldViewModel,
                 viewModel = viewModel,
-                onboardingType = odpOnboardingType,
-            )
+                odpOnboardingType = odpOnboardingType,
+            )(this)
         }
 
         ThemedExpandedOnboardingRoute(
             navController,
             onDone,
             true,
-            onOnboardingDismissed = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
         ) {
-            LaunchedOnce { valuePropScreenTwoEffect(earnedWageAccessAnalytics) }
+            LaunchedOnce { ViewValuePropScreenOne(earnedWageAccessAnalytics)(this) }
             // offeringDetails may be null before it loads, so both limits can reach the screen as
             // null.
             ValuePropScreenOne(
                 modifier = modifier,
-                onboardingState = onboardingState,
-                paycheckLimit = offeringDetails?.maximumAdvanceAmount,
-                paycheckPremiumLimit = offeringDetails?.premiumLimitPerPaycheckAmount,
-                onSeePricingClick = valuePropThreeAction(earnedWageAccessAnalytics, navController),
-                onNextClick = valuePropNextAction(earnedWageAccessAnalytics, scaffoldViewModel),
-                onPremiumPaycheckLimitClick = premiumHelpCenterAction(premiumHelpCenterUrl, navController)
+                onboardingState = onboardingState.value,
+                maximumAdvanceAmount = offeringDetails.value?.maximumAdvanceAmount,
+                premiumLimitPerPaycheck = offeringDetails.value?.premiumLimitPerPaycheckAmount,
+                onNextTapped = MoveToValuePropTwo(earnedWageAccessAnalytics, navController),
+                onLearnMoreTapped = LearnMoreAboutClair(earnedWageAccessAnalytics, scaffoldViewModel),
+                onMoreDetailsTapped = OpenPremiumHelpCenter(premiumHelpCenterUrl, navController)
             )
         }
     }

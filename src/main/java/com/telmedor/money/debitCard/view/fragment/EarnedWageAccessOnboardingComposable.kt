@@ -3,7 +3,6 @@ package com.telmedor.money.debitCard.view.fragment
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -31,7 +30,7 @@ class EarnedWageAccessOnboardingComposable(
     private val tag: String,
     private val analytics: EarnedWageAccessAnalytics,
     private val modifier: Modifier
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
@@ -41,21 +40,21 @@ class EarnedWageAccessOnboardingComposable(
         val activity = context.getActivity()
         // These collectors pause while the lifecycle is below STARTED, so a state change that
         // lands in the background is applied on return.
-        val onboardingState by viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-        val onboardingUiDetails by viewModel.offeringDetails.collectAsStateWithLifecycle()
-        val clairWidgetUrl by viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
+        val onboardingState = viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
+        val onboardingUiDetails = viewModel.offeringDetails.collectAsStateWithLifecycle()
+        val clairWidgetUrl = viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
 
-        // Copies the delegated values into plain locals so the effect keys are the exact values
+        // Copies the state values into plain locals so the effect keys are the exact values
         // read in this composition.
-        val clairWebUrl = clairWidgetUrl
-        val state = onboardingState
+        val clairWebUrl = clairWidgetUrl.value
+        val state = onboardingState.value
 
         // Restarts whenever the Clair widget URL or the onboarding state changes, so the
         // navigation effect always acts on the latest pair of values rather than on ones captured
         // earlier.
-        LaunchedEffect(clairWebUrl, state, OnboardingNavigationEffect(
+        LaunchedEffect(clairWebUrl, state) { handleOnboardingSuccess(
             onboardingState = onboardingState,
-            clairWidgetUrl = clairWidgetUrl,
+            embedUrl = clairWidgetUrl,
             activity = activity,
             tag = tag,
             navController = navController,
@@ -63,25 +62,25 @@ class EarnedWageAccessOnboardingComposable(
             scaffoldViewModel = scaffoldViewModel,
             viewModel = viewModel,
             odpOnboardingType = odpOnboardingType
-        ))
+        ) }
 
         ThemedExpandedOnboardingRoute(
             navController = navController,
             onDone = onDone
         ) {
-            LaunchedOnce(OnboardingAnalyticsEffect(analytics))
+            LaunchedOnce { trackValuePropScreenFour(analytics) }
             // Offering details can still be null while loading, so each amount is passed as null
             // until they arrive.
             ValuePropScreenFour(
                 modifier = modifier,
-                onboardingState = onboardingState,
-                maximumAdvanceAmount = onboardingUiDetails?.maximumAdvanceAmount,
-                premiumLimitPerPaycheckAmountString = onboardingUiDetails?.premiumLimitPerPaycheckAmount,
-                instantDisbursementFeeString = onboardingUiDetails?.instantDisbursementFee,
-                onButtonClick = OnboardingNavigationAction(
+                onboardingState = onboardingState.value,
+                maximumAdvanceAmount = onboardingUiDetails.value?.maximumAdvanceAmount,
+                premiumLimitPerPaycheck = onboardingUiDetails.value?.premiumLimitPerPaycheckAmount,
+                instantDisbursementFee = onboardingUiDetails.value?.instantDisbursementFee,
+                onPrimaryActionClicked = LetsDoItAction(
                     analytics = analytics,
                     scaffoldViewModel = scaffoldViewModel,
-                    onboardingUiDetails = onboardingUiDetails,
+                    onboardingUI = onboardingUiDetails,
                     context = context,
                     viewModel = viewModel,
                     onboardingState = onboardingState
