@@ -28,6 +28,7 @@ internal class UnstructuredDocContainerFragment : Fragment() {
     private val moduleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
             if (f is UnstructuredDocUploadFragment) f.model = model
+            if (f is UnstructuredDocUploadFragmentV2) f.moduleModel = model
         }
     }
 

@@ -22,9 +22,9 @@ internal class UploadScreenContent(private val fragment: UnstructuredDocUploadFr
         if (fragment.viewModel == null) {
             val factory = UnstructuredDocViewModelFactory(
                 moduleModel = moduleModel,
-                orchestrator = fragment.orchestrator.value,
-                cameraPermissionHandler = fragment.sessionController.value,
-                unstructuredDocAnalytics = fragment.analytics.value
+                orchestrator = fragment.orchestrator,
+                cameraPermissionHandler = fragment.sessionController,
+                unstructuredDocAnalytics = fragment.analytics
             )
             fragment.viewModel = ViewModelProvider(fragment, factory)[UnstructuredDocUploadViewModel::class.java] as IUnstructuredDocUploadViewModel
         }
@@ -32,56 +32,55 @@ internal class UploadScreenContent(private val fragment: UnstructuredDocUploadFr
         // Non-null here, because the branch above assigns it when it was null.
         val viewModel = fragment.viewModel!!
         // Each new state triggers recomposition.
-        val uiState by viewModel.state.collectAsState()
+        val uiState by viewModel.uiState.collectAsState()
 
         // A missing session model also draws nothing, even though the view model has already been
         // created.
-        val sessionModel = fragment.getSessionModel() ?: return
+        val sessionModel = fragment.sessionModel ?: return
 
         // When upload is disabled the primary CTA text becomes "". When scan is disabled the
         // secondary CTA text becomes null.
         val screenState = MultiStepScreenState(
-            documentType = uiState.content.documentType ?: "",
-            primaryText = uiState.content.primaryText ?: "",
-            subtitle = uiState.content.subtitle,
-            tertiaryText = uiState.content.tertiaryFullText?.let { TertiaryTextData(it) },
-            primaryCtaText = if (uiState.uploadEnabled) uiState.content.primaryCtaText ?: "" else "",
-            secondaryCtaText = if (uiState.scanEnabled) uiState.content.secondaryCtaText else null,
-            totalSteps = uiState.totalSteps,
-            currentStep = uiState.currentStep
+            documentType = uiState.labels.documentTitle,
+            primaryText = uiState.labels.selectMethodText,
+            secondaryText = uiState.labels.documentsCollectedText.ifEmpty { null },
+            tertiaryText = uiState.labels.photoUploadText.ifEmpty { null }?.let { TertiaryTextData(it) },
+            primaryCtaText = if (uiState.showPrimaryButton) uiState.labels.primaryButtonText else "",
+            secondaryCtaText = if (uiState.showSecondaryButton) uiState.labels.secondaryButtonText else null,
+            totalSteps = moduleModel.totalModuleCount ?: 0,
+            currentStep = (moduleModel.completedModuleCount ?: 0) + 1
         )
 
         // Apply theme from SessionModel
         val screenTheme = ScreenTheme(
             backgroundColor = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.backgroundColor),
             textColor = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.color),
-            primaryButtonBackground = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.button.primary.backgroundColor),
-            secondaryButtonBackground = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.button.secondary.backgroundColor),
+            primaryButtonColor = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.button.primary.backgroundColor),
+            secondaryButtonColor = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.button.secondary.backgroundColor),
             primaryButtonTextColor = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.button.primary.color),
             secondaryButtonTextColor = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.button.secondary.color),
             primaryButtonBorderColor = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.button.primary.borderColor),
             secondaryButtonBorderColor = Color.parseColor(sessionModel.globalConfig.customization.theme.primary.button.secondary.borderColor),
-            swapButtons = sessionModel.globalConfig.customization.config.swapPrimarySecondaryButtons
+            primaryButtonLast = sessionModel.globalConfig.customization.config.swapPrimarySecondaryButtons
         )
 
-        UnstructuredDocMultiStepScreen(
+        DalratixMultiStepScreen(
             state = screenState,
             theme = screenTheme,
-            isLoading = false,
-            onPrimaryCtaClick = {
-                if (uiState.uploadEnabled) {
+            onPrimaryAction = {
+                if (uiState.showPrimaryButton) {
                     // Rechecked at click time, so a click while upload is disabled dispatches
                     // nothing.
-                    viewModel.dispatch(UnstructuredDocAction.UPLOAD_BUTTON_CLICKED)
+                    viewModel.onAction(UnstructuredDocAction.UPLOAD_BUTTON_CLICKED)
                 }
             },
-            onSecondaryCtaClick = {
-                if (uiState.scanEnabled) {
+            onSecondaryAction = {
+                if (uiState.showSecondaryButton) {
                     // Same guard for scan: a click while scan is disabled dispatches nothing.
-                    viewModel.dispatch(UnstructuredDocAction.SCAN_BUTTON_CLICKED)
+                    viewModel.onAction(UnstructuredDocAction.SCAN_BUTTON_CLICKED)
                 }
             },
-            onTertiaryTextClick = { }
+            onTertiaryAction = { }
         )
     }
 }

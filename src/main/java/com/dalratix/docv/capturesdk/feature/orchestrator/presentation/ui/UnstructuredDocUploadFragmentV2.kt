@@ -9,11 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import com.dalratix.docv.capturesdk.R
 import com.dalratix.docv.capturesdk.common.analytics.AnalyticsTracker
-import com.dalratix.docv.capturesdk.common.network.repository.RepositoryContainer
-import com.dalratix.docv.capturesdk.core.storage.SessionStorage
-import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponentImpl
 import com.dalratix.docv.capturesdk.feature.orchestrator.CameraPermissionHandler
 import com.dalratix.docv.capturesdk.feature.orchestrator.OrchestratorNavigator
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.viewmodel.IUnstructuredDocUploadViewModel
@@ -32,26 +28,23 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 internal class UnstructuredDocUploadFragmentV2 : Fragment() {
 
     /**
-     * Assigned nowhere in this class; reading it before assignment throws
-     * UninitializedPropertyAccessException.
+     * Set by [UnstructuredDocContainerFragment] before this screen attaches.
      */
-    private lateinit var moduleModel: UnstructuredModuleModel
+    internal var moduleModel: UnstructuredModuleModel? = null
 
     // pendingUri: FileProvider URI generated before every camera launch.
     // Stored so the picture result can hand it to the preview bottom sheet.
     private var pendingUri: Uri? = null
 
-    lateinit var viewModel: IUnstructuredDocUploadViewModel
+    var viewModel: IUnstructuredDocUploadViewModel? = null
 
     /**
-     * Resolved on first use, so the fragment must be attached to an OrchestratorActivity whose
-     * component is an OrchestratorActivityComponentImpl. The empty handler swallows coroutine
-     * failures from tracking.
+     * Resolved on first use, so the fragment must be attached to an OrchestratorActivity. The
+     * empty handler swallows coroutine failures from tracking.
      */
-    private val analytics: AnalyticsTracker by lazy {
-        val component = (requireActivity() as OrchestratorActivity).component as OrchestratorActivityComponentImpl
+    internal val analytics: AnalyticsTracker by lazy {
         val repositoryContainer =
-            component.appComponent.singletonComponent.repositoryContainer as RepositoryContainer
+            (requireActivity() as OrchestratorActivity).orchestratorComponent.repositoryContainer
         AnalyticsTracker(
             repositoryContainer.sessionRepository,
             CoroutineExceptionHandler { _, _ -> },
@@ -66,10 +59,10 @@ internal class UnstructuredDocUploadFragmentV2 : Fragment() {
             (requireParentFragment().requireParentFragment() as? UnstructuredDocContainerFragment)?.let {
                 // Throws if the container fragment has no module model. The picked URI is not
                 // shown at all if the grandparent is not an UnstructuredDocContainerFragment.
-                val model = it.getModuleModel()!!
+                val model = it.model!!
                 UnstructuredDocPreviewFragment().apply {
                     this.uri = uri
-                    this.moduleModel = model
+                    this.model = model
                 }.show(it.childFragmentManager, "preview_bottom_sheet")
             }
         }
@@ -84,10 +77,10 @@ internal class UnstructuredDocUploadFragmentV2 : Fragment() {
             // dropped.
             pendingUri?.let { uri ->
                 (requireParentFragment().requireParentFragment() as? UnstructuredDocContainerFragment)?.let {
-                    val model = it.getModuleModel()!!
+                    val model = it.model!!
                     UnstructuredDocPreviewFragment().apply {
                         this.uri = uri
-                        this.moduleModel = model
+                        this.model = model
                     }.show(it.childFragmentManager, "preview_bottom_sheet")
                 }
             }
@@ -101,7 +94,7 @@ internal class UnstructuredDocUploadFragmentV2 : Fragment() {
         sessionController.onPermissionResult(isGranted)
     }
 
-    private val orchestrator by lazy {
+    internal val orchestrator by lazy {
         OrchestratorNavigator(
             requireActivity() as OrchestratorActivity,
             openDocumentLauncher,
@@ -111,7 +104,7 @@ internal class UnstructuredDocUploadFragmentV2 : Fragment() {
      * Built on first permission result or use. It takes sessionModel once, at creation, so later
      * changes in session storage do not reach it.
      */
-    private val sessionController by lazy {
+    internal val sessionController: CameraPermissionHandler by lazy {
         CameraPermissionHandler(
             requireContext(),
             ::launchCamera,
@@ -121,14 +114,10 @@ internal class UnstructuredDocUploadFragmentV2 : Fragment() {
     }
 
     /**
-     * Re-read on every access. It throws ClassCastException unless the storage's data is a
-     * StartSessionModel.
+     * Re-read on every access; null before the flow's session started.
      */
-    private val sessionModel: StartSessionModel
-        get() {
-            val component = (requireActivity() as OrchestratorActivity).component as OrchestratorActivityComponentImpl
-            return (component.appComponent.singletonComponent.sessionStorage as SessionStorage<*>).data as StartSessionModel
-        }
+    internal val sessionModel: StartSessionModel?
+        get() = (requireActivity() as OrchestratorActivity).orchestratorComponent.sessionStorage.get()
 
     /**
      * Inflates the Compose view.
@@ -136,28 +125,7 @@ internal class UnstructuredDocUploadFragmentV2 : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                // Fixed first screen: empty canvas, sub-step 0 of 2. Only onStartIdentification
-                // does anything, and it opens the picker limited to PDFs.
-                UploadScreenContent(
-                    isEmptyCanvas = true,
-                    currentSubStep = 0,
-                    totalSubSteps = 2,
-                    currentDescription = getString(
-                        R.string.social_docv_capture_sdk_unstructured_doc_subtitle_fc_1
-                    ),
-                    currentHeading = getString(
-                        R.string.social_docv_capture_sdk_unstructured_doc_title_v2
-                    ),
-                    headingIconRes = R.drawable.social_docv_capture_sdk_ic_header_document,
-                    showInfoTooltipButton = true,
-                    onTooltipClick = {},
-                    onCleanUp = {},
-                    onRetake = {},
-                    onAddAnother = {},
-                    onSubmit = {},
-                    onClose = {_, _ -> },
-                    onStartIdentification = { openDocumentLauncher.launch(arrayOf("application/pdf")) }
-                )
+                UploadScreenContent(this@UnstructuredDocUploadFragmentV2).Content()
             }
         }
 
