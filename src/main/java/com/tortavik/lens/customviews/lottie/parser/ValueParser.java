@@ -1,6 +1,6 @@
 package com.tortavik.lens.customviews.lottie.parser;
 
-import com.tortavik.lens.customviews.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 

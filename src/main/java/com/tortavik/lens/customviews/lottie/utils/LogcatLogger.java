@@ -1,7 +1,7 @@
 package com.tortavik.lens.customviews.lottie.utils;
 
-import com.tortavik.lens.customviews.lottie.L;
-import com.tortavik.lens.customviews.lottie.LottieLogger;
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieLogger;
 import com.tortavik.lens.helpers.LogHelper;
 
 import java.util.HashSet;

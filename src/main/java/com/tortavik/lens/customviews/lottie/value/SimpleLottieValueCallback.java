@@ -1,5 +1,7 @@
 package com.tortavik.lens.customviews.lottie.value;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 /**
  * Callback that supplies a value for the current frame.
  */
