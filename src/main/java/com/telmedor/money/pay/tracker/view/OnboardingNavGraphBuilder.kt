@@ -16,6 +16,8 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.EarnedWage
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingGraphBuilder
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.TermsAndAgreementsRouteContent
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.view.getFailureStatusUIExternalODP
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
@@ -34,7 +36,7 @@ private class OnboardingNavGraphBuilder(
     private val odpOnboardingType: OdpOnboardingType,
     private val onDone: () -> Unit,
     private val onStart: (() -> Unit)?,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
 ) : Function1<NavGraphBuilder, Unit> {
 
@@ -51,7 +53,7 @@ private class OnboardingNavGraphBuilder(
             // This must register a destination for ExpandedOnboardingRoute.Step1, because the
             // enclosing graph names it as its start destination and a graph cannot be built
             // without one.
-            expandedOnboardingGraph(
+            earnedWageAccessNavGraph(
                 onStart = onStart,
                 odpOnboardingType = odpOnboardingType,
                 viewModel = viewModel,
@@ -70,7 +72,7 @@ private class OnboardingNavGraphBuilder(
         ) {
             // This must register CondensedOnboardingRoute.ValueProps, the start destination named
             // above, so the condensed graph can be built.
-            condensedOnboardingGraph(
+            CondensedOnboardingGraphBuilder(
                 onStart = onStart,
                 viewModel = viewModel,
                 odpOnboardingType = odpOnboardingType,
@@ -80,7 +82,7 @@ private class OnboardingNavGraphBuilder(
                 onDone = onDone,
                 modifier = modifier,
                 earnedWageAccessAnalytics = earnedWageAccessAnalytics
-            )
+            )(this)
         }
 
         // External Account Onboarding
@@ -94,9 +96,9 @@ private class OnboardingNavGraphBuilder(
             // property of that route needs a default value. The dismiss button is hidden on this
             // screen, and no Clair entry point is passed.
             composable<ODPExternalAccountOnboardingRoute.ValueProps>(
-                content = valuePropsContent(
+                content = { EarnedWageAccessValuePropsDestination(
                     viewModel = viewModel,
-                    onStart = onStart,
+                    onStart = onStart ?: {},
                     clairEntryPoint = null,
                     navController = navController,
                     onDone = onDone,
@@ -104,20 +106,20 @@ private class OnboardingNavGraphBuilder(
                     modifier = modifier,
                     showDismissCta = false,
                     analytics = analytics
-                )
+                )(this, it) }
             )
 
             // This screen is driven by the spending onboarding view model, not the earned wage
             // access one used for ValueProps.
             composable<ODPExternalAccountOnboardingRoute.PersonalDetails>(
-                content = personalDetailsContent(
+                content = { PersonalDetailsNavEntry(
                     navController = navController,
                     onDone = onDone,
                     onOnboardingDismissed = onOnboardingDismissed,
                     modifier = modifier,
-                    viewModel = spendingOnboardingViewModel,
+                    spendingOnboardingViewModel = spendingOnboardingViewModel,
                     analytics = analytics
-                )
+                )(this, it) }
             )
 
             // Route properties of type OccupationCategory have no built-in NavType, so their
@@ -128,15 +130,16 @@ private class OnboardingNavGraphBuilder(
                     typeOf<String>() to NavType.StringType,
                     typeOf<OccupationCategory>() to OccupationCategory.navigationType
                 ),
-                content = termsAndAgreementsContent(
+                content = { TermsAndAgreementsRouteContent(
                     navController = navController,
                     onDone = onDone,
                     onOnboardingDismissed = onOnboardingDismissed,
-                    externalPayActivityName = "ExternalOnboardingNavGraph",
+                    tag = "ExternalOnboardingNavGraph",
                     modifier = modifier,
                     analytics = analytics,
+                    clairOnboardingType = { odpOnboardingType.toClairOnboardingType() },
                     clairEntryPoint = null
-                )
+                )(this, it) }
             )
 
             composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> {
@@ -147,7 +150,7 @@ private class OnboardingNavGraphBuilder(
                 // failure status is shown with its own UI.
                 val failureStatusUI = getFailureStatusUIExternalODP(route.failureStatus)
                 ThemedExternalAccountOnboardingRouteScreen(
-                    container = odpExternalAccountOnboardingContent(
+                    screenContent = OnboardingFailedContent(
                         modifier,
                         failureStatusUI,
                         route,
@@ -156,7 +159,7 @@ private class OnboardingNavGraphBuilder(
                     ),
                     navController = navController,
                     onDone = onDone,
-                    onOnboardingDismissed = onOnboardingDismissed
+                    customOnClose = onOnboardingDismissed
                 )
             }
         }

@@ -20,6 +20,7 @@ import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountO
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ValuePropsNavigationEffect
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
@@ -32,7 +33,7 @@ internal class EarnedWageAccessValuePropsDestination(
     private val clairEntryPoint: ClairEntryPoint?,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val modifier: Modifier,
     private val showDismissCta: Boolean,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
@@ -78,7 +79,7 @@ internal class EarnedWageAccessValuePropsDestination(
                 ValuePropsNavigationEffect(
                     viewModel = viewModel,
                     activity = activity,
-                    clairOnboardingType = clairOnboardingType,
+                    effectiveClairType = clairOnboardingType,
                     clairEntryPoint = clairEntryPoint,
                     navController = navController,
                     onDone = onDone
@@ -87,22 +88,20 @@ internal class EarnedWageAccessValuePropsDestination(
         }
 
         ThemedExternalAccountOnboardingRouteScreen(
-            currentStep = ODPExternalAccountOnboardingStep.VALUE_PROPS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.VALUE_PROPS.getProgress(),
             onDone = onDone,
-            onBack = onOnboardingDismissed,
+            customOnClose = onOnboardingDismissed,
             navController = navController,
-            isDialog = false,
-            hideBackArrow = false
         ) {
             ODPExternalAccountOnboardingValuePropsScreen(
-                state = onboardingState,
-                offeringDetails = offeringDetails,
-                onDismiss = if (showDismissCta) {
+                onboardingState = onboardingState,
+                ewaOfferingUiData = offeringDetails,
+                onDismissCtaTapped = if (showDismissCta) {
                     onOnboardingDismissed
                 } else {
                     null
                 },
-                onPrimaryCtaClick = {
+                onLetsDoItTapped = {
                     // The Consolidated flow skips personal details and applies directly.
                     if (isConsolidated) {
                         // Nothing here navigates after applying. The only navigation in this
@@ -112,8 +111,8 @@ internal class EarnedWageAccessValuePropsDestination(
                         navController.navigate(ODPExternalAccountOnboardingRoute.PersonalDetails)
                     }
                 },
-                onRetryOffering = viewModel::getEarnedWageAccessOffering,
-                onScreenEvents = object : UnifiedValuePropsScreenEvents {
+                onDataFetchErrorRetry = viewModel::getEarnedWageAccessOffering,
+                eventTracking = object : UnifiedValuePropsScreenEvents {
                     override fun onAppear() {
                         analytics.viewValuePropsScreen()
                     }
