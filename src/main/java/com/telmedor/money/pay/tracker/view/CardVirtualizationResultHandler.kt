@@ -12,7 +12,7 @@ import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
  * On RESULT_OK continues to the direct deposit subgraph. Any other code, including a cancel, stays
  * on the current screen and only logs.
  */
-private class CardVirtualizationResultHandler(
+internal class CardVirtualizationResultHandler(
     private val navController: NavHostController
 ) : (Int, Intent?) -> Unit {
     override fun invoke(resultCode: Int, data: Intent?) {

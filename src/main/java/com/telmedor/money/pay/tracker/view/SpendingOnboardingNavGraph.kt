@@ -20,7 +20,6 @@ import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.navigation.DepositAllocationRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModel
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
-import com.telmedor.money.banking.onboarding.spending.navigation.view.CardVirtualizationDestination
 import com.telmedor.money.banking.onboarding.spending.navigation.view.TermsAndAgreementsDestination
 import com.telmedor.money.banking.onboarding.spending.navigation.view.expectedDebitCardArrivalNullableNavType
 import com.telmedor.money.banking.onboarding.spending.navigation.view.onboardingLandingContent
@@ -151,13 +150,13 @@ class SpendingOnboardingNavGraph(
                 typeOf<ExpectedDebitCardArrival>() to ExpectedDebitCardArrivalNavType(Json.Default)
             )
         ) {
-            CardVirtualizationDestination(
+            CardVirtualizationRouteContent(
                 navController = navController,
                 onDone = onDone,
                 launchClairMaybe = navigateToClair,
                 ewaOnboardingViewModel = ewaOnboardingViewModel,
                 eventTracking = eventTracking
-            ).run { invoke(it) }
+            )(this, it)
         }
 
         // The failure screen gets onFinishedOnboarding but not onboardingSource. Any source

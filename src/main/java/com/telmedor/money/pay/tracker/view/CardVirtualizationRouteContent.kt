@@ -10,6 +10,7 @@ import com.telmedor.money.banking.R
 import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventPackage
 import com.telmedor.money.banking.cardVirtualization.view.screen.AddToGoogleWallet
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
+import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.navigation.view.ThemedSpendingOnboardingRoute
 import com.telmedor.money.virtualcard.view.CardVirtualizationActivity
@@ -23,7 +24,7 @@ internal class CardVirtualizationRouteContent(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
     private val ewaOnboardingViewModel: EarnedWageAccessOnboardingViewModel,
-    private val launchClairMaybe: LaunchFromNavEntryMaybe,
+    private val launchClairMaybe: (String?, ClairEntryPoint) -> Unit,
     private val eventTracking: SpendingOnboardingEventPackage,
 ) {
     @Composable
@@ -35,27 +36,27 @@ internal class CardVirtualizationRouteContent(
         // Created during composition rather than inside the click handler, so the result contract
         // is in place before the wallet activity is started.
         val launcher = rememberActivityLauncher(
-            resultContractClass = CardVirtualizationActivity::class.java,
-            contract = cardVirtualizationResult(navController)
+            cls = CardVirtualizationActivity::class.java,
+            callback = CardVirtualizationResultHandler(navController)
         )
         ThemedSpendingOnboardingRoute(
             navController = navController,
             onDone = onDone,
             ewaOnboardingViewModel = ewaOnboardingViewModel,
             launchClairMaybe = launchClairMaybe,
-            showBackButton = false,
-            titleOverride = stringResource(R.string.spending_onboarding_nav_title_add_to_wallet_screen),
+            showBack = false,
+            title = stringResource(R.string.spending_onboarding_nav_title_add_to_wallet_screen),
         ) {
             AddToGoogleWallet(
                 expectedDebitCardArrival = route.expectedDebitCardArrival,
-                events = eventTracking.addToWalletScreenEvents,
-                onAddToGoogleWallet = {
+                eventTracking = eventTracking.addToWalletScreenEvents,
+                onAddToGoogleWalletPressed = {
                     launcher.launch(
                         navController.context,
                         CardVirtualizationActivity.createParameterProvider(route.debitCardId)
                     )
                 },
-                onNavigateToAddLinkedPaymentAccount = {
+                onLaterPressed = {
                     navController.navigate(SpendingOnboardingRoute.DirectDepositSubgraph) {
                         // Removes the landing screen and every screen above it, this one included,
                         // so Back from the direct-deposit flow cannot return to these onboarding
