@@ -23,7 +23,6 @@ import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowV
 import com.telmedor.money.banking.onboarding.spending.navigation.view.TermsAndAgreementsDestination
 import com.telmedor.money.banking.onboarding.spending.navigation.view.expectedDebitCardArrivalNullableNavType
 import com.telmedor.money.banking.onboarding.spending.navigation.view.onboardingLandingContent
-import com.telmedor.money.banking.onboarding.spending.navigation.view.personalDetailsConfirmationContent
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 
@@ -67,7 +66,7 @@ class SpendingOnboardingNavGraph(
         }
 
         navGraphBuilder.composable<SpendingOnboardingRoute.PersonalDetailsConfirmation> {
-            personalDetailsConfirmationContent(
+            SpendingOnboardingPersonalInfoDestination(
                 modifier = modifier,
                 ewaOnboardingViewModel = ewaOnboardingViewModel,
                 onboardingViewModel = onboardingViewModel,

@@ -8,9 +8,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.telmedor.money.banking.R
-import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEvent
 import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventPackage
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
+import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.spending.navigation.view.ThemedSpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
 
@@ -19,7 +19,7 @@ internal class SpendingOnboardingPersonalInfoDestination(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
     private val ewaOnboardingViewModel: EarnedWageAccessOnboardingViewModel,
-    private val launchClairMaybe: (SpendingOnboardingEvent, String) -> Unit,
+    private val launchClairMaybe: (String?, ClairEntryPoint) -> Unit,
     private val modifier: Modifier,
     private val eventTracking: SpendingOnboardingEventPackage,
     private val onboardingViewModel: SpendingOnboardingFlowViewModel,
@@ -42,13 +42,14 @@ internal class SpendingOnboardingPersonalInfoDestination(
             ewaOnboardingViewModel = ewaOnboardingViewModel,
             launchClairMaybe = launchClairMaybe,
             title = stringResource(R.string.spending_onboarding_nav_title_personal_info_screen),
-            content =
-                SpendingOnboardingPersonalInfoContent(
+            screenContent = {
+                PersonalDetailsConfirmationContent(
                     modifier = modifier,
                     eventTracking = eventTracking,
                     onboardingViewModel = onboardingViewModel,
                     navController = navController,
-                ),
+                )
+            },
         )
     }
 }
