@@ -7,7 +7,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingGraphBuilder
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingNavGraph
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRouteContent
@@ -60,7 +59,7 @@ class EarnedWageAccessNavGraph(
         navGraphBuilder.navigation<EarnedWageAccessOnboardingRoute.Condensed>(
             startDestination = CondensedOnboardingRoute.ValueProps
         ) {
-            CondensedOnboardingGraphBuilder(
+            EarnedWageAccessOnboardingNavGraph(
                 earnedWageAccessAnalytics = earnedWageAccessAnalytics,
                 viewModel = viewModel,
                 navController = navController,
@@ -69,7 +68,7 @@ class EarnedWageAccessNavGraph(
                 odpOnboardingType = odpOnboardingType,
                 onStart = onStart,
                 onDone = onDone ?: {},
-                onOnboardingDismissed = onOnboardingDismissed
+                onOnboardingDismissed = onOnboardingDismissed ?: { false }
             )(this)
         }
         // The start destination is given as an instance built with ValueProps' default arguments.

@@ -16,7 +16,6 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.EarnedWage
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingGraphBuilder
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.TermsAndAgreementsRouteContent
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExternalAccountOnboardingRouteScreen
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.view.getFailureStatusUIExternalODP
@@ -72,7 +71,7 @@ private class OnboardingNavGraphBuilder(
         ) {
             // This must register CondensedOnboardingRoute.ValueProps, the start destination named
             // above, so the condensed graph can be built.
-            CondensedOnboardingGraphBuilder(
+            ValuePropsNavGraph(
                 onStart = onStart,
                 viewModel = viewModel,
                 odpOnboardingType = odpOnboardingType,

@@ -12,6 +12,7 @@ import com.telmedor.android.extensions.activity
 import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.compose.runtime.LaunchedOnce
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ClairLaunchSuspendLambda
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedCondensedOnboardingRoute
@@ -26,7 +27,7 @@ internal class ValuePropsNavGraph(
     private val onStart: (() -> Unit)?,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
     private val odpOnboardingType: OdpOnboardingType,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val scaffoldViewModel: GustoScaffoldViewModel,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
@@ -58,11 +59,11 @@ internal class ValuePropsNavGraph(
                 scaffoldViewModel,
                 viewModel,
             ) {
-                OnboardingEffectBlock(
+                ClairLaunchSuspendLambda(
                     onboardingState = onboardingState,
-                    onboardUserClaireWidgetUrl = clairWidgetUrl,
+                    embedUrl = clairWidgetUrl,
                     activity = activity,
-                    key = "CondensedOnboardingNavGraph",
+                    tag = "CondensedOnboardingNavGraph",
                     onOnboardingDismissed = onOnboardingDismissed,
                     scaffoldViewModel = scaffoldViewModel,
                     viewModel = viewModel,
@@ -81,12 +82,12 @@ internal class ValuePropsNavGraph(
                 navController,
                 onDone,
                 true,
-                onboardingDismissed = onOnboardingDismissed,
+                customOnClose = onOnboardingDismissed,
             ) {
                 // Remembered so the same callback instance is reused across recompositions unless
                 // the keys change.
                 val analyticsAction = remember(scaffoldViewModel, earnedWageAccessAnalytics) {
-                    ScaffoldAnalyticsAction(scaffoldViewModel, earnedWageAccessAnalytics)
+                    ClairInfoSheetOpener(scaffoldViewModel, earnedWageAccessAnalytics)
                 }
                 // This receives the State holders rather than snapshots, so it can read the
                 // current offering and onboarding state when invoked.
@@ -98,11 +99,11 @@ internal class ValuePropsNavGraph(
                     earnedWageAccessAnalytics,
                     viewModel,
                 ) {
-                    OnboardingNextAction(
+                    TapLetsDoIt(
                         scaffoldViewModel = scaffoldViewModel,
-                        offeringUIState = offeringUI,
+                        onboardingUI = offeringUI,
                         context = context,
-                        earnedWageAccessAnalytics = earnedWageAccessAnalytics,
+                        analytics = earnedWageAccessAnalytics,
                         viewModel = viewModel,
                         onboardingState = onboardingState,
                     )
@@ -111,14 +112,14 @@ internal class ValuePropsNavGraph(
                 // they load.
                 UnifiedValuePropsScreen(
                     modifier = modifier,
-                    state = onboardingState.value,
-                    advanceLimit = offeringUI.value?.maximumAdvanceAmount,
-                    instantAdvanceFee = offeringUI.value?.instantDisbursementFee,
-                    paycheckLimit = offeringUI.value?.premiumLimitPerPaycheckAmount,
-                    onAnalyticsEvent = analyticsAction,
-                    onContinue = nextAction,
-                    onDismiss = { onOnboardingDismissed() },
-                    events = ValuePropsEvents(earnedWageAccessAnalytics),
+                    onboardingState = onboardingState.value,
+                    maximumAdvanceAmount = offeringUI.value?.maximumAdvanceAmount,
+                    instantDisbursementFee = offeringUI.value?.instantDisbursementFee,
+                    premiumLimitPerPaycheckAmount = offeringUI.value?.premiumLimitPerPaycheckAmount,
+                    onLearnMoreTapped = analyticsAction,
+                    onLetsDoItTapped = nextAction,
+                    onMaybeLaterTapped = { onOnboardingDismissed() },
+                    eventTracking = OnboardingValuePropsEvents(earnedWageAccessAnalytics),
                 )
             }
         }

@@ -13,7 +13,9 @@ import com.telmedor.android.extensions.getActivity
 import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.compose.runtime.LaunchedOnce
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ClairLaunchSuspendLambda
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingRoute
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.EarnedWageAccessOnboardingContent
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedCondensedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
@@ -26,7 +28,7 @@ class EarnedWageAccessOnboardingNavGraph(
     private val onStart: (() -> Unit)?,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
     private val odpOnboardingType: OdpOnboardingType,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val scaffoldViewModel: GustoScaffoldViewModel,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
@@ -40,10 +42,12 @@ class EarnedWageAccessOnboardingNavGraph(
 
             val context = LocalContext.current
             val activity = context.getActivity()
-            val onboardingState by
+            val onboardingStateHolder =
                 viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-            val offeringDetails by viewModel.offeringDetails.collectAsStateWithLifecycle()
-            val clairWidgetUrl by viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
+            val onboardingState by onboardingStateHolder
+            val offeringDetails = viewModel.offeringDetails.collectAsStateWithLifecycle()
+            val clairWidgetUrlHolder = viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
+            val clairWidgetUrl by clairWidgetUrlHolder
 
             // The effect restarts only when clairWidgetUrl or onboardingState changes. A block
             // rebuilt because another remember key changed (such as activity) is picked up only at
@@ -63,9 +67,9 @@ class EarnedWageAccessOnboardingNavGraph(
                     ) {
                         // The tag is fixed here, so anything this block logs is labelled
                         // "CondensedOnboardingNavGraph" whatever the odpOnboardingType.
-                        onboardingEffectBlock(
-                            onboardingState = onboardingState,
-                            clairWidgetUrl = clairWidgetUrl,
+                        ClairLaunchSuspendLambda(
+                            onboardingState = onboardingStateHolder,
+                            embedUrl = clairWidgetUrlHolder,
                             activity = activity,
                             tag = "CondensedOnboardingNavGraph",
                             onOnboardingDismissed = onOnboardingDismissed,
@@ -81,19 +85,20 @@ class EarnedWageAccessOnboardingNavGraph(
             ThemedCondensedOnboardingRoute(
                 navController = navController,
                 onDone = onDone,
-                showCloseButton = true,
-                onOnboardingDismissed = onOnboardingDismissed,
-                onboardingRouteContent =
-                    onboardingRouteContent(
+                isRoot = true,
+                customOnClose = onOnboardingDismissed,
+                screenContent = {
+                    EarnedWageAccessOnboardingContent(
                         modifier = modifier,
                         scaffoldViewModel = scaffoldViewModel,
                         earnedWageAccessAnalytics = earnedWageAccessAnalytics,
-                        onboardingState = onboardingState,
-                        offeringDetails = offeringDetails,
+                        onboardingState = onboardingStateHolder,
+                        onboardingUI = offeringDetails,
                         context = context,
                         viewModel = viewModel,
                         onOnboardingDismissed = onOnboardingDismissed,
-                    ),
+                    )
+                },
             )
         }
     }
