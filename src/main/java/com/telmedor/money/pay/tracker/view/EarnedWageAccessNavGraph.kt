@@ -9,7 +9,6 @@ import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingNavGraph
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRouteContent
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OnboardingStartDestination
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.EarnedWageAccessOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRoute
@@ -149,16 +148,16 @@ fun NavGraphBuilder.earnedWageAccessNavGraph(
 
     // Step4 gets the same odpOnboardingType as Step1, so both steps act on one onboarding type.
     composable<ExpandedOnboardingRoute.Step4> {
-        ExpandedOnboardingRouteContent(
+        Step4Content(
             viewModel = viewModel,
             odpOnboardingType = odpOnboardingType,
             navController = navController,
             onDone = onDone,
             scaffoldViewModel = scaffoldViewModel,
             tag = tag,
-            analytics = earnedWageAccessAnalytics,
+            earnedWageAccessAnalytics = earnedWageAccessAnalytics,
             modifier = modifier
-        )(this, it)
+        )
     }
 
     // WebView is the only destination here that reads its route arguments, so only it needs the

@@ -35,7 +35,7 @@ class EarnedWageAccessOnboardingDestination(
     @Composable
     fun AnimatedContentScope.Content(backStackEntry: NavBackStackEntry) {
         val context = LocalContext.current
-        val activity: ComponentActivity = context.getActivity()
+        val activity: ComponentActivity? = context.getActivity()
         // Collection is tied to the lifecycle: flows are not collected while the lifecycle is
         // below STARTED.
         val onboardingState = viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
@@ -52,7 +52,7 @@ class EarnedWageAccessOnboardingDestination(
         LaunchedEffect(
             clairWidgetUrl,
             onboardingStateValue,
-            block = onboardingEffect(
+            block = { ApplicationSuccessEffect(
                 onboardingState,
                 clairWidgetUrlState,
                 activity,
@@ -62,14 +62,14 @@ class EarnedWageAccessOnboardingDestination(
                 scaffoldViewModel,
                 viewModel,
                 odpOnboardingType
-            )
+            )() }
         )
 
         ThemedExpandedOnboardingRoute(
             navController, onDone
         ) {
             LaunchedOnce(
-                effect = earnedWageAccessAnalyticsEffect(earnedWageAccessAnalytics)
+                block = { ViewValuePropScreenFourEffect(earnedWageAccessAnalytics)() }
             )
 
             // This is null until offering details arrive, and the screen gets null amounts until
@@ -79,20 +79,20 @@ class EarnedWageAccessOnboardingDestination(
             ValuePropScreenFour(
                 modifier = modifier,
                 onboardingState = onboardingState.value,
-                offeringDetailsMaximumAdvanceAmount = details?.maximumAdvanceAmount,
-                offeringDetailsPremiumLimitPerPaycheckAmount = details?.premiumLimitPerPaycheckAmount,
-                offeringDetailsInstantDisbursementFee = details?.instantDisbursementFee,
+                maximumAdvanceAmount = details?.maximumAdvanceAmount,
+                premiumLimitPerPaycheck = details?.premiumLimitPerPaycheckAmount,
+                instantDisbursementFee = details?.instantDisbursementFee,
                 {
                     // The State holders are passed so the click handler reads the values at click
                     // time, not the ones captured at composition.
-                    onValuePropContinue(
-                        earnedWageAccessAnalytics,
-                        scaffoldViewModel,
-                        offeringDetailsState,
-                        context,
-                        viewModel,
-                        onboardingState
-                    )
+                    ShowClairHandshakeDrawerAction(
+                        analytics = earnedWageAccessAnalytics,
+                        scaffoldViewModel = scaffoldViewModel,
+                        onboardingUi = offeringDetailsState,
+                        context = context,
+                        viewModel = viewModel,
+                        onboardingState = onboardingState
+                    )()
                 },
             )
         }

@@ -35,15 +35,15 @@ internal fun AnimatedContentScope.Step4Content(
     val activity = context.getActivity()
     // These collections pause while the lifecycle is below STARTED, so values can lag until the
     // screen is visible again.
-    val earnedWageAccessOnboardingState by viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
-    val offeringDetails by viewModel.offeringDetails.collectAsStateWithLifecycle()
-    val clairUrl by viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
+    val earnedWageAccessOnboardingState = viewModel.earnedWageAccessOnboardingState.collectAsStateWithLifecycle()
+    val offeringDetails = viewModel.offeringDetails.collectAsStateWithLifecycle()
+    val clairUrl = viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
 
     // Relaunched whenever the Clair widget URL or the onboarding state changes
-    LaunchedEffect(clairUrl, earnedWageAccessOnboardingState) {
+    LaunchedEffect(clairUrl.value, earnedWageAccessOnboardingState.value) {
         // The state and URL captured at launch are used here; a change to either key cancels this
         // run and starts a new one with the fresh values.
-        Step4Effect(earnedWageAccessOnboardingState, clairUrl, activity, tag, navController, onDone, scaffoldViewModel, viewModel, odpOnboardingType)
+        ApplicationSuccessEffect(earnedWageAccessOnboardingState, clairUrl, activity, tag, navController, onDone, scaffoldViewModel, viewModel, odpOnboardingType)()
     }
 
     ThemedExpandedOnboardingRoute(
@@ -52,7 +52,7 @@ internal fun AnimatedContentScope.Step4Content(
     ) {
         // The body reads the same collected state the effect uses, so both always see one snapshot
         // per composition.
-        Step4Body(
+        PayTrackerOnboardingContent(
             earnedWageAccessAnalytics,
             modifier,
             scaffoldViewModel,
@@ -60,6 +60,6 @@ internal fun AnimatedContentScope.Step4Content(
             offeringDetails,
             context,
             viewModel
-        )
+        )(this)
     }
 }
