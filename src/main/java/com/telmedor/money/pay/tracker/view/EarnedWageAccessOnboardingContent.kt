@@ -16,7 +16,7 @@ import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.C
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.bottomSheet.ClairInfoBottomSheetEvents
 
 @Composable
-private fun ColumnScope.EarnedWageAccessOnboardingContent(
+internal fun ColumnScope.EarnedWageAccessOnboardingContent(
     analytics: EarnedWageAccessAnalytics,
     modifier: Modifier,
     navController: NavHostController,
@@ -35,19 +35,19 @@ private fun ColumnScope.EarnedWageAccessOnboardingContent(
     // changes. Both amounts stay null until onboardingUI holds offering details.
     ValuePropScreenOne(
         modifier = modifier,
-        state = onboardingState.value,
-        advanceAmount = onboardingUI.value?.maximumAdvanceAmount,
-        premiumLimit = onboardingUI.value?.premiumLimitPerPaycheckAmount,
-        onButtonClicked = {
+        onboardingState = onboardingState.value,
+        maximumAdvanceAmount = onboardingUI.value?.maximumAdvanceAmount,
+        premiumLimitPerPaycheck = onboardingUI.value?.premiumLimitPerPaycheckAmount,
+        onNextTapped = {
             analytics.tapMoveToValuePropTwo()
             navController.navigate(ExpandedOnboardingRoute.Step2)
         },
-        onInfoClicked = {
+        onLearnMoreTapped = {
             analytics.tapLearnMoreAboutClair()
             scaffoldViewModel.updateBottomDrawer { drawerState ->
                 drawerState.copyWithContent {
                     ClairInfoBottomSheet(
-                        events = object : ClairInfoBottomSheetEvents {
+                        eventTracking = object : ClairInfoBottomSheetEvents {
                             // The tap is logged before the drawer opens, and the sheet view is
                             // logged separately when the sheet reports it has appeared.
                             override fun onAppear() {
@@ -58,7 +58,7 @@ private fun ColumnScope.EarnedWageAccessOnboardingContent(
                 }
             }
         },
-        onLearnMoreClicked = {
+        onMoreDetailsTapped = {
             // Only navigates when a help center link is available
             premiumHelpCenter.value?.let {
                 // The help center link is passed as the WebView route's argument.

@@ -26,14 +26,14 @@ class EarnedWageAccessOnboardingRouteComposable(
     private val onStart: () -> Unit,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
     private val odpOnboardingType: OdpOnboardingType,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val scaffoldViewModel: GustoScaffoldViewModel,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
     private val tag: String,
     private val earnedWageAccessAnalytics: EarnedWageAccessAnalytics,
     private val modifier: Modifier
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         region: AnimatedContentScope,
@@ -74,17 +74,17 @@ class EarnedWageAccessOnboardingRouteComposable(
         ThemedExpandedOnboardingRoute(
             navController = navController,
             onDone = onDone,
-            isUpdatedODPDesignEnabled = true,
-            onOnboardingCompletedOrDismissed = onOnboardingDismissed,
+            isRoot = true,
+            customOnClose = onOnboardingDismissed,
         ) {
-            EarnedWageAccessOnboardingScaffoldWidget(
+            EarnedWageAccessOnboardingContent(
                 modifier = modifier,
                 navController = navController,
                 scaffoldViewModel = scaffoldViewModel,
-                earnedWageAccessAnalytics = earnedWageAccessAnalytics,
-                onboardingUI = offeringUIDetails.value,
-                premiumHelpCenterUrl = premiumHelpCenterUrl.value,
-                onboardingStateStream = onBoardingState.value
+                analytics = earnedWageAccessAnalytics,
+                onboardingUI = offeringUIDetails,
+                premiumHelpCenter = premiumHelpCenterUrl,
+                onboardingState = onBoardingState
             )
         }
     }
