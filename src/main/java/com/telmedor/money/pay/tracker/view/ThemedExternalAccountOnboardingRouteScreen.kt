@@ -40,9 +40,9 @@ internal class ThemedExternalAccountOnboardingRouteScreen(
     operator fun ColumnScope.invoke() {
         TermsAndAgreementsScreen(
             modifier = modifier,
-            isOnboarding = isOnboarding.value,
-            viewModel = termsAndAgreementsViewModel,
-            events = object : TermsAndAgreementsScreenEvents {
+            isLoading = isOnboarding.value,
+            termsAndAgreementsViewModel = termsAndAgreementsViewModel,
+            eventTracking = object : TermsAndAgreementsScreenEvents {
                 override fun onCheckedTermsDisclosure(checked: Boolean) {
                     // No-op
                 }
@@ -65,25 +65,25 @@ internal class ThemedExternalAccountOnboardingRouteScreen(
                     // No-op
                 }
             },
-            onContinueToSsnVerification = { consent ->
+            onContinueClicked = { consent ->
                 ssnVerificationConsent.element = consent
                 // Launch step-up auth before the bank account update
                 addCardStepUpLauncher.launch(
                     StepUpAuthActivity.createBundle(StepUpAuthenticationState.BANK_ACCOUNT_UPDATE)
                 )
             },
-            onOnboardingSuccess = { successData ->
+            onEnrollmentSuccess = { successData ->
                 launchClairOrNavigateToFailure(
                     activity = activity,
-                    embedUrl = successData?.embedUrl,
+                    url = successData.embedUrl,
                     onboardingType =
                     OdpOnboardingType.EXTERNAL_ACCOUNT.toClairOnboardingType(),
-                    entryPoint = clairEntryPoint,
+                    clairEntryPoint = clairEntryPoint,
                     navController = navController,
                     onDone = onDone
                 )
             },
-            onOnboardingFailure = { failureStatus ->
+            onEnrollmentFailed = { failureStatus ->
                 navigateToFailureAndPopToValueProps(
                     navController = navController,
                     failureStatus = failureStatus
