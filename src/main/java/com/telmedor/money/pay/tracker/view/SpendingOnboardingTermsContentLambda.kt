@@ -1,6 +1,8 @@
 package com.telmedor.money.pay.tracker.view
 
+import android.os.Bundle
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -28,38 +30,30 @@ internal class SpendingOnboardingTermsContentLambda(
     private val onboardingViewModel: SpendingOnboardingFlowViewModel,
     private val navController: NavHostController,
     private val ssnVerificationConsent: Ref.BooleanRef,
-    private val addCardStepUpLauncher: ManagedActivityResultLauncher<Unit, *>,
+    private val addCardStepUpLauncher: ManagedActivityResultLauncher<Bundle, ActivityResult>,
     private val pendingNextRoute: MutableState<SpendingOnboardingRoute?>
 ) {
     @Composable
     public fun ColumnScope.Content(): Unit {
         val termsViewModel: TermsAndAgreementsScreenViewModel = termsAndAgreementsViewModel
         val termsScreenEvents: TermsAndAgreementsScreenEvents = eventTracking.termsScreenEvents
-        // Records the choice in the shared ref before any step-up starts, so the step-up result
-        // callback reads the value just chosen. Declining only records false and launches nothing.
-        val onTermsConsentAction: (Boolean) -> Unit = { consent: Boolean ->
-            ssnVerificationConsent.element = consent
-            if (consent) {
-                // Consent alone does not add the card; the step-up result decides whether the
-                // add-card step runs.
-                addCardStepUpLauncher.launch(Unit)
-            }
+        // Records the choice in the shared ref before the step-up starts, so the step-up result
+        // callback reads the value just chosen.
+        val onTermsConsentAction: (Boolean) -> Unit = SsnConsentHandler(ssnVerificationConsent, addCardStepUpLauncher)
+        // Picks the next route after enrollment; the destination's LaunchedEffect navigates once a
+        // pending route is set
+        val onNextButtonClick = remember(onboardingViewModel, navController) {
+            OnboardingSuccessNavigator(onboardingViewModel, navController, pendingNextRoute)
         }
-        // The destination's LaunchedEffect navigates once a pending route is set
-        val onNextButtonClick: (SpendingOnboardingRoute) -> Unit = remember(onboardingViewModel, navController) {
-            { nextRoute -> pendingNextRoute.value = nextRoute }
-        }
-        // The argument is ignored; back always pops one entry.
-        val onBackNavigation: (Any?) -> Unit = remember(navController) {
-            { navController.popBackStack() }
-        }
+        // A failed enrollment opens the failure screen.
+        val onBackNavigation = remember(navController) { OnboardingFailureNavigator(navController) }
         TermsAndAgreementsScreen(
             isLoading = isLoading,
-            viewModel = termsViewModel,
-            screenEvents = termsScreenEvents,
-            onTermsConsentAction = onTermsConsentAction,
-            onNextButtonClick = onNextButtonClick,
-            onBackNavigation = onBackNavigation,
+            termsAndAgreementsViewModel = termsViewModel,
+            eventTracking = termsScreenEvents,
+            onContinueClicked = onTermsConsentAction,
+            onEnrollmentSuccess = onNextButtonClick,
+            onEnrollmentFailed = onBackNavigation,
         )
     }
 }
