@@ -20,11 +20,9 @@ import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.navigation.DepositAllocationRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModel
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
-import com.telmedor.money.banking.onboarding.spending.navigation.view.CardVirtualizationDestination
 import com.telmedor.money.banking.onboarding.spending.navigation.view.TermsAndAgreementsDestination
 import com.telmedor.money.banking.onboarding.spending.navigation.view.expectedDebitCardArrivalNullableNavType
 import com.telmedor.money.banking.onboarding.spending.navigation.view.onboardingLandingContent
-import com.telmedor.money.banking.onboarding.spending.navigation.view.personalDetailsConfirmationContent
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 
@@ -68,7 +66,7 @@ class SpendingOnboardingNavGraph(
         }
 
         navGraphBuilder.composable<SpendingOnboardingRoute.PersonalDetailsConfirmation> {
-            personalDetailsConfirmationContent(
+            SpendingOnboardingPersonalInfoDestination(
                 modifier = modifier,
                 ewaOnboardingViewModel = ewaOnboardingViewModel,
                 onboardingViewModel = onboardingViewModel,
@@ -151,13 +149,13 @@ class SpendingOnboardingNavGraph(
                 typeOf<ExpectedDebitCardArrival>() to ExpectedDebitCardArrivalNavType(Json.Default)
             )
         ) {
-            CardVirtualizationDestination(
+            CardVirtualizationRouteContent(
                 navController = navController,
                 onDone = onDone,
                 launchClairMaybe = navigateToClair,
                 ewaOnboardingViewModel = ewaOnboardingViewModel,
                 eventTracking = eventTracking
-            ).run { invoke(it) }
+            )(this, it)
         }
 
         // The failure screen gets onFinishedOnboarding but not onboardingSource. Any source
