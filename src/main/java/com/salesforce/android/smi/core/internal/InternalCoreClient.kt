@@ -1,6 +1,7 @@
 package com.salesforce.android.smi.core.internal
 
 import android.content.Context
+import android.webkit.MimeTypeMap
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.core.ConversationClient
@@ -12,7 +13,9 @@ import com.salesforce.android.smi.core.internal.data.repository.ConversationEntr
 import com.salesforce.android.smi.core.internal.data.repository.ConversationEntryRepository
 import com.salesforce.android.smi.core.internal.data.repository.ConversationRepository
 import com.salesforce.android.smi.core.internal.data.repository.SaveConversation
+import com.salesforce.android.smi.database.mapper.entryPayload.component.mapToAttachment
 import com.salesforce.android.smi.database.room.AuthorizationDatabase
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment
 import com.salesforce.android.smi.database.room.CoreDatabase
 import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
 import com.salesforce.android.smi.database.room.model.DatabaseNotificationToken
@@ -33,6 +36,7 @@ import com.salesforce.android.smi.network.data.model.InstallBuild
 import com.salesforce.android.smi.network.internal.api.MessagingApi
 import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
 import java.io.File
+import java.io.InputStream
 import java.util.HashMap
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -133,15 +137,46 @@ internal class InternalCoreClient private constructor(
                 ConversationEntriesCombiner(entryRepository, scope)(Result.Success(entries), HashMap())
             }
 
-        override suspend fun sendMessage(message: String): Result<ConversationEntry> {
+        override suspend fun sendMessage(message: String): Result<ConversationEntry> =
+            send(StaticContentFormat.TextFormat(message)) { entryId -> api.sendMessage(conversationId, entryId, message) }
+
+        override suspend fun sendFiles(files: List<File>): Result<ConversationEntry> {
+            val entryId = UUID.randomUUID().toString()
+            return try {
+                val attachments = files.map { file ->
+                    val id = UUID.randomUUID().toString()
+                    val copy = entryRepository.localFile(id, file.name)
+                    copy.parentFile?.mkdirs()
+                    file.copyTo(copy, overwrite = true)
+                    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "application/octet-stream"
+                    mapToAttachment(DatabaseAttachment(id, file.name, mimeType, null, null, entryId)).withFile(copy)
+                }
+                send(StaticContentFormat.AttachmentsFormat(attachments), entryId) { id ->
+                    api.sendFiles(conversationId, id, attachments.map { checkNotNull(it.file) to it.fileMimeType })
+                }
+            } catch (e: java.io.IOException) {
+                Result.Error(e)
+            }
+        }
+
+        /**
+         * Stores an entry of [content] from the local participant as sending, then [upload]s it
+         * (given the entry id; it returns the time the service transcribed it) and marks it sent,
+         * or as an error when the upload fails.
+         */
+        private suspend fun send(
+            content: StaticContentFormat,
+            entryId: String = UUID.randomUUID().toString(),
+            upload: suspend (entryId: String) -> Long,
+        ): Result<ConversationEntry> {
             val entry = CoreConversationEntry(
-                entryId = UUID.randomUUID().toString(),
+                entryId = entryId,
                 identifier = UUID.randomUUID().toString(),
                 conversationId = conversationId,
                 sender = localParticipant,
                 senderDisplayName = localParticipant.displayName,
                 entryType = ConversationEntryType.Message,
-                payload = EntryPayload.MessagePayload(UUID.randomUUID().toString(), StaticContentFormat.TextFormat(message)),
+                payload = EntryPayload.MessagePayload(UUID.randomUUID().toString(), content),
                 timestamp = System.currentTimeMillis(),
                 status = ConversationEntryStatus.Sending,
             )
@@ -149,7 +184,7 @@ internal class InternalCoreClient private constructor(
                 ensureConversation()
                 entryRepository.save(entry)
                 val transcripted = try {
-                    api.sendMessage(conversationId, entry.entryId, message)
+                    upload(entry.entryId)
                 } catch (e: Exception) {
                     entryRepository.updateStatus(entry.entryId, ConversationEntryStatus.Error)
                     throw e
@@ -157,6 +192,8 @@ internal class InternalCoreClient private constructor(
                 entry.copy(status = ConversationEntryStatus.Sent).also { entryRepository.update(it, transcripted) }
             }
         }
+
+        override suspend fun retrieveTranscript(): Result<InputStream> = result { api.transcript(conversationId) }
 
         override suspend fun preChatFields(): Result<List<PreChatField>> = result {
             if (conversationRepository.read(conversationId) != null) emptyList()

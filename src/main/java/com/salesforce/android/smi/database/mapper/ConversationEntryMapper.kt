@@ -3,6 +3,7 @@ package com.salesforce.android.smi.database.mapper
 import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
 import com.salesforce.android.smi.database.room.model.DatabaseConversationEntryWithRelated
 import com.salesforce.android.smi.database.room.model.DatabaseMessage
+import com.salesforce.android.smi.database.mapper.entryPayload.component.mapToAttachment
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryType
@@ -44,7 +45,11 @@ internal fun DatabaseConversationEntryWithRelated.mapToCoreConversationEntry(
         payload = message?.let { message ->
             EntryPayload.MessagePayload(
                 id = message.identifier,
-                content = StaticContentFormat.TextFormat(message.text.orEmpty()),
+                content = if (message.formatType == StaticContentFormat.StaticContentFormatType.Attachments.name) {
+                    StaticContentFormat.AttachmentsFormat(attachments.map(::mapToAttachment))
+                } else {
+                    StaticContentFormat.TextFormat(message.text.orEmpty())
+                },
                 inReplyToMessageId = message.inReplyToMessageId,
             )
         } ?: EntryPayload.UnknownEntryPayload(conversationEntry.entryId),
@@ -68,15 +73,19 @@ internal fun ConversationEntry.mapToDatabaseConversationEntry(transcriptedTimest
         entryId = entryId,
     )
 
-/** The message row of an entry whose payload is a text message; null for any other entry. */
+/**
+ * The message row of an entry whose payload is a text message or files (whose rows are stored
+ * apart); null for any other entry.
+ */
 internal fun ConversationEntry.mapToDatabaseMessage(): DatabaseMessage? {
     val message = payload as? EntryPayload.MessagePayload ?: return null
-    val text = message.content as? StaticContentFormat.TextFormat ?: return null
+    val content = message.content as? StaticContentFormat ?: return null
+    if (content !is StaticContentFormat.TextFormat && content !is StaticContentFormat.AttachmentsFormat) return null
     return DatabaseMessage(
         entryId = entryId,
         messageType = "StaticContentMessage",
-        formatType = text.formatType.name,
-        text = text.text,
+        formatType = content.formatType.name,
+        text = (content as? StaticContentFormat.TextFormat)?.text,
         inReplyToMessageId = message.inReplyToMessageId,
         identifier = identifier,
     )

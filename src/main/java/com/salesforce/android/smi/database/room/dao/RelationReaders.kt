@@ -9,6 +9,9 @@ import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
 import com.salesforce.android.smi.database.room.model.DatabaseConversationEntryWithRelated
 import com.salesforce.android.smi.database.room.model.DatabaseMessage
 import com.salesforce.android.smi.database.room.model.DatabaseParticipant
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.messageUpdated.DatabaseAttachmentUploadResult
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.messageUpdated.AttachmentUploadResultType
 import com.salesforce.android.smi.database.room.model.prechat.DatabasePreChatField
 import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue
 import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabasePreChatFieldWithChoiceList
@@ -74,7 +77,26 @@ private fun readMessage(_stmt: SQLiteStatement): DatabaseMessage = DatabaseMessa
   _stmt.longOrNull(getColumnIndexOrThrow(_stmt, "wasRevised"))?.let { it != 0L },
 )
 
-/** The entries [whereSql] selects, oldest first, each with its sender and message. */
+private fun readAttachment(_stmt: SQLiteStatement): DatabaseAttachment {
+  val resultType = _stmt.textOrNull(getColumnIndexOrThrow(_stmt, "resultType"))
+  return DatabaseAttachment(
+    _stmt.getText(getColumnIndexOrThrow(_stmt, "id")),
+    _stmt.getText(getColumnIndexOrThrow(_stmt, "name")),
+    _stmt.getText(getColumnIndexOrThrow(_stmt, "mimeType")),
+    _stmt.textOrNull(getColumnIndexOrThrow(_stmt, "url")),
+    resultType?.let {
+      DatabaseAttachmentUploadResult(
+        AttachmentUploadResultType.valueOf(it),
+        _stmt.textOrNull(getColumnIndexOrThrow(_stmt, "referenceId")),
+        _stmt.textOrNull(getColumnIndexOrThrow(_stmt, "errorMessage")),
+        _stmt.textOrNull(getColumnIndexOrThrow(_stmt, "errorType")),
+      )
+    },
+    _stmt.getText(getColumnIndexOrThrow(_stmt, "parentEntryId")),
+  )
+}
+
+/** The entries [whereSql] selects, oldest first, each with its sender, message and the message's files. */
 internal fun SQLiteConnection.readEntriesWithRelated(
   whereSql: String,
   bind: (SQLiteStatement) -> Unit,
@@ -89,6 +111,7 @@ internal fun SQLiteConnection.readEntriesWithRelated(
           byEntryId, ::readParticipant,
         ).firstOrNull(),
         message = query("SELECT * FROM DatabaseMessage WHERE entryId = ?", byEntryId, ::readMessage).firstOrNull(),
+        attachments = query("SELECT * FROM DatabaseAttachment WHERE parentEntryId = ? ORDER BY rowid ASC", byEntryId, ::readAttachment),
       )
     }
 

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.database.room.model
 
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment
 import java.util.UUID
 
 data class DatabaseConversationEntry(
@@ -32,4 +33,5 @@ data class DatabaseConversationEntryWithRelated(
     val sender: DatabaseParticipant?,
     val message: DatabaseMessage?,
     val entries: List<DatabaseEntriesWithRelated>? = null,
+    val attachments: List<DatabaseAttachment> = emptyList(),
 )

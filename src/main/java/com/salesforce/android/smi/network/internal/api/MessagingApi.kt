@@ -8,10 +8,13 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AllowedFileTypes
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.TranscriptConfiguration
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.InputStream
 import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +22,14 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -57,7 +65,13 @@ internal class MessagingApi(
             termsAndConditions = json.optJSONObject("termsAndConditions")?.let {
                 TermsAndConditions(it.optBoolean("isTermsAndConditionsEnabled"), it.optBoolean("isTermsAndConditionsRequired"), it.optString("label"))
             },
-            attachmentConfiguration = AttachmentConfiguration(json.optJSONObject("attachmentConfiguration")?.optBoolean("enable") ?: false),
+            attachmentConfiguration = json.optJSONObject("attachmentConfiguration").let { attachments ->
+                val types = attachments?.optJSONObject("allowedFileTypes")
+                AttachmentConfiguration(
+                    attachments?.optBoolean("enable") ?: false,
+                    AllowedFileTypes(types?.optJSONArray("image").toStrings(), types?.optJSONArray("video").toStrings()),
+                )
+            },
             transcriptConfiguration = TranscriptConfiguration(json.optJSONObject("transcriptConfiguration")?.optBoolean("readOnlyMode") ?: false),
         )
     }
@@ -75,6 +89,20 @@ internal class MessagingApi(
         )
         return json.optLong("transcriptedTimestamp", System.currentTimeMillis())
     }
+
+    /** Sends [files] (each with its MIME type) as one message; returns the time the service transcribed it. */
+    suspend fun sendFiles(conversationId: UUID, entryId: String, files: List<Pair<File, String>>): Long {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("entryId", entryId)
+            .apply { files.forEach { (file, mimeType) -> addFormDataPart("files", file.name, file.asRequestBody(mimeType.toMediaTypeOrNull())) } }
+            .build()
+        val json = JSONObject(request("POST", "conversations/$conversationId/files", body) { it?.string().orEmpty() }.ifEmpty { "{}" })
+        return json.optLong("transcriptedTimestamp", System.currentTimeMillis())
+    }
+
+    /** The conversation's transcript, a PDF document the service renders. */
+    suspend fun transcript(conversationId: UUID): InputStream =
+        ByteArrayInputStream(request("GET", "conversations/$conversationId/transcript") { it?.bytes() ?: ByteArray(0) })
 
     suspend fun registerDevice(deviceId: String, deviceToken: String) {
         call("POST", "devices", JSONObject().put("deviceId", deviceId).put("deviceToken", deviceToken))
@@ -98,7 +126,15 @@ internal class MessagingApi(
         path: String,
         body: JSONObject? = null,
         query: Map<String, String> = emptyMap(),
-    ): String {
+    ): String = request(method, path, body?.toString()?.toRequestBody(JSON), query) { it?.string().orEmpty() }.ifEmpty { "{}" }
+
+    private suspend fun <T> request(
+        method: String,
+        path: String,
+        body: RequestBody? = null,
+        query: Map<String, String> = emptyMap(),
+        read: (ResponseBody?) -> T,
+    ): T {
         val url = baseUrl.newBuilder().addPathSegments(path)
             .addQueryParameter("orgId", configuration.organizationId)
             .addQueryParameter("developerName", configuration.developerName)
@@ -107,23 +143,27 @@ internal class MessagingApi(
         var reason: ChallengeReason? = null
         while (true) {
             val request = Request.Builder().url(url)
-                .method(method, body?.toString()?.toRequestBody(JSON))
+                .method(method, body)
                 .apply {
                     if (configuration.userVerificationRequired) {
                         token(reason)?.let { header("Authorization", "Bearer $it") }
                     }
                 }
                 .build()
-            val (code, text) = withContext(Dispatchers.IO) {
-                client.newCall(request).execute().use { it.code to it.body?.string().orEmpty() }
+            val (code, data) = withContext(Dispatchers.IO) {
+                client.newCall(request).execute().use { response ->
+                    response.code to if (response.isSuccessful) read(response.body) else response.body?.string().orEmpty()
+                }
             }
             when {
-                code in 200..299 -> return text.ifEmpty { "{}" }
+                code in 200..299 -> @Suppress("UNCHECKED_CAST") return data as T
                 code == 401 && configuration.userVerificationRequired && reason == null -> reason = ChallengeReason.Expired
-                else -> throw HttpException(code, text)
+                else -> throw HttpException(code, data.toString())
             }
         }
     }
+
+    private fun JSONArray?.toStrings(): List<String> = if (this == null) emptyList() else List(length()) { getString(it) }
 
     private fun JSONArray?.toPreChatFields(hidden: Boolean): List<PreChatField> {
         if (this == null) return emptyList()

@@ -13,7 +13,10 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.salesforce.android.smi.ui.internal.SMIGlobalState
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
+import com.salesforce.android.smi.ui.internal.screens.attachmentViewer.AttachmentViewerRoute
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedRoute
+import com.salesforce.android.smi.ui.internal.screens.options.OptionsScreen
+import com.salesforce.android.smi.ui.internal.screens.transcriptViewer.TranscriptViewerRoute
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedViewModel
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedStateManager.ChatState
 import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatScreen
@@ -26,13 +29,18 @@ private val logger = Logger.getLogger("NavigationHost")
 internal const val ENTRY_ID_ARGUMENT = "entryId"
 internal const val CHAT_FEED_ROUTE = "chatFeed?$ENTRY_ID_ARGUMENT={$ENTRY_ID_ARGUMENT}"
 internal const val PRE_CHAT_ROUTE = "preChat"
+internal const val ATTACHMENT_ID_ARGUMENT = "attachmentId"
+internal const val ATTACHMENT_VIEWER_ROUTE = "attachmentViewer/{$ATTACHMENT_ID_ARGUMENT}"
+internal const val OPTIONS_ROUTE = "options"
+internal const val TRANSCRIPT_ROUTE = "transcript"
 
 /**
  * The screens of the chat UI, starting at the chat feed. Back from the first screen leaves the UI.
  * The feed's view model lives as long as the host, so it outlasts the screens opened from the feed.
  * A new conversation whose deployment has a pre-chat form opens on that form; back from it leaves
- * the UI, sending it opens the feed. Options, form and attachment screens are not part of this UI;
- * their actions are logged.
+ * the UI, sending it opens the feed. A file tapped in the feed opens the attachment viewer, which
+ * goes back to the feed (to the file's message when asked); the overflow button opens the options,
+ * which lead to the transcript. A form screen is not part of this UI; its action is logged.
  */
 @Composable
 internal fun NavigationHost(globalState: SMIGlobalState) {
@@ -64,12 +72,36 @@ internal fun NavigationHost(globalState: SMIGlobalState) {
                 backStackEntry = backStackEntry,
                 globalState = globalState,
                 navigateBack = navigateBack,
-                navigateToOptions = { logger.log(Level.INFO, "No options screen") },
+                navigateToOptions = { navController.navigate(OPTIONS_ROUTE) },
                 navigateToPreChat = { mode -> logger.log(Level.INFO, "No pre-chat screen for $mode") },
-                navigateToAttachmentViewer = { id -> logger.log(Level.INFO, "No attachment viewer for $id") },
+                navigateToAttachmentViewer = { id -> navController.navigate("attachmentViewer/$id") },
                 navigateToForm = { id -> logger.log(Level.INFO, "No form screen for $id") },
                 sharedViewModel = chatFeedViewModel,
             )
+        }
+        composable(
+            route = ATTACHMENT_VIEWER_ROUTE,
+            arguments = listOf(navArgument(ATTACHMENT_ID_ARGUMENT) { type = NavType.StringType }),
+        ) { backStackEntry ->
+            AttachmentViewerRoute(
+                navigateToChatFeed = { entryId ->
+                    if (entryId == null) {
+                        navController.popBackStack()
+                    } else {
+                        navController.navigate("chatFeed?$ENTRY_ID_ARGUMENT=$entryId") {
+                            popUpTo(CHAT_FEED_ROUTE) { inclusive = true }
+                        }
+                    }
+                },
+                backStackEntry = backStackEntry,
+                sharedViewModel = chatFeedViewModel,
+            )
+        }
+        composable(route = OPTIONS_ROUTE) {
+            OptionsScreen(navigateBack = navigateBack, navigateToTranscript = { navController.navigate(TRANSCRIPT_ROUTE) })
+        }
+        composable(route = TRANSCRIPT_ROUTE) {
+            TranscriptViewerRoute(globalState = globalState, navigateBack = navigateBack)
         }
         composable(route = PRE_CHAT_ROUTE) {
             val fields by chatFeedViewModel.preChatFields.collectAsState()

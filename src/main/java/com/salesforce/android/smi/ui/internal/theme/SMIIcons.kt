@@ -1,6 +1,11 @@
 package com.salesforce.android.smi.ui.internal.theme
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Message
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -31,6 +36,16 @@ interface SMIIcons {
 
     val form: Painter
         @Composable get() = painterResource(R.drawable.smi_ic_form)
+
+    /** Back to the message an attachment was sent with. */
+    val jumpTo: Painter
+        @Composable get() = rememberVectorPainter(Icons.AutoMirrored.Filled.Message)
+
+    val download: Painter
+        @Composable get() = rememberVectorPainter(Icons.Filled.Download)
+
+    val share: Painter
+        @Composable get() = rememberVectorPainter(Icons.Filled.Share)
 }
 
 /**

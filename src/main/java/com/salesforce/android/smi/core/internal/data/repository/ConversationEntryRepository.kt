@@ -5,10 +5,12 @@ import com.salesforce.android.smi.database.mapper.mapToConversationEntryList
 import com.salesforce.android.smi.database.mapper.mapToDatabaseConversationEntry
 import com.salesforce.android.smi.database.mapper.mapToDatabaseMessage
 import com.salesforce.android.smi.database.mapper.mapToDatabaseParticipant
+import com.salesforce.android.smi.database.mapper.entryPayload.component.mapToDatabaseAttachmentList
 import com.salesforce.android.smi.database.room.CoreDatabase
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseConversationEntryParticipantCrossRef
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.internal.api.MessagingApi
@@ -27,7 +29,21 @@ internal class ConversationEntryRepository(
     private val cacheDirectory: File,
 ) {
     fun observe(conversationId: UUID): Flow<List<ConversationEntry>> =
-        database.conversationEntryDao().observe(conversationId).map { it.mapToConversationEntryList() }
+        database.conversationEntryDao().observe(conversationId).map { it.mapToConversationEntryList().map(::withLocalFiles) }
+
+    /** Where this device keeps its copy of the file [name] with the id [id]. */
+    fun localFile(id: String, name: String): File = File(File(cacheDirectory, id), name)
+
+    /** The entry with each of its files pointing at the copy this device keeps, where there is one. */
+    private fun withLocalFiles(entry: ConversationEntry): ConversationEntry {
+        val payload = entry.payload as? EntryPayload.MessagePayload ?: return entry
+        val content = payload.content as? StaticContentFormat.AttachmentsFormat ?: return entry
+        val stored = entry as? CoreConversationEntry ?: return entry
+        val attachments = content.attachments.map { asset ->
+            localFile(asset.id, asset.name).takeIf { it.isFile }?.let(asset::withFile) ?: asset
+        }
+        return stored.copy(payload = payload.copy(content = content.copy(attachments = attachments)))
+    }
 
     suspend fun save(entry: ConversationEntry) {
         database.participantDao().insert(entry.sender.mapToDatabaseParticipant())
@@ -36,6 +52,10 @@ internal class ConversationEntryRepository(
             DatabaseConversationEntryParticipantCrossRef(entry.entryId, entry.sender.subject),
         )
         entry.mapToDatabaseMessage()?.let { database.messageDao().insert(it) }
+        val content = (entry.payload as? EntryPayload.MessagePayload)?.content
+        if (content is StaticContentFormat.AttachmentsFormat) {
+            database.attachmentDao().insert(mapToDatabaseAttachmentList(entry.entryId, content.attachments))
+        }
     }
 
     /** Rewrites the stored row of an entry saved before, e.g. once the service has transcribed it. */

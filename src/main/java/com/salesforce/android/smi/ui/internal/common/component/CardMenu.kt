@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.ui.internal.common.component
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -28,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.properFocusTraversal
@@ -92,3 +94,41 @@ fun CardMenuItem(
     }
     if (!isLast) HorizontalDivider(thickness = SMIDimens.Stroke.dp1, color = MaterialTheme.branding.chatFeed.chatSeparator)
 }
+
+/**
+ * An action of a [CardMenu]: its [title] as a full-width button between an optional
+ * [leadingIcon] and [trailingIcon]; [showSeparator] draws a line under it.
+ */
+@Composable
+fun CardMenuItem(
+    title: String,
+    onClick: () -> Unit,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    showSeparator: Boolean,
+    textStyle: TextStyle = MaterialTheme.typography.bodyLarge,
+) {
+    TextButton(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().properFocusTraversal(),
+        shape = RoundedCornerShape(0),
+    ) {
+        leadingIcon?.let {
+            it()
+            Spacer(Modifier.size(SMIDimens.Padding.dp12))
+        }
+        Text(text = title, modifier = Modifier.weight(1f), style = textStyle, textAlign = TextAlign.Start)
+        trailingIcon?.invoke()
+    }
+    if (showSeparator) HorizontalDivider(thickness = SMIDimens.Stroke.dp1, color = MaterialTheme.branding.chatFeed.chatSeparator)
+}
+
+/** A [CardMenuItem] titled by the string resource [titleRes]. */
+@Composable
+fun CardMenuItem(
+    @StringRes titleRes: Int,
+    onClick: () -> Unit,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    showSeparator: Boolean = false,
+) = CardMenuItem(stringResource(titleRes), onClick, leadingIcon, trailingIcon, showSeparator)

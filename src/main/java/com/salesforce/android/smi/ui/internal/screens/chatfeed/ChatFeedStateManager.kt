@@ -24,7 +24,8 @@ object ChatFeedStateManager {
      */
     fun chatState(conversation: Result<Conversation>?, fallbackMessage: String?, preChatRequired: Boolean = false): ChatState = when {
         fallbackMessage != null -> ChatState.FallbackMessage
-        conversation == null -> ChatState.Loading
+        conversation == null || conversation == Result.Loading -> ChatState.Loading
+        conversation == Result.Empty -> if (preChatRequired) ChatState.PreChat else ChatState.ChatFeed
         conversation is Result.Error -> if (preChatRequired) ChatState.PreChat else ChatState.ChatFeed
         (conversation as Result.Success).data.status == ConversationStatus.Closed -> ChatState.Closed
         conversation.data.preChatSubmissionTimestamp != null -> ChatState.PreChatSubmitted

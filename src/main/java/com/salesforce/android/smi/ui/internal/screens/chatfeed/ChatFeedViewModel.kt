@@ -21,7 +21,15 @@ import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.SMIGlobalState
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedStateManager.ChatState
+import android.provider.OpenableColumns
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import com.salesforce.android.smi.ui.internal.screens.attachmentViewer.AttachmentViewerRouteShared
+import java.io.File
+import java.io.IOException
 import java.util.Calendar
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.Job
@@ -45,7 +53,7 @@ class ChatFeedViewModel(
     private val networkIndicatorManager: NetworkIndicatorManager,
     private val coreClient: CoreClient = globalState.coreClient,
     private val conversationClient: ConversationClient = globalState.conversationClient,
-) : ViewModel() {
+) : ViewModel(), AttachmentViewerRouteShared {
     /** When the feed was opened; entries after it are new to the user. */
     val openedTimestamp: Long = System.currentTimeMillis()
 
@@ -105,17 +113,20 @@ class ChatFeedViewModel(
                 when (result) {
                     is Result.Success -> entries.value = result.data
                     is Result.Error -> logger.log(Level.WARNING, "Entries could not be read", result.exception)
+                    Result.Loading, Result.Empty -> Unit
                 }
             }.launchIn(this)
             when (val fields = conversationClient.preChatFields()) {
                 is Result.Success -> _preChatFields.value = fields.data
                 is Result.Error -> logger.log(Level.INFO, "Pre-chat form unavailable", fields.exception)
+                Result.Loading, Result.Empty -> Unit
             }
             when (val hours = coreClient.retrieveBusinessHours()) {
                 // A deployment without business hours (none, or no periods) is always open.
                 is Result.Success -> _isWithinBusinessHours.value =
                     hours.data?.takeIf { it.businessHours.isNotEmpty() }?.isWithinBusinessHours() ?: true
                 is Result.Error -> logger.log(Level.INFO, "Business hours unavailable", hours.exception)
+                Result.Loading, Result.Empty -> Unit
             }
         }
     }
@@ -139,15 +150,27 @@ class ChatFeedViewModel(
     }
 
     /**
-     * Sends [text]. The core sends text messages only, so files are not sent; a message with files
-     * and no text sends nothing.
+     * Sends [text], then the files picked with it as a message of their own. Each file is copied
+     * from its provider first; one that cannot be read is left out.
      */
     fun sendAttachments(context: Context, attachmentUris: List<Uri>, text: String) {
-        if (attachmentUris.isNotEmpty()) logger.log(Level.WARNING, "Attachments are not sent: ${attachmentUris.size}")
         val message = text.trim()
-        if (message.isEmpty()) return
-        viewModelScope.launch { report(conversationClient.sendMessage(message)) }
+        val appContext = context.applicationContext
+        viewModelScope.launch {
+            if (message.isNotEmpty()) report(conversationClient.sendMessage(message))
+            if (attachmentUris.isEmpty()) return@launch
+            val files = withContext(Dispatchers.IO) { attachmentUris.mapNotNull { copyToOutgoing(appContext, it) } }
+            if (files.isNotEmpty()) report(conversationClient.sendFiles(files))
+            withContext(Dispatchers.IO) { files.forEach { it.parentFile?.deleteRecursively() } }
+        }
     }
+
+    /** The conversation's files, newest first, for the attachment viewer. */
+    override val attachments: StateFlow<List<FileAsset>> = entries.map { entries ->
+        entries.sortedByDescending { it.timestamp }.flatMap { entry ->
+            ((entry.payload as? EntryPayload.MessagePayload)?.content as? StaticContentFormat.AttachmentsFormat)?.attachments.orEmpty()
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** Sends the failed message's text again. */
     fun retryEntry(entry: ChatFeedEntry.ConversationEntryModel, isAttachment: Boolean) {
@@ -189,6 +212,7 @@ class ChatFeedViewModel(
                     onSubmitted()
                 }
                 is Result.Error -> logger.log(Level.WARNING, "Pre-chat form not sent", result.exception)
+                Result.Loading, Result.Empty -> Unit
             }
             _isSubmittingPreChat.value = false
         }
@@ -212,6 +236,23 @@ class ChatFeedViewModel(
     }
 
     companion object {
+        /** A copy of the file at [uri], under the name its provider gives, for sending; null when it cannot be read. */
+        private fun copyToOutgoing(context: Context, uri: Uri): File? = try {
+            val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) cursor.getString(0) else null
+            } ?: uri.lastPathSegment ?: "file"
+            val file = File(File(File(context.cacheDir, OUTGOING_DIRECTORY), UUID.randomUUID().toString()), File(name).name)
+            file.parentFile?.mkdirs()
+            val input = context.contentResolver.openInputStream(uri) ?: throw IOException("Cannot open $uri")
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            file
+        } catch (e: Exception) {
+            logger.log(Level.WARNING, "Attachment not read: $uri", e)
+            null
+        }
+
+        private const val OUTGOING_DIRECTORY = "smi_outgoing"
+
         /**
          * The feed's rows, newest first: each entry as a bubble or a system row, a date break before
          * the first entry of each day, and the pre-chat receipt where it was submitted.

@@ -46,6 +46,9 @@ data class SMIBrandingTokens(
         val iconDisabled: Color,
         val buttonText: Color,
         val buttonDisabledText: Color,
+        val ctaButtons: Color,
+        val navigationBackground: Color,
+        val actionBarIconFill: Color,
     )
 
     data class Loading(val textPlaceholder: Color, val avatarPlaceholder: Color)
@@ -75,6 +78,9 @@ data class SMIBrandingTokens(
                 iconDisabled = tokens.surfaceHighlight,
                 buttonText = tokens.secondary,
                 buttonDisabledText = tokens.onBackgroundSemiTransparent,
+                ctaButtons = tokens.secondary,
+                navigationBackground = tokens.primary,
+                actionBarIconFill = tokens.onPrimary,
             ),
             ChatFeed(
                 chatSeparator = tokens.onBackgroundSemiTransparent,

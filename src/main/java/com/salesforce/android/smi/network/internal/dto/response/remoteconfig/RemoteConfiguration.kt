@@ -12,7 +12,13 @@ data class RemoteConfiguration(
     val transcriptConfiguration: TranscriptConfiguration = TranscriptConfiguration(),
 )
 
-data class AttachmentConfiguration(val enable: Boolean = false)
+data class AttachmentConfiguration(
+    val enable: Boolean = false,
+    val allowedFileTypes: AllowedFileTypes = AllowedFileTypes(),
+)
+
+/** The file extensions the deployment takes, by kind. */
+data class AllowedFileTypes(val image: List<String> = emptyList(), val video: List<String> = emptyList())
 
 data class TranscriptConfiguration(val readOnlyMode: Boolean = false)
 

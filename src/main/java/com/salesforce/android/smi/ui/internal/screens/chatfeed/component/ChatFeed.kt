@@ -137,6 +137,7 @@ internal fun ChatFeed(
                                     onContentLongPress = {},
                                     onRetryClick = onRetry,
                                     onDeleteClick = onCancel,
+                                    onAttachmentClick = navigateToAttachmentViewer,
                                 )
                             }
                         }

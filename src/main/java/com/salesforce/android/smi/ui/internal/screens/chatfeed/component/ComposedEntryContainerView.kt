@@ -27,13 +27,15 @@ import com.salesforce.android.smi.ui.internal.common.component.ChatFeedAlertDial
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.getMessageContent
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.InboundFooter
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.OutboundFooter
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.AttachmentsEntry
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.RichLinkEntry
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.TextEntry
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.UnknownEntry
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 
 /**
- * A participant's message in the feed: its bubble by content type, and under the last bubble of a
+ * A participant's message in the feed: its bubble by content type (a tap on a file of it goes to
+ * [onAttachmentClick]), and under the last bubble of a
  * group the sender and time (received) or the delivery status (sent). A long press opens the copy
  * menu of a text (and delete for a failed message); a tap on a failed message asks to retry it.
  */
@@ -47,6 +49,7 @@ internal fun ComposedEntryContainer(
     onContentLongPress: (InternalChatFeedEntry.ComposedEntryModel) -> Unit,
     onRetryClick: (InternalChatFeedEntry.ComposedEntryModel) -> Unit,
     onDeleteClick: (InternalChatFeedEntry.ComposedEntryModel) -> Unit,
+    onAttachmentClick: (attachmentId: String) -> Unit = {},
 ) {
     val isLocal = componentData.sender.isLocal
     val content = componentData.getMessageContent()
@@ -82,6 +85,12 @@ internal fun ComposedEntryContainer(
                     entryId = componentData.entryId,
                     title = content.link.titleItem.title,
                     uri = content.link.uri,
+                )
+                content is StaticContentFormat.AttachmentsFormat -> AttachmentsEntry(
+                    isOutboundMessage = isLocal,
+                    entryId = componentData.entryId,
+                    attachments = content.attachments,
+                    onAttachmentClick = onAttachmentClick,
                 )
                 content is StaticContentFormat.WebViewFormat -> RichLinkEntry(
                     isOutboundMessage = isLocal,

@@ -1,8 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input
 
 import android.net.Uri
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,8 +36,8 @@ private const val MAX_ATTACHMENTS = 5
 
 /**
  * The bar under the feed, by the chat state: the closed-conversation notice, the button that opens
- * the pre-chat form asked for mid-session, or the input with its send button (and the file picker
- * where attachments are on). Typing reports [sendTypingEvent]; a send clears the input.
+ * the pre-chat form asked for mid-session, or the input with its send button (and the attachment
+ * menu where attachments are on). Typing reports [sendTypingEvent]; a send clears the input.
  * [renderAsBottomSheet] draws it with the rounded top of a sheet.
  */
 @Composable
@@ -82,15 +80,22 @@ private fun InputRow(
     val context = LocalContext.current
     var message by rememberSaveable { mutableStateOf("") }
     var files by remember { mutableStateOf(emptyList<Attachment>()) }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-        val picked = uris.map { Attachment(it, context.contentResolver.getType(it).orEmpty()) }
-        if (files.size + picked.size > MAX_ATTACHMENTS) showSnackBar(context.getString(R.string.smi_alert_attachment_limit_reached))
-        files = (files + picked).take(MAX_ATTACHMENTS)
-    }
+    var isMenuVisible by remember { mutableStateOf(false) }
+    BottomSheetMenu(
+        isActionMenuVisible = isMenuVisible,
+        currentAttachmentsSize = files.size,
+        onDismiss = { isMenuVisible = false },
+        onAttachmentsUpdated = { picked ->
+            if (files.size + picked.size > MAX_ATTACHMENTS) showSnackBar(context.getString(R.string.smi_alert_attachment_limit_reached))
+            files = (files + picked).take(MAX_ATTACHMENTS)
+        },
+        showSnackBar = showSnackBar,
+        attachmentConfiguration = supportedFileTypes,
+    )
     val canSend = message.isNotBlank() || files.isNotEmpty()
     InputSurface(renderAsBottomSheet) {
         if (supportedFileTypes.enable) {
-            IconButton(onClick = { picker.launch(arrayOf("*/*")) }) {
+            IconButton(onClick = { isMenuVisible = true }) {
                 Icon(painter = MaterialTheme.icons.attachment, contentDescription = stringResource(R.string.smi_chat_attach))
             }
         }

@@ -53,6 +53,17 @@ fun FileIcon(type: AttachmentType) {
     )
 }
 
+/** The icon of a file by its MIME type, sized by [modifier]. */
+@Composable
+fun FileIcon(modifier: Modifier, mimeType: String, contentDescription: String?) {
+    Icon(
+        painter = MaterialTheme.icons.file,
+        contentDescription = contentDescription ?: mimeType.ifEmpty { null },
+        modifier = modifier,
+        tint = MaterialTheme.branding.common.iconForeground,
+    )
+}
+
 @Composable
 private fun attachmentLabel(type: AttachmentType): String = stringResource(
     when (type) {

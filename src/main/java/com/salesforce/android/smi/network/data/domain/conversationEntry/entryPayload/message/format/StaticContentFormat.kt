@@ -21,6 +21,11 @@ sealed class StaticContentFormat : MessageFormat {
         override val formatType: MessageFormat.FormatType get() = StaticContentFormatType.RichLink
     }
 
+    /** Files sent as a message of their own. */
+    data class AttachmentsFormat(val attachments: List<FileAsset>) : StaticContentFormat() {
+        override val formatType: MessageFormat.FormatType get() = StaticContentFormatType.Attachments
+    }
+
     /** A page to open in a web view, shown as a link with its title. */
     data class WebViewFormat(val title: TitleItem, val formattedUri: Uri?) : StaticContentFormat() {
         override val formatType: MessageFormat.FormatType get() = StaticContentFormatType.WebView

@@ -1,6 +1,8 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.messageUpdated.AttachmentUploadResult
+import java.io.File
+import java.util.UUID
 
 /** A file sent with or referred to by a message. */
 sealed class FileAsset {
@@ -10,6 +12,9 @@ sealed class FileAsset {
     abstract val name: String
     abstract val fileMimeType: String
     abstract val attachmentUploadResult: AttachmentUploadResult?
+
+    /** The file's copy on this device; null until it is there. */
+    abstract val file: File?
     open val mimeType: String get() = fileMimeType
 
     data class GenericAsset(
@@ -17,18 +22,19 @@ sealed class FileAsset {
         override val parentEntryId: String?,
         override val url: String?,
         override val name: String,
-        val file: java.io.File?,
+        override val file: File?,
         override val fileMimeType: String,
         override val attachmentUploadResult: AttachmentUploadResult? = null,
     ) : FileAsset()
 
     open class ImageAsset(
-        override val id: String,
-        override val parentEntryId: String?,
-        override val url: String?,
+        override val id: String = UUID.randomUUID().toString(),
+        override val parentEntryId: String? = null,
+        override val url: String? = null,
         override val name: String,
         mimeType: String,
         override val attachmentUploadResult: AttachmentUploadResult? = null,
+        override val file: File? = null,
     ) : FileAsset() {
         override val fileMimeType: String = mimeType
 
@@ -57,7 +63,15 @@ sealed class FileAsset {
         override val name: String,
         override val mimeType: String,
         override val attachmentUploadResult: AttachmentUploadResult? = null,
+        override val file: File? = null,
     ) : FileAsset() {
         override val fileMimeType: String get() = mimeType
+    }
+
+    /** This asset with its copy on this device at [file]. */
+    fun withFile(file: File): FileAsset = when (this) {
+        is GenericAsset -> copy(file = file)
+        is PdfAsset -> copy(file = file)
+        is ImageAsset -> ImageAsset(id, parentEntryId, url, name, fileMimeType, attachmentUploadResult, file)
     }
 }

@@ -94,11 +94,13 @@ fun AttachmentBottomActionBar(
                 )
             }
         ) {
-            Icon(
-                tint = MaterialTheme.branding.common.actionBarIconFill,
-                imageVector = Icons.Default.Download,
-                contentDescription = stringResource(id = R.string.smi_accessibility_action_save_media)
-            )
+            IconButton(onClick = requestPermissions) {
+                Icon(
+                    tint = MaterialTheme.branding.common.actionBarIconFill,
+                    imageVector = Icons.Default.Download,
+                    contentDescription = stringResource(id = R.string.smi_accessibility_action_save_media)
+                )
+            }
         }
 
         // With no asset or no file yet, sharing only logs and the tap does nothing else.
