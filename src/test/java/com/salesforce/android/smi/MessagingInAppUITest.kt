@@ -1,7 +1,9 @@
 package com.salesforce.android.smi
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertIsDisplayed
@@ -13,30 +15,37 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.salesforce.android.smi.ui.internal.MessagingInAppActivity
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.CHAT_FEED_TAG
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.ATTACHMENT_TAG
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input.INPUT_FIELD_TAG
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(
     sdk = [35],
-    shadows = [ShadowSupportOpenHelperFactory::class, ShadowLoadSystemLibrary::class],
+    shadows = [ShadowSupportOpenHelperFactory::class, ShadowLoadSystemLibrary::class, ShadowPdfRenderer::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "com.salesforce.android.smi.database.room"],
 )
 class MessagingInAppUITest {
@@ -147,5 +156,61 @@ class MessagingInAppUITest {
             .map { it.body.readUtf8() }
             .toList()
         assertTrue(created.toString(), created.size == 1 && "\"Email\":\"ana@example.com\"" in created.single())
+    }
+
+    @Test
+    fun `a sent file shows in the feed from the database and opens in the attachment viewer`() {
+        val configuration = CoreConfiguration(server.url("/smi/").toUrl(), "org-1", "deployment-1")
+        val conversationId = UUID.randomUUID()
+        val picture = File(context.cacheDir, "receipt.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val sent = runBlocking {
+            CoreClient.factory.create(context, configuration).conversationClient(conversationId).sendFiles(listOf(picture))
+        }
+        val asset = (((sent as Result.Success).data.payload as EntryPayload.MessagePayload).content as StaticContentFormat.AttachmentsFormat)
+            .attachments.single()
+        val uiClient = UIClient.factory.create(UIConfiguration(coreConfig = configuration, conversationId = conversationId))
+
+        ActivityScenario.launch<MessagingInAppActivity>(uiClient.createOpenConversationIntent(context)).use {
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasTestTag(ATTACHMENT_TAG + asset.id)).fetchSemanticsNodes().isNotEmpty()
+            }
+            composeRule.onNode(hasText("Sent ", substring = true)).assertIsDisplayed()
+            composeRule.onNodeWithTag(ATTACHMENT_TAG + asset.id).performClick()
+            composeRule.onNodeWithContentDescription("Go to message").performClick()
+            composeRule.onNodeWithTag(ATTACHMENT_TAG + asset.id).assertIsDisplayed()
+        }
+        val upload = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+            .filter { it.requestUrl!!.encodedPath.endsWith("/conversations/$conversationId/files") }
+            .map { it.body.readUtf8() }
+            .single()
+        assertTrue(upload, "filename=\"receipt.png\"" in upload && "image/png" in upload)
+    }
+
+    @Test
+    fun `the overflow menu opens the conversation's transcript fetched from the server`() {
+        val configuration = CoreConfiguration(server.url("/smi/").toUrl(), "org-1", "deployment-1")
+        val conversationId = UUID.randomUUID()
+        runBlocking { CoreClient.factory.create(context, configuration).conversationClient(conversationId).sendMessage("Hi") }
+        val uiClient = UIClient.factory.create(UIConfiguration(coreConfig = configuration, conversationId = conversationId))
+
+        ActivityScenario.launch<MessagingInAppActivity>(uiClient.createOpenConversationIntent(context)).use {
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodesWithContentDescription("More options").fetchSemanticsNodes().isNotEmpty()
+            }
+            composeRule.onNodeWithContentDescription("More options").performClick()
+            composeRule.onNode(hasText("Chat transcript")).performClick()
+            // The view model holds its spinner for at least 3 s: the looper's clock is moved on.
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+                composeRule.onAllNodesWithContentDescription("Share transcript").fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+        val transcriptFile = File(File(context.cacheDir, "smi"), "chat_transcript.pdf")
+        assertEquals(TRANSCRIPT, transcriptFile.readText())
+        val requested = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+            .count { it.method == "GET" && it.requestUrl!!.encodedPath.endsWith("/conversations/$conversationId/transcript") }
+        assertEquals(1, requested)
     }
 }

@@ -1,6 +1,8 @@
 package com.salesforce.android.smi
 
 import android.content.Context
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.salesforce.android.smi.core.internal.InternalCoreClientFactory
@@ -35,6 +37,22 @@ class ShadowLoadSystemLibrary {
     fun sqlCipher() = Unit
 }
 
+/**
+ * The device's PDF engine is native and absent from the JVM that runs the tests: this stand-in
+ * opens any document as one with no pages.
+ */
+@Implements(PdfRenderer::class)
+class ShadowPdfRenderer {
+    @Implementation
+    fun __constructor__(input: ParcelFileDescriptor) = Unit
+
+    @Implementation
+    fun getPageCount(): Int = 0
+
+    @Implementation
+    fun close() = Unit
+}
+
 /** The messaging service as a local server: answers by path, counting what it was sent. */
 class MessagingServer(
     private val messageResponses: MutableList<MockResponse> = mutableListOf(),
@@ -50,13 +68,17 @@ class MessagingServer(
         return when {
             path.endsWith("/configuration") -> MockResponse().setBody(configuration)
             path.endsWith("/businesshours") -> MockResponse().setBody(businessHours)
-            path.endsWith("/messages") -> messageResponses.removeFirstOrNull()
+            path.endsWith("/transcript") -> MockResponse().setHeader("Content-Type", "application/pdf").setBody(TRANSCRIPT)
+            path.endsWith("/messages") || path.endsWith("/files") -> messageResponses.removeFirstOrNull()
                 ?: MockResponse().setBody("""{"transcriptedTimestamp":${transcriptedTimestamp.getAndIncrement()}}""")
             path.endsWith("/conversations") -> MockResponse().setResponseCode(201)
             else -> MockResponse().setResponseCode(404)
         }
     }
 }
+
+/** The document the local server gives as a conversation's transcript. */
+const val TRANSCRIPT = "%PDF-1.4 transcript of the conversation"
 
 /** Drops the SDK's singletons so each test starts from an empty database and no client. */
 fun resetSmi(context: Context) {
