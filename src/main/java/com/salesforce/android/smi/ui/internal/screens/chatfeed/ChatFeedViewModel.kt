@@ -172,9 +172,15 @@ class ChatFeedViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** Sends the failed message's text again. */
+    /** Sends the failed message's text again, or its files from the copies kept of them. */
     fun retryEntry(entry: ChatFeedEntry.ConversationEntryModel, isAttachment: Boolean) {
-        val text = ((entry.payload as? EntryPayload.MessagePayload)?.content as? StaticContentFormat.TextFormat)?.text
+        val content = (entry.payload as? EntryPayload.MessagePayload)?.content
+        if (content is StaticContentFormat.AttachmentsFormat) {
+            val files = content.attachments.mapNotNull { it.file }
+            if (files.isNotEmpty()) viewModelScope.launch { report(conversationClient.sendFiles(files)) }
+            return
+        }
+        val text = (content as? StaticContentFormat.TextFormat)?.text
         if (isAttachment || text == null) return
         viewModelScope.launch { report(conversationClient.sendMessage(text)) }
     }
