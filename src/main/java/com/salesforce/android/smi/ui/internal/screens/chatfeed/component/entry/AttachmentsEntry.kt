@@ -4,8 +4,10 @@ import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -34,8 +36,9 @@ import kotlinx.coroutines.withContext
 internal const val ATTACHMENT_TAG = "smiAttachment:"
 
 /**
- * The files of a message, one under the other: an image as its picture once this device has it,
- * any other file as its icon and name. A tap on a file opens it ([onAttachmentClick] gets its id).
+ * The files of a message, one under the other: an image this device has as its picture (its icon
+ * until the picture is loaded), any other file as its icon and name. A tap on a file opens it
+ * ([onAttachmentClick] gets its id).
  */
 @Composable
 internal fun AttachmentsEntry(
@@ -48,9 +51,14 @@ internal fun AttachmentsEntry(
         Column(verticalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp8)) {
             attachments.forEach { asset ->
                 val modifier = Modifier.testTag(ATTACHMENT_TAG + asset.id).clickable { onAttachmentClick(asset.id) }
-                val thumbnail = (asset as? FileAsset.ImageAsset)?.file?.let { rememberThumbnail(it) }
-                if (thumbnail != null) {
-                    Image(bitmap = thumbnail, contentDescription = asset.name, contentScale = ContentScale.Crop, modifier = modifier.size(SMIDimens.Size.dp128))
+                val imageFile = (asset as? FileAsset.ImageAsset)?.file
+                if (imageFile != null) {
+                    // The picture's square keeps its size while the picture loads, so the feed does not move.
+                    Box(modifier = modifier.size(SMIDimens.Size.dp128), contentAlignment = Alignment.Center) {
+                        rememberThumbnail(imageFile)?.let { thumbnail ->
+                            Image(bitmap = thumbnail, contentDescription = asset.name, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+                        } ?: FileIcon(Modifier, asset.fileMimeType, asset.name)
+                    }
                 } else {
                     Row(modifier = modifier.widthIn(max = SMIDimens.Size.dp128 * 2), verticalAlignment = Alignment.CenterVertically) {
                         FileIcon(Modifier.padding(end = SMIDimens.Padding.dp8), asset.fileMimeType, null)
