@@ -16,7 +16,7 @@ internal object ComposableSingletons {
          * nothing.
          */
         val successStateContent: @Composable () -> Unit = {
-            RetirementDashboardContent(uiState = RetirementPreviewData.successState, {}, {}, {}, {}, {})
+            RetirementDashboardContent(state = RetirementPreviewData.successState, {}, {}, {}, {}, {})
         }
 
         /**
@@ -24,11 +24,11 @@ internal object ComposableSingletons {
          * RetirementPreviewData.
          */
         val loadingContent: @Composable () -> Unit = {
-            RetirementDashboardContent(uiState = RetirementDashboardUiState.Loading, {}, {}, {}, {}, {})
+            RetirementDashboardContent(state = RetirementDashboardUiState.Loading, {}, {}, {}, {}, {})
         }
 
         val errorContent: @Composable () -> Unit = {
-            RetirementDashboardContent(uiState = RetirementDashboardUiState.Error, {}, {}, {}, {}, {})
+            RetirementDashboardContent(state = RetirementDashboardUiState.Error, {}, {}, {}, {}, {})
         }
     }
 }
