@@ -115,6 +115,9 @@ internal fun PayrollAdminScreen(
             }
 
         val navState by payrollAdminViewModel.navState.collectAsStateWithLifecycle()
+        // The web tabs' entry points and link rules (from the flag or the bundled routes) are set
+        // up once for the view model.
+        LaunchedEffect(payrollAdminViewModel) { payrollAdminViewModel.setupErWebRoutes() }
         val filteredUiEvents =
             remember {
                 exitFlowEvents(payrollAdminViewModel.uiEvent)

@@ -50,10 +50,12 @@ import com.telmedor.money.environment.AppEnvironmentConfigProvider
 import com.telmedor.money.profile.vm.ProfileViewModel
 import com.telmedor.money.service.analytics.ProfileAnalytics
 import com.telmedor.payrolladmin.catalog.EmployerErAppNavigationCatalog
+import com.telmedor.payrolladmin.data.ErRoutesRepositoryImpl
 import com.telmedor.payrolladmin.data.PayrollAdminUrlRulesManager
 import com.telmedor.payrolladmin.domain.ERDeeplinkResolverUseCase
 import com.telmedor.payrolladmin.domain.ERNativeDeeplinkResolverUseCaseImpl
 import com.telmedor.payrolladmin.domain.ERUnifiedDeeplinkResolverUseCaseImpl
+import com.telmedor.payrolladmin.domain.SetupErRoutesUseCaseImpl
 import com.telmedor.payrolladmin.nux.domain.GetErEligibilityUseCaseImpl
 import com.telmedor.payrolladmin.nux.domain.GetPayrollAdminBlockersUseCaseImpl
 import com.telmedor.payrolladmin.nux.model.PayrollAdminNUXRepositoryImpl
@@ -243,7 +245,7 @@ class PayrollAdminFragmentTest {
             PayrollAdminViewModel::class.java to {
                 val rules = PayrollAdminUrlRulesManager()
                 PayrollAdminViewModel(
-                    setupErRoutes = unused(),
+                    setupErRoutes = SetupErRoutesUseCaseImpl(ErRoutesRepositoryImpl(application, DefaultDispatcherProvider), rules),
                     deepLinkResolverUseCase = ERUnifiedDeeplinkResolverUseCaseImpl(
                         ERNativeDeeplinkResolverUseCaseImpl(),
                         ERDeeplinkResolverUseCase(rules),
