@@ -91,7 +91,7 @@ abstract class GusChatModule {
             ioDispatcher: CoroutineDispatcher,
             httpClient: OkHttpClient,
             authProvider: AuthProvider,
-            gatewayBaseUrl: String,
+            @GusGatewayBaseUrl gatewayBaseUrl: String,
             eventDecoder: GusGraphQLEventDecoding,
             fileUploadService: FileUploadApiService,
             networkEventListener: GustoNetworkEventListener,

@@ -13,11 +13,15 @@ internal interface ExternalPaymentViewModelForPaycheckSplitterDependencies {
    * Each use case is returned by its interface type, so callers never depend on a concrete
    * implementation.
    */
+  @ExternalPaymentMethodForPaycheckSplitter
   fun getEmployeeIsPaidByCheckUseCase(): GetEmployeeIsPaidByCheckUseCase
 
+  @ExternalPaymentMethodForPaycheckSplitter
   fun getEmployeePaymentMethodsUseCase(): GetEmployeePaymentMethodsUseCase
 
+  @ExternalPaymentMethodForPaycheckSplitter
   fun addPaymentMethodUseCase(): AddPaymentMethodUseCase
 
+  @ExternalPaymentMethodForPaycheckSplitter
   fun updatePaymentMethodUseCase(): UpdatePaymentMethodUseCase
 }

@@ -17,6 +17,7 @@ internal object ExternalPaymentViewModelForPaycheckSplitterModule {
    * The paid-by-check question is answered by the current-employee use case.
    */
   @Provides
+  @ExternalPaymentMethodForPaycheckSplitter
   fun providesGetEmployeeUseCase(implementation: GetCurrentEmployeeUseCase): GetEmployeeIsPaidByCheckUseCase =
     implementation
 
@@ -25,11 +26,13 @@ internal object ExternalPaymentViewModelForPaycheckSplitterModule {
    * methods the view model receives.
    */
   @Provides
+  @ExternalPaymentMethodForPaycheckSplitter
   fun providesGetEmployeePaymentMethodsUseCase(
     implementation: NoOpGetEmployeePaymentMethodsUseCase,
   ): GetEmployeePaymentMethodsUseCase = implementation
 
   @Provides
+  @ExternalPaymentMethodForPaycheckSplitter
   fun providesAddPaymentMethodUseCase(
     implementation: AddExternalBankAccountUseCase,
   ): AddPaymentMethodUseCase = implementation
@@ -38,6 +41,7 @@ internal object ExternalPaymentViewModelForPaycheckSplitterModule {
    * Updates reuse the shared direct deposit implementation rather than a splitter-specific one.
    */
   @Provides
+  @ExternalPaymentMethodForPaycheckSplitter
   fun providesUpdatePaymentMethodUseCase(
     implementation: UpdatePaymentMethodUseCaseImpl,
   ): UpdatePaymentMethodUseCase = implementation

@@ -1,5 +1,6 @@
 package com.telmedor.payrolladmin.vm
 
+import com.telmedor.foundation.webview.di.BaseUrl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmedor.foundation.observability.logging.Log
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class EmployerMoreMenuHostViewModel @Inject constructor(
     private val menuFeatureProvider: MoreMenuFeatureProvider,
-    private val baseUrl: String,
+    @BaseUrl private val baseUrl: String,
     private val mobileMenuMoreCatalog: MobileMenuMoreCatalog,
     private val getReferralDataUseCase: GetReferralDataUseCase,
 ) : ViewModel() {

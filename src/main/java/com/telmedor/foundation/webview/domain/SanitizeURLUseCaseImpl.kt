@@ -1,5 +1,6 @@
 package com.telmedor.foundation.webview.domain
 
+import com.telmedor.foundation.webview.di.BaseUrl
 import android.net.Uri
 import com.telmedor.foundation.webview.model.WebViewAuthData
 import com.telmedor.foundation.webview.view.isGustoUrl
@@ -7,7 +8,7 @@ import javax.inject.Inject
 
 internal class SanitizeURLUseCaseImpl
 @Inject
-constructor(private val baseUrl: String) : SanitizeURLUseCase {
+constructor(@BaseUrl private val baseUrl: String) : SanitizeURLUseCase {
 
   override suspend operator fun invoke(
     url: String,

@@ -50,7 +50,7 @@ object StepUpModule {
         )
     }
 
-    @Provides
+    // Not a binding: LoginAnalyticsModule binds the one LoginCatalog of the singleton component.
     fun provideLoginCatalog(analytics: IGustoAnalytics): LoginCatalog {
         return LoginCatalog.require()
     }

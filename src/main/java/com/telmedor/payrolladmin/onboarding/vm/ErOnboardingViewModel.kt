@@ -1,5 +1,6 @@
 package com.telmedor.payrolladmin.onboarding.vm
 
+import com.telmedor.foundation.webview.di.BaseUrl
 import android.webkit.WebView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,7 +35,7 @@ internal class ErOnboardingViewModel @Inject constructor(
     private val resetSlugDataUseCase: ResetSlugDataUseCase,
     private val setupErOnboardingRoutesUseCase: SetupErOnboardingRoutesUseCase,
     private val urlRulesManager: ErOnboardingUrlRulesManager,
-    private val baseUrl: String,
+    @BaseUrl private val baseUrl: String,
     private val onboardingCatalog: EmployerErAppOnboardingCatalog
 ) : ViewModel() {
 

@@ -1,5 +1,6 @@
 package com.telmedor.foundation.webview.tester.vm
 
+import com.telmedor.foundation.webview.di.BaseUrl
 import androidx.lifecycle.ViewModel
 import com.telmedor.foundation.webview.view.GustoWebViewAppTopBarStyle
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.update
  * @param baseUrl Base URL the entered path is appended to.
  */
 internal class WebViewScaffoldTesterViewModel @Inject constructor(
-    val baseUrl: String,
+    @BaseUrl val baseUrl: String,
 ) : ViewModel() {
     /**
      * url stays empty until updatePath first runs, so isValidUrl starts false.
