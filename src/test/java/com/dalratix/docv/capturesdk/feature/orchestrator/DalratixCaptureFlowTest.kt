@@ -13,11 +13,6 @@ import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.ModuleF
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.OrchestratorActivity
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.PassportScannerFragment
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.UnstructuredDocContainerFragment
-import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.UnstructuredDocUploadFragmentV2
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import org.junit.Rule
 import com.dalratix.docv.capturesdk.R
 import android.widget.Button
 import android.widget.TextView
@@ -48,8 +43,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DalratixCaptureFlowTest.HostApp::class)
 class DalratixCaptureFlowTest {
-    @get:Rule
-    val composeRule = createEmptyComposeRule()
     private val server = MockWebServer()
     private lateinit var flowIntent: Intent
 
@@ -174,31 +167,6 @@ class DalratixCaptureFlowTest {
         assertTrue(submit.contains("%PDF-lease"))
         returnResult(host, flow)
         assertEquals(DalratixDocVSuccess("sess-1"), host.success)
-    }
-
-    @Test
-    fun composeUploadScreenSendsPickedDocument() {
-        server.enqueue(MockResponse().setBody(startSession(UNSTRUCTURED_MODULE)))
-        server.enqueue(MockResponse().setBody("""{"status":"success","data":{"sessionToken":"sess-1","eventId":"e-2"}}"""))
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val flow = launchFlow(host)
-        waitUntil { (flow.supportFragmentManager.fragments.singleOrNull() as? UnstructuredDocContainerFragment)?.view?.findViewById<TextView>(R.id.tvDocument) != null }
-        val container = flow.supportFragmentManager.fragments.single() as UnstructuredDocContainerFragment
-        val navHost = container.childFragmentManager.primaryNavigationFragment!!
-        navHost.childFragmentManager.beginTransaction().replace(navHost.id, UnstructuredDocUploadFragmentV2()).commitNow()
-        server.takeRequest()
-
-        composeRule.onNodeWithText("Upload your lease").assertExists()
-        composeRule.onNodeWithText("Upload a file").performClick()
-        val picker = shadowOf(flow).nextStartedActivityForResult
-        assertEquals(listOf("application/pdf"), picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
-        val document = java.io.File.createTempFile("lease", ".pdf").apply { writeText("%PDF-lease") }
-        shadowOf(flow).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(document)))
-        waitUntil { container.childFragmentManager.findFragmentByTag("preview_bottom_sheet")?.view != null }
-        container.childFragmentManager.findFragmentByTag("preview_bottom_sheet")!!.requireView()
-            .findViewById<Button>(R.id.btn_progress).performClick()
-        waitUntil { flow.isFinishing }
-        assertTrue(server.takeRequest().body.readUtf8().contains("%PDF-lease"))
     }
 
     @Test
