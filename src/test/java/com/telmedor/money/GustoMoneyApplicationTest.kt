@@ -1,8 +1,10 @@
 package com.telmedor.money
 
+import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
+import com.telmedor.foundation.login.view.LoginActivity
 import com.telmedor.money.navigation.NavActivity
 import java.io.InputStream
 import java.io.OutputStream
@@ -13,6 +15,7 @@ import java.security.SecureRandom
 import java.security.Security
 import java.security.cert.Certificate
 import java.security.spec.AlgorithmParameterSpec
+import java.time.Duration
 import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
@@ -26,26 +29,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The app starts as one whole: the Application builds its Dagger component, injects itself and
  * registers the wallet launchers, and the launcher activity, injected through the same component,
- * opens its top-level graph at the loading screen.
+ * opens its top-level graph at the loading screen, which sends a user with no session to login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GustoMoneyApplication::class)
 class GustoMoneyApplicationTest {
 
     @Test
-    fun theAppStartsNavActivityOnTheLoadingScreen() {
+    fun aFreshInstallGoesFromTheLoadingScreenToLogin() {
         val app = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
         assertNotNull(app.riskAuthManager)
         assertNotNull(WalletLaunchableFeature.HOME.presenter)
+        // The loading spinner turns without end; frames come only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
 
-        val activity = Robolectric.buildActivity(NavActivity::class.java).create().get()
+        val activity = Robolectric.buildActivity(NavActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals(R.id.loading_home, activity.navController.currentDestination?.id)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     /** The device key store the encrypted preferences use; the JVM has none, so keys stay in memory. */
