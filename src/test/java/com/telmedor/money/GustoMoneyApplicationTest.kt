@@ -5,6 +5,8 @@ import android.security.keystore.KeyGenParameterSpec
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
 import com.telmedor.foundation.login.view.LoginActivity
+import com.telmedor.foundation.session.RoleType
+import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.navigation.NavActivity
 import java.io.InputStream
 import java.io.OutputStream
@@ -23,7 +25,9 @@ import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,19 +46,37 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(application = GustoMoneyApplication::class)
 class GustoMoneyApplicationTest {
 
+    @After
+    fun endSession() = SessionAuthManager.clearAuth()
+
     @Test
     fun aFreshInstallGoesFromTheLoadingScreenToLogin() {
         val app = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
         assertNotNull(app.riskAuthManager)
         assertNotNull(WalletLaunchableFeature.HOME.presenter)
-        // The loading spinner turns without end; frames come only as the test moves the clock.
-        ShadowChoreographer.setPaused(true)
 
-        val activity = Robolectric.buildActivity(NavActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val activity = startNavActivity()
 
         assertEquals(R.id.loading_home, activity.navController.currentDestination?.id)
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aPayrollAdminSessionGoesFromTheLoadingScreenToEmployerHome() {
+        SessionAuthManager.setRoleId("1", RoleType.PAYROLL_ADMIN)
+
+        val activity = startNavActivity()
+
+        assertEquals(R.id.product_employer, activity.navController.currentDestination?.parent?.id)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    private fun startNavActivity(): NavActivity {
+        // The loading spinner turns without end; frames come only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(NavActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
     }
 
     /** The device key store the encrypted preferences use; the JVM has none, so keys stay in memory. */
