@@ -251,7 +251,7 @@ private fun BreakdownDivider() {
 /**
  * Creates a [MemberPayment] with breakdown fields for preview purposes.
  */
-private fun previewBreakdownPayment(
+internal fun previewBreakdownPayment(
   earning: MemberEarning = MemberEarning.Hourly(
     hourlyRate = MemberPayAmount(amount = 100.0, currencyCode = "USD"),
     hoursWorked = 1.5,

@@ -11,9 +11,9 @@ import com.telmedor.compose.theme.padding
  */
 @Preview
 @Composable
-fun MyScheduleCardPreview() {
+private fun MyScheduleCardPreview() {
     MyScheduleCard(
-        onClickMyPay = {},
+        onClick = {},
         modifier = Modifier.padding(SpacingToken.Base.S400)
     )
 }

@@ -13,15 +13,15 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.
 import com.telmedor.money.banking.earnedWageAccess.valueProps.view.UnifiedValuePropsScreen
 
 /**
- * Condensed onboarding value-props screen. Learn more opens the onboarding drawer, and back goes
- * to the optional dismiss callback.
+ * Condensed onboarding value-props screen. Let's do it opens the onboarding drawer, learn more the
+ * Clair info sheet, and maybe later goes to the optional dismiss callback.
  */
 @Composable
 internal fun ThemedCondensedOnboardingContent(
     modifier: Modifier,
     scaffoldViewModel: GustoScaffoldViewModel,
     earnedWageAccessAnalytics: EarnedWageAccessAnalytics,
-    onboardingStateDelegate: State<EWAOnboardingState?>,
+    onboardingStateDelegate: State<EWAOnboardingState>,
     onboardingUIDelegate: State<EarnedWageAccessOfferingUIDetails?>,
     context: Context,
     viewModel: EarnedWageAccessOnboardingViewModel,
@@ -31,20 +31,20 @@ internal fun ThemedCondensedOnboardingContent(
     // holder changes. Null UI details give null amounts.
     UnifiedValuePropsScreen(
         modifier = modifier,
-        state = onboardingStateDelegate.value,
+        onboardingState = onboardingStateDelegate.value,
         maximumAdvanceAmount = onboardingUIDelegate.value?.maximumAdvanceAmount,
         instantDisbursementFee = onboardingUIDelegate.value?.instantDisbursementFee,
         premiumLimitPerPaycheckAmount = onboardingUIDelegate.value?.premiumLimitPerPaycheckAmount,
         // Callbacks are remembered so they are only rebuilt when their inputs change
-        onPrimaryActionTapped = remember(scaffoldViewModel, earnedWageAccessAnalytics) {
+        onLearnMoreTapped = remember(scaffoldViewModel, earnedWageAccessAnalytics) {
             // Keyed only on the scaffold and analytics, so a change to any other parameter keeps
             // the same instance.
-            OnboardingPrimaryAction(
+            ClairInfoSheetOpener(
                 scaffoldViewModel,
                 earnedWageAccessAnalytics,
             )
         },
-        onLearnMoreTapped = remember(
+        onLetsDoItTapped = remember(
             scaffoldViewModel,
             onboardingStateDelegate,
             onboardingUIDelegate,
@@ -63,8 +63,8 @@ internal fun ThemedCondensedOnboardingContent(
                 onboardingStateDelegate,
             )
         },
-        onBackTapped = remember(onOnboardingDismissed) { OnboardingDismissAction(onOnboardingDismissed) },
-        onboardingValuePropsEvents = OnboardingValuePropsEvents(
+        onMaybeLaterTapped = remember(onOnboardingDismissed) { OnboardingDismissAction(onOnboardingDismissed) },
+        eventTracking = OnboardingValuePropsEvents(
             earnedWageAccessAnalytics
         )
     )

@@ -26,6 +26,7 @@ import com.telmedor.money.banking.R
 import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventPackage
 import com.telmedor.money.banking.domain.entities.onboarding.BankingProductOnboardingSource
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
+import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.navigation.view.ThemedSpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
@@ -35,14 +36,15 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Hosts the Terms and Agreements step. Step-up results feed the view model, and forward navigation
- * is deferred through a pending route.
+ * is deferred through a pending route. (The spending flow's terms destination; the external account
+ * flow's is TermsAndAgreementsDestination.)
  */
-internal class TermsAndAgreementsDestination(
+internal class SpendingTermsAndAgreementsDestination(
     private val onboardingSource: BankingProductOnboardingSource,
     private val ewaOnboardingViewModel: EarnedWageAccessOnboardingViewModel,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
-    private val launchClairMaybe: (Int, Intent?) -> Unit,
+    private val launchClairMaybe: (String?, ClairEntryPoint) -> Unit,
     private val tag: String,
     private val eventTracking: SpendingOnboardingEventPackage,
     private val onboardingViewModel: SpendingOnboardingFlowViewModel
@@ -54,7 +56,7 @@ internal class TermsAndAgreementsDestination(
         // Keyed on the source so the same factory callback is reused until the source changes.
         val creationCallback: (TermsAndAgreementsScreenViewModelImpl.Factory) -> TermsAndAgreementsScreenViewModelImpl =
             remember(onboardingSource) {
-                { factory -> factory.create(onboardingSource) }
+                CreateTermsAndAgreementsViewModel(onboardingSource)
             }
         val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl =
             hiltViewModel<TermsAndAgreementsScreenViewModelImpl, TermsAndAgreementsScreenViewModelImpl.Factory>(
@@ -67,21 +69,22 @@ internal class TermsAndAgreementsDestination(
         // Null when there is no activity or it is not a BottomNavigatorProvider; the null is
         // passed on unchanged.
         val bottomNavigatorProvider: BottomNavigatorProvider? = activity as? BottomNavigatorProvider
-        val addCardStepUpLauncher = StepUpAuthActivity.createComposableLauncher { resultCode: Int, data: Intent? ->
+        val addCardStepUpLauncher = StepUpAuthActivity.createComposableLauncher { resultCode: Int?, data: Intent? ->
             when (resultCode) {
                 // Only RESULT_OK continues to the add-card step. Any other code, including a
                 // cancel, just logs and leaves the screen as it is.
                 Activity.RESULT_OK -> {
-                    Log.e(throwable = null, message = { "SSN + HDV consent step-up (TermsAndAgreements): auth succeeded... launching add card" })
-                    termsAndAgreementsViewModel.onAddCardStepUpSucceeded(
+                    Log.e(message = "SSN + HDV consent step-up (TermsAndAgreements): auth succeeded... launching add card")
+                    TermsAndAgreementsActivityResultHandler(
                         route = termsAndAgreementsRoute,
-                        ssnVerificationConsent = ssnVerificationConsent.element,
-                        bottomNavigatorProvider = bottomNavigatorProvider,
+                        ssnVerificationConsent = ssnVerificationConsent,
+                        navProvider = bottomNavigatorProvider,
                         tag = tag,
-                    )
+                        termsAndAgreementsViewModel = termsAndAgreementsViewModel,
+                    )(Activity.RESULT_OK, data)
                 }
                 else -> {
-                    Log.e(throwable = null, message = { "SSN + HDV consent step-up (TermsAndAgreements): auth result=" + resultCode + ", not launching add card" })
+                    Log.e(message = "SSN + HDV consent step-up (TermsAndAgreements): auth result=" + resultCode + ", not launching add card")
                 }
             }
             Unit
@@ -93,7 +96,7 @@ internal class TermsAndAgreementsDestination(
         // cleared only when this destination leaves.
         DisposableEffect(Unit) {
             onDispose {
-                ewaOnboardingViewModel.clearOnboardingFlow()
+                ewaOnboardingViewModel.reset()
             }
         }
         // Keyed on the pending route, so setting one restarts this effect. Resetting it to null
@@ -113,7 +116,7 @@ internal class TermsAndAgreementsDestination(
         }
         // Back navigation is hidden while busy, so the user cannot pop mid-onboarding or
         // mid-navigation.
-        ThemedSpendingOnboardingRoute(navController = navController, onDone = onDone, ewaOnboardingViewModel = ewaOnboardingViewModel, launchClairMaybe = launchClairMaybe, showBackNavigation = !isLoading, title = stringResource(id = R.string.spending_onboarding_nav_title_terms_screen), content = {
+        ThemedSpendingOnboardingRoute(navController = navController, onDone = onDone, ewaOnboardingViewModel = ewaOnboardingViewModel, launchClairMaybe = launchClairMaybe, showBack = !isLoading, title = stringResource(id = R.string.spending_onboarding_nav_title_terms_screen), screenContent = {
             with(SpendingOnboardingTermsContentLambda(isLoading, termsAndAgreementsViewModel, eventTracking, onboardingViewModel, navController, ssnVerificationConsent, addCardStepUpLauncher, pendingNextRoute)) {
                 Content()
             }

@@ -17,16 +17,16 @@ internal class ShowOnboardingDrawer(
     private val context: Context,
     private val earnedWageAccessAnalytics: EarnedWageAccessAnalytics,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
-    private val onboardingStateDelegate: State<EWAOnboardingState?>
+    private val onboardingStateDelegate: State<EWAOnboardingState>
 ) : () -> Unit {
 
     /**
-     * Every call hands the scaffold a new OnboardingDrawerContent built from the same State
+     * Every call hands the scaffold a new ClairHandshakeDrawerUpdate (the onboarding drawer) built from the same State
      * holders. The drawer therefore reflects their latest values, not a snapshot.
      */
     override fun invoke() {
         scaffoldViewModel.updateBottomDrawer(
-            OnboardingDrawerContent(
+            ClairHandshakeDrawerUpdate(
                 onboardingUIDelegate,
                 context,
                 earnedWageAccessAnalytics,

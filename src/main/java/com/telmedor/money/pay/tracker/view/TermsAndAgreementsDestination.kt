@@ -2,7 +2,6 @@ package com.telmedor.money.pay.tracker.view
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,68 +23,71 @@ import com.telmedor.money.banking.onboarding.spending.vm.TermsAndAgreementsScree
 import kotlin.jvm.internal.Ref
 
 /**
- * Navigation destination for the terms-and-agreements onboarding step. Its constructor values are
- * captured once and reused every time the destination composes.
+ * Serves as the content lambda of a navigation destination, so one instance can be registered for
+ * the TermsAndAgreements route. Its constructor values are captured once and reused every time the
+ * destination composes.
  */
-internal class TermsAndAgreementsDestination(
+class TermsAndAgreementsDestination(
     private val navController: NavHostController,
     private val onDone: () -> Unit,
     private val onOnboardingDismissed: () -> Unit,
     private val tag: String,
     private val modifier: Modifier,
     private val analytics: ODPExternalAccountOnboardingAnalyticsImpl,
-    private val clairEntryPoint: ClairEntryPoint
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    private val clairEntryPoint: ClairEntryPoint,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
+        // Null when the context has no activity; the content then skips the Clair launch.
         val activity = LocalContext.current.getActivity()
-        // Decodes the typed route from the back stack entry's arguments. The type must match the
-        // route this destination is registered under.
+        // The typed route decoded from the back stack entry's arguments; the step-up callback
+        // forwards it when onboarding is submitted. The type must match the route this
+        // destination is registered under.
         val route = backStackEntry.toRoute<ODPExternalAccountOnboardingRoute.TermsAndAgreements>()
         // The creation callback is remembered, so the same instance is reused across
         // recompositions at this position.
-        val viewModel: TermsAndAgreementsScreenViewModelImpl = hiltViewModel(
-            creationCallback = remember { TermsAndAgreementsCreationCallback() }
-        )
-        // Flag shared by the step-up launcher callback and the screen content
+        val viewModel: TermsAndAgreementsScreenViewModelImpl =
+            hiltViewModel<TermsAndAgreementsScreenViewModelImpl, TermsAndAgreementsScreenViewModelImpl.Factory>(
+                creationCallback = remember { TermsAndAgreementsViewModelCreator },
+            )
+        // Flag shared by the step-up launcher callback and the screen content: the consent
+        // chosen on the screen, read when step-up succeeds.
         val isStepUpInProgress = Ref.BooleanRef()
-        val currentActivity = currentActivity()
-        // This is null when the current activity is not a BottomNavigatorProvider, and the
-        // launcher callback then gets null.
-        val bottomNavigatorProvider = (currentActivity as? BottomNavigatorProvider)
+        // Null when the current activity does not implement BottomNavigatorProvider; it is passed
+        // through unchanged.
+        val bottomNavigatorProvider = currentActivity() as? BottomNavigatorProvider
 
         // Step-up auth launcher; its result is handled by the callback.
-        val launcherCallback = TermsAndAgreementsLauncherCallback(bottomNavigatorProvider, tag, viewModel, isStepUpInProgress, route)
-        val stepUpAuthLauncher = StepUpAuthActivity.createComposableLauncher(launcherCallback)
+        val launcherCallback = TermsAndAgreementsResultHandler(bottomNavigatorProvider, tag, viewModel, isStepUpInProgress, route)
+        val stepUpAuthLauncher = StepUpAuthActivity.createComposableLauncher { resultCode, data -> launcherCallback(resultCode ?: 0, data) }
 
-        // The flow is collected only while the lifecycle is at least started. Each new value
-        // recomposes this destination.
-        val isOnboarding by viewModel.isOnboarding.collectAsStateWithLifecycle()
+        // Collected with the lifecycle, so updates pause while the screen is below STARTED. Each
+        // new value recomposes the content.
+        val isOnboarding = viewModel.isOnboarding.collectAsStateWithLifecycle()
         // The progress value for the TERMS_AND_AGREEMENTS step is passed as the onboarding
         // progress shown by the themed screen.
         ThemedExternalAccountOnboardingRouteScreen(
-            onboardingStep = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.progress,
+            progressFloat = ODPExternalAccountOnboardingStep.TERMS_AND_AGREEMENTS.getProgress(),
             navController = navController,
             onDone = onDone,
-            onOnboardingDismissed = onOnboardingDismissed
+            customOnClose = { onOnboardingDismissed(); true },
         ) {
-
-            TermsAndAgreementsScreenContent(
-                        modifier = modifier,
+            ThemedExternalAccountOnboardingRouteContent(
+                modifier = modifier,
+                termsAndAgreementsViewModel = viewModel,
                 navController = navController,
-                viewModel = viewModel,
-                isOnboarding = isOnboarding,
+                isOnboardingDelegate = isOnboarding,
                 analytics = analytics,
-                isStepUpInProgress = isStepUpInProgress,
-                stepUpAuthLauncher = stepUpAuthLauncher,
+                ssnVerificationConsent = isStepUpInProgress,
+                addCardStepUpLauncher = stepUpAuthLauncher,
                 activity = activity,
                 clairEntryPoint = clairEntryPoint,
-                onDone = onDone
-            )
+                onDone = onDone,
+            )(this)
         }
     }
 }

@@ -13,6 +13,7 @@ import com.telmedor.android.extensions.getActivity
 import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.compose.runtime.LaunchedOnce
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ClairLaunchSuspendLambda
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExpandedOnboardingRoute
@@ -30,7 +31,7 @@ internal class ExpandedOnboardingContent(
     private val onStart: () -> Unit,
     private val viewModel: EarnedWageAccessOnboardingViewModel,
     private val odpOnboardingType: OdpOnboardingType,
-    private val onOnboardingDismissed: () -> Unit,
+    private val onOnboardingDismissed: () -> Boolean,
     private val scaffoldViewModel: GustoScaffoldViewModel,
     private val navController: NavHostController,
     private val onDone: () -> Unit,
@@ -43,7 +44,7 @@ internal class ExpandedOnboardingContent(
 
         LaunchedOnce { onStart() }
 
-        // The activity comes from the composition's context and is captured for startOnboard.
+        // The activity comes from the composition's context and is captured for the Clair launch.
         val activity = LocalContext.current.getActivity()
 
         val earnedWageAccessOnboardingState = viewModel.earnedWageAccessOnboardingState
@@ -61,7 +62,7 @@ internal class ExpandedOnboardingContent(
             .collectAsStateWithLifecycle()
 
         // Keyed on both the widget URL and the onboarding state. Whenever either changes while the
-        // state is NotOnboarded, startOnboard runs again. A URL that arrives late therefore
+        // state is ApplicationSuccess, the Clair launch runs again. A URL that arrives late therefore
         // restarts onboarding with it.
         LaunchedEffect(
             clairWidgetUrl.value,
@@ -72,47 +73,41 @@ internal class ExpandedOnboardingContent(
             val onboardingState = earnedWageAccessOnboardingState
 
             when (onboardingState.value) {
-                is EWAOnboardingState.NotOnboarded -> {
-                    // A null widget URL is passed as an empty returnUrl, so onboarding can start
-                    // before the URL is loaded.
-                    viewModel.startOnboard(
-                        activity = activity,
-                        tag = tag,
-                        returnUrl = clairWidgetUrl.value.orEmpty(),
-                        odpOnboardingType = odpOnboardingType,
-                        onDismiss = onOnboardingDismissed,
-                        scaffoldViewModel = scaffoldViewModel,
-                    )
+                is EWAOnboardingState.ApplicationSuccess -> {
+                    // A null widget URL ends this run; the effect runs again once the URL loads.
+                    ClairLaunchSuspendLambda(
+                        onboardingState, clairWidgetUrl, activity, tag, onOnboardingDismissed,
+                        scaffoldViewModel, viewModel, odpOnboardingType,
+                    )(this)
                 }
 
                 else -> Unit
             }
         }
 
-        // The gate is always open here. The terms-of-service web view path reuses the dismissal
-        // callback.
+        // This is the flow's root screen; closing it reuses the dismissal callback.
         ThemedExpandedOnboardingRoute(
-            navHostController = navController,
+            navController = navController,
             onDone = onDone,
-            isConditionMet = true,
-            onNavigateWebViewForTOS = onOnboardingDismissed
+            isRoot = true,
+            customOnClose = onOnboardingDismissed
         ) {
             // Logs the screen-one view once inside the route content, not on every recomposition.
             LaunchedOnce { earnedWageAccessAnalytics.viewValuePropScreenOne() }
 
             ValuePropScreenOne(
                 modifier = modifier,
-                ewaOnboardingState = earnedWageAccessOnboardingState.value,
+                onboardingState = earnedWageAccessOnboardingState.value,
                 maximumAdvanceAmount = earnedWageAccessOfferingUIDetails.value?.maximumAdvanceAmount,
-                premiumLimitPerPaycheckAmount = earnedWageAccessOfferingUIDetails.value?.premiumLimitPerPaycheckAmount,
-                onContinue = valuePropContinue(earnedWageAccessAnalytics, navController),
-                onLearnMoreAboutClairClick = {
+                premiumLimitPerPaycheck = earnedWageAccessOfferingUIDetails.value?.premiumLimitPerPaycheckAmount,
+                onNextTapped = ValuePropTwoNavigation(earnedWageAccessAnalytics, navController),
+                onLearnMoreTapped = {
                     earnedWageAccessAnalytics.tapLearnMoreAboutClair()
                     scaffoldViewModel.updateBottomDrawer(
-                        learnMoreDrawer(earnedWageAccessAnalytics)
+                        ClairInfoDrawerUpdate(earnedWageAccessAnalytics)
                     )
                 },
-                onLearnMoreAboutClairSubtitleClick = {
+                onMoreDetailsTapped = {
                     premiumHelpCenterUrl.value?.let { url ->
                         navController.navigate(ExpandedOnboardingRoute.WebView(url))
                     }

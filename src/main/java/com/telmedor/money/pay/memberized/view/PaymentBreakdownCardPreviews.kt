@@ -16,7 +16,7 @@ import com.telmedor.money.pay.memberized.domain.model.MemberPayAmount
 fun PaymentBreakdownCardWithAmountPreview() {
     PaymentBreakdownCard(
         payment = previewBreakdownPayment(
-            payDollarValue = MemberPayAmount(value = 10.0, currency = "USD"),
+            wageAmount = 10.0,
         ),
         modifier = Modifier
             .padding(SpacingToken.Base.S400)
@@ -24,15 +24,15 @@ fun PaymentBreakdownCardWithAmountPreview() {
 }
 
 /**
- * Nulls out taxes and deductions while keeping the helper's default earning.
+ * Nulls out the bonus and reimbursement while keeping the helper's default earning.
  */
 @Preview
 @Composable
 fun PaymentBreakdownCardDefaultPreview() {
     PaymentBreakdownCard(
         payment = previewBreakdownPayment(
-            taxes = null,
-            deductions = null,
+            bonusAmount = null,
+            reimbursementAmount = null,
         ),
         modifier = Modifier
             .padding(SpacingToken.Base.S400)
@@ -40,7 +40,7 @@ fun PaymentBreakdownCardDefaultPreview() {
 }
 
 /**
- * Swaps in a fixed earning of 150.0 USD and leaves the helper's taxes and deductions as they are.
+ * Swaps in a fixed earning of 150.0 USD and leaves the helper's bonus and reimbursement as they are.
  */
 @Preview
 @Composable
@@ -48,7 +48,7 @@ fun PaymentBreakdownCardFixedEarningPreview() {
     PaymentBreakdownCard(
         payment = previewBreakdownPayment(
             earning = MemberEarning.Fixed(
-                gross = MemberPayAmount(value = 150.0, currency = "USD")
+                amount = MemberPayAmount(amount = 150.0, currencyCode = "USD")
             )
         ),
         modifier = Modifier
@@ -57,7 +57,7 @@ fun PaymentBreakdownCardFixedEarningPreview() {
 }
 
 /**
- * Combines the fixed earning with null taxes and deductions, a pairing neither of the two previews
+ * Combines the fixed earning with a null bonus and reimbursement, a pairing neither of the two previews
  * above covers alone.
  */
 @Preview
@@ -66,10 +66,10 @@ fun PaymentBreakdownCardFixedEarningAltPreview() {
     PaymentBreakdownCard(
         payment = previewBreakdownPayment(
             earning = MemberEarning.Fixed(
-                gross = MemberPayAmount(value = 150.0, currency = "USD")
+                amount = MemberPayAmount(amount = 150.0, currencyCode = "USD")
             ),
-            taxes = null,
-            deductions = null,
+            bonusAmount = null,
+            reimbursementAmount = null,
         ),
         modifier = Modifier
             .padding(SpacingToken.Base.S400)

@@ -20,7 +20,9 @@ import com.telmedor.compose.runtime.LaunchedOnce
 import com.telmedor.money.banking.R
 import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventPackage
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
+import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.common.view.screen.SpendingSocialUpsellScreen
+import com.telmedor.money.banking.onboarding.spending.navigation.view.SpendingOnboardingErrorLayout
 import com.telmedor.money.banking.onboarding.spending.navigation.view.ThemedSpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModelState
@@ -33,7 +35,7 @@ internal fun AnimatedContentScope.SpendingOnboardingRouteContent(
     onboardingViewModel: SpendingOnboardingFlowViewModel,
     navController: NavHostController,
     onDone: () -> Unit,
-    launchClairMaybe: (String?, () -> Unit) -> Unit,
+    launchClairMaybe: (String?, ClairEntryPoint) -> Unit,
     eventTracking: SpendingOnboardingEventPackage,
     onSetupLater: () -> Unit,
 ) {
@@ -62,9 +64,9 @@ internal fun AnimatedContentScope.SpendingOnboardingRouteContent(
                     navController = navController,
                     onDone = onDone,
                     ewaOnboardingViewModel = ewaOnboardingViewModel,
-                    launchClair = launchClairMaybe,
+                    launchClairMaybe = launchClairMaybe,
                 ) {
-                    ProgramDetailsErrorContent(onboardingViewModel = onboardingViewModel)
+                    SpendingOnboardingErrorLayout(onboardingViewModel = onboardingViewModel)
                 }
             }
         }
@@ -74,18 +76,18 @@ internal fun AnimatedContentScope.SpendingOnboardingRouteContent(
                 navController = navController,
                 onDone = onDone,
                 ewaOnboardingViewModel = ewaOnboardingViewModel,
-                launchClair = launchClairMaybe,
+                launchClairMaybe = launchClairMaybe,
                 title = stringResource(R.string.spending_onboarding_nav_title_landing_screen),
             ) {
-                // onDone runs right after launchClairMaybe returns, whatever that call does with
-                // the URL, which may be null; onSetupLater runs only if launchClairMaybe invokes
-                // it.
+                // onSetupLater and then onDone run right after launchClairMaybe returns, whatever
+                // that call does with the URL, which may be null.
                 SpendingSocialUpsellScreen(
-                    events = eventTracking.landingScreenEvents,
-                    onBack = { navController.navigateUp() },
-                    onContinue = {
+                    eventTracking = eventTracking.landingScreenEvents,
+                    onSecondaryButtonClick = { navController.navigateUp() },
+                    onPrimaryButtonClick = {
                         // The widget URL is read when the user continues, not when the screen is composed
-                        launchClairMaybe(clairWidgetUrl) { onSetupLater() }
+                        launchClairMaybe(clairWidgetUrl, ClairEntryPoint.GSA_ONBOARDING_INCOMPLETE)
+                        onSetupLater()
                         onDone()
                     },
                 )
