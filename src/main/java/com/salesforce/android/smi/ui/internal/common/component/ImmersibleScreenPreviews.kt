@@ -8,28 +8,23 @@ import com.salesforce.android.smi.ui.R
 @LightDarkPreview
 @Composable
 private fun ImmersibleScreenPreview() {
-    // Same as the next preview except canCloseWithImmersibleHeader is false.
     ImmersibleScreen(
         onBack = {},
-        titleId = R.string.smi_chat_feed_title,
-        immersibleHeader = {
+        title = R.string.smi_chat_feed_title,
+        content = {
             Text(text = "test", color = Color.Red)
         },
-        canCloseWithImmersibleHeader = false,
     )
 }
 
 @LightDarkPreview
 @Composable
 fun ImmersibleScreenWithContentPreview() {
-    // Same as the previous preview except canCloseWithImmersibleHeader is true. Compare the two to
-    // see what the flag changes.
     ImmersibleScreen(
         onBack = {},
-        titleId = R.string.smi_chat_feed_title,
-        immersibleHeader = {
+        title = R.string.smi_chat_feed_title,
+        content = {
             Text(text = "test", color = Color.Red)
         },
-        canCloseWithImmersibleHeader = true,
     )
 }

@@ -44,6 +44,7 @@ import com.telmedor.compose.theme.withColor
 import com.telmedor.expenses.R
 import com.telmedor.foundation.features.WalletFeatureFlags
 import com.telmedor.foundation.util.annotations.CodeCoverageTreatFunctionAsGenerated
+import java.time.LocalDate
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -58,11 +59,8 @@ import kotlinx.coroutines.launch
 private fun ExpenseBottomSheetValidAmountPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ExpenseBottomSheet(
-            AmountChange(
-                amount = "$100.00",
-                titleRes = R.string.sheet_amount_change_title,
-                ctaRes = R.string.sheet_amount_change_cta,
-                amountValidator = DecimalValidator(2),
+            ExpenseBottomSheetState.Currency(
+                value = 100.00,
                 onComplete = {},
             ),
             onDismiss = {},
@@ -76,11 +74,8 @@ private fun ExpenseBottomSheetValidAmountPreview() {
 private fun ExpenseBottomSheetInvalidAmountPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ExpenseBottomSheet(
-            AmountChange(
-                amount = "1000",
-                titleRes = R.string.sheet_amount_change_title,
-                ctaRes = R.string.sheet_amount_change_cta,
-                amountValidator = DecimalValidator(2),
+            ExpenseBottomSheetState.Currency(
+                value = 1000.0,
                 onComplete = {},
             ),
             onDismiss = {},
@@ -94,13 +89,8 @@ private fun ExpenseBottomSheetInvalidAmountPreview() {
 private fun ExpenseBottomSheetValidDescriptionPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ExpenseBottomSheet(
-            DescriptionChange(
-                description = "Updated description text",
-                titleRes = R.string.sheet_description_change_title,
-                descriptionHintRes = R.string.sheet_description_hint,
-                descriptionChangeValidator = DescriptionValidator(MAX_DESCRIPTION_CHARACTERS),
-                maxCharacters = MAX_DESCRIPTION_CHARACTERS,
-                ctaRes = R.string.sheet_description_change_cta,
+            ExpenseBottomSheetState.Text(
+                value = "Updated description text",
                 onComplete = {},
             ),
             onDismiss = {},
@@ -114,9 +104,9 @@ private fun ExpenseBottomSheetValidDescriptionPreview() {
 private fun ExpenseBottomSheetRejectExpensePreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ExpenseBottomSheet(
-            ReviewerRejectExpenseBottomSheetState(
-                titleRes = R.string.reviewer_reject_expense_complete_bottomsheet_header,
-                ctaRes = R.string.reviewer_reject_expense_complete_bottomsheet_cta,
+            ExpenseBottomSheetState.ExpenseAction(
+                actionType = ExpenseBottomSheetState.ExpenseActionType.Reject,
+                teamMemberName = null,
                 onComplete = {},
             ),
             onDismiss = {},
@@ -130,9 +120,9 @@ private fun ExpenseBottomSheetRejectExpensePreview() {
 private fun ExpenseBottomSheetUnapproveExpensePreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ExpenseBottomSheet(
-            ReviewerUnapproveBottomSheetState(
-                titleRes = R.string.reviewer_unapprove_expense_complete_bottomsheet_header,
-                ctaRes = R.string.reviewer_unapprove_expense_complete_bottomsheet_cta,
+            ExpenseBottomSheetState.ExpenseAction(
+                actionType = ExpenseBottomSheetState.ExpenseActionType.Unapprove,
+                teamMemberName = null,
                 onComplete = {},
             ),
             onDismiss = {},
@@ -146,13 +136,8 @@ private fun ExpenseBottomSheetUnapproveExpensePreview() {
 private fun ExpenseBottomSheetInvalidDescriptionPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ExpenseBottomSheet(
-            DescriptionChange(
-                description = "This is a very long description that exceeds the maximum",
-                titleRes = R.string.sheet_description_change_title,
-                descriptionHintRes = R.string.sheet_description_hint,
-                descriptionChangeValidator = DescriptionValidator(10),
-                maxCharacters = 10,
-                ctaRes = R.string.sheet_description_change_cta,
+            ExpenseBottomSheetState.Text(
+                value = "This is a very long description that exceeds the maximum",
                 onComplete = {},
             ),
             onDismiss = {},
@@ -165,9 +150,8 @@ private fun ExpenseBottomSheetInvalidDescriptionPreview() {
 @Composable
 private fun ExpenseBottomSheetValidDatePreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        // This validator ignores its input and always returns the same date string.
         ExpenseBottomSheet(
-            DateChange(dateString = "Jan 29, 2022", validator = { "Jan 31, 2022" }, onComplete = {}),
+            ExpenseBottomSheetState.Date(value = LocalDate.of(2022, 1, 29), onComplete = {}),
             onDismiss = {},
         )
     }
@@ -178,9 +162,9 @@ private fun ExpenseBottomSheetValidDatePreview() {
 @Composable
 private fun ExpenseBottomSheetInvalidDatePreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
-        // This validator always returns null.
+        // No date: the sheet opens on today.
         ExpenseBottomSheet(
-            DateChange(dateString = "No selection", validator = { null }, onComplete = {}),
+            ExpenseBottomSheetState.Date(value = null, onComplete = {}),
             onDismiss = {},
         )
     }
@@ -192,12 +176,12 @@ private fun ExpenseBottomSheetInvalidDatePreview() {
 private fun ExpenseBottomSheetSelectionPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ExpenseBottomSheet(
-            SelectionChange(
-                titleRes = R.string.sheet_payment_method_title,
-                entries =
+            ExpenseBottomSheetState.Selection(
+                titleRes = R.string.expenses_edit_expense_category,
+                items =
                     persistentListOf(
-                        SelectionChange.Entry(title = "Item delivered earlier", isSelected = true),
-                        SelectionChange.Entry(title = "Single use payment card", isSelected = false),
+                        ExpenseBottomSheetState.SelectionItem(id = "1", label = "Item delivered earlier"),
+                        ExpenseBottomSheetState.SelectionItem(id = "2", label = "Single use payment card"),
                     ),
                 onComplete = { selected -> selected },
             ),
@@ -212,15 +196,15 @@ private fun ExpenseBottomSheetSelectionPreview() {
 private fun ExpenseBottomSheetSelectionWithFooterPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ExpenseBottomSheet(
-            SelectionChange(
-                titleRes = R.string.sheet_payment_method_title,
-                entries =
+            ExpenseBottomSheetState.Selection(
+                titleRes = R.string.expenses_edit_expense_category,
+                items =
                     persistentListOf(
-                        SelectionChange.Entry(title = "Item delivered earlier", isSelected = true),
-                        SelectionChange.Entry(title = "Single use payment card", isSelected = false),
+                        ExpenseBottomSheetState.SelectionItem(id = "1", label = "Item delivered earlier"),
+                        ExpenseBottomSheetState.SelectionItem(id = "2", label = "Single use payment card"),
                     ),
                 onComplete = { selected -> selected },
-                footer = { Text(text = "All payment methods must be added through Company Cash") },
+                footerLines = listOf("All payment methods must be added through Company Cash"),
             ),
             onDismiss = {},
         )
@@ -233,7 +217,11 @@ private fun ExpenseBottomSheetSelectionWithFooterPreview() {
 private fun ExpenseBottomSheetFilterPreview() {
     WorkbenchTheme(WalletFeatureFlags.FLAG_BRAND_REFRESH_MILESTONE_1.isActive()) {
         ExpenseBottomSheet(
-            FilterSheetState(onComplete = {}),
+            ExpenseBottomSheetState.Filter(
+                initialFilterState = ExpenseFilterState(),
+                categories = emptyList(),
+                onComplete = {},
+            ),
             onDismiss = {},
         )
     }

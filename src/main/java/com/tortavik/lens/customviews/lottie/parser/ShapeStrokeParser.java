@@ -1,12 +1,12 @@
 package com.tortavik.lens.customviews.lottie.parser;
 
-import com.tortavik.lens.customviews.lottie.LottieComposition;
-import com.tortavik.lens.customviews.lottie.model.animatable.AnimatableColorValue;
-import com.tortavik.lens.customviews.lottie.model.animatable.AnimatableFloatValue;
-import com.tortavik.lens.customviews.lottie.model.animatable.AnimatableIntegerValue;
-import com.tortavik.lens.customviews.lottie.model.content.ShapeStroke;
-import com.tortavik.lens.customviews.lottie.parser.moshi.JsonReader;
-import com.tortavik.lens.customviews.lottie.value.Keyframe;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.ArrayList;
