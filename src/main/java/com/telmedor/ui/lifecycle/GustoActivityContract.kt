@@ -114,14 +114,12 @@ fun ActivityResultLauncher<Bundle>.launch(context: Context? = null, provider:Lau
     val contract = (this.contract as? GustoActivityContract<*>)
     val activityOptions = contract?.getActivityOptions(context)
     if (null != activityOptions) {
-        // A null provider or bundle means createIntent adds no extras.
-        @Suppress("UNCHECKED_CAST")
-        (this as ActivityResultLauncher<Bundle?>).launch(provider?.launcherBundle(), activityOptions)
+        // A null provider gives an empty bundle: createIntent adds no extras.
+        launch(provider?.launcherBundle() ?: Bundle(), activityOptions)
         return
     }
 
-    @Suppress("UNCHECKED_CAST")
-    (this as ActivityResultLauncher<Bundle?>).launch(provider?.launcherBundle())
+    launch(provider?.launcherBundle() ?: Bundle())
 }
 
 /**

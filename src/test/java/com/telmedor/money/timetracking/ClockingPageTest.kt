@@ -19,6 +19,7 @@ import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.timetracking.clocking.view.ClockingPageFragment
 import com.telmedor.money.timetracking.clocking.view.ReviewClockLocationActivity
+import com.telmedor.money.timetracking.payperiod.view.PayPeriodListActivity
 import com.telmedor.money.timetracking.domain.models.GeofencingParams
 import com.telmedor.ui.forms.address.AddressInfo
 import com.telmedor.money.timetracking.domain.enums.ClockingEventSubmissionStatus
@@ -181,5 +182,17 @@ class ClockingPageTest {
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(ReviewClockLocationActivity::class.java.name, started?.component?.className)
         assertTrue(clockInRequests.isEmpty())
+    }
+
+    @Test
+    fun pastPayPeriodsOpensTheTrackersPayPeriodList() {
+        // A start the manifest cannot resolve fails here as it would on a device.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).checkActivities(true)
+        val (fragment, _) = openPage(geofencingRequired = false)
+
+        fragment.requireView().findViewById<View>(R.id.cr_past_pay_periods).performClick()
+
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(PayPeriodListActivity::class.java.name, started?.component?.className)
     }
 }
