@@ -5,6 +5,8 @@ import android.security.keystore.KeyGenParameterSpec
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
 import com.telmedor.foundation.login.view.LoginActivity
+import com.telmedor.foundation.network.GustoNetwork
+import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.navigation.NavActivity
@@ -24,6 +26,10 @@ import java.util.Enumeration
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -69,6 +75,28 @@ class GustoMoneyApplicationTest {
 
         assertEquals(R.id.product_employer, activity.navController.currentDestination?.parent?.id)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun anEmployeeOpensThePayAndTimeOffTabsThroughTheRealComponent() {
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    MockResponse().setHeader("Content-Type", "application/json").setBody("""{"errors":[{"message":"none"}]}""")
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
+        // Every later injection of the network takes this instance: the screens take their error paths.
+        GustoNetwork(GustoNetworkClients(app, "money-test", server.url("/").toString(), "money.test", "1.0", app, server.url("/graphql").toString(), true))
+        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
+        val activity = startNavActivity()
+
+        for (tab in listOf(R.id.product_pay, R.id.product_time_off)) {
+            activity.navController.navigate(tab)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(tab, activity.navController.currentDestination?.id)
+        }
+        server.shutdown()
     }
 
     private fun startNavActivity(): NavActivity {

@@ -17,7 +17,7 @@ import javax.inject.Singleton
  * environments added at run time from the developer options. The selection lives for the process.
  *
  * The service keys (analytics, flags, chat, OCR, observability, ID capture) are not part of the
- * source and are left empty.
+ * source and are left empty; the chat service gets a placeholder host like the others, since it is parsed as a URL.
  */
 @Singleton
 class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmentProvider {
@@ -71,7 +71,7 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
         override val enforceTMXSession: Boolean = false,
     ) : ApplicationEnvironment {
         override val amplitudeApiKey: String = ""
-        override val salesforceUrl: String = ""
+        override val salesforceUrl: String = "https://chat.app.example"
         override val salesforceDeveloperName: String = ""
         override val salesforceOrgId: String = ""
         override val optimizelyKey: String = ""
