@@ -2,6 +2,8 @@ package com.telmedor.money
 
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
 import com.telmedor.foundation.login.view.LoginActivity
@@ -9,7 +11,9 @@ import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
+import com.telmedor.money.debit.view.activation.card.DebitCardActivationViewModel
 import com.telmedor.money.navigation.NavActivity
+import dagger.hilt.android.lifecycle.withCreationCallback
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -97,6 +101,19 @@ class GustoMoneyApplicationTest {
             assertEquals(tab, activity.navController.currentDestination?.id)
         }
         server.shutdown()
+    }
+
+    @Test
+    fun aViewModelWithAnAssistedFactoryIsMadeByTheRealComponent() {
+        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
+        val activity = startNavActivity()
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+            .withCreationCallback<DebitCardActivationViewModel.Factory> { it.create("card-1", "account-1") }
+
+        val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)
+            .get(DebitCardActivationViewModel::class.java)
+
+        assertNotNull(viewModel)
     }
 
     private fun startNavActivity(): NavActivity {

@@ -2,6 +2,7 @@ package com.telmedor.externalaccount.vm;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,7 +24,7 @@ public final class ExternalPaymentMethodEntryScreenViewModelImpl_HiltModules {
      * Stores the Factory as an Object in a class-keyed map. A lookup by view model class therefore
      * yields the factory, not a view model.
      */
-    @HiltViewModelMap
+    @HiltViewModelAssistedMap
     @Binds
     @IntoMap
     @LazyClassKey(ExternalPaymentMethodEntryScreenViewModelImpl.class)

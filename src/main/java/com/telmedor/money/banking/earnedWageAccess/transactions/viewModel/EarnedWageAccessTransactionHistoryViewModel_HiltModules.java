@@ -2,6 +2,7 @@ package com.telmedor.money.banking.earnedWageAccess.transactions.viewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,7 +26,7 @@ public final class EarnedWageAccessTransactionHistoryViewModel_HiltModules {
      * The map value here is the Factory, not a ViewModel, because the view model needs an account
      * id at creation. It is bound as Object.
      */
-    @HiltViewModelMap
+    @HiltViewModelAssistedMap
     @Binds
     @IntoMap
     @LazyClassKey(EarnedWageAccessTransactionHistoryViewModel.class)

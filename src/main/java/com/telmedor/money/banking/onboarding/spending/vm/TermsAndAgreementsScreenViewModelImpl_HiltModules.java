@@ -2,6 +2,7 @@ package com.telmedor.money.banking.onboarding.spending.vm;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -19,7 +20,7 @@ public final class TermsAndAgreementsScreenViewModelImpl_HiltModules {
      * The map value is the Factory, not the view model, since creation needs source and
      * productType. That is also why the value type is Object.
      */
-    @HiltViewModelMap
+    @HiltViewModelAssistedMap
     @Binds
     @IntoMap
     @LazyClassKey(TermsAndAgreementsScreenViewModelImpl.class)

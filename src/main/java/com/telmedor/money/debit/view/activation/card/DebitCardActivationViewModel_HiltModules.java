@@ -2,6 +2,7 @@ package com.telmedor.money.debit.view.activation.card;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -18,7 +19,7 @@ public final class DebitCardActivationViewModel_HiltModules {
     /**
      * Maps the view model class to its factory, not to a view model instance.
      */
-    @HiltViewModelMap
+    @HiltViewModelAssistedMap
     @Binds
     @IntoMap
     @LazyClassKey(DebitCardActivationViewModel.class)
