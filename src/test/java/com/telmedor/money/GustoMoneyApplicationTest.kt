@@ -2,12 +2,18 @@ package com.telmedor.money
 
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
 import com.telmedor.foundation.login.view.LoginActivity
+import com.telmedor.foundation.network.GustoNetwork
+import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
+import com.telmedor.money.debit.view.activation.card.DebitCardActivationViewModel
 import com.telmedor.money.navigation.NavActivity
+import dagger.hilt.android.lifecycle.withCreationCallback
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -24,6 +30,10 @@ import java.util.Enumeration
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -69,6 +79,41 @@ class GustoMoneyApplicationTest {
 
         assertEquals(R.id.product_employer, activity.navController.currentDestination?.parent?.id)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun anEmployeeOpensThePayAndTimeOffTabsThroughTheRealComponent() {
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    MockResponse().setHeader("Content-Type", "application/json").setBody("""{"errors":[{"message":"none"}]}""")
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
+        // Every later injection of the network takes this instance: the screens take their error paths.
+        GustoNetwork(GustoNetworkClients(app, "money-test", server.url("/").toString(), "money.test", "1.0", app, server.url("/graphql").toString(), true))
+        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
+        val activity = startNavActivity()
+
+        for (tab in listOf(R.id.product_pay, R.id.product_time_off)) {
+            activity.navController.navigate(tab)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(tab, activity.navController.currentDestination?.id)
+        }
+        server.shutdown()
+    }
+
+    @Test
+    fun aViewModelWithAnAssistedFactoryIsMadeByTheRealComponent() {
+        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
+        val activity = startNavActivity()
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+            .withCreationCallback<DebitCardActivationViewModel.Factory> { it.create("card-1", "account-1") }
+
+        val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)
+            .get(DebitCardActivationViewModel::class.java)
+
+        assertNotNull(viewModel)
     }
 
     private fun startNavActivity(): NavActivity {
