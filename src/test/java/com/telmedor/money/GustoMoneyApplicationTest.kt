@@ -11,6 +11,7 @@ import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
+import com.telmedor.money.accounts.manage.view.ManageAccountsActivity
 import com.telmedor.money.debit.view.activation.card.DebitCardActivationViewModel
 import com.telmedor.money.navigation.NavActivity
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -35,6 +36,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -83,15 +85,7 @@ class GustoMoneyApplicationTest {
 
     @Test
     fun anEmployeeOpensThePayAndTimeOffTabsThroughTheRealComponent() {
-        val server = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    MockResponse().setHeader("Content-Type", "application/json").setBody("""{"errors":[{"message":"none"}]}""")
-            }
-        }
-        val app = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
-        // Every later injection of the network takes this instance: the screens take their error paths.
-        GustoNetwork(GustoNetworkClients(app, "money-test", server.url("/").toString(), "money.test", "1.0", app, server.url("/graphql").toString(), true))
+        val server = answerEveryQueryWithAnError()
         SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
         val activity = startNavActivity()
 
@@ -100,6 +94,19 @@ class GustoMoneyApplicationTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(tab, activity.navController.currentDestination?.id)
         }
+        server.shutdown()
+    }
+
+    @Test
+    fun theManageAccountsScreenOpensWithNoAccountLinkInProgress() {
+        val server = answerEveryQueryWithAnError()
+        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
+        ShadowChoreographer.setPaused(true)
+
+        val activity = Robolectric.buildActivity(ManageAccountsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertFalse(activity.isFinishing)
         server.shutdown()
     }
 
@@ -114,6 +121,16 @@ class GustoMoneyApplicationTest {
             .get(DebitCardActivationViewModel::class.java)
 
         assertNotNull(viewModel)
+    }
+
+    /** Every later injection of the network takes this instance: the screens take their error paths. */
+    private fun answerEveryQueryWithAnError() = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setHeader("Content-Type", "application/json").setBody("""{"errors":[{"message":"none"}]}""")
+        }
+        val app = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
+        GustoNetwork(GustoNetworkClients(app, "money-test", url("/").toString(), "money.test", "1.0", app, url("/graphql").toString(), true))
     }
 
     private fun startNavActivity(): NavActivity {

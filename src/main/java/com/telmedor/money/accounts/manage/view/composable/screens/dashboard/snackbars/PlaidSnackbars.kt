@@ -15,10 +15,10 @@ import com.telmedor.money.banking.plaid.view.pendingAccountCreationSuccessSnackb
  */
 @Composable
 internal fun PlaidSnackbars(viewModel: ManageAccountsViewModel, snackbars: MutableList<StatusSnackbarUI>) {
-    // All three link flows post into the same snackbars list. The cast to RepoResult<Any> lets
-    // states with different payload types share one helper.
+    // All three link flows post into the same snackbars list. The cast to RepoResult<Any>? lets
+    // states with different payload types share one helper; a null state (idle) adds nothing.
     PlaidLinkProcessSnackbars(
-        viewModel.linkAccountState.value as RepoResult<Any>,
+        viewModel.linkAccountState.value as RepoResult<Any>?,
         snackbars,
         linkInProgressSnackbar(),
         linkSuccessSnackbar(),
@@ -26,7 +26,7 @@ internal fun PlaidSnackbars(viewModel: ManageAccountsViewModel, snackbars: Mutab
     )
 
     PlaidLinkProcessSnackbars(
-        viewModel.pendingLinkState.value as RepoResult<Any>,
+        viewModel.pendingLinkState.value as RepoResult<Any>?,
         snackbars,
         linkInProgressSnackbar(),
         linkSuccessSnackbar(),
@@ -36,7 +36,7 @@ internal fun PlaidSnackbars(viewModel: ManageAccountsViewModel, snackbars: Mutab
     // Account creation uses its own success snackbar. The in-progress and failure snackbars match
     // the other two flows.
     PlaidLinkProcessSnackbars(
-        viewModel.createPendingAccountState.value as RepoResult<Any>,
+        viewModel.createPendingAccountState.value as RepoResult<Any>?,
         snackbars,
         linkInProgressSnackbar(),
         pendingAccountCreationSuccessSnackbar(),
