@@ -14,6 +14,7 @@ import com.telmedor.developer.DeveloperOptionsProvider
 import com.telmedor.environment.di.injectApplicationEnvironmentProvider
 import com.telmedor.experimentlab.ExperimentLab
 import com.telmedor.foundation.analytics.AnalyticsPreferenceDelegate
+import com.telmedor.foundation.async.coroutines.DefaultDispatcherProvider
 import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.foundation.analytics.interfaces.IGustoAnalytics
 import com.telmedor.foundation.appinfo.AppBuildInfo
@@ -22,12 +23,16 @@ import com.telmedor.foundation.comms.PushNotificationManager
 import com.telmedor.foundation.comms.listener.RiskPushNotificationListener
 import com.telmedor.foundation.comms.service.PushNotificationService
 import com.telmedor.foundation.login.view.LoginActivity
+import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.preferences.model.SharedPreferencesException
 import com.telmedor.foundation.session.AccountRepository
 import com.telmedor.foundation.session.ISessionNotRequired
 import com.telmedor.foundation.session.SecurePrefsAccountRepositoryImpl
+import com.telmedor.money.neo.checklist.model.NetworkOnboardingChapterRepository
+import com.telmedor.money.neo.checklist.model.OnboardingChapterRepository
+import com.telmedor.money.neo.checklist.model.OnboardingChapterRepositoryProvider
 import com.telmedor.onetrust.OneTrustControllerProvider
 import com.telmedor.onetrust.controller.IOneTrustController
 import com.telmedor.onetrust.controller.OneTrustController
@@ -55,7 +60,8 @@ class GustoMoneyApplication :
     RiskPushNotificationListener,
     OneTrustControllerProvider,
     DeveloperOptionsProvider,
-    ApplicationStartStopListener {
+    ApplicationStartStopListener,
+    OnboardingChapterRepositoryProvider {
 
     @Inject
     lateinit var analytics: IGustoAnalytics
@@ -72,6 +78,9 @@ class GustoMoneyApplication :
     override val oneTrustController: IOneTrustController by lazy { OneTrustController(this) }
 
     override val developerOptions: DeveloperOptions by lazy { AppDeveloperOptions(this) }
+
+    /** The onboarding checklist's chapters, shared by its screens until the checklist closes. */
+    private var onboardingChapterRepository: OnboardingChapterRepository? = null
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -130,6 +139,14 @@ class GustoMoneyApplication :
             OneTrustConsent.OPT_OUT -> analyticsConsent.optOut()
             OneTrustConsent.NOT_COLLECTED -> analyticsConsent.notCollected()
         }
+    }
+
+    override fun provideOnboardingChapterRepositoryInstance(): OnboardingChapterRepository =
+        onboardingChapterRepository
+            ?: NetworkOnboardingChapterRepository(GustoNetwork.require(), DefaultDispatcherProvider).also { onboardingChapterRepository = it }
+
+    override fun destroyOnboardingChapterRepositoryInstance() {
+        onboardingChapterRepository = null
     }
 
     override fun onNoInternetConnection() {

@@ -14,6 +14,7 @@ import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.accounts.manage.view.ManageAccountsActivity
 import com.telmedor.money.debit.view.activation.card.DebitCardActivationViewModel
 import com.telmedor.money.navigation.NavActivity
+import com.telmedor.money.neo.checklist.view.OnboardingChecklistActivity
 import dagger.hilt.android.lifecycle.withCreationCallback
 import java.io.InputStream
 import java.io.OutputStream
@@ -104,6 +105,19 @@ class GustoMoneyApplicationTest {
         ShadowChoreographer.setPaused(true)
 
         val activity = Robolectric.buildActivity(ManageAccountsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertFalse(activity.isFinishing)
+        server.shutdown()
+    }
+
+    @Test
+    fun theOnboardingChecklistTakesItsChaptersFromTheApplication() {
+        val server = answerEveryQueryWithAnError()
+        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
+        ShadowChoreographer.setPaused(true)
+
+        val activity = Robolectric.buildActivity(OnboardingChecklistActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertFalse(activity.isFinishing)
