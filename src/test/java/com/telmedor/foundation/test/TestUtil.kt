@@ -10,8 +10,6 @@ import com.telmedor.foundation.model.RepoResource
 import com.telmedor.foundation.model.SuccessResource
 import com.telmedor.foundation.network.ApolloService
 import com.telmedor.foundation.network.NetworkResult
-import io.mockk.any
-import io.mockk.capture
 import io.mockk.coEvery
 import io.mockk.every
 import io.mockk.slot

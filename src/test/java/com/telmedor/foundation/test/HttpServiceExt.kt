@@ -73,7 +73,7 @@ fun HttpService.stubQuery(
             any<Boolean>(),
             any<Boolean>(),
             any<Long>(),
-            any<(Int, Response?, e: Throwable?) -> Unit>() // callback
+            any<(Int?, Response?, e: Throwable?) -> Unit>() // callback
         )
     } answers {
         // The callback is found by type, not position; if no argument is a function, nothing is
