@@ -98,29 +98,18 @@ class GustoMoneyApplicationTest {
         server.shutdown()
     }
 
+    /** Manage accounts with no account link in progress; the onboarding checklist on the Application's chapters. */
     @Test
-    fun theManageAccountsScreenOpensWithNoAccountLinkInProgress() {
+    fun screensOutsideTheTopLevelGraphOpenThroughTheRealComponent() {
         val server = answerEveryQueryWithAnError()
         SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
         ShadowChoreographer.setPaused(true)
 
-        val activity = Robolectric.buildActivity(ManageAccountsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        assertFalse(activity.isFinishing)
-        server.shutdown()
-    }
-
-    @Test
-    fun theOnboardingChecklistTakesItsChaptersFromTheApplication() {
-        val server = answerEveryQueryWithAnError()
-        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
-        ShadowChoreographer.setPaused(true)
-
-        val activity = Robolectric.buildActivity(OnboardingChecklistActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        assertFalse(activity.isFinishing)
+        for (screen in listOf(ManageAccountsActivity::class.java, OnboardingChecklistActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertFalse(screen.simpleName, activity.isFinishing)
+        }
         server.shutdown()
     }
 
