@@ -51,31 +51,19 @@ class StartedScreensTest {
     }
 
     @Test
-    fun homeOpensATimeOffRequestThePayPeriodOverviewAndTheLatestPayStub() {
+    fun homeAndOtherScreensOpenTheScreensTheyLaunch() {
         registerWalletLaunchers()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         val launchers = HomeLaunchers(activity) { error("no home reload without a result") }
-
-        launchers.timeOffLauncher.launch(activity, TimeOffActivity.createParameterProvider("request-1"))
-        launchers.payPeriodOverviewLauncher.launch(PayPeriodOverviewActivity.createArgsForDeeplink("2025-03-01", "2025-03-15"))
-        // The most-recent-paystub push launches with no parameters.
-        launchers.paystubLauncher.launch(activity)
-
-        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-        assertEquals(
-            setOf(TimeOffActivity::class.java.name, PayPeriodOverviewActivity::class.java.name, PayStubActivity::class.java.name),
-            started.map { it.component?.className }.toSet(),
-        )
-    }
-
-    @Test
-    fun statementsFiltersPersonalInfoAndTheShiftEditorOpenFromTheirLaunchers() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         val statements = activity.registerForActivityCallbacks(BankingStatementsActivity::class.java)
         val filters = activity.registerForActivityCallbacks(FilterActivity::class.java)
         val personalInfo = activity.registerForActivityCallbacks(PersonalInfoActivity::class.java)
         val shiftEditor = activity.registerForActivityCallbacks(AddEditShiftDetailsActivity::class.java)
 
+        launchers.timeOffLauncher.launch(activity, TimeOffActivity.createParameterProvider("request-1"))
+        launchers.payPeriodOverviewLauncher.launch(PayPeriodOverviewActivity.createArgsForDeeplink("2025-03-01", "2025-03-15"))
+        // The most-recent-paystub push launches with no parameters.
+        launchers.paystubLauncher.launch(activity)
         statements.launch(activity, BankingStatementsActivity.createParameterProvider(BankingService.SAVINGS))
         filters.launch(activity, FilterArgs(emptyArray()))
         personalInfo.launch(activity)
@@ -83,8 +71,11 @@ class StartedScreensTest {
 
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         assertEquals(
-            setOf(BankingStatementsActivity::class.java, FilterActivity::class.java, PersonalInfoActivity::class.java, AddEditShiftDetailsActivity::class.java)
-                .map { it.name }.toSet(),
+            setOf(
+                TimeOffActivity::class.java, PayPeriodOverviewActivity::class.java, PayStubActivity::class.java,
+                BankingStatementsActivity::class.java, FilterActivity::class.java, PersonalInfoActivity::class.java,
+                AddEditShiftDetailsActivity::class.java,
+            ).map { it.name }.toSet(),
             started.map { it.component?.className }.toSet(),
         )
     }
