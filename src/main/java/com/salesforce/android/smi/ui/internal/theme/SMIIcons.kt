@@ -2,6 +2,7 @@ package com.salesforce.android.smi.ui.internal.theme
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Message
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
@@ -40,6 +41,10 @@ interface SMIIcons {
     /** Back to the message an attachment was sent with. */
     val jumpTo: Painter
         @Composable get() = rememberVectorPainter(Icons.AutoMirrored.Filled.Message)
+
+    /** Marks a picked option of a form. */
+    val check: Painter
+        @Composable get() = rememberVectorPainter(Icons.Filled.Check)
 
     val download: Painter
         @Composable get() = rememberVectorPainter(Icons.Filled.Download)

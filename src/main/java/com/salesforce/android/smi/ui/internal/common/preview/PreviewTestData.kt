@@ -13,6 +13,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.Citation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
@@ -55,6 +56,16 @@ object PreviewTestData {
     /** The terms a user accepts before a conversation. */
     val termsAndConditionsField: TermsAndConditions
         get() = TermsAndConditions(isTermsAndConditionsEnabled = true, isTermsAndConditionsRequired = true, label = "Terms")
+
+    /** A required text field of a form message. */
+    val input: Input.TextInput
+        get() = Input.TextInput(
+            id = "email",
+            label = TitleItem.DefaultTitleItem("Email"),
+            required = true,
+            maximumCharacterCount = 50,
+            keyboardType = Input.TextInput.TextKeyboardType.EmailAddress,
+        )
 
     /** A received text message. */
     val entry: ConversationEntry get() = entry("Hello, how can I help?", 1L)

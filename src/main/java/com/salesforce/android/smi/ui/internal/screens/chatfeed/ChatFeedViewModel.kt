@@ -20,6 +20,7 @@ import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
 import com.salesforce.android.smi.ui.internal.SMIGlobalState
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.title
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedStateManager.ChatState
 import android.provider.OpenableColumns
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
@@ -187,12 +188,7 @@ class ChatFeedViewModel(
 
     /** Answers with the chosen option's title. */
     fun sendSelection(optionItem: OptionItem) {
-        val title = when (optionItem) {
-            is OptionItem.TypedOptionItem.TitleOptionItem -> optionItem.titleItem.title
-            is OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem -> optionItem.title
-            is OptionItem.SelectionsOptionItem -> optionItem.title
-            else -> null
-        } ?: return
+        val title = optionItem.title ?: return
         viewModelScope.launch { report(conversationClient.sendMessage(title)) }
     }
 

@@ -53,7 +53,16 @@ data class SMIBrandingTokens(
 
     data class Loading(val textPlaceholder: Color, val avatarPlaceholder: Color)
 
-    data class Form(val formCellIconDisabled: Color)
+    data class Form(
+        val formCellIconDisabled: Color,
+        val formTitleText: Color,
+        val formInputText: Color,
+        val formInputBorder: Color,
+        val formInputBorderActive: Color,
+        val formInputBorderError: Color,
+        val formInputFooterLabel: Color,
+        val formProgressBarForeground: Color,
+    )
 
     data class PreChat(
         val prechatText: Color,
@@ -121,7 +130,16 @@ data class SMIBrandingTokens(
                 prechatBorder = tokens.onBackgroundSemiTransparent,
                 prechatDisabled = tokens.onBackgroundSemiTransparent,
             ),
-            Form(formCellIconDisabled = tokens.onBackgroundSemiTransparent),
+            Form(
+                formCellIconDisabled = tokens.onBackgroundSemiTransparent,
+                formTitleText = tokens.onBackground,
+                formInputText = tokens.onSurface,
+                formInputBorder = tokens.onBackgroundSemiTransparent,
+                formInputBorderActive = tokens.secondary,
+                formInputBorderError = tokens.error,
+                formInputFooterLabel = tokens.onBackground,
+                formProgressBarForeground = tokens.secondaryHighlight,
+            ),
         )
     }
 }

@@ -1,10 +1,38 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input
 
-/** A field of a form message. */
-object Input {
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+
+/** A field of a form message; the form's UI writes the user's entry into [value]s of its subclasses. */
+sealed class Input {
+    abstract val id: String
+    abstract val label: TitleItem
+    abstract val required: Boolean?
+    abstract val inputType: InputType
+
     enum class InputType { SelectInput, OptionPickerInput, DatePickerInput, TextInput }
 
-    object TextInput {
+    /** Why an input's entry is not accepted. */
+    sealed interface ValidationError
+
+    enum class InputValidationError : ValidationError { Required }
+
+    data class TextInput(
+        override val id: String,
+        override val label: TitleItem,
+        override val required: Boolean? = null,
+        val textInputType: TextInputType? = null,
+        val placeholder: String? = null,
+        val prefixText: String? = null,
+        val maximumCharacterCount: Int? = null,
+        val textContentType: TextContentType? = null,
+        val keyboardType: TextKeyboardType? = null,
+        var value: String? = null,
+    ) : Input() {
+        override val inputType: InputType get() = InputType.TextInput
+
+        enum class TextInputValidationError : ValidationError { EmailAddress, MaxCharacters, URL }
+
         enum class TextInputType { Singleline, Multiline }
 
         enum class TextContentType {
@@ -19,5 +47,41 @@ object Input {
             Default, AsciiCapable, NumbersAndPunctuation, URL, NumberPad, PhonePad, NamePhonePad,
             EmailAddress, DecimalPad, Twitter, WebSearch,
         }
+    }
+
+    /** A list of options of which one ([multipleSelection] false) or several are picked. */
+    data class SelectInput(
+        override val id: String,
+        override val label: TitleItem,
+        override val required: Boolean? = null,
+        val optionItems: List<OptionItem>,
+        val multipleSelection: Boolean,
+        var value: List<OptionItem> = emptyList(),
+    ) : Input() {
+        override val inputType: InputType get() = InputType.SelectInput
+
+        enum class SelectInputValidationError : ValidationError { RequiredOneOrMore }
+    }
+
+    /** One option picked from a drop-down list. */
+    data class OptionPickerInput(
+        override val id: String,
+        override val label: TitleItem,
+        override val required: Boolean? = null,
+        val optionItems: List<OptionItem>,
+        var value: OptionItem? = null,
+    ) : Input() {
+        override val inputType: InputType get() = InputType.OptionPickerInput
+    }
+
+    /** A date, kept as text in [dateFormat]. */
+    data class DatePickerInput(
+        override val id: String,
+        override val label: TitleItem,
+        override val required: Boolean? = null,
+        val dateFormat: String? = null,
+        var value: String? = null,
+    ) : Input() {
+        override val inputType: InputType get() = InputType.DatePickerInput
     }
 }

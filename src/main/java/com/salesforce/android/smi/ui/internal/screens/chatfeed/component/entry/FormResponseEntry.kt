@@ -56,14 +56,14 @@ internal fun FormResponseEntry(
     icon: @Composable () -> Unit,
 ) {
     MessageBubble(
-        text = {
+        content = {
             Text(
                 text = text,
                 color = MaterialTheme.branding.chatFeed.sentBubbleText,
                 style = MaterialTheme.typography.bodyMedium
             )
         },
-        isSentByUser = true,
+        isSender = true,
         entryId = entryId,
         icon = {
             Box(

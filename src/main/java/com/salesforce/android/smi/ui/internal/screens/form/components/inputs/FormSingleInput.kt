@@ -14,7 +14,7 @@ internal fun FormSingleInput(
     // it.
     when (input) {
         is Input.TextInput -> {
-            FormTextInput(input = input, validationError = validationError, onInputChanged = onInputChanged)
+            FormTextInput(textInput = input, validationError = validationError, onInputChanged = onInputChanged)
         }
         is Input.OptionPickerInput -> {
             FormOptionPickerInput(input, validationError)
