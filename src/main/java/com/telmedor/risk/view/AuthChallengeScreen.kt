@@ -58,7 +58,8 @@ fun AuthChallengeScreen(
     // derivedStateOf makes readers recompose only when this field changes, not when other fields
     // such as the uuid change.
     val operationInfo by remember { derivedStateOf { authChallengeState.value.operationInfo } }
-    val currentRoute by remember { derivedStateOf { authChallengeState.value.currentRoute } }
+    val currentRouteState = remember { derivedStateOf { authChallengeState.value.currentRoute } }
+    val currentRoute by currentRouteState
     var showLockAccountDialog by remember { mutableStateOf(false) }
     val isLoadingState = remember { mutableStateOf(false) }
     var isLoading by isLoadingState
@@ -75,10 +76,10 @@ fun AuthChallengeScreen(
       )
     }
 
-    // Keyed on the uuid as well as the route, so a new transaction that maps to the same route
-    // still triggers a navigation. Each change pushes a new entry onto the back stack.
+    // Keyed on the uuid as well as the route. Completed has no destination: the handler opens its
+    // URL and finishes instead; any other route is navigated to when it is not already showing.
     LaunchedEffect(currentRoute, authChallengeState.value.uuid) {
-      navController.navigate(currentRoute.route)
+      handleAuthChallengeRoute(currentRouteState, activity, riskAuthManager, onFinish, authChallengeState, navController)
     }
 
     // Shared by every screen's close and back actions. The Pending check compares route strings,
