@@ -517,9 +517,9 @@ fun DownloadCompletionListener(onDownloadComplete: (Long, Uri, String) -> Unit) 
                 intent: Intent,
             ) {
                 intent.extras?.let { extras ->
-                    // If the bundle does not contain ID_COLUMN return.
+                    // If the bundle does not contain the download id, return.
                     val idColumn =
-                        extras[DownloadManager.COLUMN_ID] as? Long ?: return
+                        extras[DownloadManager.EXTRA_DOWNLOAD_ID] as? Long ?: return
 
                     // Reference of downloader used to get the download details
                     val dm =

@@ -1,0 +1,62 @@
+package com.telmedor.money.wiring
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.telmedor.foundation.webview.view.DownloadCompletionListener
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDownloadManager
+
+/**
+ * Results and broadcasts handed between components: each case runs the sending side's real
+ * message into the receiving side's real code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ResultsWiringTest.MimeTypeDownloadManager::class])
+class ResultsWiringTest {
+    @get:Rule
+    val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    /** Robolectric's download manager without the media-type column: answers it from the request. */
+    @Implements(DownloadManager::class)
+    class MimeTypeDownloadManager : ShadowDownloadManager() {
+        @Implementation
+        protected fun getMimeTypeForDownloadedFile(id: Long): String? =
+            getRequest(id)?.let { shadowOf(it).mimeType?.toString() }
+    }
+
+    @Test
+    fun theWebViewScaffoldHearsTheDownloadManagersCompletionBroadcast() {
+        val completed = mutableListOf<Triple<Long, Uri, String>>()
+        composeRule.setContent {
+            DownloadCompletionListener { id, uri, mimeType -> completed += Triple(id, uri, mimeType) }
+        }
+        composeRule.waitForIdle()
+
+        val activity = composeRule.activity
+        val downloadManager = activity.getSystemService(DownloadManager::class.java)
+        val request = DownloadManager.Request(Uri.parse("https://example.test/paystub.pdf"))
+            .setMimeType("application/pdf")
+        val id = downloadManager.enqueue(request)
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL)
+
+        // The system's download provider sends the id under EXTRA_DOWNLOAD_ID.
+        activity.sendBroadcast(
+            Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(Triple(id, downloadManager.getUriForDownloadedFile(id), "application/pdf")), completed)
+    }
+}
