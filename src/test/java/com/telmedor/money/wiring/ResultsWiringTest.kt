@@ -1,16 +1,21 @@
 package com.telmedor.money.wiring
 
 import android.app.DownloadManager
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.telmedor.foundation.webview.view.DownloadCompletionListener
+import com.tortavik.lens.helpers.NotificationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -58,5 +63,29 @@ class ResultsWiringTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(Triple(id, downloadManager.getUriForDownloadedFile(id), "application/pdf")), completed)
+    }
+
+    /** Stands for the upload service that shows the notification. */
+    class UploadHostService : Service() {
+        override fun onBind(intent: Intent?) = null
+    }
+
+    @Test
+    fun theUploadNotificationsCancelActionReachesTheStopReceiver() {
+        val service = Robolectric.setupService(UploadHostService::class.java)
+        var stops = 0
+        val stopReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                stops++
+            }
+        }
+        NotificationHelper.buildNotification(service, stopReceiver)
+
+        // The receiver only takes STOP broadcasts from holders of the app's ANALYTICS_EVENT
+        // permission; the notification's Cancel action sends as the app.
+        shadowOf(service).lastForegroundNotification.actions.single().actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, stops)
     }
 }
