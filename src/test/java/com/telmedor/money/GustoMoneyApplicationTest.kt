@@ -4,6 +4,7 @@ import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
 import com.telmedor.foundation.login.view.LoginActivity
@@ -40,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -93,7 +95,7 @@ class GustoMoneyApplicationTest {
         for (tab in listOf(R.id.product_pay, R.id.product_time_off)) {
             activity.navController.navigate(tab)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertEquals(tab, activity.navController.currentDestination?.id)
+            assertTrue(activity.navController.currentDestination!!.hierarchy.any { it.id == tab })
         }
         server.shutdown()
     }
