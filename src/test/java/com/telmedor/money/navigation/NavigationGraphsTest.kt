@@ -1,5 +1,6 @@
 package com.telmedor.money.navigation
 
+import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +18,11 @@ import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.network.GustoNetworkEventListener
+import com.telmedor.money.GustoMoneyApplication
 import com.telmedor.money.R
+import com.telmedor.money.timetracking.domain.enums.BreakType
+import com.telmedor.money.timetracking.domain.models.TimeSheetAbilities
+import com.telmedor.money.timetracking.payperiod.view.PayPeriodOverviewActivity
 import com.telmedor.money.timetracking.payperiod.view.PayPeriodOverviewFragment
 import com.telmedor.ui.extensions.navigateSafely
 import okhttp3.mockwebserver.Dispatcher
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The fragment navigation graphs hold the destinations, actions and arguments the screens navigate
@@ -128,15 +134,22 @@ class NavigationGraphsTest {
     }
 
     @Test
-    fun thePayPeriodOverviewOpensAMissedBreakWithItsArguments() {
-        val nav = graph(R.navigation.pay_period_overview_graph)
+    @Config(application = GustoMoneyApplication::class)
+    fun thePayPeriodOverviewOpensOnItsActivityAndOpensAMissedBreakWithItsArguments() {
+        val args = PayPeriodOverviewActivity.createArgs("2025-03-01", "2025-03-15", "tracker-1", TimeSheetAbilities.fromList())
+        val activity = Robolectric.buildActivity(
+            PayPeriodOverviewActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), PayPeriodOverviewActivity::class.java).putExtras(args),
+        ).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        val nav = activity.hostedController(R.id.nav_host_fragment)
         assertEquals("PayPeriodOverviewFragment", nav.screen)
 
         nav.navigateSafely(
             R.id.action_fragmentPayPeriodOverview_to_fragmentEditMissedBreak,
-            bundleOf("DATE_ARG" to "2025-03-03", "TRACKER_ID_ARG" to "tracker-1"),
+            bundleOf("DATE_ARG" to "2025-03-03", "TRACKER_ID_ARG" to "tracker-1", "BREAK_TYPE_ARG" to BreakType.MEAL),
             PayPeriodOverviewFragment::class.java.simpleName,
         )
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("EditMissedBreakFragment", nav.screen)
         assertEquals("2025-03-03", nav.currentBackStackEntry!!.arguments!!.getString("DATE_ARG"))
     }

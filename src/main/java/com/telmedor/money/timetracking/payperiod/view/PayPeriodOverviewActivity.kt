@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class PayPeriodOverviewActivity :
-    GustoActivity(),
+    Hilt_PayPeriodOverviewActivity(),
     PayPeriodOverviewInfoProvider,
     InformationViewProvider,
     ContainsErrorView,
