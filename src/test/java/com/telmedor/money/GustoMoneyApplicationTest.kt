@@ -1,5 +1,6 @@
 package com.telmedor.money
 
+import android.content.Intent
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +16,9 @@ import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.accounts.manage.view.ManageAccountsActivity
 import com.telmedor.money.debit.view.activation.card.DebitCardActivationViewModel
 import com.telmedor.money.navigation.NavActivity
+import com.telmedor.money.neo.account.view.AccountCreationActivity
 import com.telmedor.money.neo.checklist.view.OnboardingChecklistActivity
+import com.telmedor.money.neo.personalinfo.view.PersonalInfoActivity
 import dagger.hilt.android.lifecycle.withCreationCallback
 import java.io.InputStream
 import java.io.OutputStream
@@ -100,15 +103,26 @@ class GustoMoneyApplicationTest {
         server.shutdown()
     }
 
-    /** Manage accounts with no account link in progress; the onboarding checklist on the Application's chapters. */
+    /**
+     * Manage accounts with no account link in progress; the onboarding checklist on the Application's
+     * chapters; account creation and personal information, injected through their Hilt bases.
+     */
     @Test
     fun screensOutsideTheTopLevelGraphOpenThroughTheRealComponent() {
         val server = answerEveryQueryWithAnError()
         SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
         ShadowChoreographer.setPaused(true)
 
-        for (screen in listOf(ManageAccountsActivity::class.java, OnboardingChecklistActivity::class.java)) {
-            val activity = Robolectric.buildActivity(screen).setup().get()
+        for (screen in listOf(
+                ManageAccountsActivity::class.java,
+                OnboardingChecklistActivity::class.java,
+                AccountCreationActivity::class.java,
+                PersonalInfoActivity::class.java,
+            )) {
+            // Account creation reads its invitation token; the others take no extras.
+            val intent = Intent(ApplicationProvider.getApplicationContext(), screen)
+                .putExtras(AccountCreationActivity.createParameterProvider("invite-token").launcherBundle())
+            val activity = Robolectric.buildActivity(screen, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertFalse(screen.simpleName, activity.isFinishing)
         }

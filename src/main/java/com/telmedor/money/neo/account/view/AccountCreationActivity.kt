@@ -22,7 +22,7 @@ import java.security.InvalidParameterException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountCreationActivity : GustoActivity(), AccountCreationDataProvider, ISessionNotRequired {
+class AccountCreationActivity : Hilt_AccountCreationActivity(), AccountCreationDataProvider, ISessionNotRequired {
 
     @Inject
     lateinit var biometrics: IBiometricsHandler

@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PersonalInfoActivity :
-    GustoActivity(),
+    Hilt_PersonalInfoActivity(),
     PersonalInfoErrorHandler,
     EligibilityInfoProvider {
     override val navController: NavController by lazy { fragmentContainerController(R.id.fcv_invite_container) }
