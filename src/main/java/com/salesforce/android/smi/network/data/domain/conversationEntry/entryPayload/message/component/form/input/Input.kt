@@ -8,7 +8,6 @@ sealed class Input {
     abstract val id: String
     abstract val label: TitleItem
     abstract val required: Boolean?
-    abstract val inputType: InputType
 
     enum class InputType { SelectInput, OptionPickerInput, DatePickerInput, TextInput }
 
@@ -29,8 +28,6 @@ sealed class Input {
         val keyboardType: TextKeyboardType? = null,
         var value: String? = null,
     ) : Input() {
-        override val inputType: InputType get() = InputType.TextInput
-
         enum class TextInputValidationError : ValidationError { EmailAddress, MaxCharacters, URL }
 
         enum class TextInputType { Singleline, Multiline }
@@ -58,21 +55,17 @@ sealed class Input {
         val multipleSelection: Boolean,
         var value: List<OptionItem> = emptyList(),
     ) : Input() {
-        override val inputType: InputType get() = InputType.SelectInput
-
         enum class SelectInputValidationError : ValidationError { RequiredOneOrMore }
     }
 
-    /** One option picked from a drop-down list. */
+    /** One option picked from its list. */
     data class OptionPickerInput(
         override val id: String,
         override val label: TitleItem,
         override val required: Boolean? = null,
         val optionItems: List<OptionItem>,
         var value: OptionItem? = null,
-    ) : Input() {
-        override val inputType: InputType get() = InputType.OptionPickerInput
-    }
+    ) : Input()
 
     /** A date, kept as text in [dateFormat]. */
     data class DatePickerInput(
@@ -81,7 +74,5 @@ sealed class Input {
         override val required: Boolean? = null,
         val dateFormat: String? = null,
         var value: String? = null,
-    ) : Input() {
-        override val inputType: InputType get() = InputType.DatePickerInput
-    }
+    ) : Input()
 }
