@@ -10,6 +10,15 @@ const val CONFIG_KEY_DEMO = "demo"
 const val CONFIG_KEY_DYNAMIC = "dynamic"
 
 /**
+ * The system property that points the app at a backend on this machine: its base URL (REST at the
+ * root, GraphQL at `/graphql`). When set, the local environment uses it and is the current one.
+ */
+const val LOCAL_BACKEND_PROPERTY = "money.backend"
+
+/** The backend on this machine named by [LOCAL_BACKEND_PROPERTY], without a trailing slash; null when unset. */
+fun localBackendUrl(): String? = System.getProperty(LOCAL_BACKEND_PROPERTY)?.trimEnd('/')
+
+/**
  * Interface representing backend connections
  */
 interface NetworkConfiguration {

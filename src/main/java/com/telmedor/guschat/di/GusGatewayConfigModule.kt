@@ -1,6 +1,7 @@
 package com.telmedor.guschat.di
 
 import com.telmedor.environment.ApplicationEnvironmentProvider
+import com.telmedor.environment.localBackendUrl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -25,7 +26,7 @@ object GusGatewayConfigModule {
         return when (environmentKey) {
             "production" -> GUS_GATEWAY_PRODUCTION
             "demo" -> GUS_GATEWAY_DEMO
-            "local" -> GUS_GATEWAY_DEVELOPMENT
+            "local" -> localBackendUrl() ?: GUS_GATEWAY_DEVELOPMENT
             else -> GUS_GATEWAY_STAGING
         }
     }

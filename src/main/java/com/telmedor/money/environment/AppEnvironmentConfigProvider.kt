@@ -8,6 +8,7 @@ import com.telmedor.environment.CONFIG_KEY_LOCAL
 import com.telmedor.environment.CONFIG_KEY_PRODUCTION
 import com.telmedor.environment.CONFIG_KEY_STAGING
 import com.telmedor.environment.NetworkConfiguration
+import com.telmedor.environment.localBackendUrl
 import com.telmedor.money.R
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -15,6 +16,7 @@ import javax.inject.Singleton
 /**
  * The application's environments: production (the default), staging, demo, local and the preview
  * environments added at run time from the developer options. The selection lives for the process.
+ * With the local backend setting ([localBackendUrl]), the local environment is that backend and the current one.
  *
  * The service keys (analytics, flags, chat, OCR, observability, ID capture) are not part of the
  * source and are left empty; the chat service gets a placeholder host like the others, since it is parsed as a URL.
@@ -22,15 +24,24 @@ import javax.inject.Singleton
 @Singleton
 class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmentProvider {
 
+    private val localBackend = localBackendUrl()
+
     private val environments: MutableList<ApplicationEnvironment> = mutableListOf(
         AppEnvironment(AppNetworkConfiguration(CONFIG_KEY_PRODUCTION, "https://app.example", "https://graphql.app.example"), enforceTMXSession = true),
         AppEnvironment(AppNetworkConfiguration(CONFIG_KEY_STAGING, "https://app.staging.example", "https://graphql.app.staging.example")),
         AppEnvironment(AppNetworkConfiguration(CONFIG_KEY_DEMO, "https://app.demo.example", "https://graphql.app.demo.example")),
-        AppEnvironment(AppNetworkConfiguration(CONFIG_KEY_LOCAL, "http://app.dev.example:3000", "http://graphql.app.dev.example:4000")),
+        AppEnvironment(
+            AppNetworkConfiguration(
+                CONFIG_KEY_LOCAL,
+                localBackend ?: "http://app.dev.example:3000",
+                localBackend?.let { "$it/graphql" } ?: "http://graphql.app.dev.example:4000",
+            ),
+        ),
     )
 
     @Volatile
-    private var current: ApplicationEnvironment = environments.first()
+    private var current: ApplicationEnvironment =
+        if (localBackend != null) environments.first { it.networkConfig.environmentKey == CONFIG_KEY_LOCAL } else environments.first()
 
     override fun availableEnvironments(): List<ApplicationEnvironment> = synchronized(environments) { environments.toList() }
 
