@@ -27,6 +27,7 @@ import com.telmedor.ui.forms.address.AddressInfo
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -210,10 +211,8 @@ internal class PersonalInfoViewModel @Inject constructor(
             if (_isRequestPending.value == true) return@launch
             _isRequestPending.postValue(true)
             _error.postValue(null)
-            repo
-                .updateEmployeeSocialSecurityNumber(socialSecurityNumber)
-                .map { resource -> resource is SuccessResource }
-                .collect { isUpdated -> _updateSsnStatus.collect(isUpdated) }
+            SsnFlow(repo.updateEmployeeSocialSecurityNumber(socialSecurityNumber).filterNotNull(), this@PersonalInfoViewModel)
+                .collect(SsnStatusCollector(this@PersonalInfoViewModel))
         }
     }
 
@@ -254,10 +253,8 @@ internal class PersonalInfoViewModel @Inject constructor(
         return viewModelScope.launch(context = dispatchers.io()) {
             if (_isRequestPending.value == true) return@launch
             _isRequestPending.postValues(true, _error, null)
-            repo
-                .updateEmployeeDOB(birthday, exposeDOB)
-                .map { resource -> resource is SuccessResource }
-                .collect { isUpdated -> _updateDOBStatus.collect(isUpdated) }
+            BirthdayMapFlow(repo.updateEmployeeDOB(birthday, exposeDOB).filterNotNull(), this@PersonalInfoViewModel)
+                .collect(UpdateBirthdayStatusCollector(this@PersonalInfoViewModel))
         }
     }
 
