@@ -2,8 +2,11 @@ package com.telmedor.money.banking.onboarding.spending.navigation.view
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.telmedor.compose.error.PainterErrorTestTags
@@ -40,9 +43,11 @@ class SpendingOnboardingNavGraphTest {
     @Serializable
     object Onboarding
 
-    private class FlowViewModel : SpendingOnboardingFlowViewModel {
+    private class FlowViewModel(
+        override val confirmedMailingAddress: BankingBridgeAddress? = null,
+        override val estimatedCardArrival: ExpectedDebitCardArrival? = null,
+    ) : SpendingOnboardingFlowViewModel {
         var fetches = 0
-        override val confirmedMailingAddress: BankingBridgeAddress? = null
         override fun applyConfirmedMailingAddress(address: BankingBridgeAddress) = Unit
         override val confirmedOccupationCategory: OccupationCategory? = null
         override val confirmedPhoneNumber: String? = null
@@ -52,7 +57,6 @@ class SpendingOnboardingNavGraphTest {
         override val state = MutableStateFlow<SpendingOnboardingFlowViewModelState>(
             SpendingOnboardingFlowViewModelState.ProgramDetailsLoadError
         )
-        override val estimatedCardArrival: ExpectedDebitCardArrival? = null
         override fun fetchEstimatedCardArrival() {
             fetches++
         }
@@ -70,24 +74,24 @@ class SpendingOnboardingNavGraphTest {
         }
     }
 
-    @Test
-    fun opensOnTheLandingScreenAndRetriesTheProgramDetails() {
-        val flow = FlowViewModel()
-        var starts = 0
-        val ewa = EarnedWageAccessOnboardingViewModel(
-            getHelpCenterUrl = object : GetPremiumHelpCenterUseCase {
-                override suspend fun invoke() = RepoResult.Loading
-            },
-            getEWAOffering = object : GetEarnedWageAccessOfferingUseCase {
-                override suspend fun invoke() = RepoResult.Loading
-            },
-            applyForEWA = object : ApplyForEarnedWageAccessUseCase {
-                override suspend fun invoke() = RepoResult.Loading
-            },
-            experimentLab = ExperimentLab(unused(), unused(), unused()),
-        )
+    private fun ewa() = EarnedWageAccessOnboardingViewModel(
+        getHelpCenterUrl = object : GetPremiumHelpCenterUseCase {
+            override suspend fun invoke() = RepoResult.Loading
+        },
+        getEWAOffering = object : GetEarnedWageAccessOfferingUseCase {
+            override suspend fun invoke() = RepoResult.Loading
+        },
+        applyForEWA = object : ApplyForEarnedWageAccessUseCase {
+            override suspend fun invoke() = RepoResult.Loading
+        },
+        experimentLab = ExperimentLab(unused(), unused(), unused()),
+    )
+
+    private fun show(flow: FlowViewModel, onStart: () -> Unit = {}): () -> NavHostController {
+        lateinit var controller: NavHostController
+        val ewa = ewa()
         composeRule.setContent {
-            val navController = rememberNavController()
+            val navController = rememberNavController().also { controller = it }
             NavHost(navController = navController, startDestination = Onboarding) {
                 spendingOnboardingNavGraph<Onboarding>(
                     navController = navController,
@@ -97,17 +101,38 @@ class SpendingOnboardingNavGraphTest {
                     ewaOnboardingViewModel = ewa,
                     onboardingSource = BankingProductOnboardingSource.STANDALONE_ONBOARDING,
                     eventTracking = SpendingOnboardingEventPackageImpl(analytics = unused(), source = SpendingOnboardingEventSource.STANDALONE),
-                    onStart = { starts++ },
+                    onStart = onStart,
                     onSetupLater = { false },
                     onFinishedOnboarding = {},
                     onDone = {},
                 )
             }
         }
+        return { controller }
+    }
+
+    @Test
+    fun opensOnTheLandingScreenAndRetriesTheProgramDetails() {
+        val flow = FlowViewModel()
+        var starts = 0
+        show(flow) { starts++ }
 
         composeRule.onNodeWithTag(PainterErrorTestTags.BUTTON).performClick()
         composeRule.waitForIdle()
         assertEquals(1, starts)
         assertEquals(1, flow.fetches)
+    }
+
+    /** The last step hands over to the success screen, which lists the card's arrival at the confirmed address. */
+    @Test
+    fun finishingTheDepositStepShowsTheSuccessScreen() {
+        val flow = FlowViewModel(BankingBridgeAddress("Denver", "CO", "1 Main St", null, "80202"), ExpectedDebitCardArrival(5, 10))
+        val controller = show(flow)
+
+        composeRule.runOnUiThread { OnboardingFinishedNavigator(flow, controller())() }
+        composeRule.waitForIdle()
+
+        composeRule.onNodeWithText("Spending onboarding success item card arrival").assertIsDisplayed()
+        composeRule.onNodeWithText("Spending onboarding success item card arrival footer format:", substring = true).assertExists()
     }
 }
