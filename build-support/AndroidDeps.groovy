@@ -55,7 +55,8 @@ def descriptor = { String ga, String v ->
                 new ArtifactDescriptorRequest(new DefaultArtifact(g, a, 'pom', v), repos, null))
         result = [
                 deps   : res.dependencies.findAll { !it.optional && (it.scope ?: 'compile') in ['compile', 'runtime'] }.collect {
-                    [ga: "${it.artifact.groupId}:${it.artifact.artifactId}".toString(), v: cleanVersion(it.artifact.version), scope: it.scope ?: 'compile']
+                    [ga: "${it.artifact.groupId}:${it.artifact.artifactId}".toString(), v: cleanVersion(it.artifact.version), scope: it.scope ?: 'compile',
+                     excl: it.exclusions.collect { x -> "${x.groupId}:${x.artifactId}".toString() }]
                 },
                 managed: res.managedDependencies.collect {
                     [ga: "${it.artifact.groupId}:${it.artifact.artifactId}".toString(), v: cleanVersion(it.artifact.version)]
@@ -93,9 +94,9 @@ for (int round = 0; round < 25; round++) {
     def constraints = [:].withDefault { [] }
     seen = [:]
     def queue = new ArrayDeque()
-    declared.each { ga, d -> queue << [ga, d.scope == 'test' ? 'test' : 'compile'] }
+    declared.each { ga, d -> queue << [ga, d.scope == 'test' ? 'test' : 'compile', [] as Set] }
     while (queue) {
-        def (ga, scope) = queue.poll()
+        def (ga, scope, excl) = queue.poll()
         if (seen.containsKey(ga) && rank[seen[ga]] <= rank[scope]) continue
         seen[ga] = scope
         def v = chosen[ga]
@@ -110,10 +111,11 @@ for (int round = 0; round < 25; round++) {
         if (constrains(ga)) desc.managed.each { m ->
             ['', '-android', '-jvm'].each { constraints[(m.ga + it).toString()] << m.v }
         }
-        desc.deps.findAll { !it.ga.startsWith('com.android.support:') }.each { d ->  // AndroidX replaces the support library
+        // AndroidX replaces the support library; a POM's exclusions hold for the whole subtree below it, as in Gradle.
+        desc.deps.findAll { !it.ga.startsWith('com.android.support:') && !([it.ga, it.ga.replaceAll(/:.*/, ':*'), '*:*'].any { it in excl }) }.each { d ->
             requested[d.ga] << d.v
             if (!chosen[d.ga] && d.v != 'unspecified') chosen[d.ga] = forced[d.ga] ?: d.v
-            queue << [d.ga, scope == 'test' ? 'test' : (scope == 'compile' && d.scope == 'compile' ? 'compile' : 'runtime')]
+            queue << [d.ga, scope == 'test' ? 'test' : (scope == 'compile' && d.scope == 'compile' ? 'compile' : 'runtime'), excl + d.excl]
         }
     }
     boolean changed = false
