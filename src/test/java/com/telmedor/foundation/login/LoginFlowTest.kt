@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.foundation.analytics.interfaces.ComposePreviewGustoAnalytics
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
@@ -32,11 +33,14 @@ import com.telmedor.foundation.login.view.coordinator.CoordinatorFlowData
 import com.telmedor.foundation.login.view.coordinator.CoordinatorFlowState
 import com.telmedor.foundation.login.view.coordinator.TwoFARequirement
 import com.telmedor.foundation.login.view.coordinator.UserRoleRequirement
+import com.telmedor.foundation.login.view.coordinator.applyLoginResponse
 import com.telmedor.foundation.login.vm.CoordinatorViewModel
+import com.telmedor.foundation.login.vm.LoginViewModel
 import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.session.SessionAuthManager
+import io.mockk.mockk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -160,6 +164,36 @@ class LoginFlowTest {
         assertEquals(CoordinatorFlowState.OnboardingStatusRequestFlow, vm.advance(authorized))
         assertEquals(CoordinatorFlowState.UserInfoLoadingCoordinatorFlow, vm.advance(authorized))
         assertEquals(CoordinatorFlowState.LoginCompleteFlow, vm.advance(authorized))
+    }
+
+    /**
+     * A dormant account's login goes to the identity check; the check sends the flow back to the
+     * login screen, which hands its login response in again, and the login goes on.
+     */
+    @Test
+    fun aDormantLoginGoesOnAfterTheIdentityCheck() {
+        val vm = coordinator()
+        vm.advance(CoordinatorFlowData())
+        vm.advance(CoordinatorFlowData())
+        assertEquals(CoordinatorFlowState.UserLoginFlow, vm.advance(CoordinatorFlowData()))
+        server.enqueue(MockResponse().setBody(LOGIN_NEEDS_SMS_CODE.replace("\"identity_verification_required\":false", "\"identity_verification_required\":true")
+            .replace("\"second_factor_required\":true", "\"second_factor_required\":false")))
+        val response = logIn("jane@acme.example", "s3cret-pass").getOrThrow()
+        val data = mutableStateOf(CoordinatorFlowData())
+        val screen = mockk<LoginViewModel>()
+        fun handIn() = runBlocking { applyLoginResponse(screen, vm, data, response) }.also {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value = vm.coordinatorData.value
+        }
+
+        handIn()
+        assertEquals(CoordinatorFlowState.DormantAccount, vm.coordinatorState.value.state)
+        // The identity check passed (VerifyIdentityScreen's completion, as the coordinator content hands it on).
+        assertEquals(CoordinatorFlowState.UserLoginFlow, vm.advance(data.value.copy(isDormant = false)))
+        data.value = vm.coordinatorData.value
+        handIn()
+
+        assertEquals(CoordinatorFlowState.AuthTokenFlow, vm.coordinatorState.value.state)
     }
 
     @Test

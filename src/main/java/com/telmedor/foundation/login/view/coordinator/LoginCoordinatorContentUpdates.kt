@@ -22,11 +22,12 @@ internal suspend fun applyLoginResponse(
         loginViewModel.awaitMarkPendingBiometricPrompt()
     }
     // copy keeps every field not listed here, and isLoaded is always set true once a response
-    // arrives.
+    // arrives. A response handed in again when the flow returns to the login screen after a
+    // dormant account's identity check (the data is then logged in) keeps the check's result.
     coordinatorViewModel.updateState(
         coordinatorData.value.copy(
             loggedIn = true,
-            isDormant = response.isDormant,
+            isDormant = response.isDormant && !coordinatorData.value.loggedIn,
             twoFARequirement = response.twoFARequirement,
             requiresBiometricSetup = response.requiresBiometricSetup,
             hasExposedCredentials = response.hasExposedCredentials,
