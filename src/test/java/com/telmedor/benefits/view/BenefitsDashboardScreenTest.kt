@@ -66,6 +66,6 @@ class BenefitsDashboardScreenTest {
         assertEquals(1, companyTaps)
 
         benefits.value = FeatureState.loaded(InternalBenefitsUI(false, emptyList()))
-        composeRule.onNodeWithText("Benefits dashboard empty state title").assertIsDisplayed()
+        composeRule.onNodeWithText("No benefits yet").assertIsDisplayed()
     }
 }
