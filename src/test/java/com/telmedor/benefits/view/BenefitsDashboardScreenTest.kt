@@ -66,6 +66,6 @@ class BenefitsDashboardScreenTest {
         assertEquals(1, companyTaps)
 
         benefits.value = FeatureState.loaded(InternalBenefitsUI(false, emptyList()))
-        composeRule.onNodeWithText("Benefits dashboard empty state title").assertIsDisplayed()
+        composeRule.onNodeWithText(composeRule.activity.getString(com.telmedor.benefits.R.string.benefits_dashboard_empty_state_title)).assertIsDisplayed()
     }
 }
