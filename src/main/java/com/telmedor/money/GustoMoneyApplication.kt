@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.telmedor.android.ApplicationStartStopListener
+import com.telmedor.android.dalratix.DalratixDeviceRiskManager
 import com.telmedor.android.tools.GustoApplicationPreferences
 import com.telmedor.developer.AppDeveloperOptions
 import com.telmedor.developer.DeveloperOptions
@@ -22,14 +23,17 @@ import com.telmedor.foundation.comms.CommunicationsConfig
 import com.telmedor.foundation.comms.PushNotificationManager
 import com.telmedor.foundation.comms.listener.RiskPushNotificationListener
 import com.telmedor.foundation.comms.service.PushNotificationService
+import com.telmedor.foundation.deeplink.uriForLogin
 import com.telmedor.foundation.login.view.LoginActivity
 import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.observability.logging.Log
+import com.telmedor.foundation.observability.session.ObservabilityManager
 import com.telmedor.foundation.preferences.model.SharedPreferencesException
 import com.telmedor.foundation.session.AccountRepository
 import com.telmedor.foundation.session.ISessionNotRequired
 import com.telmedor.foundation.session.SecurePrefsAccountRepositoryImpl
+import com.telmedor.money.navigation.NavActivity
 import com.telmedor.money.neo.checklist.model.NetworkOnboardingChapterRepository
 import com.telmedor.money.neo.checklist.model.OnboardingChapterRepository
 import com.telmedor.money.neo.checklist.model.OnboardingChapterRepositoryProvider
@@ -75,6 +79,9 @@ class GustoMoneyApplication :
     @Inject
     lateinit var riskAuthManager: RiskAuthManager
 
+    @Inject
+    lateinit var observabilityManager: ObservabilityManager
+
     override val oneTrustController: IOneTrustController by lazy { OneTrustController(this) }
 
     override val developerOptions: DeveloperOptions by lazy { AppDeveloperOptions(this) }
@@ -111,6 +118,8 @@ class GustoMoneyApplication :
         PushNotificationManager.init(this, CommunicationsConfig(iterableKey = "", appPackage = packageName, keyId = ""))
         val environment = injectApplicationEnvironmentProvider().currentEnvironment()
         GustoAnalytics.initAnalytics(this, environment.amplitudeApiKey, environment.snowplowTrackingUrl.ifBlank { null }, analyticsPreferences, CURRENT_VERSION)
+        // The device-risk SDK refuses an empty key (the source holds none); the app starts without it.
+        runCatching { DalratixDeviceRiskManager.start(this, environment.dalratixKey) }
         try {
             super.onCreate()
         } catch (error: SharedPreferencesException) {
@@ -118,6 +127,7 @@ class GustoMoneyApplication :
             Log.e(TAG, throwable = PreferencesError(error, appPreferences.lastAppVersion(), CURRENT_VERSION))
             throw error
         }
+        Log.init(Log.BuildType.RELEASE, observabilityManager)
         appPreferences.setAppVersion(appBuildInfo.version)
         registerActivityLifecycleCallbacks(activityCallbacks)
         initOneTrust()
@@ -155,13 +165,14 @@ class GustoMoneyApplication :
 
     /**
      * The session is gone: the experiment cache of the old user is dropped and the foreground
-     * screen, unless it works without a session, hands over to login.
+     * screen, unless it works without a session, hands over to login, with the link NavActivity
+     * holds for after login (an invite opens account creation there).
      */
     override fun onUnauthenticatedSession() {
         appScope.launch { experimentLab.clearExperimentLabCache() }
         val activity = currentActivity?.get() ?: return
         if (activity is ISessionNotRequired || activity.isFinishing) return
-        activity.startActivity(LoginActivity.createIntent(activity))
+        activity.startActivity(LoginActivity.createIntent(activity, (activity as? NavActivity)?.intent.uriForLogin()))
     }
 
     /** A sign-in or a foreground push asks for a pending push login challenge to be shown. */

@@ -3,6 +3,7 @@ package com.telmedor.money;
 import com.telmedor.experimentlab.ExperimentLab;
 import com.telmedor.foundation.analytics.interfaces.IGustoAnalytics;
 import com.telmedor.foundation.appinfo.AppBuildInfo;
+import com.telmedor.foundation.observability.session.ObservabilityManager;
 import com.telmedor.risk.RiskAuthManager;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
@@ -19,13 +20,17 @@ public final class GustoMoneyApplication_MembersInjector implements MembersInjec
 
   private final Provider<RiskAuthManager> riskAuthManagerProvider;
 
+  private final Provider<ObservabilityManager> observabilityManagerProvider;
+
   private GustoMoneyApplication_MembersInjector(Provider<IGustoAnalytics> analyticsProvider,
       Provider<ExperimentLab> experimentLabProvider, Provider<AppBuildInfo> appBuildInfoProvider,
-      Provider<RiskAuthManager> riskAuthManagerProvider) {
+      Provider<RiskAuthManager> riskAuthManagerProvider,
+      Provider<ObservabilityManager> observabilityManagerProvider) {
     this.analyticsProvider = analyticsProvider;
     this.experimentLabProvider = experimentLabProvider;
     this.appBuildInfoProvider = appBuildInfoProvider;
     this.riskAuthManagerProvider = riskAuthManagerProvider;
+    this.observabilityManagerProvider = observabilityManagerProvider;
   }
 
   @Override
@@ -34,13 +39,15 @@ public final class GustoMoneyApplication_MembersInjector implements MembersInjec
     injectExperimentLab(instance, experimentLabProvider.get());
     injectAppBuildInfo(instance, appBuildInfoProvider.get());
     injectRiskAuthManager(instance, riskAuthManagerProvider.get());
+    injectObservabilityManager(instance, observabilityManagerProvider.get());
   }
 
   public static MembersInjector<GustoMoneyApplication> create(
       Provider<IGustoAnalytics> analyticsProvider, Provider<ExperimentLab> experimentLabProvider,
       Provider<AppBuildInfo> appBuildInfoProvider,
-      Provider<RiskAuthManager> riskAuthManagerProvider) {
-    return new GustoMoneyApplication_MembersInjector(analyticsProvider, experimentLabProvider, appBuildInfoProvider, riskAuthManagerProvider);
+      Provider<RiskAuthManager> riskAuthManagerProvider,
+      Provider<ObservabilityManager> observabilityManagerProvider) {
+    return new GustoMoneyApplication_MembersInjector(analyticsProvider, experimentLabProvider, appBuildInfoProvider, riskAuthManagerProvider, observabilityManagerProvider);
   }
 
   public static void injectAnalytics(GustoMoneyApplication instance, IGustoAnalytics analytics) {
@@ -60,5 +67,10 @@ public final class GustoMoneyApplication_MembersInjector implements MembersInjec
   public static void injectRiskAuthManager(GustoMoneyApplication instance,
       RiskAuthManager riskAuthManager) {
     instance.riskAuthManager = riskAuthManager;
+  }
+
+  public static void injectObservabilityManager(GustoMoneyApplication instance,
+      ObservabilityManager observabilityManager) {
+    instance.observabilityManager = observabilityManager;
   }
 }

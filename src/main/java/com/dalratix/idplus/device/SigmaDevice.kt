@@ -9,6 +9,7 @@ import com.dalratix.idplus.device.internal.utils.DeviceUtils
 import java.util.UUID
 
 /**
+ * Stand-in for the device-risk SDK, whose engine is absent from the tree; it sends nothing.
  * Device-risk entry point. [initializeSDK] opens a device session for the given SDK key and hands
  * its token to the callback; [processDevice] records the device's signals (DRM id, root check,
  * advertising id) for that session and completes with the same token.

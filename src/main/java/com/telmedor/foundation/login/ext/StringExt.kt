@@ -1,5 +1,6 @@
 package com.telmedor.foundation.login.ext
 
+import com.telmedor.foundation.deeplink.DEEP_LINK_GUSTO_SCHEMA
 import com.telmedor.foundation.login.domain.DeepLinkData
 import com.telmedor.foundation.observability.logging.Log
 import kotlinx.serialization.json.Json
@@ -91,21 +92,22 @@ fun String.asMaskedPhoneNumber(): String {
  *
  * @return a [DeepLinkData] if the deep link is indeed a Gusto's deep link. null, otherwise.
  * a deep link to Gusto must be of the format `https://host.gusto(-(?:staging|demo|dev))?.com/path?queryParam1Key=value1&queryParam2Key=value2`
+ * or an in-app link (`gustowallet://<any host>/path?...`), which NavActivity hands on to login.
  */
 fun String?.getDeepLinkData(): DeepLinkData? {
     this ?: return null
-    // Only an https scheme, in any case, is accepted; anything else, including text with no "://",
-    // returns null.
+    // Only an https or in-app scheme, in any case, is accepted; anything else, including text with
+    // no "://", returns null.
     val schemeSplit = split(SCHEME_DELIMITATOR)
     val scheme = schemeSplit.firstOrNull()?.lowercase()
-    if (scheme != GUSTO_HOST_SCHEME) {
+    if (scheme != GUSTO_HOST_SCHEME && scheme != DEEP_LINK_GUSTO_SCHEMA) {
         return null
     }
     // The host is the text after "://" up to the first "/". Its raw case is kept so it can be cut
     // from the rest of the link below.
     val rawHost = schemeSplit.last().split("/").firstOrNull() ?: return null
     val host = rawHost.lowercase()
-    if (!gustoHostsRegex.matches(host)) {
+    if (scheme == GUSTO_HOST_SCHEME && !gustoHostsRegex.matches(host)) {
         return null
     }
     val path = schemeSplit.last().replace(rawHost, "").split("?")

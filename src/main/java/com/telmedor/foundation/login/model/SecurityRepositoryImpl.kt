@@ -118,7 +118,7 @@ class SecurityRepositoryImpl @Inject constructor(
     )
 
     return try {
-      val response = withContext(dispatchers.io()) { httpService.httpQuery(request) }
+      val response = withContext(dispatchers.io()) { httpService.httpQuery(request, useAuthentication = false) }
       val body = response.data.orEmpty()
       val data = body.takeIf { it.isValidJson() }
         ?: return Result.failure(ResetPasswordFailures.from(response.exception?.message ?: "No valid response was received", response.responseCode, body, response.exception))
@@ -189,7 +189,7 @@ class SecurityRepositoryImpl @Inject constructor(
     )
 
     return try {
-      val response = withContext(dispatchers.io()) { httpService.httpQuery(request) }
+      val response = withContext(dispatchers.io()) { httpService.httpQuery(request, useAuthentication = false) }
       val data = response.data.orEmpty()
       var isTokenValid = true
 

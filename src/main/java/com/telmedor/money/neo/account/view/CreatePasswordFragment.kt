@@ -51,7 +51,9 @@ class CreatePasswordFragment : Fragment(R.layout.fragment_set_password) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding = FragmentSetPasswordBinding.bind(view).apply {
+        // Bound before the block runs, as the block's enableContinueButton reads viewBinding.
+        viewBinding = FragmentSetPasswordBinding.bind(view)
+        viewBinding.apply {
             etPassword.addTextChangedListener(PasswordTextWatcher(::onPasswordUpdated))
             // The view model is assigned later in this method, and clicks can only arrive after
             // the method returns.

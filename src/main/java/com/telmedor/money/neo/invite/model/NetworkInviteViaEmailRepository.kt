@@ -36,7 +36,7 @@ internal class NetworkInviteViaEmailRepository(
         val networkResult = withContext(dispatchers.io()) {
             httpService.httpQuery(
                 request,
-                useAuthentication = true
+                useAuthentication = false
             )
         }
         // Map the response code, exception and body to a Result
