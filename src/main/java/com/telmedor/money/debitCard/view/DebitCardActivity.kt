@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.security.InvalidParameterException
 
 @AndroidEntryPoint
-class DebitCardActivity : GustoActivity(), DebitCardDataProvider {
+class DebitCardActivity : Hilt_DebitCardActivity(), DebitCardDataProvider {
 
     override lateinit var debitAccountId: String
     override lateinit var cardId: String

@@ -20,6 +20,7 @@ import com.telmedor.money.pay.paystubs.view.components.FaqSection
 import com.telmedor.money.pay.paystubs.view.paySplitBreakdown.PaySplitBreakdown
 import com.telmedor.money.pay.paystubs.view.payEstimate.components.PayStubHeader
 import com.telmedor.money.pay.paystubs.vm.PayStubViewModel
+import com.telmedor.paychecksplitter.view.PaycheckSplitterActivity
 import com.telmedor.taxdocuments.ui.TaxDocumentsActivity
 import com.telmedor.ui.extensions.gone
 import com.telmedor.ui.extensions.navigateSafely
@@ -55,6 +56,7 @@ class PayStubDetailFragment : Hilt_PayStubDetailFragment(R.layout.fragment_view_
     }
 
     private val taxDocumentsLauncher = registerForActivityCallbacks(TaxDocumentsActivity::class.java)
+    private val paycheckSplitterLauncher = registerForActivityCallbacks(PaycheckSplitterActivity::class.java)
 
     private lateinit var viewBinding: FragmentViewPaystubBinding
     private lateinit var payStubViewModel: PayStubViewModel
@@ -123,13 +125,13 @@ class PayStubDetailFragment : Hilt_PayStubDetailFragment(R.layout.fragment_view_
             cvPaySection.setContent {
                 PaySplitBreakdown(
                     splitDetails = detail.payCheckSplit,
-                    onEditTap = {},
+                    onEditTap = { paycheckSplitterLauncher.launch(requireContext()) },
                 )
             }
             cvFaqSection.setContent {
                 FaqSection(
                     faqs = detail.faqs,
-                    onFaqToggled = { _, _ -> },
+                    onFaqToggled = { faqId, isExpanded -> payStubViewModel.analytics.toggledPaystubFAQ(faqId, isExpanded) },
                     onFaqCtaClicked = { _, ctaUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ctaUrl))) },
                 )
             }

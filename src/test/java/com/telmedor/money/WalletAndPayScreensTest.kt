@@ -1,0 +1,187 @@
+package com.telmedor.money
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.telmedor.android.banking.BankingService
+import com.telmedor.android.banking.terms.view.BankingTermsActivity
+import com.telmedor.foundation.network.GustoNetwork
+import com.telmedor.foundation.network.GustoNetworkClients
+import com.telmedor.foundation.session.RoleType
+import com.telmedor.foundation.session.SessionAuthManager
+import com.telmedor.money.debitCard.view.DebitCardActivity
+import com.telmedor.money.pay.paystubs.view.PayStubActivity
+import com.telmedor.paychecksplitter.view.PaycheckSplitterActivity
+import com.telmedor.ui.lifecycle.launch
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Wallet, debit card and pay screens opened through the real component against a server on
+ * loopback: each opens with its content from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
+class WalletAndPayScreensTest {
+    private val app get() = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
+    private val server = MockWebServer()
+
+    /** The server's answers by GraphQL operation; any other operation gets an error. */
+    private val answers = mutableMapOf<String, () -> String>()
+    private val started = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val operation = Regex("\"operationName\":\"(\\w+)\"").find(request.body.readUtf8())?.groupValues?.get(1)
+                val body = answers[operation]?.invoke() ?: """{"errors":[{"message":"none"}]}"""
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+            }
+        }
+        server.start()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Every later injection of the network takes this instance.
+        GustoNetwork(GustoNetworkClients(app, "money-test", server.url("/").toString(), "money.test", "1.0", app, server.url("/graphql").toString(), true))
+        SessionAuthManager.setBearerToken("token-1")
+        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
+        // Spinners turn without end; frames come only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        // Their compositions end with them: the next test's screens compose on a UI dispatcher with
+        // no frame left pending.
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        SessionAuthManager.clearAuth()
+        server.shutdown()
+    }
+
+    @Test
+    fun theDebitCardScreenOpenedAsTheOnboardingOpensItShowsItsStartDestination() {
+        val opener = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        DebitCardActivity.createLauncher(opener) { _, _ -> }
+            .launch(opener, DebitCardActivity.createParameterProvider("acc-1", "card-1", isDigitallyActive = true))
+
+        val activity = start(DebitCardActivity::class.java, shadowOf(opener).nextStartedActivity)
+
+        val title = activity.getString(R.string.debit_card_success_card_virtualization_title)
+        waitFor { title in activity.window.decorView.semanticsNodes().flatMap { it.texts() } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.fragmentAddToWallet, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theBankingTermsScreenShowsTheTermsFromTheServer() {
+        answers["CashReserveBankDocuments"] = { DOCUMENTS }
+        val intent = Intent(app, BankingTermsActivity::class.java)
+            .putExtras(BankingTermsActivity.createParameterProvider(BankingService.SAVINGS).launcherBundle()!!)
+
+        val activity = start(BankingTermsActivity::class.java, intent)
+
+        waitFor { activity.window.decorView.textViews().containsAll(listOf("Deposit agreement", "Privacy notice")) }
+    }
+
+    @Test
+    fun thePayStubsSplitEditOpensThePaycheckSplitter() {
+        answers["EmployeePayItemDetailById"] = { PAY_STUB }
+        val intent = Intent(app, PayStubActivity::class.java)
+            .putExtras(PayStubActivity.createParameterProvider(showAllPayStubs = false, payItemDetailId = "p1").launcherBundle())
+        val activity = start(PayStubActivity::class.java, intent)
+        val editSplit = activity.getString(R.string.breakdown_section_edit_split_action)
+        lateinit var edit: SemanticsNode
+        waitFor {
+            activity.window.decorView.semanticsNodes().firstOrNull { editSplit in it.texts() && SemanticsActions.OnClick in it.config }
+                ?.also { edit = it } != null
+        }
+
+        edit.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(PaycheckSplitterActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
+
+    /** The network answers on its own threads: the clock moves until [condition] holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15)
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "condition not reached" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Every node of each Compose root under this view, merged as a user perceives them. */
+    private fun View.semanticsNodes(): List<SemanticsNode> = when (this) {
+        is RootForTest -> generateSequence(listOf(semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> children.flatMap { it.semanticsNodes() }.toList()
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun View.textViews(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> children.flatMap { it.textViews() }.toList()
+        else -> emptyList()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installDeviceKeyStore() = GustoMoneyApplicationTest.installDeviceKeyStore()
+
+        private const val DOCUMENTS =
+            """{"data":{"consumerBankingCustomer":{"bankDocuments":[{"title":"Deposit agreement","downloadUrl":"/docs/deposit.pdf",""" +
+                """"slug":"deposit"},{"title":"Privacy notice","downloadUrl":"/docs/privacy.pdf","slug":"privacy"}]}}}"""
+
+        private const val PAY_STUB =
+            """{"data":{"employee":{"id":"e1","payItemDetail":{"amount":1250.5,"date":"2024-03-29","id":"p1",""" +
+                """"title":"Paycheck","type":"DISTRIBUTION_TYPE","variant":"EMPLOYEE_PAYCHECK","item":{""" +
+                """"__typename":"EmployeePaycheck","id":"p1","hoursDistribution":[{"amount":80.0,"type":"REGULAR"}],""" +
+                """"isTerminationPayroll":false,"payDate":"2024-03-29",""" +
+                """"payDistribution":[{"amount":1250.5,"percentage":"62.5","label":"Net pay","distributionType":"NET_PAY"},""" +
+                """{"amount":2000.0,"percentage":"100","label":"Gross pay","distributionType":"GROSS_PAY"}],""" +
+                """"payPeriod":{"endDate":"2024-03-23","startDate":"2024-03-10"},"paycheckSplitDistribution":null,""" +
+                """"recipientAccounts":[],"paycheckDocumentDownloadUrl":"https://example.test/p1.pdf",""" +
+                """"timeOff":[],"grossPay":2000.0,"netPay":1250.5}}}}}"""
+    }
+}
