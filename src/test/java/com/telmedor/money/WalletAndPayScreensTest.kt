@@ -24,6 +24,7 @@ import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.debitCard.view.DebitCardActivity
+import com.telmedor.money.navigation.NavActivity
 import com.telmedor.money.pay.paystubs.view.PayStubActivity
 import com.telmedor.paychecksplitter.view.PaycheckSplitterActivity
 import com.telmedor.ui.lifecycle.launch
@@ -91,6 +92,20 @@ class WalletAndPayScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         SessionAuthManager.clearAuth()
         server.shutdown()
+    }
+
+    @Test
+    fun theWalletTabOpenedFromTheBarShowsTheServersAccountsWithoutAPull() {
+        answers["EmployeeVerification"] = { VERIFIED }
+        answers["UserTabBarStatus"] = { TABS }
+        answers["ConsumerBankingProductOnboardingStatus"] = { SPENDING_ENROLLED }
+        answers["ConsumerBankingInternalAccounts"] = { ACCOUNTS }
+        val activity = start(NavActivity::class.java)
+        waitFor { activity.bottomNavigationView.menu.findItem(R.id.product_wallet) != null }
+
+        activity.bottomNavigationView.selectedItemId = R.id.product_wallet
+
+        waitFor { "$1,234.56" in activity.window.decorView.semanticsNodes().flatMap { it.texts() } }
     }
 
     @Test
@@ -168,6 +183,25 @@ class WalletAndPayScreensTest {
         @BeforeClass
         @JvmStatic
         fun installDeviceKeyStore() = GustoMoneyApplicationTest.installDeviceKeyStore()
+
+        private const val VERIFIED = """{"data":{"employee":{"isVerified":true,"uuid":"ee-1"}}}"""
+
+        private val TABS =
+            """{"data":{"employee":{"isVerified":true,"isMobileTimeTracker":false,"hasMobileTimeOff":true,""" +
+                """"hasPayTab":true,"hasWalletTab":true,"benefitsNavEnabled":false,"hasInternalBenefits":false,""" +
+                """"hasExpenseAppAccessCapability":false},"hasMembersPerks":false,"scheduledModal":{"type":"NONE"}}}"""
+
+        private const val SPENDING_ENROLLED =
+            """{"data":{"employee":{"id":"ee-1"},"savings":{"onboardingStatus":{"spendingOnboardingStatus":"ENROLLED",""" +
+                """"cashReserveOnboardingStatus":"ELIGIBLE"}},"wallet":null}}"""
+
+        private const val ACCOUNTS =
+            """{"data":{"consumerBankingCustomer":{"accounts":[{"__typename":"DebitAccount","id":"acc-1","accountBalance":1234.56,
+            "accountLocked":null,"accountNumber":null,"accountNumberLast4":"1234","availableBalance":1234.56,"isLocked":false,
+            "nickname":"Spending","routingNumber":null,"routingNumberLast4":null,"cacheMetadata":null,"card":{"canBeReissued":false,
+            "cardNumberLast4":"4242","id":"card-1","lockReason":null,"lockStatus":null,"renewalEligibility":null,"status":"ACTIVE",
+            "canActivateCard":false},"cardChinstraps":null}],"goalAccountCreation":{"status":"AVAILABLE"}},
+            "consumerBankingProgram":{"maxNumberSavingsGoals":3}}}"""
 
         private const val DOCUMENTS =
             """{"data":{"consumerBankingCustomer":{"bankDocuments":[{"title":"Deposit agreement","downloadUrl":"/docs/deposit.pdf",""" +

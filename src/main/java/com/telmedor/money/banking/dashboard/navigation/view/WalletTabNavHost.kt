@@ -27,6 +27,8 @@ import com.telmedor.compose.smallPadding
 import com.telmedor.compose.theme.Palette
 import com.telmedor.compose.theme.brand1100
 import com.telmedor.compose.theme.neutral0
+import com.telmedor.foundation.features.experiments.WalletRefreshUpdatesExperiment
+import com.telmedor.foundation.features.experiments.isOnOffOrDefault
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModelImpl
 import com.telmedor.money.banking.analytics.dashboard.WalletTabAnalytics
 import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventPackageImpl
@@ -41,6 +43,7 @@ import com.telmedor.money.banking.cardVirtualization.view.drawer.AddToGoogleWall
 import com.telmedor.money.banking.dashboard.navigation.ObserveAndHandleNavDestinationsWithinWalletTab
 import com.telmedor.money.banking.dashboard.navigation.WalletTabRoute
 import com.telmedor.money.banking.dashboard.view.FetchDebitAccountForLauncher
+import com.telmedor.money.banking.dashboard.view.LoadAccountTiles
 import com.telmedor.money.banking.dashboard.view.PremiumStatusContextualAlerts
 import com.telmedor.money.banking.dashboard.view.WalletDashboardScreen
 import com.telmedor.money.banking.dashboard.vm.WalletDashboardScreenViewModel
@@ -168,6 +171,11 @@ internal fun WalletTabNavHost(
             val successAlertType by viewModel.successAlertType.collectAsStateWithLifecycle()
 
             FetchDebitAccountForLauncher(dashboardViewModel)
+            // The tiles load each time the dashboard is shown; under the refresh-updates experiment
+            // the card loads them itself.
+            if (!WalletRefreshUpdatesExperiment.isOnOffOrDefault()) {
+                LoadAccountTiles(accountsDataView)
+            }
             LaunchedEffect(isPremiumEnrolled, isDashboardFullScreenError.value) {
                 showBottomNav(bottomNavigatorProvider)
                 updateToolbarPalette(isPremiumEnrolled, updateToolbar, isDashboardFullScreenError)
