@@ -19,6 +19,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.banking.BankingService
 import com.telmedor.android.banking.terms.view.BankingTermsActivity
+import com.telmedor.android.navigation.NavigationViewModel
+import com.telmedor.foundation.model.RepoResult
 import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.session.RoleType
@@ -29,7 +31,13 @@ import com.telmedor.money.pay.paystubs.view.PayStubActivity
 import com.telmedor.paychecksplitter.view.PaycheckSplitterActivity
 import com.telmedor.ui.lifecycle.launch
 import java.time.Duration
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -50,7 +58,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Wallet, debit card and pay screens opened through the real component against a server on
- * loopback: each opens with its content from the server.
+ * loopback: each opens with its content from the server, and the bottom tabs follow the newest
+ * tab-status fetch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
@@ -106,6 +115,41 @@ class WalletAndPayScreensTest {
         activity.bottomNavigationView.selectedItemId = R.id.product_wallet
 
         waitFor { "$1,234.56" in activity.window.decorView.semanticsNodes().flatMap { it.texts() } }
+    }
+
+    @Test
+    fun aTabStatusFetchStartedWhileAnotherRunsLeavesTheTabsOfItsAnswer() {
+        val asked = AtomicInteger()
+        val firstAsked = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        answers["EmployeeVerification"] = { VERIFIED }
+        answers["UserTabBarStatus"] = {
+            // The first fetch is still waiting for its answer when the second one starts.
+            if (asked.incrementAndGet() == 1) {
+                firstAsked.countDown()
+                release.await(10, TimeUnit.SECONDS)
+                UNVERIFIED_TABS
+            } else {
+                TABS
+            }
+        }
+        val activity = start(NavActivity::class.java)
+        waitFor { firstAsked.count == 0L }
+        val navigation = NavigationViewModel.instance(activity)
+        val published = Collections.synchronizedList(mutableListOf<RepoResult<*>?>())
+        val recording = CoroutineScope(Dispatchers.Unconfined).launch { navigation.bottomTabStatus.collect { published += it } }
+
+        navigation.getBottomTabStatus()
+
+        waitFor { activity.bottomNavigationView.menu.findItem(R.id.product_pay) != null }
+        release.countDown()
+        recording.cancel()
+        val menu = activity.bottomNavigationView.menu
+        assertEquals(
+            listOf(R.id.product_home, R.id.product_pay, R.id.product_wallet, R.id.product_time_off, R.id.feature_more_overflow),
+            (0 until menu.size()).map { menu.getItem(it).itemId },
+        )
+        assertEquals(emptyList<Any>(), published.filterIsInstance<RepoResult.Error>())
     }
 
     @Test
@@ -186,10 +230,12 @@ class WalletAndPayScreensTest {
 
         private const val VERIFIED = """{"data":{"employee":{"isVerified":true,"uuid":"ee-1"}}}"""
 
-        private val TABS =
-            """{"data":{"employee":{"isVerified":true,"isMobileTimeTracker":false,"hasMobileTimeOff":true,""" +
+        private fun tabs(verified: Boolean) =
+            """{"data":{"employee":{"isVerified":$verified,"isMobileTimeTracker":false,"hasMobileTimeOff":true,""" +
                 """"hasPayTab":true,"hasWalletTab":true,"benefitsNavEnabled":false,"hasInternalBenefits":false,""" +
                 """"hasExpenseAppAccessCapability":false},"hasMembersPerks":false,"scheduledModal":{"type":"NONE"}}}"""
+        private val TABS = tabs(verified = true)
+        private val UNVERIFIED_TABS = tabs(verified = false)
 
         private const val SPENDING_ENROLLED =
             """{"data":{"employee":{"id":"ee-1"},"savings":{"onboardingStatus":{"spendingOnboardingStatus":"ENROLLED",""" +

@@ -20,6 +20,7 @@ import com.telmedor.foundation.model.RepoResult
 import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.observability.logging.Log
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -73,7 +74,10 @@ internal class NavigationViewModel(
         bottomTabStatusJob = viewModelScope.launch(dispatchers.io()) {
             _bottomTabStatus.emit(RepoResult.Loading)
             disablePendingNavDestination()
-            _bottomTabStatus.emit(determineTabStatus())
+            val status = determineTabStatus()
+            // The network layer hands a cancellation back as an error: a cancelled fetch publishes nothing.
+            ensureActive()
+            _bottomTabStatus.emit(status)
         }
     }
 
