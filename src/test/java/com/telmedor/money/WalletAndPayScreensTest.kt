@@ -181,7 +181,7 @@ class WalletAndPayScreensTest {
     fun thePayStubsSplitEditOpensThePaycheckSplitter() {
         answers["EmployeePayItemDetailById"] = { PAY_STUB }
         val intent = Intent(app, PayStubActivity::class.java)
-            .putExtras(PayStubActivity.createParameterProvider(showAllPayStubs = false, payItemDetailId = "p1").launcherBundle())
+            .putExtras(PayStubActivity.createParameterProvider(showAllPayStubs = false, payItemDetailId = "p1").launcherBundle()!!)
         val activity = start(PayStubActivity::class.java, intent)
         val editSplit = activity.getString(R.string.breakdown_section_edit_split_action)
         lateinit var edit: SemanticsNode
