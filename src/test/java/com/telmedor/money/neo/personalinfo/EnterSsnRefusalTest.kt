@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -39,9 +40,13 @@ import java.time.Duration
 class EnterSsnRefusalTest {
     private val app = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
     private val server = MockWebServer()
+    private lateinit var screen: ActivityController<PersonalInfoActivity>
 
     @After
     fun tearDown() {
+        // Its compositions end with it, so a later test's screens compose with no frame left pending.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         SessionAuthManager.clearAuth()
         server.shutdown()
     }
@@ -70,7 +75,8 @@ class EnterSsnRefusalTest {
         ShadowChoreographer.setPaused(true)
 
         val intent = Intent(app, PersonalInfoActivity::class.java).putExtra(PersonalInfoActivity.ARG_CHAPTER_COMPLETE, true)
-        val activity = Robolectric.buildActivity(PersonalInfoActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(PersonalInfoActivity::class.java, intent).setup()
+        val activity = screen.get()
         settle { false }
         // The review's SSN row.
         activity.navController.navigate(R.id.profileReview_to_userSSN, bundleOf("goBackWhenFinish" to true))
