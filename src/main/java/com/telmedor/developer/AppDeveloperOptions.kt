@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import androidx.core.content.edit
+import com.telmedor.developer.model.DalratixOverride
 import com.telmedor.developer.view.DeveloperActivity
 import org.json.JSONObject
 
@@ -19,7 +20,7 @@ class AppDeveloperOptions(private val context: Context) : DeveloperOptions {
         get() = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     override var dalratixOverrideValue: Int
-        get() = prefs.getInt(KEY_DALRATIX_OVERRIDE, 0)
+        get() = prefs.getInt(KEY_DALRATIX_OVERRIDE, DalratixOverride.DISABLED.value)
         set(value) = prefs.edit { putInt(KEY_DALRATIX_OVERRIDE, value) }
 
     override var testPushNotificationData: Map<String, Any>?

@@ -1041,6 +1041,8 @@ public final class GustoMoneyApplication_HiltComponents {
           HiltWrapper_TabSelectorModule.class,
           HiltWrapper_WebAutoLoginRepositoryModule.class,
           InsightsRepoModule.class,
+          // The developer options' module also binds the app-update override the view models use.
+          LauncherModule.class,
           LifeAfterGustoModalModule.class,
           LoginAnalyticsModule.class,
           ManifestContentModule.class,

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -64,8 +65,14 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(application = GustoMoneyApplication::class)
 class GustoMoneyApplicationTest {
 
+    private val started = mutableListOf<ActivityController<NavActivity>>()
+
+    /** A live NavActivity follows the session, which outlives the test. */
     @After
-    fun endSession() = SessionAuthManager.clearAuth()
+    fun endSession() {
+        started.forEach { it.pause().stop().destroy() }
+        SessionAuthManager.clearAuth()
+    }
 
     @Test
     fun aFreshInstallGoesFromTheLoadingScreenToLogin() {
@@ -155,7 +162,7 @@ class GustoMoneyApplicationTest {
     private fun startNavActivity(): NavActivity {
         // The loading spinner turns without end; frames come only as the test moves the clock.
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(NavActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(NavActivity::class.java).also { started += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity
     }

@@ -137,6 +137,21 @@ class GustoApplicationPreferences private constructor(context: Context) {
         safeSetBlock { prefs.edit(commit = true) { putString(PREFS_KEY_LAST_APP_VERSION, version) } }
     }
 
+    /** The display name of the environment picked in the developer options; null until one is picked. */
+    fun selectedEnvironment(): String? = safeGetBlock { prefs.getString(PREFS_KEY_ENVIRONMENT, null) }
+
+    fun setSelectedEnvironment(displayName: String) {
+        safeSetBlock { prefs.edit(commit = true) { putString(PREFS_KEY_ENVIRONMENT, displayName) } }
+    }
+
+    /** The preview environments (their subdomains) added in the developer options. */
+    fun previewEnvironments(): Set<String> =
+        safeGetBlock { prefs.getStringSet(PREFS_KEY_PREVIEW_ENVIRONMENTS, null) }.orEmpty()
+
+    fun setPreviewEnvironments(subdomains: Set<String>) {
+        safeSetBlock { prefs.edit(commit = true) { putStringSet(PREFS_KEY_PREVIEW_ENVIRONMENTS, subdomains) } }
+    }
+
     companion object {
         private const val TAG = "GustoApplicationPreferences"
 
@@ -150,6 +165,8 @@ class GustoApplicationPreferences private constructor(context: Context) {
         private const val PREFS_KEY_PUSH_ITERABLE_AUTO_SIGNED = "com.telmedor.iterable.push_notifications_auto_signed"
         private const val PREFS_KEY_PUSH_NOTIFICATIONS_LAST_PROMPT = "com.telmedor.push_notification_last_prompt"
         private const val PREFS_KEY_PUSH_NOTIFICATIONS_PROMPT_COUNT = "com.telmedor.push_notification_prompt_count"
+        private const val PREFS_KEY_ENVIRONMENT = "com.telmedor.environment"
+        private const val PREFS_KEY_PREVIEW_ENVIRONMENTS = "com.telmedor.preview_environments"
 
         const val TIMESTAMP_NOT_SET = -1L
 

@@ -1,5 +1,6 @@
 package com.telmedor.money.environment
 
+import com.telmedor.android.tools.GustoApplicationPreferences
 import com.telmedor.environment.ApplicationEnvironment
 import com.telmedor.environment.ApplicationEnvironmentProvider
 import com.telmedor.environment.CONFIG_KEY_DEMO
@@ -15,7 +16,8 @@ import javax.inject.Singleton
 
 /**
  * The application's environments: production (the default), staging, demo, local and the preview
- * environments added at run time from the developer options. The selection lives for the process.
+ * environments added at run time from the developer options. The app's preferences keep the selection
+ * and the preview environments across the restart that follows a switch.
  * With the local backend setting ([localBackendUrl]), the local environment is that backend and the current one.
  *
  * The service keys (analytics, flags, chat, OCR, observability, ID capture) are not part of the
@@ -39,9 +41,18 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
         ),
     )
 
+    /** Absent only in hosts that start no application preferences. */
+    private val preferences = runCatching { GustoApplicationPreferences.require() }.getOrNull()
+
+    init {
+        preferences?.previewEnvironments()?.forEach(::addDynamicEnvironment)
+    }
+
     @Volatile
-    private var current: ApplicationEnvironment =
-        if (localBackend != null) environments.first { it.networkConfig.environmentKey == CONFIG_KEY_LOCAL } else environments.first()
+    private var current: ApplicationEnvironment = when {
+        localBackend != null -> environments.first { it.networkConfig.environmentKey == CONFIG_KEY_LOCAL }
+        else -> environments.firstOrNull { it.networkConfig.displayName() == preferences?.selectedEnvironment() } ?: environments.first()
+    }
 
     override fun availableEnvironments(): List<ApplicationEnvironment> = synchronized(environments) { environments.toList() }
 
@@ -49,6 +60,7 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
 
     override fun setCurrentEnvironment(env: ApplicationEnvironment) {
         current = env
+        preferences?.setSelectedEnvironment(env.networkConfig.displayName())
     }
 
     /** A preview environment is the subdomain under the preview host; adding the same one twice keeps one. */
@@ -61,6 +73,7 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
                 )
             }
         }
+        preferences?.run { setPreviewEnvironments(previewEnvironments() + previewEnvironmentName) }
     }
 
     override fun applicationFlavor(): String = FLAVOR

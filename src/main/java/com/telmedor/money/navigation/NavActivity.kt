@@ -561,7 +561,9 @@ class NavActivity : Hilt_NavActivity(), NavDataProvider, BottomNavigatorProvider
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectRoleVerificationState()
+                launch { collectRoleVerificationState() }
+                // The role's command moves a contractor (and a role switch) off the current root.
+                collectNavigationState()
             }
         }
 

@@ -1,5 +1,6 @@
 package com.telmedor.money.navigation
 
+import androidx.navigation.NavDestination.Companion.hierarchy
 import com.telmedor.android.tools.setGraphWithDestination
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
@@ -24,9 +25,9 @@ internal class NavActivityNavigationStateCollector(
                 val targetDestination = command.destinationId
 
                 // Update nav graph if needed
-                if (currentDestination?.id != targetDestination) {
-                    // The graph is reset only when the current destination differs from the
-                    // target. A null current destination always differs.
+                if (currentDestination?.hierarchy?.any { it.id == targetDestination } != true) {
+                    // The graph is reset only when the current destination is not the target or
+                    // inside it (the employer root is a nested graph). A null one always differs.
                     activity.navController.setGraphWithDestination(
                         R.navigation.nav_top_level,
                         targetDestination,

@@ -11,13 +11,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
- * Runs the home collectors of [activity] side by side (auth info, logout result, multi-role
- * navigation) until the calling scope is cancelled.
+ * Runs the home collectors of [activity] side by side (auth info, logout result) until the calling
+ * scope is cancelled; the multi-role navigation is collected from the activity's start.
  */
 internal suspend fun GustoHomeViewModel.updateHomeFlows(activity: NavActivity) = coroutineScope {
     launch { activity.collectAuthInfo() }
     launch { activity.observeLogoutState() }
-    launch { activity.collectNavigationState() }
 }
 
 /**

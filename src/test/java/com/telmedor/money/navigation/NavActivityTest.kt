@@ -103,6 +103,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(application = NavActivityTest.HostApp::class)
 class NavActivityTest {
     private val server = MockWebServer()
+    private val started = mutableListOf<ActivityController<NavActivity>>()
 
     @Before
     fun setUp() {
@@ -149,6 +150,8 @@ class NavActivityTest {
 
     @After
     fun tearDown() {
+        // A live NavActivity follows the session, which outlives the test.
+        started.forEach { it.pause().stop().destroy() }
         SessionAuthManager.clearAuth()
         server.shutdown()
     }
@@ -177,7 +180,7 @@ class NavActivityTest {
     }
 
     private fun buildNavActivity(): ActivityController<NavActivity> {
-        val controller = Robolectric.buildActivity(NavActivity::class.java)
+        val controller = Robolectric.buildActivity(NavActivity::class.java).also { started += it }
         val activity = controller.get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         // The shared home view model, built from the same parts as its factory except the

@@ -12,6 +12,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 import com.telmedor.developer.model.UpdateOutcomeDevOverrideOption
 import com.telmedor.foundation.appupdate.model.AppUpdatePreferencesRepository
+import com.telmedor.foundation.preferences.di.AppSharedPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 class AppUpdateOverridesActivity : Hilt_AppUpdateOverridesActivity() {
 
     @Inject
+    @field:AppSharedPrefs
     internal lateinit var appSharedPrefs: SharedPreferences
 
     @Inject

@@ -1,5 +1,6 @@
 package com.telmedor.foundation.login.domain;
 
+import android.content.Context;
 import com.telmedor.environment.ApplicationEnvironmentProvider;
 import com.telmedor.foundation.tmx.ThreatMetrixSessionController;
 
@@ -12,22 +13,25 @@ public final class TMXSessionUseCaseImpl_Factory implements Factory<TMXSessionUs
 
   private final Provider<ApplicationEnvironmentProvider> appEnvProvider;
 
+  private final Provider<Context> contextProvider;
+
   private TMXSessionUseCaseImpl_Factory(
       Provider<ThreatMetrixSessionController> threatMetrixSessionControllerProvider,
-      Provider<ApplicationEnvironmentProvider> appEnvProvider) {
+      Provider<ApplicationEnvironmentProvider> appEnvProvider, Provider<Context> contextProvider) {
     this.threatMetrixSessionControllerProvider = threatMetrixSessionControllerProvider;
     this.appEnvProvider = appEnvProvider;
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public TMXSessionUseCaseImpl get() {
-    return newInstance(threatMetrixSessionControllerProvider.get(), appEnvProvider.get());
+    return newInstance(threatMetrixSessionControllerProvider.get(), appEnvProvider.get(), contextProvider.get());
   }
 
   public static TMXSessionUseCaseImpl_Factory create(
       Provider<ThreatMetrixSessionController> threatMetrixSessionControllerProvider,
-      Provider<ApplicationEnvironmentProvider> appEnvProvider) {
-    return new TMXSessionUseCaseImpl_Factory(threatMetrixSessionControllerProvider, appEnvProvider);
+      Provider<ApplicationEnvironmentProvider> appEnvProvider, Provider<Context> contextProvider) {
+    return new TMXSessionUseCaseImpl_Factory(threatMetrixSessionControllerProvider, appEnvProvider, contextProvider);
   }
 
   /**
@@ -36,7 +40,7 @@ public final class TMXSessionUseCaseImpl_Factory implements Factory<TMXSessionUs
    */
   public static TMXSessionUseCaseImpl newInstance(
       ThreatMetrixSessionController threatMetrixSessionController,
-      ApplicationEnvironmentProvider appEnvProvider) {
-    return new TMXSessionUseCaseImpl(threatMetrixSessionController, appEnvProvider);
+      ApplicationEnvironmentProvider appEnvProvider, Context context) {
+    return new TMXSessionUseCaseImpl(threatMetrixSessionController, appEnvProvider, context);
   }
 }

@@ -84,7 +84,8 @@ class AccountCreationFlowViewModelFactory(private val context: Context) : ViewMo
                 ),
                 tmxSessionUseCase = TMXSessionUseCaseImpl(
                     entryPoint.threatMetrixSessionController(),
-                    entryPoint.applicationEnvironmentProvider()
+                    entryPoint.applicationEnvironmentProvider(),
+                    context.applicationContext,
                 ),
                 getTmxSmartIdUseCase = GetTmxSmartIdUseCaseImpl(entryPoint.loginPreferencesRepository()),
                 gustoAnalytics = GustoAnalytics.require()

@@ -2,6 +2,8 @@ package com.telmedor.money.banking.kyc.dalratix
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import com.telmedor.developer.developerOptions
+import com.telmedor.developer.model.DalratixOverride
 import com.telmedor.environment.di.injectApplicationEnvironmentProvider
 import com.dalratix.docv.capturesdk.api.DalratixDocVContext
 import com.dalratix.docv.capturesdk.api.DalratixSdk
@@ -43,7 +45,9 @@ class DalratixDocVLauncher(
     fun launch(transactionToken: String) {
         // The key is read from the current environment on every launch, so an environment switch
         // applies from the next launch.
-        val context = DalratixDocVContext(transactionToken, activity.injectApplicationEnvironmentProvider().currentEnvironment().dalratixKey, false)
+        // The developer options' DocV override starts the session on its scenario's token instead.
+        val token = DalratixOverride.fromValue(activity.developerOptions().dalratixOverrideValue).transactionToken.ifEmpty { transactionToken }
+        val context = DalratixDocVContext(token, activity.injectApplicationEnvironmentProvider().currentEnvironment().dalratixKey, false)
         val intent = DalratixSdk.getIntent(activity, context)
         launcher.launch(intent)
     }

@@ -12,6 +12,8 @@ import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.FrontID
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.ModuleFragment
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.OrchestratorActivity
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.PassportScannerFragment
+import com.telmedor.developer.AppDeveloperOptions
+import com.telmedor.developer.DeveloperOptionsProvider
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.UnstructuredDocContainerFragment
 import com.dalratix.docv.capturesdk.R
 import android.widget.Button
@@ -255,9 +257,11 @@ class DalratixCaptureFlowTest {
         }
     }
 
-    /** Hands the launcher the environment whose key it sends. */
-    class HostApp : android.app.Application(), GeneratedComponentManager<Any> {
+    /** Hands the launcher the environment whose key it sends and the developer options it reads. */
+    class HostApp : android.app.Application(), GeneratedComponentManager<Any>, DeveloperOptionsProvider {
         interface Component : GeneratedComponent, EnvironmentProviderEntryPoint
+
+        override val developerOptions by lazy { AppDeveloperOptions(this) }
 
         override fun generatedComponent(): Any = object : Component {
             override fun getEnvConfigProvider(): ApplicationEnvironmentProvider =
