@@ -1,0 +1,85 @@
+package com.telmedor.money
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.LocalBackend
+import com.telmedor.environment.LOCAL_BACKEND_PROPERTY
+import com.telmedor.foundation.login.view.landing.LandingScreenTestTags
+import com.telmedor.foundation.login.view.login.EmailPasswordCardTags
+import com.telmedor.foundation.network.GustoNetwork
+import com.telmedor.foundation.session.SessionAuthManager
+import com.telmedor.money.navigation.NavActivity
+import java.io.File
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The app started with the local backend setting sends its calls to the stand-in backend: a login
+ * through the real LoginActivity reaches api/login, and the answers of the test's data folder
+ * (src/test/resources/backend) land the user on the role's home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
+class LocalBackendLoginTest {
+
+    @After
+    fun endSession() = SessionAuthManager.clearAuth()
+
+    @Test
+    fun aLoginThroughTheLoginScreenReachesTheBackendAndLandsOnTheRolesHome() {
+        val device = Device().launch()
+        device.runUntilRest()
+        device.tap(LandingScreenTestTags.SIGN_IN_BUTTON.name)
+        device.type(EmailPasswordCardTags.EMAIL_TEXT_FIELD.name, "ada@example.com")
+        device.type(EmailPasswordCardTags.PASSWORD_TEXT_FIELD.name, "secret")
+        device.tap(EmailPasswordCardTags.SIGN_IN_BUTTON.name)
+
+        val home = device.top as NavActivity
+        assertEquals(R.id.product_employer, home.navController.currentDestination?.parent?.id)
+        assertTrue(device.screen(), "Pay history" in device.screen())
+    }
+
+    private fun Device.node(tag: String) = composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun Device.tap(tag: String) {
+        node(tag).config[SemanticsActions.OnClick].action!!()
+        runUntilRest()
+    }
+
+    private fun Device.type(tag: String, text: String) {
+        node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        runUntilRest()
+    }
+
+    companion object {
+        private lateinit var backend: LocalBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            DeviceKeyStore.install()
+            // As in a fresh process: require() would hand the app the network an earlier test of this JVM made.
+            ReflectionHelpers.setStaticField(GustoNetwork::class.java, "instance", null)
+            backend = LocalBackend(File(LocalBackendLoginTest::class.java.getResource("/backend")!!.toURI())).start()
+            System.setProperty(LOCAL_BACKEND_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(LOCAL_BACKEND_PROPERTY)
+            ReflectionHelpers.setStaticField(GustoNetwork::class.java, "instance", null)
+            backend.stop()
+        }
+    }
+}
