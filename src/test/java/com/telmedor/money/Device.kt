@@ -50,15 +50,7 @@ class Device {
     fun launch() = apply {
         // The loading spinner turns without end; frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
-        // Compose's main-thread dispatcher lives as long as the JVM, while Robolectric empties the
-        // looper between tests: a frame or task it asked for in an earlier test never comes, and it
-        // asks for none again until then. It asks once more.
-        for (context in setOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
-            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
-            val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
-            if (ReflectionHelpers.getField(dispatcher, "scheduledFrameDispatch")) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
-            if (ReflectionHelpers.getField(dispatcher, "scheduledTrampolineDispatch")) ReflectionHelpers.getField<Handler>(dispatcher, "handler").post(callback as Runnable)
-        }
+        resumeComposeDispatcher()
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
@@ -163,5 +155,19 @@ class Device {
         const val REAL_STEP_MILLIS = 50L
         val REST: Duration = Duration.ofSeconds(5)
         val LIMIT: Duration = Duration.ofMinutes(2)
+    }
+}
+
+/**
+ * Compose's main-thread dispatcher lives as long as the JVM, while Robolectric empties the looper
+ * between tests: a frame or task it asked for in an earlier test never comes, and it asks for none
+ * again until then. It asks once more.
+ */
+fun resumeComposeDispatcher() {
+    for (context in setOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+        val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
+        if (ReflectionHelpers.getField(dispatcher, "scheduledFrameDispatch")) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        if (ReflectionHelpers.getField(dispatcher, "scheduledTrampolineDispatch")) ReflectionHelpers.getField<Handler>(dispatcher, "handler").post(callback as Runnable)
     }
 }

@@ -91,6 +91,7 @@ class WalletAndPayScreensTest {
         SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
         // Spinners turn without end; frames come only as the test moves the clock.
         ShadowChoreographer.setPaused(true)
+        resumeComposeDispatcher()
     }
 
     @After
