@@ -59,6 +59,8 @@ class ScreensShowTheirRowsTest {
         SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
         ShadowChoreographer.setPaused(true)
         val nav = Robolectric.buildActivity(NavActivity::class.java).setup().get()
+        // The loading screen moves on to home once the server has answered; the tabs are opened after.
+        waitFor { nav.navController.currentDestination?.id.let { it != null && it != R.id.loading_home } }
         settle()
 
         nav.navController.navigate(R.id.product_profile)
