@@ -103,10 +103,16 @@ class GustoMoneyApplication :
         override fun analyticsShouldShowLogs() = developerOptions.isAnalyticsLogsEnabled
     }
 
-    /** Consent for the performance category turns product analytics on or off. */
+    /** Consent for the performance category turns product analytics and observability on or off. */
     private val analyticsConsent = ConsentDelegate(
-        optIn = { analytics.optIn() },
-        optOut = { analytics.optOut() },
+        optIn = {
+            analytics.optIn()
+            observabilityManager.userConsentTracking(true)
+        },
+        optOut = {
+            analytics.optOut()
+            observabilityManager.userConsentTracking(false)
+        },
     )
 
     override fun onCreate() {

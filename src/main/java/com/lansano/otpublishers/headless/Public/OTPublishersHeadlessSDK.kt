@@ -1,9 +1,10 @@
 /*
  * The consent SDK's entry point, in plain working form: startSDK loads the domain's consent
- * configuration (a JSON document served at https://<domainUrl>/<domainId>/<language>.json) and
- * keeps it; consent is stored per category in the SDK's preferences and broadcast when it changes.
- * The consent views themselves are a stand-in: showing or dismissing one reports the events to
- * the listeners and records that the banner was shown, but draws nothing.
+ * configuration (a JSON document served at https://<domainUrl>/<domainId>/<language>.json, or at
+ * <domainUrl>/... when the domain URL carries its scheme) and keeps it; consent is stored per
+ * category in the SDK's preferences and broadcast when it changes. The banner is a plain dialog
+ * on BannerViewModel (OTBannerFragment); the preference centre is a stand-in that reports its
+ * events to the listeners but draws nothing.
  */
 package com.lansano.otpublishers.headless.Public
 
@@ -12,10 +13,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.OTPreferenceStore
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.lansano.otpublishers.headless.UI.fragment.OTBannerFragment
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
@@ -35,7 +38,7 @@ class OTPublishersHeadlessSDK(context: Context) {
     fun startSDK(domainUrl: String, domainId: String, languageCode: String, params: Any?, callback: OTCallback) {
         thread(name = "OTStartSDK") {
             val response = try {
-                val request = Request.Builder().url("https://$domainUrl/$domainId/${languageCode.lowercase()}.json").build()
+                val request = Request.Builder().url("${if ("://" in domainUrl) domainUrl else "https://$domainUrl"}/$domainId/${languageCode.lowercase()}.json").build()
                 http.newCall(request).execute().use { reply ->
                     val body = reply.body?.string()
                     if (reply.isSuccessful && body != null) {
@@ -70,7 +73,14 @@ class OTPublishersHeadlessSDK(context: Context) {
         OTLogger.logDebug(TAG, "setupUI type = $uiType in ${activity.javaClass.simpleName}")
     }
 
+    /**
+     * Shows the banner over [activity] once a configuration is loaded.
+     */
     fun showBannerUI(activity: Activity) {
+        if (getBannerData() == null) return OTLogger.logDebug(TAG, "No configuration loaded, no banner")
+        // As DialogFragment.show, without refusing an activity that has saved its state.
+        (activity as FragmentActivity).supportFragmentManager.beginTransaction()
+            .add(OTBannerFragment(), OTBannerFragment.TAG).commitAllowingStateLoss()
         prefs.edit().putBoolean(OTPreferenceStore.KEY_BANNER_SHOWN, true).apply()
         listeners.forEach { it.onShowBanner(OTUIDisplayReason(SHOWN_BY_APP, "Shown by the app")) }
     }
@@ -79,11 +89,17 @@ class OTPublishersHeadlessSDK(context: Context) {
         listeners.forEach { it.onShowPreferenceCenter(OTUIDisplayReason(SHOWN_BY_APP, "Shown by the app")) }
     }
 
+    /**
+     * The banner reports its own dismissal; with no banner up, the dismissal is reported here.
+     */
     fun dismissUI(activity: Activity) {
-        listeners.forEach {
-            it.onHideBanner()
-            it.allSDKViewsDismissed(null)
-        }
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentByTag(OTBannerFragment.TAG) as? OTBannerFragment)
+            ?.dismiss() ?: reportDismissed()
+    }
+
+    internal fun reportDismissed() = listeners.forEach {
+        it.onHideBanner()
+        it.allSDKViewsDismissed(null)
     }
 
     /**
