@@ -1,5 +1,6 @@
 package com.salesforce.android.smi
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -26,6 +27,11 @@ import com.salesforce.android.smi.ui.internal.MessagingInAppActivity
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.CHAT_FEED_TAG
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.ATTACHMENT_TAG
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.input.INPUT_FIELD_TAG
+import com.telmedor.foundation.inappmessenger.ContactType
+import com.telmedor.foundation.inappmessenger.InAppMessengerImpl
+import com.telmedor.foundation.inappmessenger.SalesforceIdentityTokenProvider
+import com.telmedor.money.environment.AppEnvironmentConfigProvider
+import com.telmedor.money.profile.cx.NativeMiawWebviewFallbackImpl
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -38,7 +44,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -96,6 +104,38 @@ class MessagingInAppUITest {
             .map { it.body.readUtf8() }
             .toList()
         assertTrue(sent.toString(), sent.any { "Thanks!" in it })
+    }
+
+    @Test
+    fun `an agent's message the service sends shows in the feed of the conversation the messenger opens`() {
+        server.dispatcher = MessagingServer(agentMessage = "Hi, this is Sam. Let me look into it.")
+        val messenger = InAppMessengerImpl(
+            context = context,
+            serviceAPI = server.url("/smi/").toString(),
+            organizationId = "org-1",
+            developerName = "deployment-1",
+            identityTokenProvider = object : SalesforceIdentityTokenProvider {
+                override suspend fun fetchIdentityToken() = kotlin.Result.success("jwt-1")
+            },
+            nativeMiawWebviewFallback = NativeMiawWebviewFallbackImpl(AppEnvironmentConfigProvider()),
+        )
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        messenger.openConversation(host, conversationId = null, contactType = ContactType.GENERAL_SUPPORT)
+        val inFeed = hasAnyAncestor(hasTestTag(CHAT_FEED_TAG))
+
+        ActivityScenario.launch<MessagingInAppActivity>(shadowOf(host).nextStartedActivity).use {
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasTestTag(INPUT_FIELD_TAG)).fetchSemanticsNodes().isNotEmpty()
+            }
+            composeRule.onNodeWithTag(INPUT_FIELD_TAG).performTextInput("My card was declined")
+            composeRule.onNodeWithContentDescription("Send").performClick()
+
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasText("Hi, this is Sam. Let me look into it.") and inFeed).fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+        val stream = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.first { it.requestUrl!!.encodedPath == "/smi/events" }
+        assertEquals("Bearer jwt-1", stream.getHeader("Authorization"))
     }
 
     @Test

@@ -12,10 +12,13 @@ import com.salesforce.android.smi.database.room.LoadSystemLibrary
 import com.salesforce.android.smi.network.data.model.Device
 import com.salesforce.android.smi.ui.internal.InternalUIClientFactory
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -53,15 +56,21 @@ class ShadowPdfRenderer {
     fun close() = Unit
 }
 
-/** The messaging service as a local server: answers by path, counting what it was sent. */
+/**
+ * The messaging service as a local server: answers by path, counting what it was sent. With
+ * [agentMessage], an agent answers the first message of a conversation with it on the event stream.
+ */
 class MessagingServer(
     private val messageResponses: MutableList<MockResponse> = mutableListOf(),
+    private val agentMessage: String? = null,
     private val businessHours: String = """{"businessHours":[]}""",
     private val configuration: String =
         """{"preChatFields":[],"hiddenPreChatFields":[{"name":"Source","label":"Source","type":"Text"}]}""",
 ) : Dispatcher() {
     /** Each message gets its own time on the service, as a conversation's transcript has no two alike. */
     private val transcriptedTimestamp = AtomicLong(1_700_000_000_000)
+    private val messaged = CountDownLatch(1)
+    @Volatile private var conversationId: String? = null
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
@@ -69,8 +78,19 @@ class MessagingServer(
             path.endsWith("/configuration") -> MockResponse().setBody(configuration)
             path.endsWith("/businesshours") -> MockResponse().setBody(businessHours)
             path.endsWith("/transcript") -> MockResponse().setHeader("Content-Type", "application/pdf").setBody(TRANSCRIPT)
-            path.endsWith("/messages") || path.endsWith("/files") -> messageResponses.removeFirstOrNull()
-                ?: MockResponse().setBody("""{"transcriptedTimestamp":${transcriptedTimestamp.getAndIncrement()}}""")
+            path.endsWith("/events") && agentMessage != null -> {
+                messaged.await(10, TimeUnit.SECONDS)
+                val entry = JSONObject().put("entryId", "agent-1").put("entryType", "Message").put("text", agentMessage)
+                    .put("sender", JSONObject().put("subject", "005-agent").put("role", "Agent")).put("senderDisplayName", "Sam")
+                MockResponse().setHeader("Content-Type", "text/event-stream")
+                    .setBody("id: 1\ndata: ${JSONObject().put("conversationId", conversationId).put("conversationEntry", entry)}\n\n")
+            }
+            path.endsWith("/messages") || path.endsWith("/files") -> {
+                conversationId = request.requestUrl!!.pathSegments.let { it[it.size - 2] }
+                messaged.countDown()
+                messageResponses.removeFirstOrNull()
+                    ?: MockResponse().setBody("""{"transcriptedTimestamp":${transcriptedTimestamp.getAndIncrement()}}""")
+            }
             path.endsWith("/conversations") -> MockResponse().setResponseCode(201)
             else -> MockResponse().setResponseCode(404)
         }

@@ -16,6 +16,10 @@ interface ConversationClient {
     /** The stored conversation, updated on every change; an error until it has been created. */
     val conversation: Flow<Result<Conversation>>
 
+    /**
+     * The stored entries, updated on every change; while they are observed, the messages that the
+     * service sends into the conversation are stored as they come.
+     */
     val conversationEntries: Flow<Result<List<ConversationEntry>>>
 
     /** Stores the message and sends it; the stored entry ends as sent, or as an error. */

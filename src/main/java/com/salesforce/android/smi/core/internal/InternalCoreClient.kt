@@ -19,6 +19,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import com.salesforce.android.smi.database.room.CoreDatabase
 import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
 import com.salesforce.android.smi.database.room.model.DatabaseNotificationToken
+import com.salesforce.android.smi.database.room.model.partialEntities.AuthorizationLastEventIdUpdate
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider.ChallengeReason
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
@@ -43,9 +44,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -115,9 +121,40 @@ internal class InternalCoreClient private constructor(
         val provider = userVerificationProvider ?: return stored?.jwt
         val token = provider.userVerificationChallenge(reason ?: ChallengeReason.Initial).token
         authDao.deleteUserVerificationToken()
-        authDao.insert(DatabaseAuthorizationToken(jwt = token, refreshToken = "", lastEventId = "0", isAuthenticated = true))
+        authDao.insert(DatabaseAuthorizationToken(jwt = token, refreshToken = "", lastEventId = stored?.lastEventId ?: "0", isAuthenticated = true))
         return token
     }
+
+    /**
+     * The service's event stream, open while the entries of a conversation are observed: each text
+     * message it carries that this device does not hold yet is stored in its conversation, and the
+     * last event's id is kept with the verification token, so that a new stream goes on from there.
+     * A stream that ends or fails is opened again after [RECONNECT_DELAY_MS], with a new token
+     * when the service refused the one it was given.
+     */
+    private val events: Flow<Nothing> = flow<Nothing> {
+        val authDao = AuthorizationDatabase.getInstance(context).authDao()
+        var reason: ChallengeReason? = null
+        while (true) {
+            try {
+                api.events(authDao.read(true)?.lastEventId, reason).collect { (eventId, entry) ->
+                    if (entry != null && conversationRepository.read(entry.conversationId) != null &&
+                        database.conversationEntryDao().read(entry.conversationId).none { it.conversationEntry.entryId == entry.entryId }
+                    ) {
+                        entryRepository.save(entry)
+                    }
+                    val token = authDao.read(true)
+                    if (eventId != null && token != null) authDao.updateLastEventId(AuthorizationLastEventIdUpdate(token.jwt, eventId))
+                }
+                reason = null
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                reason = ChallengeReason.Expired.takeIf { (e as? MessagingApi.HttpException)?.code == 401 }
+            }
+            delay(RECONNECT_DELAY_MS)
+        }
+    }.shareIn(scope, SharingStarted.WhileSubscribed())
 
     /** Registers the stored push token with the service unless it already is. */
     internal suspend fun registerDevice() {
@@ -132,10 +169,12 @@ internal class InternalCoreClient private constructor(
             conversation?.let { Result.Success(it) } ?: Result.Error(NoSuchElementException("No conversation $conversationId"))
         }
 
-        override val conversationEntries: Flow<Result<List<ConversationEntry>>> =
+        override val conversationEntries: Flow<Result<List<ConversationEntry>>> = merge(
+            events,
             entryRepository.observe(conversationId).map { entries ->
                 ConversationEntriesCombiner(entryRepository, scope)(Result.Success(entries), HashMap())
-            }
+            },
+        )
 
         override suspend fun sendMessage(message: String): Result<ConversationEntry> =
             send(StaticContentFormat.TextFormat(message)) { entryId -> api.sendMessage(conversationId, entryId, message) }
@@ -233,6 +272,8 @@ internal class InternalCoreClient private constructor(
     }
 
     companion object {
+        private const val RECONNECT_DELAY_MS = 5_000L
+
         fun create(context: Context, configuration: Configuration): CoreClient =
             InternalCoreClient(context.applicationContext, CoreConfiguration(configuration)).also { client ->
                 client.scope.launch { runCatching { client.registerDevice() } }

@@ -2,6 +2,14 @@ package com.salesforce.android.smi.network.internal.api
 
 import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider.ChallengeReason
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
+import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
@@ -17,7 +25,12 @@ import java.io.File
 import java.io.InputStream
 import java.io.IOException
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -29,7 +42,11 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import okhttp3.sse.EventSources
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -113,6 +130,36 @@ internal class MessagingApi(
         call("DELETE", "authorization", query = deviceId?.let { mapOf("deviceId" to it) }.orEmpty())
     }
 
+    /**
+     * The service's event stream after the event [lastEventId], for as long as it is collected and
+     * the service keeps it open: each event's id with the entry it carries when that is a text
+     * message, null for any other event. [reason] says why a new token is asked for, if one is.
+     */
+    fun events(lastEventId: String?, reason: ChallengeReason?): Flow<Pair<String?, ConversationEntry?>> = callbackFlow {
+        val request = Request.Builder().url(url("events"))
+            .header("Accept", "text/event-stream")
+            .apply {
+                lastEventId?.let { header("Last-Event-ID", it) }
+                if (configuration.userVerificationRequired) token(reason)?.let { header("Authorization", "Bearer $it") }
+            }
+            .build()
+        val source = EventSources.createFactory(client.newBuilder().readTimeout(0, TimeUnit.SECONDS).build())
+            .newEventSource(request, object : EventSourceListener() {
+                override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+                    trySendBlocking(id to runCatching { JSONObject(data).toMessageEntry() }.getOrNull())
+                }
+
+                override fun onClosed(eventSource: EventSource) {
+                    channel.close()
+                }
+
+                override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+                    channel.close(t ?: HttpException(response?.code ?: 0, response?.message.orEmpty()))
+                }
+            })
+        awaitClose { source.cancel() }
+    }
+
     suspend fun download(url: String, target: File): File = withContext(Dispatchers.IO) {
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw HttpException(response.code, response.message)
@@ -135,11 +182,7 @@ internal class MessagingApi(
         query: Map<String, String> = emptyMap(),
         read: (ResponseBody?) -> T,
     ): T {
-        val url = baseUrl.newBuilder().addPathSegments(path)
-            .addQueryParameter("orgId", configuration.organizationId)
-            .addQueryParameter("developerName", configuration.developerName)
-            .apply { query.forEach { (name, value) -> addQueryParameter(name, value) } }
-            .build()
+        val url = url(path, query)
         var reason: ChallengeReason? = null
         while (true) {
             val request = Request.Builder().url(url)
@@ -161,6 +204,36 @@ internal class MessagingApi(
                 else -> throw HttpException(code, data.toString())
             }
         }
+    }
+
+    private fun url(path: String, query: Map<String, String> = emptyMap()): HttpUrl = baseUrl.newBuilder().addPathSegments(path)
+        .addQueryParameter("orgId", configuration.organizationId)
+        .addQueryParameter("developerName", configuration.developerName)
+        .apply { query.forEach { (name, value) -> addQueryParameter(name, value) } }
+        .build()
+
+    /** The text message of an event's conversation entry as the service sent it; null for any other entry. */
+    private fun JSONObject.toMessageEntry(): ConversationEntry? {
+        val entry = getJSONObject("conversationEntry")
+        if (entry.optString("entryType") != ConversationEntryType.Message.name || !entry.has("text")) return null
+        val entryId = entry.getString("entryId")
+        val sender = entry.optJSONObject("sender") ?: JSONObject()
+        return CoreConversationEntry(
+            entryId = entryId,
+            identifier = entry.optString("identifier", entryId),
+            conversationId = UUID.fromString(getString("conversationId")),
+            sender = CoreParticipant(
+                subject = sender.optString("subject"),
+                isLocal = false,
+                roleType = ParticipantRoleType.enumValueOf(sender.optString("role")),
+                displayName = entry.optString("senderDisplayName"),
+            ),
+            senderDisplayName = entry.optString("senderDisplayName"),
+            entryType = ConversationEntryType.Message,
+            payload = EntryPayload.MessagePayload(entry.optString("messageId", entryId), StaticContentFormat.TextFormat(entry.getString("text"))),
+            timestamp = entry.optLong("transcriptedTimestamp", System.currentTimeMillis()),
+            status = ConversationEntryStatus.Sent,
+        )
     }
 
     private fun JSONArray?.toStrings(): List<String> = if (this == null) emptyList() else List(length()) { getString(it) }
