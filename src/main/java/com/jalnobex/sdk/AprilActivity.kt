@@ -647,7 +647,7 @@ class AprilActivity : AppCompatActivity(), WebChromeCallbacks {
                     SDKEnvironmentType.STG -> "https://tax-stg.northwind.example"
                     SDKEnvironmentType.SANDBOX -> "https://tax-sandbox.northwind.example"
                     SDKEnvironmentType.PROD -> "https://tax.northwind.example"
-                    SDKEnvironmentType.LOCAL -> "https://10.0.2.2:8100"
+                    SDKEnvironmentType.LOCAL -> activity.aprilContext.environmentConfig.localUrl("https://10.0.2.2:8100")
                     SDKEnvironmentType.PLAYGROUND -> "https://tax-playground.northwind.example"
                 }
             } else {
@@ -656,7 +656,7 @@ class AprilActivity : AppCompatActivity(), WebChromeCallbacks {
                     SDKEnvironmentType.STG -> "https://wizard-stg.northwind.example"
                     SDKEnvironmentType.SANDBOX -> "https://app-sandbox.northwind.example"
                     SDKEnvironmentType.PROD -> "https://app.northwind.example"
-                    SDKEnvironmentType.LOCAL -> "https://10.0.2.2:8100"
+                    SDKEnvironmentType.LOCAL -> activity.aprilContext.environmentConfig.localUrl("https://10.0.2.2:8100")
                     SDKEnvironmentType.PLAYGROUND -> "https://wizard-dev.northwind.example"
                 }
             }

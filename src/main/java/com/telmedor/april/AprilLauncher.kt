@@ -6,12 +6,14 @@ import com.jalnobex.sdk.initialization.ApplicationContext
 import com.jalnobex.sdk.initialization.AprilApplication
 import com.jalnobex.sdk.initialization.AprilContext
 import com.jalnobex.sdk.initialization.BrandCustomization
+import com.jalnobex.sdk.internal.EnvironmentUrls
 import com.jalnobex.sdk.network.api_models.OperationStatus
 import com.telmedor.april.analytics.RefundEstimationCatalog
 import com.telmedor.april.model.AprilFlow
 import com.telmedor.april.model.AprilLaunchData
 import com.telmedor.environment.ApplicationEnvironmentProvider
 import com.telmedor.environment.di.injectApplicationEnvironmentProvider
+import com.telmedor.environment.localBackendUrl
 import com.telmedor.foundation.observability.logging.Log
 
 /**
@@ -31,11 +33,17 @@ class AprilLauncher private constructor(
      */
     private val envConfigProvider: ApplicationEnvironmentProvider = context.injectApplicationEnvironmentProvider()
     /**
-     * Resolved once, on first read. Only the exact key "production" selects PROD. Any other key,
-     * including a misspelled one, falls back to SANDBOX.
+     * Resolved once, on first read. The local backend setting selects LOCAL, pointed at that backend.
+     * Otherwise only the exact key "production" selects PROD. Any other key, including a misspelled
+     * one, falls back to SANDBOX.
      */
     private val aprilEnv: SDKEnvironmentType by lazy {
-        if (envConfigProvider.currentEnvironment().networkConfig.environmentKey == "production") {
+        val localBackend = localBackendUrl()
+        if (localBackend != null) {
+            Log.ddInfoLog("A2028", "Using LOCAL environment")
+            System.setProperty(EnvironmentUrls.LOCAL_URL_PROPERTY, localBackend)
+            SDKEnvironmentType.LOCAL
+        } else if (envConfigProvider.currentEnvironment().networkConfig.environmentKey == "production") {
             Log.ddInfoLog("A2028", "Using PROD environment")
             SDKEnvironmentType.PROD
         } else {

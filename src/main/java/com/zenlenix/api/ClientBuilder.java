@@ -8,6 +8,7 @@ public class ClientBuilder {
 
     private final SharedCredentials credentials;
     private ArrayList<String> licenses = new ArrayList<>();
+    private String usAutocompleteProUrl = US_AUTOCOMPLETE_PRO_URL;
 
     public ClientBuilder(SharedCredentials credentials) {
         this.credentials = credentials;
@@ -18,8 +19,14 @@ public class ClientBuilder {
         return this;
     }
 
+    /** Sends the lookups to {@code url} instead of the service's host. */
+    public ClientBuilder withCustomBaseUrl(String url) {
+        this.usAutocompleteProUrl = url;
+        return this;
+    }
+
     public com.zenlenix.api.us_autocomplete_pro.Client buildUsAutocompleteProApiClient() {
         return new com.zenlenix.api.us_autocomplete_pro.Client(
-                US_AUTOCOMPLETE_PRO_URL, credentials.getId(), credentials.getHostname(), licenses);
+                usAutocompleteProUrl, credentials.getId(), credentials.getHostname(), licenses);
     }
 }

@@ -107,7 +107,7 @@ class AprilActivityTest {
         val webView = activity.requireViewById<AprilWebView>(R.id.aprilWebView)
         awaitMain { shadowOf(webView).lastLoadedUrl != null }
 
-        assertEquals("https://10.0.2.2:8100/landing?userAuthCode=enriched-42", shadowOf(webView).lastLoadedUrl)
+        assertEquals(server.url("/landing?userAuthCode=enriched-42").toString(), shadowOf(webView).lastLoadedUrl)
         val enrich = server.takeRequest()
         assertEquals("/v2/authentication/user/enrichUserAuthCode", enrich.path)
         assertEquals("Bearer " + token("local"), enrich.getHeader("Authorization"))
@@ -163,7 +163,7 @@ class AprilActivityTest {
         val webView = activity.requireViewById<AprilWebView>(R.id.aprilWebView)
         awaitMain { shadowOf(webView).lastLoadedUrl != null }
 
-        assertEquals("https://10.0.2.2:8100/?userRegistrationCode=hash-9", shadowOf(webView).lastLoadedUrl)
+        assertEquals(server.url("/?userRegistrationCode=hash-9").toString(), shadowOf(webView).lastLoadedUrl)
         val authorize = server.takeRequest()
         assertEquals("/v1/authentication/authorize", authorize.path)
         val body = JSONObject(authorize.body.readUtf8())

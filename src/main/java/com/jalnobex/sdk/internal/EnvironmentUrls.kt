@@ -32,6 +32,14 @@ class EnvironmentUrls internal constructor(val environmentType: SDKEnvironmentTy
         }
     }
 
-    /** The local partner API; the "april.localUrl" system property points it at another host. */
-    private fun localUrl(): String = System.getProperty("april.localUrl") ?: "http://10.0.2.2:8081"
+    /**
+     * The local environment's address: the [LOCAL_URL_PROPERTY] system property, else [default] (the
+     * partner API's local host; the web app passes its own).
+     */
+    internal fun localUrl(default: String = "http://10.0.2.2:8081"): String = System.getProperty(LOCAL_URL_PROPERTY)?.trimEnd('/') ?: default
+
+    companion object {
+        /** The system property that holds the local environment's address. */
+        const val LOCAL_URL_PROPERTY = "april.localUrl"
+    }
 }

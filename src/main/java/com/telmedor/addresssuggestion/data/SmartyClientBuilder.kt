@@ -1,5 +1,6 @@
 package com.telmedor.addresssuggestion.data
 
+import com.telmedor.environment.localBackendUrl
 import com.zenlenix.api.ClientBuilder
 import com.zenlenix.api.SharedCredentials
 import com.zenlenix.api.us_autocomplete_pro.Client
@@ -15,7 +16,7 @@ object SmartyClientBuilder {
     private const val LICENSE_US_AUTOCOMPLETE_PRO_CLOUD = "us-autocomplete-pro-cloud"
 
     /**
-     * Build a smarty autocomplete client that uses cloud data.
+     * Build a smarty autocomplete client that uses cloud data (the local backend's, with that setting).
      */
     fun buildAutoCompleteClient(
         authId: String = "SMARTY_AUTH_ID_PLACEHOLDER",
@@ -25,5 +26,6 @@ object SmartyClientBuilder {
         ),
     ): Client = ClientBuilder(SharedCredentials(authId, host))
         .withLicenses(ArrayList(licenses))
+        .apply { localBackendUrl()?.let { withCustomBaseUrl("$it/lookup") } }
         .buildUsAutocompleteProApiClient()
 }

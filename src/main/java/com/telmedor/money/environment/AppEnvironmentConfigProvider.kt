@@ -18,7 +18,8 @@ import javax.inject.Singleton
  * The application's environments: production (the default), staging, demo, local and the preview
  * environments added at run time from the developer options. The app's preferences keep the selection
  * and the preview environments across the restart that follows a switch.
- * With the local backend setting ([localBackendUrl]), the local environment is that backend and the current one.
+ * With the local backend setting ([localBackendUrl]), the local environment is that backend and the current one,
+ * the agent chat service included.
  *
  * The service keys (analytics, flags, chat, OCR, observability, ID capture) are not part of the
  * source and are left empty; the chat service gets a placeholder host like the others, since it is parsed as a URL.
@@ -38,6 +39,7 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
                 localBackend ?: "http://app.dev.example:3000",
                 localBackend?.let { "$it/graphql" } ?: "http://graphql.app.dev.example:4000",
             ),
+            salesforceUrl = localBackend ?: CHAT_URL,
         ),
     )
 
@@ -93,9 +95,9 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
     private class AppEnvironment(
         override val networkConfig: NetworkConfiguration,
         override val enforceTMXSession: Boolean = false,
+        override val salesforceUrl: String = CHAT_URL,
     ) : ApplicationEnvironment {
         override val amplitudeApiKey: String = ""
-        override val salesforceUrl: String = "https://chat.app.example"
         override val salesforceDeveloperName: String = ""
         override val salesforceOrgId: String = ""
         override val optimizelyKey: String = ""
@@ -116,5 +118,6 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
         const val BUILD_NUMBER = 38982
         const val FLAVOR = "production"
         const val PREVIEW_HOST = ".preview.app.example"
+        const val CHAT_URL = "https://chat.app.example"
     }
 }

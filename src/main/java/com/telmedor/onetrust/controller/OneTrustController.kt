@@ -9,6 +9,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
+import com.telmedor.environment.localBackendUrl
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.onetrust.model.LoggingOneTrustUIListener
 import com.telmedor.onetrust.model.OneTrustCategory
@@ -55,8 +56,9 @@ class OneTrustController(
         // setEventListener call.
         oneTrust.addEventListener(LoggingOneTrustUIListener())
 
+        // With the local backend setting, the configuration comes from that backend.
         oneTrust.startSDK(
-            DOMAIN_URL,
+            localBackendUrl() ?: DOMAIN_URL,
             DOMAIN_ID,
             LANGUAGE_CODE,
             null,

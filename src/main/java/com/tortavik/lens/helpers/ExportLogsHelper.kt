@@ -55,7 +55,9 @@ object ExportLogsHelper {
     @JvmStatic
     fun uploadLogs(context: Context, uploadId: String, documentType: String, callback: (Boolean) -> Unit) {
         val log = logFile(context)
-        if (!TortavikLensHelper.settings.saveLogsIsOn || !log.exists()) {
+        // The log storage serves only the SDK's own backend: with a backend the host names
+        // (the settings' overrideBaseUrl) the log stays on the device.
+        if (!TortavikLensHelper.settings.saveLogsIsOn || !log.exists() || !TortavikLensHelper.settings.overrideBaseUrl.isNullOrEmpty()) {
             callback(false)
             return
         }

@@ -43,6 +43,7 @@ import com.tortavik.lens.helpers.UploadDocumentListener
 import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.TortavikLensSettings
 import com.tortavik.lens.helpers.VolleyHelper
+import com.tortavik.lens.helpers.VolleyHelperData
 import com.tortavik.lens.helpers.ZipHelper
 import com.tortavik.lens.helpers.events.LensClosedEvent
 import com.tortavik.lens.helpers.events.LensWombatErrorEvent
@@ -1213,6 +1214,14 @@ class UploadDocumentsService : Service(), UploadDocumentListener {
         barcodes: String? = null
     ) {
         LogHelper.d(TAG, "tortavikCloudApi: Called for uploadId=$uploadId, zipName=$zipName")
+        // A backend the host names (the settings' overrideBaseUrl) takes the package itself, as
+        // multipart form data on the document URL, and answers with the result. The cloud storage
+        // serves only the SDK's own backend.
+        if (!TortavikLensHelper.settings.overrideBaseUrl.isNullOrEmpty()) {
+            val url = HeaderHelper.getUrl(TortavikLensHelper.settings)
+            VolleyHelper.uploadFile(VolleyHelperData(url, uploadId, zipName, zipFile, arrayFiles, oldFiles), this, this)
+            return
+        }
         // Success continues to notifyServer with the measured upload time. On failure the id is
         // marked failed but stays in startedUploadingMap.
         awsHelper.startUploading(uploadId, zipFile, callback = { uploadingTime, result ->

@@ -35,7 +35,9 @@ class OTPublishersHeadlessSDK(context: Context) {
     fun startSDK(domainUrl: String, domainId: String, languageCode: String, params: Any?, callback: OTCallback) {
         thread(name = "OTStartSDK") {
             val response = try {
-                val request = Request.Builder().url("https://$domainUrl/$domainId/${languageCode.lowercase()}.json").build()
+                // A domain given with its scheme (a backend on this machine) is taken as it is.
+                val base = if ("://" in domainUrl) domainUrl else "https://$domainUrl"
+                val request = Request.Builder().url("$base/$domainId/${languageCode.lowercase()}.json").build()
                 http.newCall(request).execute().use { reply ->
                     val body = reply.body?.string()
                     if (reply.isSuccessful && body != null) {

@@ -2,6 +2,7 @@ package com.telmedor.expenses.domain.model
 
 import android.app.Application
 import androidx.fragment.app.Fragment
+import com.telmedor.environment.localBackendUrl
 import com.telmedor.foundation.observability.logging.Log
 import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.TortavikLensDelegate
@@ -176,6 +177,8 @@ class TortavikOCRDataSource
             settings.browserMultipleSelectionIsOn = config.browserMultipleSelectionIsOn
             settings.multipleDocumentsIsOn = config.multipleDocumentsIsOn
             settings.moreMenuIsOn = config.moreMenuIsOn
+            // With the local backend setting, the lens sends its calls and its scans to that backend.
+            settings.overrideBaseUrl = localBackendUrl()
 
             return settings
         }

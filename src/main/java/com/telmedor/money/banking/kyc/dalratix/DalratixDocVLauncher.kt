@@ -5,8 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.telmedor.developer.developerOptions
 import com.telmedor.developer.model.DalratixOverride
 import com.telmedor.environment.di.injectApplicationEnvironmentProvider
+import com.telmedor.environment.localBackendUrl
 import com.dalratix.docv.capturesdk.api.DalratixDocVContext
 import com.dalratix.docv.capturesdk.api.DalratixSdk
+import com.dalratix.docv.capturesdk.common.session.SessionStore
 import com.dalratix.docv.capturesdk.common.utils.ResultListener
 import com.dalratix.docv.capturesdk.common.utils.DalratixDocVFailure
 import com.dalratix.docv.capturesdk.common.utils.DalratixDocVSuccess
@@ -48,6 +50,8 @@ class DalratixDocVLauncher(
         // The developer options' DocV override starts the session on its scenario's token instead.
         val token = DalratixOverride.fromValue(activity.developerOptions().dalratixOverrideValue).transactionToken.ifEmpty { transactionToken }
         val context = DalratixDocVContext(token, activity.injectApplicationEnvironmentProvider().currentEnvironment().dalratixKey, false)
+        // With the local backend setting, the SDK's step-up and upload clients go to that backend.
+        localBackendUrl()?.let { SessionStore.sessionConfig = SessionStore.sessionConfig.copy(docvBaseUrl = "$it/") }
         val intent = DalratixSdk.getIntent(activity, context)
         launcher.launch(intent)
     }
