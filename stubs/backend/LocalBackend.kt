@@ -5,7 +5,8 @@
  * - a GraphQL POST on /graphql by its operation name, from <data>/graphql/<OperationName>.json (the
  *   body as the gateway sends it); with no file, the gateway's error form {"errors":[...]} with 200;
  * - any other call by its method and path, from <data>/rest/<METHOD>/<path>.json, with the status in
- *   <data>/rest/<METHOD>/<path>.status when that file is there (else 200); with no file, 404.
+ *   <data>/rest/<METHOD>/<path>.status when that file is there (else 200); with no file, 404. A call
+ *   that asks for an event stream (Accept: text/event-stream) gets its file as that stream.
  * It prints one line per call: method, path or operation name, status.
  */
 package backend
@@ -48,12 +49,14 @@ class LocalBackend(private val data: File) {
             else -> ByteArray(0)
         }
         println("$method $call $status")
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        val stream = exchange.requestHeaders.getFirst("Accept") == EVENT_STREAM
+        exchange.responseHeaders.add("Content-Type", if (stream) EVENT_STREAM else "application/json")
         exchange.sendResponseHeaders(status, if (answer.isEmpty()) -1 else answer.size.toLong())
         exchange.responseBody.write(answer)
     }
 
     private companion object {
+        const val EVENT_STREAM = "text/event-stream"
         val OPERATION_NAME = Regex("\"operationName\"\\s*:\\s*\"(\\w+)\"")
     }
 }
