@@ -119,6 +119,20 @@ class WalletAndPayScreensTest {
     }
 
     @Test
+    fun theHomeTabOpenedFromTheStartShowsTheServersAccountsWithoutAPull() {
+        answers["EmployeeVerification"] = { VERIFIED }
+        answers["UserTabBarStatus"] = { TABS }
+        answers["HomepageFeatures"] = { HOME }
+        answers["ConsumerBankingProductOnboardingStatus"] = { SPENDING_ENROLLED }
+        answers["ConsumerBankingInternalAccounts"] = { ACCOUNTS }
+
+        val activity = start(NavActivity::class.java)
+
+        waitFor { "$1,234.56" in activity.window.decorView.semanticsNodes().flatMap { it.texts() } }
+        assertEquals(R.id.product_home, activity.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
     fun aTabStatusFetchStartedWhileAnotherRunsLeavesTheTabsOfItsAnswer() {
         val asked = AtomicInteger()
         val firstAsked = CountDownLatch(1)
@@ -237,6 +251,12 @@ class WalletAndPayScreensTest {
                 """"hasExpenseAppAccessCapability":false},"hasMembersPerks":false,"scheduledModal":{"type":"NONE"}}}"""
         private val TABS = tabs(verified = true)
         private val UNVERIFIED_TABS = tabs(verified = false)
+
+        private const val HOME =
+            """{"data":{"employee":{"preferredFirstName":"Ann","currentTitle":null,"preferredFullName":"Ann Lee",""" +
+                """"phoneNumber":null,"id":"ee-1","isPaidByCheck":false,"hasWalletTab":true,"userRole":null,""" +
+                """"dashboard":{"modalDetail":null},"nextPayDay":null,"wasTerminated":false,"mostRecentPaycheck":null},""" +
+                """"wallet":null,"consumerBankingCustomer":null,"savings":null,"currentUser":null}}"""
 
         private const val SPENDING_ENROLLED =
             """{"data":{"employee":{"id":"ee-1"},"savings":{"onboardingStatus":{"spendingOnboardingStatus":"ENROLLED",""" +

@@ -54,6 +54,8 @@ import com.telmedor.compose.view.EdgeToEdgeLayoutPosition
 import com.telmedor.compose.view.setupEdgeToEdgeHandling
 import com.telmedor.foundation.async.flow.observeStateFlow
 import com.telmedor.foundation.features.WalletFeatureFlags
+import com.telmedor.foundation.features.experiments.WalletRefreshUpdatesExperiment
+import com.telmedor.foundation.features.experiments.isOnOffOrDefault
 import com.telmedor.foundation.model.RepoResult
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.foundation.util.extensions.format
@@ -125,6 +127,7 @@ import com.telmedor.compose.styles.surface.SurfaceCardStyle
 import com.telmedor.compose.styles.surface.SurfaceCardStyleDefaults
 import com.telmedor.foundation.model.getString
 import com.telmedor.money.banking.analytics.getODPEnrolledPropsMap
+import com.telmedor.money.banking.dashboard.view.LoadAccountTiles
 import com.telmedor.money.banking.domain.useCase.ui.accountsDashboard.BankingAccountsDashboardCardStyle
 import com.telmedor.money.banking.domain.useCase.ui.accountsDashboard.KycStatusData
 import com.telmedor.money.banking.kyc.KYCBankingConfigBuilder
@@ -1014,6 +1017,11 @@ class HomeScreenFragment :
         // recompositions of this composable.
         val accountCardViewImpl: ConsumerBankingAccountsDataViewImpl = remember {
             accountsDataViewFactory.create(BankingAccountsDashboardCardStyle.LIST)
+        }
+        // The accounts load when the card is shown; under the refresh-updates experiment the card
+        // loads them itself.
+        if (!WalletRefreshUpdatesExperiment.isOnOffOrDefault()) {
+            LoadAccountTiles(accountCardViewImpl)
         }
 
         accountCardViewImpl.Layout(
