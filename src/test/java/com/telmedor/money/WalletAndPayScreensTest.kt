@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.banking.BankingService
 import com.telmedor.android.banking.terms.view.BankingTermsActivity
@@ -55,6 +56,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Wallet, debit card and pay screens opened through the real component against a server on
@@ -119,7 +121,7 @@ class WalletAndPayScreensTest {
     }
 
     @Test
-    fun theHomeTabOpenedFromTheStartShowsTheServersAccountsWithoutAPull() {
+    fun theHomeTabOpenedFromTheStartShowsTheServersAccountsWithoutAPullAndAPullLoadsThemAgain() {
         answers["EmployeeVerification"] = { VERIFIED }
         answers["UserTabBarStatus"] = { TABS }
         answers["HomepageFeatures"] = { HOME }
@@ -130,6 +132,12 @@ class WalletAndPayScreensTest {
 
         waitFor { "$1,234.56" in activity.window.decorView.semanticsNodes().flatMap { it.texts() } }
         assertEquals(R.id.product_home, activity.bottomNavigationView.selectedItemId)
+
+        answers["ConsumerBankingInternalAccounts"] = { ACCOUNTS.replace("1234.56", "99.5") }
+        val pull = activity.findViewById<SwipeRefreshLayout>(R.id.srl_refresh)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(pull, "mListener").onRefresh()
+
+        waitFor { "$99.50" in activity.window.decorView.semanticsNodes().flatMap { it.texts() } }
     }
 
     @Test

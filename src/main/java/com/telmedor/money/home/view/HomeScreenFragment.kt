@@ -83,6 +83,9 @@ import com.telmedor.ui.extensions.visible
 import com.telmedor.ui.lifecycle.launch
 import java.time.LocalDateTime
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -128,6 +131,7 @@ import com.telmedor.compose.styles.surface.SurfaceCardStyleDefaults
 import com.telmedor.foundation.model.getString
 import com.telmedor.money.banking.analytics.getODPEnrolledPropsMap
 import com.telmedor.money.banking.dashboard.view.LoadAccountTiles
+import com.telmedor.money.banking.dashboard.view.LoadAccountTilesOnPull
 import com.telmedor.money.banking.domain.useCase.ui.accountsDashboard.BankingAccountsDashboardCardStyle
 import com.telmedor.money.banking.domain.useCase.ui.accountsDashboard.KycStatusData
 import com.telmedor.money.banking.kyc.KYCBankingConfigBuilder
@@ -564,6 +568,7 @@ class HomeScreenFragment :
             // tracker once more.
             hasRequestedPayTracker = false
             fetchHomeData(forceRefresh = true)
+            accountsPulls++
         }
 
         // Setup currentPayPeriodCard logic
@@ -1009,6 +1014,9 @@ class HomeScreenFragment :
         }
     }
 
+    /** The pulls to refresh so far: the accounts card loads its accounts again on each. */
+    private var accountsPulls by mutableIntStateOf(0)
+
     @Composable
     private fun AccountCardLayout() {
         val style: SurfaceCardStyle = SurfaceCardStyleDefaults()
@@ -1022,6 +1030,7 @@ class HomeScreenFragment :
         // loads them itself.
         if (!WalletRefreshUpdatesExperiment.isOnOffOrDefault()) {
             LoadAccountTiles(accountCardViewImpl)
+            key(accountsPulls) { if (accountsPulls > 0) LoadAccountTilesOnPull(accountCardViewImpl) }
         }
 
         accountCardViewImpl.Layout(
