@@ -13,7 +13,6 @@ import com.telmedor.environment.LOCAL_BACKEND_PROPERTY
 import com.telmedor.expenses.di.OCRModule
 import com.telmedor.expenses.domain.StartOCRFlowUseCaseImpl
 import com.telmedor.money.environment.AppEnvironmentConfigProvider
-import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.camera.views.CaptureActivity
 import com.tortavik.lens.helpers.FilesHelper
 import com.tortavik.lens.helpers.SessionHelper
@@ -72,8 +71,6 @@ class LocalBackendReceiptScanTest {
         )
         val scan = GlobalScope.async(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) { StartOCRFlowUseCaseImpl(source).invoke() }
 
-        // The lens's animations are not in this build's resources (README: R.anim), the hands-free one included.
-        TortavikLens.removeHandsFree()
         // The JVM has no camera: the capture screen the lens opened saves a picture the test makes.
         val intent = shadowOf(application).nextStartedActivity
         shadowOf(application).grantPermissions(*CaptureActivity.REQUIRED_PERMISSIONS.keys.toTypedArray())
