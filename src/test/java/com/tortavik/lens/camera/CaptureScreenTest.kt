@@ -6,12 +6,14 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.tortavik.lens.R
 import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.TortavikLensDelegate
 import com.tortavik.lens.camera.capture.CaptureFragment
 import com.tortavik.lens.camera.views.CaptureActivity
+import com.tortavik.lens.camera.views.SubmitActivity
 import com.tortavik.lens.helpers.DocumentType
 import com.tortavik.lens.helpers.FilesHelper
 import com.tortavik.lens.helpers.SessionHelper
@@ -65,6 +67,15 @@ class CaptureScreenTest {
         return activity
     }
 
+    /** The capture the screen holds: a picture the test makes, in the lens's pictures folder. */
+    private fun savePicture(name: String) {
+        val file = FilesHelper.getFileByName(application, name)
+        file.parentFile!!.mkdirs()
+        val picture = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        SessionHelper.addToSession(name, JSONObject())
+    }
+
     @Test
     fun showCameraOpensTheCaptureScreen() {
         configure()
@@ -91,13 +102,7 @@ class CaptureScreenTest {
             }
         })
         val activity = openCaptureScreen()
-        // The capture the screen holds: a picture the test makes, in the lens's pictures folder.
-        val name = "receipt_test.jpg"
-        val file = FilesHelper.getFileByName(application, name)
-        file.parentFile!!.mkdirs()
-        val picture = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        SessionHelper.addToSession(name, JSONObject())
+        savePicture("receipt_test.jpg")
         val packageId = SessionHelper.sessionDocuments!!.first().sessionId
 
         activity.onSaveDocument()
@@ -114,6 +119,25 @@ class CaptureScreenTest {
         assertEquals("receipt", original.getString("document_type"))
         assertTrue(File(original.getString("data")).length() > 0)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCaptureIsConfirmedOnTheSubmitScreenWhoseSubmitStartsTheUpload() {
+        configure()
+        val activity = openCaptureScreen()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.tortavik_lens_lyt_content) as CaptureFragment
+        savePicture("receipt_confirm.jpg")
+
+        // Without auto-submit, a processed capture opens the submit screen with its confirm screen.
+        fragment.checkAutoSubmitDocumentOnCapture(Pair(false, 0f), isScreenshot = false, isGlareDetected = false, isCropped = false, isDocumentDetected = true)
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+        val submit = Robolectric.buildActivity(SubmitActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        submit.findViewById<View>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(UploadDocumentsService::class.java.name, shadowOf(application).nextStartedService.component?.className)
+        assertTrue(submit.isFinishing)
     }
 
     @Test
