@@ -57,6 +57,8 @@ fun RetirementDashboardScreen(
             viewModel.onInfoSheetOpened(sheet.analyticsValue)
         },
         onDismissInfoSheet = { infoSheet = null },
+        // The host opens the provider's login page, as it does for the ambiguous-identity forward.
+        onManage = { onForwardToGuidelineWeb() },
         activeInfoSheet = infoSheet,
     )
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,7 @@ import com.telmedor.retirement.domain.model.RetirementPortfolio
 import com.telmedor.retirement.vm.RetirementDashboardViewModel
 import java.io.IOException
 import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,8 +76,9 @@ class RetirementDashboardScreenTest {
     )
 
     @Test
-    fun failedLoadShowsRetryAndRetryShowsTheDashboard() {
+    fun failedLoadShowsRetryAndRetryShowsTheDashboardWhoseManageLinkOpensTheProvider() {
         var dashboardCalls = 0
+        var forwards = 0
         val getDashboard = object : RetirementDashboardUseCase {
             override suspend fun invoke(): Result<RetirementDashboardData> {
                 dashboardCalls++
@@ -89,7 +92,7 @@ class RetirementDashboardScreenTest {
         val viewModel = RetirementDashboardViewModel(getDashboard, getHistory, RetirementCatalog.require(analytics))
 
         composeRule.setContent {
-            RetirementDashboardScreen(onNavigateBack = {}, onForwardToGuidelineWeb = { true }, viewModel = viewModel)
+            RetirementDashboardScreen(onNavigateBack = {}, onForwardToGuidelineWeb = { forwards++; true }, viewModel = viewModel)
         }
 
         composeRule.onNodeWithText(context.getString(R.string.retirement_dashboard_error_title)).assertExists()
@@ -98,5 +101,8 @@ class RetirementDashboardScreenTest {
 
         composeRule.onNodeWithText("Growth portfolio").assertExists()
         composeRule.onNodeWithText(context.getString(R.string.retirement_dashboard_error_title)).assertDoesNotExist()
+
+        composeRule.onNodeWithTag("retirement_dashboard_top_bar_manage_link").performClick()
+        assertEquals(1, forwards)
     }
 }

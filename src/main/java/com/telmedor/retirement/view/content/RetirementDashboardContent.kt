@@ -60,6 +60,7 @@ internal fun RetirementDashboardContent(
     onSelectPeriod: (Period) -> Unit,
     onInfoClick: (RetirementInfoSheet) -> Unit,
     onDismissInfoSheet: () -> Unit,
+    onManage: () -> Unit,
     activeInfoSheet: RetirementInfoSheet? = null,
     modifier: Modifier = Modifier,
 ) {
@@ -72,7 +73,7 @@ internal fun RetirementDashboardContent(
             TopBarAction.Text(
                 text = StringData.Resource(R.string.retirement_dashboard_action_manage),
                 testTag = "retirement_dashboard_top_bar_manage_link",
-                onClick = {},
+                onClick = onManage,
             ),
         ),
         modifier =
