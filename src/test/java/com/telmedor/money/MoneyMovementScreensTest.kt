@@ -1,0 +1,126 @@
+package com.telmedor.money
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import com.telmedor.foundation.network.GustoNetwork
+import com.telmedor.foundation.network.GustoNetworkClients
+import com.telmedor.foundation.session.RoleType
+import com.telmedor.foundation.session.SessionAuthManager
+import com.telmedor.money.savings.overview.view.SavingsActivity
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Savings, transfers, on-demand pay and the paycheck splitter's screens opened through the real
+ * component, with the intents the app builds, against a server on loopback.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
+class MoneyMovementScreensTest {
+    private val app get() = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
+    private val server = MockWebServer()
+
+    /** The server's answers by GraphQL operation; any other operation gets an error. */
+    private val answers = mutableMapOf<String, String>()
+    private val started = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val operation = Regex("\"operationName\":\"(\\w+)\"").find(request.body.readUtf8())?.groupValues?.get(1)
+                val body = answers[operation] ?: """{"errors":[{"message":"none"}]}"""
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+            }
+        }
+        server.start()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Every later injection of the network takes this instance.
+        GustoNetwork(GustoNetworkClients(app, "money-test", server.url("/").toString(), "money.test", "1.0", app, server.url("/graphql").toString(), true))
+        SessionAuthManager.setBearerToken("token-1")
+        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
+        // Spinners turn without end; frames come only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+        resumeComposeDispatcher()
+    }
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        SessionAuthManager.clearAuth()
+        server.shutdown()
+    }
+
+    /** A savings goal, opened as the home card and the cash_reserve link open it, shows its balance and target. */
+    @Test
+    fun aSavingsGoalOpensOnItsOverview() {
+        answers["SavingsOverviewSummary"] =
+            """{"data":{"consumerBankingCustomer":{"id":"c1","account":{"__typename":"GoalAccount",""" +
+                """"availableBalance":250.0,"accountBalance":300.0,"reason":"vacation","nickname":"Trip",""" +
+                """"targetAmount":1000.0}},"employee":{"preferredFullName":"Ann Lee"}}}"""
+        val opener = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        SavingsActivity.createLauncher(opener) { _, _ -> }.launch(SavingsActivity.createArgs("goal-1"))
+
+        val activity = start(SavingsActivity::class.java, shadowOf(opener).nextStartedActivity)
+
+        waitFor { activity.window.decorView.texts().containsAll(listOf("\$300.00", "of \$1,000.00 goal")) }
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
+
+    /** The network answers on its own threads: the clock moves until [condition] holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15)
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "condition not reached" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of every Compose node under this view. */
+    private fun View.texts(): List<String> = when (this) {
+        is RootForTest -> generateSequence(listOf(semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+        is ViewGroup -> children.flatMap { it.texts() }.toList()
+        else -> emptyList()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installDeviceKeyStore() = GustoMoneyApplicationTest.installDeviceKeyStore()
+    }
+}
