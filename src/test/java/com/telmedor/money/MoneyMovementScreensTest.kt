@@ -12,12 +12,15 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
+import com.telmedor.money.debitCard.view.DebitCardActivity
 import com.telmedor.money.savings.overview.view.SavingsActivity
+import com.telmedor.ui.lifecycle.launch
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
@@ -97,6 +100,25 @@ class MoneyMovementScreensTest {
         waitFor { activity.window.decorView.texts().containsAll(listOf("\$300.00", "of \$1,000.00 goal")) }
     }
 
+    /**
+     * The spending account's success step hands eligible users on to on-demand pay: its graph
+     * opens on the value props.
+     */
+    @Test
+    fun theDebitCardFlowsOnDemandPayStepOpensOnItsValueProps() {
+        answers["EarnedWageAccessOffering"] = OFFERING
+        val opener = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        DebitCardActivity.createLauncher(opener) { _, _ -> }
+            .launch(opener, DebitCardActivity.createParameterProvider("acc-1", "card-1", isDigitallyActive = true))
+        val activity = start(DebitCardActivity::class.java, shadowOf(opener).nextStartedActivity)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        host.navController.navigate(R.id.fragmentEarnedWageAccess)
+
+        val heading = activity.getString(R.string.earned_wage_access_value_prop_unified_heading)
+        waitFor { heading in activity.window.decorView.texts() }
+    }
+
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
 
@@ -122,5 +144,15 @@ class MoneyMovementScreensTest {
         @BeforeClass
         @JvmStatic
         fun installDeviceKeyStore() = GustoMoneyApplicationTest.installDeviceKeyStore()
+
+        private const val OFFERING = """{"data":{"wallet":{"user":{"offerings":{"earnedWageAccess":{""" +
+            """"canShowOnDemandPayUpsells":true,"clairEmbeddedWidgetFaqUrl":null,"clairPrivacyPolicyUrl":"https://widget.test/privacy",""" +
+            """"directDepositAmountSetting":null,"embeddedWidgetUrl":"https://widget.test/home","instantDisbursementFee":2.99,""" +
+            """"minimumAdvanceAmount":20.0,"maximumAdvanceAmount":500.0,"showFirstToReceiveFundsDirectDepositAlert":false,""" +
+            """"status":"ELIGIBLE","onboardingStatus":null,"basicLimitPerPaycheck":200.0,"premiumLimitPerPaycheck":500.0,""" +
+            """"customerAvailableAdvanceAmount":{"amount":150.0,"hasError":false},""" +
+            """"customerMaximumAdvanceAmountPerAdvance":{"amountNullable":100.0,"hasError":false},"tileChinstrapCta":null,""" +
+            """"shouldShowOnDemandPayToExternalAccountOnboarding":false,"externalDebitCardInstantDisbursementFee":3.99,""" +
+            """"externalAccountMaximumAdvanceAmountPerPayPeriod":300.0,"externalAccountMaximumPerAdvanceAmount":100.0}}}}}}"""
     }
 }

@@ -74,7 +74,7 @@ class EarnedWageAccessNavGraphWrapperFragment : Hilt_EarnedWageAccessNavGraphWra
      * argument below, or the NavHost start destination will not match the graph.
      */
     @Serializable
-    private data object EwaOnboardingGraphRoute
+    internal data object EwaOnboardingGraphRoute
 
     override fun onCreateView(
         inflater: LayoutInflater,
