@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
@@ -85,19 +87,36 @@ class MoneyMovementScreensTest {
         server.shutdown()
     }
 
-    /** A savings goal, opened as the home card and the cash_reserve link open it, shows its balance and target. */
+    /**
+     * A savings goal, opened as the home card and the cash_reserve link open it, shows its balance
+     * and target, and a check deposit among its transactions (no running balance) opens its detail.
+     */
     @Test
-    fun aSavingsGoalOpensOnItsOverview() {
+    fun aSavingsGoalOpensOnItsOverviewAndACheckDepositOnItsDetail() {
         answers["SavingsOverviewSummary"] =
             """{"data":{"consumerBankingCustomer":{"id":"c1","account":{"__typename":"GoalAccount",""" +
                 """"availableBalance":250.0,"accountBalance":300.0,"reason":"vacation","nickname":"Trip",""" +
                 """"targetAmount":1000.0}},"employee":{"preferredFullName":"Ann Lee"}}}"""
+        answers["SavingTransactions"] =
+            """{"data":{"consumerBankingCustomer":{"id":"c1","account":{"__typename":"GoalAccount","id":"goal-1",""" +
+                """"consumerBankingTransactions":[{"__typename":"CheckDepositTransaction","amount":40.0,"availableDate":null,""" +
+                """"checkImages":[{"__typename":"CheckImage","imageContent":"aGk=","imageType":"FRONT"}],"checkNumber":101,""" +
+                """"createdDate":"2026-12-01T10:00:00Z","description":"Check from First Bank","disputable":"UNDISPUTABLE",""" +
+                """"isCredit":true,"payerAccountNumberLast4":"1234","payerInstitutionDescription":"First Bank",""" +
+                """"payerRoutingNumber":"011000015","settledDate":null,"transactionId":"t-2","transactionStatus":"SETTLED",""" +
+                """"voidedDate":null,"runningAccountBalance":null}]}}}}"""
         val opener = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         SavingsActivity.createLauncher(opener) { _, _ -> }.launch(SavingsActivity.createArgs("goal-1"))
 
         val activity = start(SavingsActivity::class.java, shadowOf(opener).nextStartedActivity)
 
-        waitFor { activity.window.decorView.texts().containsAll(listOf("\$300.00", "of \$1,000.00 goal")) }
+        waitFor { activity.window.decorView.texts().containsAll(listOf("\$300.00", "of \$1,000.00 goal", "Check from First Bank")) }
+
+        var row: SemanticsNode? = activity.window.decorView.nodes().first { "Check from First Bank" in it.texts() }
+        while (row != null && SemanticsActions.OnClick !in row.config) row = row.parent
+        row!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor { activity.window.decorView.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "savings_transaction_detail_screen_root" } }
     }
 
     /**
@@ -132,13 +151,16 @@ class MoneyMovementScreensTest {
         }
     }
 
-    /** The texts of every Compose node under this view. */
-    private fun View.texts(): List<String> = when (this) {
-        is RootForTest -> generateSequence(listOf(semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }
-            .flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
-        is ViewGroup -> children.flatMap { it.texts() }.toList()
+    /** Every node of each Compose root under this view. */
+    private fun View.nodes(): List<SemanticsNode> = when (this) {
+        is RootForTest -> generateSequence(listOf(semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> children.flatMap { it.nodes() }.toList()
         else -> emptyList()
     }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun View.texts(): List<String> = nodes().flatMap { it.texts() }
 
     companion object {
         @BeforeClass

@@ -58,7 +58,7 @@ class CheckDepositTransactionJsonAdapter(
       emptySet(), "disputable")
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
       emptySet(), "isCredit")
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "runningAccountBalance")
   private val consumerBankingTransactionStatusAdapter:
       JsonAdapter<ConsumerBankingTransactionStatus> =
