@@ -1,0 +1,180 @@
+package com.telmedor.money
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.telmedor.foundation.network.GustoNetwork
+import com.telmedor.foundation.network.GustoNetworkClients
+import com.telmedor.foundation.session.RoleType
+import com.telmedor.foundation.session.SessionAuthManager
+import com.telmedor.money.debitCard.view.DebitCardActivity
+import com.telmedor.money.savings.overview.view.SavingsActivity
+import com.telmedor.ui.lifecycle.launch
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Savings, transfers, on-demand pay and the paycheck splitter's screens opened through the real
+ * component, with the intents the app builds, against a server on loopback.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
+class MoneyMovementScreensTest {
+    private val app get() = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
+    private val server = MockWebServer()
+
+    /** The server's answers by GraphQL operation; any other operation gets an error. */
+    private val answers = mutableMapOf<String, String>()
+    private val started = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val operation = Regex("\"operationName\":\"(\\w+)\"").find(request.body.readUtf8())?.groupValues?.get(1)
+                val body = answers[operation] ?: """{"errors":[{"message":"none"}]}"""
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+            }
+        }
+        server.start()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Every later injection of the network takes this instance.
+        GustoNetwork(GustoNetworkClients(app, "money-test", server.url("/").toString(), "money.test", "1.0", app, server.url("/graphql").toString(), true))
+        SessionAuthManager.setBearerToken("token-1")
+        SessionAuthManager.setRoleId("1", RoleType.EMPLOYEE)
+        // Spinners turn without end; frames come only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+        resumeComposeDispatcher()
+    }
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        SessionAuthManager.clearAuth()
+        server.shutdown()
+    }
+
+    /**
+     * A savings goal, opened as the home card and the cash_reserve link open it, shows its balance
+     * and target, and a check deposit among its transactions (no running balance) opens its detail.
+     */
+    @Test
+    fun aSavingsGoalOpensOnItsOverviewAndACheckDepositOnItsDetail() {
+        answers["SavingsOverviewSummary"] =
+            """{"data":{"consumerBankingCustomer":{"id":"c1","account":{"__typename":"GoalAccount",""" +
+                """"availableBalance":250.0,"accountBalance":300.0,"reason":"vacation","nickname":"Trip",""" +
+                """"targetAmount":1000.0}},"employee":{"preferredFullName":"Ann Lee"}}}"""
+        answers["SavingTransactions"] =
+            """{"data":{"consumerBankingCustomer":{"id":"c1","account":{"__typename":"GoalAccount","id":"goal-1",""" +
+                """"consumerBankingTransactions":[{"__typename":"CheckDepositTransaction","amount":40.0,"availableDate":null,""" +
+                """"checkImages":[{"__typename":"CheckImage","imageContent":"aGk=","imageType":"FRONT"}],"checkNumber":101,""" +
+                """"createdDate":"2026-12-01T10:00:00Z","description":"Check from First Bank","disputable":"UNDISPUTABLE",""" +
+                """"isCredit":true,"payerAccountNumberLast4":"1234","payerInstitutionDescription":"First Bank",""" +
+                """"payerRoutingNumber":"011000015","settledDate":null,"transactionId":"t-2","transactionStatus":"SETTLED",""" +
+                """"voidedDate":null,"runningAccountBalance":null}]}}}}"""
+        val opener = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        SavingsActivity.createLauncher(opener) { _, _ -> }.launch(SavingsActivity.createArgs("goal-1"))
+
+        val activity = start(SavingsActivity::class.java, shadowOf(opener).nextStartedActivity)
+
+        waitFor { activity.window.decorView.texts().containsAll(listOf("\$300.00", "of \$1,000.00 goal", "Check from First Bank")) }
+
+        var row: SemanticsNode? = activity.window.decorView.nodes().first { "Check from First Bank" in it.texts() }
+        while (row != null && SemanticsActions.OnClick !in row.config) row = row.parent
+        row!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor { activity.window.decorView.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "savings_transaction_detail_screen_root" } }
+    }
+
+    /**
+     * The spending account's success step hands eligible users on to on-demand pay: its graph
+     * opens on the value props.
+     */
+    @Test
+    fun theDebitCardFlowsOnDemandPayStepOpensOnItsValueProps() {
+        answers["EarnedWageAccessOffering"] = OFFERING
+        val opener = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        DebitCardActivity.createLauncher(opener) { _, _ -> }
+            .launch(opener, DebitCardActivity.createParameterProvider("acc-1", "card-1", isDigitallyActive = true))
+        val activity = start(DebitCardActivity::class.java, shadowOf(opener).nextStartedActivity)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        host.navController.navigate(R.id.fragmentEarnedWageAccess)
+
+        val heading = activity.getString(R.string.earned_wage_access_value_prop_unified_heading)
+        waitFor { heading in activity.window.decorView.texts() }
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
+
+    /** The network answers on its own threads: the clock moves until [condition] holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15)
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "condition not reached" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Every node of each Compose root under this view. */
+    private fun View.nodes(): List<SemanticsNode> = when (this) {
+        is RootForTest -> generateSequence(listOf(semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> children.flatMap { it.nodes() }.toList()
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun View.texts(): List<String> = nodes().flatMap { it.texts() }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installDeviceKeyStore() = GustoMoneyApplicationTest.installDeviceKeyStore()
+
+        private const val OFFERING = """{"data":{"wallet":{"user":{"offerings":{"earnedWageAccess":{""" +
+            """"canShowOnDemandPayUpsells":true,"clairEmbeddedWidgetFaqUrl":null,"clairPrivacyPolicyUrl":"https://widget.test/privacy",""" +
+            """"directDepositAmountSetting":null,"embeddedWidgetUrl":"https://widget.test/home","instantDisbursementFee":2.99,""" +
+            """"minimumAdvanceAmount":20.0,"maximumAdvanceAmount":500.0,"showFirstToReceiveFundsDirectDepositAlert":false,""" +
+            """"status":"ELIGIBLE","onboardingStatus":null,"basicLimitPerPaycheck":200.0,"premiumLimitPerPaycheck":500.0,""" +
+            """"customerAvailableAdvanceAmount":{"amount":150.0,"hasError":false},""" +
+            """"customerMaximumAdvanceAmountPerAdvance":{"amountNullable":100.0,"hasError":false},"tileChinstrapCta":null,""" +
+            """"shouldShowOnDemandPayToExternalAccountOnboarding":false,"externalDebitCardInstantDisbursementFee":3.99,""" +
+            """"externalAccountMaximumAdvanceAmountPerPayPeriod":300.0,"externalAccountMaximumPerAdvanceAmount":100.0}}}}}}"""
+    }
+}
