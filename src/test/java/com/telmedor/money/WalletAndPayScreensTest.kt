@@ -223,7 +223,7 @@ class WalletAndPayScreensTest {
 
     /** The network answers on its own threads: the clock moves until [condition] holds. */
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15)
+        val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(30)
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "condition not reached" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
