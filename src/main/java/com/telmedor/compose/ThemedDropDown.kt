@@ -141,9 +141,9 @@ fun ThemedDropDown(
                         },
                         enabled = enabled
                     ) {
-                        // Each row draws only what rowContent supplies. Selection still reports
-                        // the raw item.
-                        rowContent?.invoke(this, index, item)
+                        // Each row draws what rowContent supplies, or else the item's text as the
+                        // field shows it. Selection still reports the raw item.
+                        rowContent?.invoke(this, index, item) ?: Text(item.toString())
                     }
                 }
             }

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.banking.BankingService
+import com.telmedor.android.banking.statements.view.BankingStatementsActivity
 import com.telmedor.android.banking.terms.view.BankingTermsActivity
 import com.telmedor.android.navigation.NavigationViewModel
 import com.telmedor.foundation.model.RepoResult
@@ -201,6 +202,17 @@ class WalletAndPayScreensTest {
     }
 
     @Test
+    fun theDebitAccountsMonthlyStatementsShowTheStatementsFromTheServer() {
+        answers["BankingCustomerMonthlyStatements"] = { STATEMENTS }
+        val intent = Intent(app, BankingStatementsActivity::class.java)
+            .putExtras(BankingStatementsActivity.createParameterProvider(BankingService.DEBIT).launcherBundle()!!)
+
+        val activity = start(BankingStatementsActivity::class.java, intent)
+
+        waitFor { activity.window.decorView.textViews().containsAll(listOf("2024", "Mar", "Feb", "Jan", "2023", "Dec")) }
+    }
+
+    @Test
     fun thePayStubsSplitEditOpensThePaycheckSplitter() {
         answers["EmployeePayItemDetailById"] = { PAY_STUB }
         val intent = Intent(app, PayStubActivity::class.java)
@@ -281,6 +293,11 @@ class WalletAndPayScreensTest {
         private const val DOCUMENTS =
             """{"data":{"consumerBankingCustomer":{"bankDocuments":[{"title":"Deposit agreement","downloadUrl":"/docs/deposit.pdf",""" +
                 """"slug":"deposit"},{"title":"Privacy notice","downloadUrl":"/docs/privacy.pdf","slug":"privacy"}]}}}"""
+
+        private const val STATEMENTS =
+            """{"data":{"consumerBankingCustomer":{"statements":[""" +
+                """{"title":"March","downloadUrl":"/s/3.pdf","year":"2024","month":"3"},{"title":"January","downloadUrl":"/s/1.pdf","year":"2024","month":"1"},""" +
+                """{"title":"February","downloadUrl":"/s/2.pdf","year":"2024","month":"2"},{"title":"December","downloadUrl":"/s/12.pdf","year":"2023","month":"12"}]}}}"""
 
         private const val PAY_STUB =
             """{"data":{"employee":{"id":"e1","payItemDetail":{"amount":1250.5,"date":"2024-03-29","id":"p1",""" +

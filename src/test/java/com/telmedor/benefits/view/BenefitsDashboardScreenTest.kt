@@ -3,6 +3,9 @@ package com.telmedor.benefits.view
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -18,13 +21,17 @@ import com.telmedor.money.perks.model.OpenEnrollmentCardCallbacks
 import com.telmedor.money.perks.model.PerksRecommendationState
 import com.telmedor.money.perks.model.PerksUI
 import com.telmedor.money.perks.view.RecommendationCardCallbacks
+import com.telmedor.money.perks.view.insurance.EditDependentContent
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The benefits dashboard shows the company-benefits card when benefits load, and its empty state when nothing does. */
+/**
+ * The benefits dashboard shows the company-benefits card when benefits load, and its empty state when nothing does;
+ * the health-insurance finder's pickers show their choices.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsDashboardScreenTest {
     @get:Rule
@@ -67,5 +74,16 @@ class BenefitsDashboardScreenTest {
 
         benefits.value = FeatureState.loaded(InternalBenefitsUI(false, emptyList()))
         composeRule.onNodeWithText(composeRule.activity.getString(com.telmedor.benefits.R.string.benefits_dashboard_empty_state_title)).assertIsDisplayed()
+    }
+
+    @Test
+    fun theHealthInsuranceFindersAddAPersonRelationshipMenuShowsSpouseAndPickingItFillsTheField() {
+        composeRule.setContent { EditDependentContent(dependent = null, onContinue = {}) }
+        val relation = com.telmedor.money.perks.R.string.insurance_dependents_edit_relation_hint.toString()
+
+        composeRule.onNodeWithTag(relation).performClick()
+        composeRule.onNodeWithText("Spouse").performClick()
+
+        composeRule.onNode(hasText("Spouse") and hasAnyAncestor(hasTestTag(relation))).assertIsDisplayed()
     }
 }
