@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +22,7 @@ import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.debitCard.view.DebitCardActivity
+import com.telmedor.money.navigation.NavActivity
 import com.telmedor.money.savings.overview.view.SavingsActivity
 import com.telmedor.ui.lifecycle.launch
 import java.time.Duration
@@ -138,6 +140,50 @@ class MoneyMovementScreensTest {
         waitFor { heading in activity.window.decorView.texts() }
     }
 
+    /**
+     * Profile → On-demand pay → Move money → Withdraw money moves the repayment balance to
+     * spending, and the success screen names the repayment account as the one the money comes from.
+     */
+    @Test
+    fun theRepaymentWithdrawalsSuccessScreenNamesTheAccountsTheRightWayRound() {
+        answers["EmployeeVerification"] = """{"data":{"employee":{"isVerified":true,"uuid":"ee-1"}}}"""
+        answers["UserTabBarStatus"] = TABS
+        answers["RepaymentAccount"] = REPAYMENT_ACCOUNT
+        answers["EarnedWageAccessOffering"] = OFFERING
+        answers["ConsumerBankingProductOnboardingStatus"] =
+            """{"data":{"employee":{"id":"ee-1"},"savings":{"onboardingStatus":{"spendingOnboardingStatus":"ENROLLED",""" +
+                """"cashReserveOnboardingStatus":"ELIGIBLE"}},"wallet":null}}"""
+        answers["ConsumerBankingRecentTransactions"] = """{"data":{"consumerBankingCustomer":{"account":{"consumerBankingTransactions":[]}}}}"""
+        answers["ConsumerBankingInternalAccounts"] = SPENDING_ACCOUNT
+        answers["CreateInternalTransfer"] = TRANSFER
+        val nav = start(NavActivity::class.java)
+        waitFor { nav.navController.currentDestination?.id.let { it != null && it != R.id.loading_home } }
+        nav.navController.navigate(R.id.product_profile)
+        nav.navController.navigate(R.id.action_profileOptions_to_repaymentAccountManagement)
+
+        nav.tap(nav.getString(R.string.earned_wage_access_overview_transfer_action))
+        nav.tap(nav.getString(R.string.earned_wage_access_account_transfer_sheet_withdrawal_action))
+        // The amount is capped at the balance, so it is typed once the accounts are shown.
+        waitFor { nav.window.decorView.texts().containsAll(listOf("On-demand pay", "Spending")) }
+        val amount = nav.window.decorView.nodes().first { SemanticsActions.SetText in it.config }
+        amount.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("25"))
+        nav.tap(nav.getString(R.string.earned_wage_access_account_transfer_next))
+
+        val success = nav.getString(R.string.earned_wage_access_account_transfer_success_details_format, "\$25.00", "On-demand pay", "Spending")
+        waitFor { success in nav.window.decorView.texts() }
+    }
+
+    /** Taps the Compose node reading [text] once it is on screen, through its nearest clickable ancestor. */
+    private fun Activity.tap(text: String) {
+        lateinit var node: SemanticsNode
+        waitFor {
+            var found = window.decorView.nodes().firstOrNull { text in it.texts() }
+            while (found != null && SemanticsActions.OnClick !in found.config) found = found.parent
+            found?.also { node = it } != null
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
 
@@ -166,6 +212,28 @@ class MoneyMovementScreensTest {
         @BeforeClass
         @JvmStatic
         fun installDeviceKeyStore() = GustoMoneyApplicationTest.installDeviceKeyStore()
+
+        private const val TABS =
+            """{"data":{"employee":{"isVerified":true,"isMobileTimeTracker":false,"hasMobileTimeOff":true,""" +
+                """"hasPayTab":true,"hasWalletTab":true,"benefitsNavEnabled":false,"hasInternalBenefits":false,""" +
+                """"hasExpenseAppAccessCapability":false},"hasMembersPerks":false,"scheduledModal":{"type":"NONE"}}}"""
+
+        private const val REPAYMENT_ACCOUNT =
+            """{"data":{"consumerBankingCustomer":{"repaymentAccount":{"id":"rep-1","accountLocked":null,"isLocked":false,""" +
+                """"accountBalance":40.0,"availableBalance":32.5,"nickname":"On-demand pay","routingNumber":null,""" +
+                """"routingNumberLast4":null,"accountNumber":null,"accountNumberLast4":"1111","cacheMetadata":null}}}}"""
+
+        private const val SPENDING_ACCOUNT =
+            """{"data":{"consumerBankingCustomer":{"accounts":[{"__typename":"DebitAccount","id":"spend-1","accountBalance":80.0,""" +
+                """"accountLocked":null,"accountNumber":null,"accountNumberLast4":"6789","availableBalance":75.0,"isLocked":false,""" +
+                """"nickname":"Spending","routingNumber":null,"routingNumberLast4":null,"cacheMetadata":null,"card":{"canBeReissued":false,""" +
+                """"cardNumberLast4":"4242","id":"card-1","lockReason":null,"lockStatus":null,"renewalEligibility":null,"status":"ACTIVE",""" +
+                """"canActivateCard":false},"cardChinstraps":null}],"goalAccountCreation":{"status":"ALLOWED"}},"consumerBankingProgram":{"maxNumberSavingsGoals":5}}}"""
+
+        private const val TRANSFER =
+            """{"data":{"createConsumerBankingInternalTransfer":{"errors":null,"transaction":{"amount":25.0,"availableDate":null,""" +
+                """"createdDate":"2026-12-15T10:00:00Z","description":"Transfer","isCredit":false,"settledDate":null,"status":"ok",""" +
+                """"transactionId":"t-1","transactionStatus":"PENDING","transactionType":"GENERAL","voidedDate":null}}}}"""
 
         private const val OFFERING = """{"data":{"wallet":{"user":{"offerings":{"earnedWageAccess":{""" +
             """"canShowOnDemandPayUpsells":true,"clairEmbeddedWidgetFaqUrl":null,"clairPrivacyPolicyUrl":"https://widget.test/privacy",""" +

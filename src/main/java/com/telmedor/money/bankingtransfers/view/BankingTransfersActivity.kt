@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -541,7 +542,8 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                             }
 
                             val deliveryType = viewModel.deliveryType.value
-                            val entryAccount = getEntryAccount(viewModel.entryAccountState.value)
+                            // Read before the invalidation below empties the state, or the name would go blank.
+                            val entryAccount = remember { getEntryAccount(viewModel.entryAccountState.value) }
                             val entryAccountName = entryAccount?.let {
                                 stringResource(
                                     R.string.money_movement_account_name_last_four,
@@ -741,7 +743,8 @@ class BankingTransfersActivity : Hilt_BankingTransfersActivity(), BankingTransfe
                             }
 
                             val deliveryType = viewModel.deliveryType.value
-                            val entryAccount = getEntryAccount(viewModel.entryAccountState.value)
+                            // Read before the invalidation below empties the state, or the name would go blank.
+                            val entryAccount = remember { getEntryAccount(viewModel.entryAccountState.value) }
                             val deliveryAmount = viewModel.selectedAmountDisplay
                             val entryAccountName = entryAccount?.let {
                                 stringResource(

@@ -130,8 +130,8 @@ internal fun NavGraphBuilder.repaymentAccountBalanceTransferNavGraph(
             }
             RepaymentAccountTransferSuccessScreen(
                 amountTransferred = transferAmount?.currencyUSDString(),
-                toAccountName = transferDetails?.sourceAccountName,
-                fromAccountName = transferDetails?.destinationAccountName,
+                fromAccountName = transferDetails?.sourceAccountName,
+                toAccountName = transferDetails?.destinationAccountName,
                 onDone = remember(analytics, navController) {
                     {
                         analytics.tapDoneMoneyMoneySuccess()
