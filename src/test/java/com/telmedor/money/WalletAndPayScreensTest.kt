@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.banking.BankingService
@@ -26,11 +27,16 @@ import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.network.GustoNetworkClients
 import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
+import com.telmedor.money.debit.view.account.GustoDebitAccountActivity
+import com.telmedor.money.debit.view.overview.DebitOverviewScreensTest
+import com.telmedor.money.debit.view.overview.GustoDebitOverviewActivity
 import com.telmedor.money.debitCard.view.DebitCardActivity
 import com.telmedor.money.navigation.NavActivity
 import com.telmedor.money.pay.paystubs.view.PayStubActivity
 import com.telmedor.paychecksplitter.view.PaycheckSplitterActivity
 import com.telmedor.ui.lifecycle.launch
+import com.telmedor.ui.views.GustoDrawer
+import com.telmedor.ui.views.rows.SwitchableRow
 import java.time.Duration
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
@@ -45,6 +51,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -216,6 +223,58 @@ class WalletAndPayScreensTest {
         edit.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals(PaycheckSplitterActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theDebitAccountsLockCardDrawerFromTheStartShowsItsWordsAndLockSendsTheRequest() {
+        val lockSent = CountDownLatch(1)
+        answers["EmployeeVerification"] = { VERIFIED }
+        answers["UserTabBarStatus"] = { TABS }
+        answers["HomepageFeatures"] = { HOME }
+        answers["ConsumerBankingProductOnboardingStatus"] = { SPENDING_ENROLLED }
+        answers["ConsumerBankingInternalAccounts"] = { ACCOUNTS }
+        answers["DebitOverview"] = { DebitOverviewScreensTest.OVERVIEW }
+        answers["DebitAccountInfo"] = { DebitOverviewScreensTest.ACCOUNT_INFO }
+        answers["LockConsumerBankingCard"] = {
+            lockSent.countDown()
+            """{"data":{"lockConsumerBankingCard":{"card":{"id":"card-1","lockStatus":"REVERSIBLE_LOCK"},"errors":[]}}}"""
+        }
+        val home = start(NavActivity::class.java)
+        // The spending accounts' header opens the list of them; the account's row opens its overview.
+        val header: (SemanticsNode) -> Boolean = { "$1,234.56" in it.texts() }
+        val row: (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsProperties.TestTag) == "debit_account_item_acc-1" }
+        for (node in listOf(header, row)) {
+            lateinit var tap: SemanticsNode
+            waitFor { home.window.decorView.semanticsNodes().firstOrNull { node(it) && SemanticsActions.OnClick in it.config }?.also { tap = it } != null }
+            tap.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        val overview = start(GustoDebitOverviewActivity::class.java, shadowOf(home).nextStartedActivity)
+        lateinit var details: View
+        waitFor {
+            overview.findViewById<RecyclerView>(R.id.rv_account_details)?.children
+                ?.firstOrNull { app.getString(R.string.debit_overview_details) in it.textViews() }?.also { details = it } != null
+        }
+        details.findViewById<View>(R.id.cl_container).performClick()
+        val account = start(GustoDebitAccountActivity::class.java, shadowOf(overview).nextStartedActivity)
+        lateinit var lockRow: SwitchableRow
+        waitFor {
+            account.findViewById<RecyclerView>(R.id.rv_account_info)?.children?.filterIsInstance<SwitchableRow>()?.firstOrNull()
+                ?.also { lockRow = it } != null
+        }
+
+        lockRow.switch.performClick()
+
+        lateinit var drawer: View
+        waitFor {
+            account.supportFragmentManager.fragments.filterIsInstance<GustoDrawer>().firstOrNull()?.view
+                ?.takeIf { it.width > 0 }?.also { drawer = it } != null
+        }
+        assertEquals(app.getString(R.string.lock_card_confirm_heading), drawer.findViewById<TextView>(R.id.lockTitle).text.toString())
+        val cancel = drawer.findViewById<TextView>(R.id.lockCancel)
+        assertEquals("Cancel", cancel.text.toString())
+        assertTrue("Cancel is ${cancel.width}x${cancel.height}", cancel.isShown && cancel.width > 0 && cancel.height > 0)
+        drawer.findViewById<View>(R.id.lockButton).performClick()
+        waitFor { lockSent.count == 0L }
     }
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =

@@ -126,7 +126,7 @@ class DebitOverviewScreensTest {
         else -> emptyList()
     }
 
-    private companion object {
+    companion object {
         fun transaction(id: String, description: String, amount: Double) = """{"__typename":"GeneralTransaction","amount":$amount,
             "availableDate":"2026-01-05","createdDate":"2026-01-05","description":"$description","disputable":"AUTOMATED","isCredit":false,
             "settledDate":"2026-01-05","transactionId":"$id","transactionStatus":"SETTLED","voidedDate":null,"runningAccountBalance":140.25,
