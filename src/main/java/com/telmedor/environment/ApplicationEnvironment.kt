@@ -24,4 +24,8 @@ interface ApplicationEnvironment {
     val datadogApiKey: String
     val snowplowTrackingUrl: String
     val dalratixKey: String
+    /** The push messaging SDK's API key. */
+    val iterableKey: String
+    /** The id of that key, for which the backend (`mobile/iterable/jwts`) mints the user's push JWT. */
+    val iterableKeyId: String
 }

@@ -118,11 +118,10 @@ class GustoMoneyApplication :
     override fun onCreate() {
         val appPreferences = GustoApplicationPreferences.init(this)
         // The account store, analytics and push messaging (with Firebase) are process-wide
-        // instances the component hands out, so they start first. The messaging keys are not in
-        // the source.
+        // instances the component hands out, so they start first, with the current environment's keys.
         SecurePrefsAccountRepositoryImpl.fromContext(this)?.let { AccountRepository.init(it) }
-        PushNotificationManager.init(this, CommunicationsConfig(iterableKey = "", appPackage = packageName, keyId = ""))
         val environment = injectApplicationEnvironmentProvider().currentEnvironment()
+        PushNotificationManager.init(this, CommunicationsConfig(iterableKey = environment.iterableKey, appPackage = packageName, keyId = environment.iterableKeyId))
         GustoAnalytics.initAnalytics(this, environment.amplitudeApiKey, environment.snowplowTrackingUrl.ifBlank { null }, analyticsPreferences, CURRENT_VERSION)
         // The device-risk SDK refuses an empty key (the source holds none); the app starts without it.
         runCatching { DalratixDeviceRiskManager.start(this, environment.dalratixKey) }

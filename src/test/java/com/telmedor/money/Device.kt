@@ -31,8 +31,9 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * Does the system's part for the app under Robolectric: starts the launcher activity with the
  * launcher's intent and then each activity the app starts, hands a finished activity's result to the
- * one that started it, runs the main looper (and gives the app's threads real time), and reads the
- * screen on top: its activity and visible text, views and Compose alike.
+ * one that started it, runs the main looper (and gives the app's threads real time), lays out the
+ * screen's Compose content each step as a frame does, and reads the screen on top: its activity and
+ * visible text, views and Compose alike.
  */
 class Device {
 
@@ -73,10 +74,13 @@ class Device {
         }
     }
 
-    /** One step of the app's clock, then the system's part: activities started and finished. */
+    /** One step of the app's clock, then the system's part: the frame's layout, activities started and finished. */
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(STEP)
         Thread.sleep(REAL_STEP_MILLIS)
+        // A device lays out what changed as it draws the frame; Robolectric draws nothing, and Compose
+        // measures (and so composes a lazy list's rows) only then.
+        windows().flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }
         while (true) start(last?.let { shadowOf(it).nextStartedActivityForResult } ?: break)
         screens.filter { it.activity.isFinishing }.forEach(::close)
         screens.lastOrNull()?.takeIf { !it.resumed }?.let { it.controller.restart().resume(); it.resumed = true }

@@ -15,6 +15,8 @@ import androidx.activity.result.contract.ActivityResultContract
  * specified type with intent flags and data, and processes the result through an optional callback.
  *
  * @param T The type of activity this contract will launch.
+ * @param I The input, the extras to launch with; it may be null (a launcher typed `Bundle` can
+ * still be launched with null), so the input is checked here, not by the compiler.
  * @receiver The class of the activity to be launched.
  * @param flags Intent flags to be set when launching the activity.
  * Defaults to [Intent.FLAG_ACTIVITY_SINGLE_TOP].
@@ -24,12 +26,12 @@ import androidx.activity.result.contract.ActivityResultContract
  * @return An ActivityResultContract that handles the launching of the specified activity and
  *         processes its result.
  */
-fun <T : ComponentActivity> Class<T>.createActivityResultContract(
+fun <T : ComponentActivity, I : Bundle?> Class<T>.createActivityResultContract(
     flags: Int = Intent.FLAG_ACTIVITY_SINGLE_TOP,
     resultCallback: ((ActivityResult) -> Unit)? = null
-): ActivityResultContract<Bundle, ActivityResult> = object : ActivityResultContract<Bundle, ActivityResult>() {
+): ActivityResultContract<I, ActivityResult> = object : ActivityResultContract<I, ActivityResult>() {
     // A null input launches the activity without extras.
-    override fun createIntent(context: Context, input: Bundle): Intent {
+    override fun createIntent(context: Context, input: I): Intent {
         return Intent(context, this@createActivityResultContract).apply {
             // This replaces any flags on the intent with the given value, which defaults to single
             // top.

@@ -21,8 +21,9 @@ import javax.inject.Singleton
  * With the local backend setting ([localBackendUrl]), the local environment is that backend and the current one,
  * the agent chat service included.
  *
- * The service keys (analytics, flags, chat, OCR, observability, ID capture) are not part of the
- * source and are left empty; the chat service gets a placeholder host like the others, since it is parsed as a URL.
+ * The service keys (analytics, flags, chat, OCR, observability, ID capture, push messaging) are not part
+ * of the source and are left empty; the chat service gets a placeholder host like the others, since it is
+ * parsed as a URL. The local environment, this project's own backend, has a push messaging key id.
  */
 @Singleton
 class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmentProvider {
@@ -40,6 +41,7 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
                 localBackend?.let { "$it/graphql" } ?: "http://graphql.app.dev.example:4000",
             ),
             salesforceUrl = localBackend ?: CHAT_URL,
+            iterableKeyId = LOCAL_MESSAGING_KEY_ID,
         ),
     )
 
@@ -96,6 +98,7 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
         override val networkConfig: NetworkConfiguration,
         override val enforceTMXSession: Boolean = false,
         override val salesforceUrl: String = CHAT_URL,
+        override val iterableKeyId: String = "",
     ) : ApplicationEnvironment {
         override val amplitudeApiKey: String = ""
         override val salesforceDeveloperName: String = ""
@@ -110,6 +113,7 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
         override val datadogApiKey: String = ""
         override val snowplowTrackingUrl: String = ""
         override val dalratixKey: String = ""
+        override val iterableKey: String = ""
     }
 
     private companion object {
@@ -119,5 +123,7 @@ class AppEnvironmentConfigProvider @Inject constructor() : ApplicationEnvironmen
         const val FLAVOR = "production"
         const val PREVIEW_HOST = ".preview.app.example"
         const val CHAT_URL = "https://chat.app.example"
+        /** The local backend's push key id: it answers the push JWT query from its data folder. */
+        const val LOCAL_MESSAGING_KEY_ID = "local"
     }
 }

@@ -30,14 +30,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    sdk = [35],
-    shadows = [ShadowSupportOpenHelperFactory::class, ShadowLoadSystemLibrary::class],
-    instrumentedPackages = ["net.zetetic.database.sqlcipher", "com.salesforce.android.smi.database.room"],
-)
 class CoreClientTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val server = MockWebServer()

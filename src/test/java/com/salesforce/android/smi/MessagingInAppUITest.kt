@@ -47,15 +47,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    sdk = [35],
-    shadows = [ShadowSupportOpenHelperFactory::class, ShadowLoadSystemLibrary::class, ShadowPdfRenderer::class],
-    instrumentedPackages = ["net.zetetic.database.sqlcipher", "com.salesforce.android.smi.database.room"],
-)
 class MessagingInAppUITest {
     @get:Rule
     val composeRule = createEmptyComposeRule()

@@ -1,17 +1,11 @@
 package com.salesforce.android.smi
 
 import android.content.Context
-import android.graphics.pdf.PdfRenderer
-import android.os.ParcelFileDescriptor
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.salesforce.android.smi.core.internal.InternalCoreClientFactory
 import com.salesforce.android.smi.database.room.AuthorizationDatabase
 import com.salesforce.android.smi.database.room.CoreDatabase
-import com.salesforce.android.smi.database.room.LoadSystemLibrary
 import com.salesforce.android.smi.network.data.model.Device
 import com.salesforce.android.smi.ui.internal.InternalUIClientFactory
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
@@ -19,42 +13,6 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-
-/*
- * SQLCipher's native library is built for Android devices and does not load in the JVM that runs
- * the tests: these shadows open the databases with the framework's SQLite (Robolectric's) instead.
- */
-
-@Implements(SupportOpenHelperFactory::class)
-class ShadowSupportOpenHelperFactory {
-    @Implementation
-    fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
-        FrameworkSQLiteOpenHelperFactory().create(configuration)
-}
-
-@Implements(LoadSystemLibrary::class)
-class ShadowLoadSystemLibrary {
-    @Implementation
-    fun sqlCipher() = Unit
-}
-
-/**
- * The device's PDF engine is native and absent from the JVM that runs the tests: this stand-in
- * opens any document as one with no pages.
- */
-@Implements(PdfRenderer::class)
-class ShadowPdfRenderer {
-    @Implementation
-    fun __constructor__(input: ParcelFileDescriptor) = Unit
-
-    @Implementation
-    fun getPageCount(): Int = 0
-
-    @Implementation
-    fun close() = Unit
-}
 
 /**
  * The messaging service as a local server: answers by path, counting what it was sent. With
