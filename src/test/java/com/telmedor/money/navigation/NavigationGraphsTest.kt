@@ -2,6 +2,7 @@ package com.telmedor.money.navigation
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -182,5 +183,8 @@ class NavigationGraphsTest {
         // Without a link token the Plaid SDK is not created; the graph still opens.
         val plaid = start(PlaidLinkActivity::class.java)
         assertEquals("PlaidLinkLandingFragment", plaid.hostedController(R.id.nhf_plaid).screen)
+        // Its buttons, which the landing only gives click listeners, show their words.
+        assertEquals("Continue", plaid.findViewById<TextView>(R.id.btn_continue).text.toString())
+        assertEquals("Having trouble linking?", plaid.findViewById<TextView>(R.id.btn_trouble).text.toString())
     }
 }

@@ -4,6 +4,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.telmedor.money.debit.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,7 @@ class LayoutViewIdsTest {
         assertTrue(sheet.isShowing)
         val contact = sheet.findViewById<TextView>(R.id.tv_contact)!!
         assertTrue(contact.movementMethod is LinkMovementMethod)
+        // The sheet only gives its OK button a click listener; the layout gives it its word.
+        assertEquals("OK", sheet.findViewById<TextView>(R.id.gb_ok)!!.text.toString())
     }
 }
