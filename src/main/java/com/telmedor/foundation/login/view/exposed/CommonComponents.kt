@@ -29,11 +29,11 @@ val EXPOSED_TOOLBAR_THEME = Palette.PARSNIP.copy(
 
 /**
  * Returns null when the resetUrl argument is absent. Throws IllegalArgumentException if it is not
- * valid standard Base64. Reverses the encoding in ExposedCredentialsDestination.with.
+ * valid URL-safe Base64. Reverses the encoding in ExposedCredentialsDestination.with.
  */
 fun NavBackStackEntry.resetPasswordUrl(): String? {
   return arguments?.getString(RESET_PASSWORD_URL)?.let {
-    val decoded = Base64.getDecoder().decode(it)
+    val decoded = Base64.getUrlDecoder().decode(it)
     String(decoded)
   }
 }

@@ -14,7 +14,7 @@ sealed class ExposedCredentialsDestination(val route: String) {
         val resetUrl = "$baseUrl$RESET_PASSWORD_PATH$token"
         // The whole URL is encoded to fill the single {resetUrl} argument, and resetPasswordUrl
         // decodes it back.
-        val encoded = Base64.getEncoder().encodeToString(resetUrl.toByteArray())
+        val encoded = Base64.getUrlEncoder().encodeToString(resetUrl.toByteArray())
         route.replace("{$RESET_PASSWORD_URL}", encoded)
       }
 
