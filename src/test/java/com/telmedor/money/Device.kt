@@ -46,11 +46,20 @@ class Device {
 
     val top: Activity? get() = screens.lastOrNull()?.activity
 
+    /** A display draws every frame after its animations, and Compose lays out its screen as it draws; Robolectric draws nothing. */
+    private val draw: Runnable = object : Runnable {
+        override fun run() {
+            windows().flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }
+            Choreographer.getInstance().postCallback(Choreographer.CALLBACK_TRAVERSAL, this, null)
+        }
+    }
+
     /** Starts the activity the manifest names for the launcher's MAIN/LAUNCHER intent, on a device with internet. */
     fun launch() = apply {
         // The loading spinner turns without end; frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
         resumeComposeDispatcher()
+        Choreographer.getInstance().postCallback(Choreographer.CALLBACK_TRAVERSAL, draw, null)
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }

@@ -1,9 +1,13 @@
 package com.telmedor.money
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import backend.LocalBackend
 import com.telmedor.environment.LOCAL_BACKEND_PROPERTY
 import com.telmedor.foundation.login.view.landing.LandingScreenTestTags
@@ -12,6 +16,7 @@ import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.navigation.NavActivity
 import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,23 +25,30 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app started with the local backend setting sends its calls to the stand-in backend: a login
  * through the real LoginActivity reaches api/login, and the answers of the test's data folder
- * (src/test/resources/backend) land the user on the role's home.
+ * (src/test/resources/backend) land the user on the role's home; a login with exposed credentials
+ * (src/test/resources/backend-exposed) ends on the password reset page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
 class LocalBackendLoginTest {
 
     @After
-    fun endSession() = SessionAuthManager.clearAuth()
+    fun endSession() {
+        SessionAuthManager.clearAuth()
+        // As in a fresh process for the next test: require() would hand its app this test's network.
+        ReflectionHelpers.setStaticField(GustoNetwork::class.java, "instance", null)
+    }
 
     @Test
     fun aLoginThroughTheLoginScreenReachesTheBackendAndLandsOnTheRolesHome() {
+        serve("/backend")
         val device = Device().launch()
         device.runUntilRest()
         device.tap(LandingScreenTestTags.SIGN_IN_BUTTON.name)
@@ -48,6 +60,29 @@ class LocalBackendLoginTest {
         assertEquals(R.id.product_employer, home.navController.currentDestination?.parent?.id)
         assertTrue(device.screen(), "Pay history" in device.screen())
     }
+
+    /** Exposed credentials with 2FA on: the flow fetches a reset token and opens the logged-out reset page with it. */
+    @Test
+    fun anExposedPasswordLoginWithTwoFactorOnOpensTheResetPageWithItsToken() {
+        serve("/backend-exposed")
+        val device = Device().launch()
+        device.runUntilRest()
+        device.tap(LandingScreenTestTags.SIGN_IN_BUTTON.name)
+        device.type(EmailPasswordCardTags.EMAIL_TEXT_FIELD.name, "ada@example.com")
+        device.type(EmailPasswordCardTags.PASSWORD_TEXT_FIELD.name, "secret")
+        device.tap(EmailPasswordCardTags.SIGN_IN_BUTTON.name)
+
+        val page = device.top!!.window.decorView.webView()!!
+        assertEquals("${backend.url}/user/password/edit?reset_password_token=reset-tok-9", shadowOf(page).lastLoadedUrl)
+    }
+
+    /** The stand-in backend answers from [folder] of src/test/resources, and from nothing else. */
+    private fun serve(folder: String) {
+        data.listFiles()!!.forEach { it.deleteRecursively() }
+        File(LocalBackendLoginTest::class.java.getResource(folder)!!.toURI()).copyRecursively(data)
+    }
+
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
 
     private fun Device.node(tag: String) = composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
@@ -62,6 +97,7 @@ class LocalBackendLoginTest {
     }
 
     companion object {
+        private val data: File = Files.createTempDirectory("backend").toFile()
         private lateinit var backend: LocalBackend
 
         @BeforeClass
@@ -70,7 +106,7 @@ class LocalBackendLoginTest {
             DeviceKeyStore.install()
             // As in a fresh process: require() would hand the app the network an earlier test of this JVM made.
             ReflectionHelpers.setStaticField(GustoNetwork::class.java, "instance", null)
-            backend = LocalBackend(File(LocalBackendLoginTest::class.java.getResource("/backend")!!.toURI())).start()
+            backend = LocalBackend(data).start()
             System.setProperty(LOCAL_BACKEND_PROPERTY, backend.url)
         }
 
@@ -80,6 +116,7 @@ class LocalBackendLoginTest {
             System.clearProperty(LOCAL_BACKEND_PROPERTY)
             ReflectionHelpers.setStaticField(GustoNetwork::class.java, "instance", null)
             backend.stop()
+            data.deleteRecursively()
         }
     }
 }

@@ -363,6 +363,7 @@ internal fun ExposedCredentialsContent(
 
                     GustoComposeWebView(
                         url = resetUrl,
+                        requiresAuth = false,
                         onWebViewEvent = onPageEvent,
                     )
                 }
