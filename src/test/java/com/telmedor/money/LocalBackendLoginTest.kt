@@ -13,6 +13,7 @@ import com.telmedor.environment.LOCAL_BACKEND_PROPERTY
 import com.telmedor.foundation.login.view.landing.LandingScreenTestTags
 import com.telmedor.foundation.login.view.login.EmailPasswordCardTags
 import com.telmedor.foundation.network.GustoNetwork
+import com.telmedor.foundation.session.AccountRepository
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.navigation.NavActivity
 import java.io.File
@@ -33,7 +34,8 @@ import org.robolectric.util.ReflectionHelpers
  * The app started with the local backend setting sends its calls to the stand-in backend: a login
  * through the real LoginActivity reaches api/login, and the answers of the test's data folder
  * (src/test/resources/backend) land the user on the role's home; a login with exposed credentials
- * (src/test/resources/backend-exposed) ends on the password reset page.
+ * (backend-exposed) ends on the password reset page; a new employee's login (backend-neo) goes
+ * through the onboarding checklist to the employee's home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
@@ -49,12 +51,7 @@ class LocalBackendLoginTest {
     @Test
     fun aLoginThroughTheLoginScreenReachesTheBackendAndLandsOnTheRolesHome() {
         serve("/backend")
-        val device = Device().launch()
-        device.runUntilRest()
-        device.tap(LandingScreenTestTags.SIGN_IN_BUTTON.name)
-        device.type(EmailPasswordCardTags.EMAIL_TEXT_FIELD.name, "ada@example.com")
-        device.type(EmailPasswordCardTags.PASSWORD_TEXT_FIELD.name, "secret")
-        device.tap(EmailPasswordCardTags.SIGN_IN_BUTTON.name)
+        val device = signIn()
 
         val home = device.top as NavActivity
         assertEquals(R.id.product_employer, home.navController.currentDestination?.parent?.id)
@@ -65,15 +62,38 @@ class LocalBackendLoginTest {
     @Test
     fun anExposedPasswordLoginWithTwoFactorOnOpensTheResetPageWithItsToken() {
         serve("/backend-exposed")
-        val device = Device().launch()
-        device.runUntilRest()
-        device.tap(LandingScreenTestTags.SIGN_IN_BUTTON.name)
-        device.type(EmailPasswordCardTags.EMAIL_TEXT_FIELD.name, "ada@example.com")
-        device.type(EmailPasswordCardTags.PASSWORD_TEXT_FIELD.name, "secret")
-        device.tap(EmailPasswordCardTags.SIGN_IN_BUTTON.name)
+        val device = signIn()
 
         val page = device.top!!.window.decorView.webView()!!
         assertEquals("${backend.url}/user/password/edit?reset_password_token=reset-tok-9", shadowOf(page).lastLoadedUrl)
+    }
+
+    /**
+     * A new employee whose checklist chapters are all complete, and who has seen the wallet
+     * introduction, signs in to the NEO checklist: its Finish opens the completion screen with the
+     * employee's name, and the Finish there sends CompleteUserRoleOnboarding, on whose answer the
+     * employee's home opens.
+     */
+    @Test
+    fun aNewEmployeeWithEveryChapterCompleteFinishesOnboardingOnTheEmployeeHome() {
+        serve("/backend-neo")
+        val device = signIn()
+        AccountRepository.require().setHasSeenEducationModule()
+        device.click(R.id.btn_get_started)
+        device.click(R.id.btn_cta)
+        assertTrue(device.screen(), "You're all set, Ada!" in device.screen())
+
+        device.click(R.id.btn_cta)
+        assertEquals(R.id.product_home, (device.top as NavActivity).navController.currentDestination?.id)
+    }
+
+    /** Starts the app from the launcher and signs in on the login screen. */
+    private fun signIn() = Device().launch().apply {
+        runUntilRest()
+        tap(LandingScreenTestTags.SIGN_IN_BUTTON.name)
+        type(EmailPasswordCardTags.EMAIL_TEXT_FIELD.name, "ada@example.com")
+        type(EmailPasswordCardTags.PASSWORD_TEXT_FIELD.name, "secret")
+        tap(EmailPasswordCardTags.SIGN_IN_BUTTON.name)
     }
 
     /** The stand-in backend answers from [folder] of src/test/resources, and from nothing else. */
@@ -83,6 +103,11 @@ class LocalBackendLoginTest {
     }
 
     private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
+
+    private fun Device.click(id: Int) {
+        top!!.findViewById<View>(id).performClick()
+        runUntilRest()
+    }
 
     private fun Device.node(tag: String) = composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 

@@ -45,12 +45,10 @@ class OnboardChecklistCompleteFragment : Fragment(R.layout.fragment_onboarding_c
                 showLoading(false)
             }
 
-            // The view model is shared with the activity, so the name may already be loaded.
-            // Otherwise the chapters are fetched and the loader stays up until the name observer
-            // fires.
-            if (employeePreferredFirstName.value != null) {
-                updateName()
-            } else {
+            // The view model is shared with the activity, so the name may already be loaded; the
+            // name observer shows it once started. Otherwise the chapters are fetched and the loader
+            // stays up until the name observer fires.
+            if (employeePreferredFirstName.value == null) {
                 showLoading(true)
                 fetchOnboardingChapters()
             }
