@@ -1,17 +1,23 @@
 package com.telmedor.money
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import backend.LocalBackend
 import com.telmedor.environment.LOCAL_BACKEND_PROPERTY
 import com.telmedor.foundation.login.view.landing.LandingScreenTestTags
 import com.telmedor.foundation.login.view.login.EmailPasswordCardTags
 import com.telmedor.foundation.network.GustoNetwork
+import com.telmedor.foundation.session.AccountRepository
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.navigation.NavActivity
 import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,33 +26,87 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app started with the local backend setting sends its calls to the stand-in backend: a login
  * through the real LoginActivity reaches api/login, and the answers of the test's data folder
- * (src/test/resources/backend) land the user on the role's home.
+ * (src/test/resources/backend) land the user on the role's home; a login with exposed credentials
+ * (backend-exposed) ends on the password reset page; a new employee's login (backend-neo) goes
+ * through the onboarding checklist to the employee's home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
 class LocalBackendLoginTest {
 
     @After
-    fun endSession() = SessionAuthManager.clearAuth()
+    fun endSession() {
+        SessionAuthManager.clearAuth()
+        // As in a fresh process for the next test: require() would hand its app this test's network.
+        ReflectionHelpers.setStaticField(GustoNetwork::class.java, "instance", null)
+    }
 
     @Test
     fun aLoginThroughTheLoginScreenReachesTheBackendAndLandsOnTheRolesHome() {
-        val device = Device().launch()
-        device.runUntilRest()
-        device.tap(LandingScreenTestTags.SIGN_IN_BUTTON.name)
-        device.type(EmailPasswordCardTags.EMAIL_TEXT_FIELD.name, "ada@example.com")
-        device.type(EmailPasswordCardTags.PASSWORD_TEXT_FIELD.name, "secret")
-        device.tap(EmailPasswordCardTags.SIGN_IN_BUTTON.name)
+        serve("/backend")
+        val device = signIn()
 
         val home = device.top as NavActivity
         assertEquals(R.id.product_employer, home.navController.currentDestination?.parent?.id)
         assertTrue(device.screen(), "Pay history" in device.screen())
+    }
+
+    /** Exposed credentials with 2FA on: the flow fetches a reset token and opens the logged-out reset page with it. */
+    @Test
+    fun anExposedPasswordLoginWithTwoFactorOnOpensTheResetPageWithItsToken() {
+        serve("/backend-exposed")
+        val device = signIn()
+
+        val page = device.top!!.window.decorView.webView()!!
+        assertEquals("${backend.url}/user/password/edit?reset_password_token=reset-tok-9", shadowOf(page).lastLoadedUrl)
+    }
+
+    /**
+     * A new employee whose checklist chapters are all complete, and who has seen the wallet
+     * introduction, signs in to the NEO checklist: its Finish opens the completion screen with the
+     * employee's name, and the Finish there sends CompleteUserRoleOnboarding, on whose answer the
+     * employee's home opens.
+     */
+    @Test
+    fun aNewEmployeeWithEveryChapterCompleteFinishesOnboardingOnTheEmployeeHome() {
+        serve("/backend-neo")
+        val device = signIn()
+        AccountRepository.require().setHasSeenEducationModule()
+        device.click(R.id.btn_get_started)
+        device.click(R.id.btn_cta)
+        assertTrue(device.screen(), "You're all set, Ada!" in device.screen())
+
+        device.click(R.id.btn_cta)
+        assertEquals(R.id.product_home, (device.top as NavActivity).navController.currentDestination?.id)
+    }
+
+    /** Starts the app from the launcher and signs in on the login screen. */
+    private fun signIn() = Device().launch().apply {
+        runUntilRest()
+        tap(LandingScreenTestTags.SIGN_IN_BUTTON.name)
+        type(EmailPasswordCardTags.EMAIL_TEXT_FIELD.name, "ada@example.com")
+        type(EmailPasswordCardTags.PASSWORD_TEXT_FIELD.name, "secret")
+        tap(EmailPasswordCardTags.SIGN_IN_BUTTON.name)
+    }
+
+    /** The stand-in backend answers from [folder] of src/test/resources, and from nothing else. */
+    private fun serve(folder: String) {
+        data.listFiles()!!.forEach { it.deleteRecursively() }
+        File(LocalBackendLoginTest::class.java.getResource(folder)!!.toURI()).copyRecursively(data)
+    }
+
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
+
+    private fun Device.click(id: Int) {
+        top!!.findViewById<View>(id).performClick()
+        runUntilRest()
     }
 
     private fun Device.node(tag: String) = composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
@@ -62,6 +122,7 @@ class LocalBackendLoginTest {
     }
 
     companion object {
+        private val data: File = Files.createTempDirectory("backend").toFile()
         private lateinit var backend: LocalBackend
 
         @BeforeClass
@@ -70,7 +131,7 @@ class LocalBackendLoginTest {
             DeviceKeyStore.install()
             // As in a fresh process: require() would hand the app the network an earlier test of this JVM made.
             ReflectionHelpers.setStaticField(GustoNetwork::class.java, "instance", null)
-            backend = LocalBackend(File(LocalBackendLoginTest::class.java.getResource("/backend")!!.toURI())).start()
+            backend = LocalBackend(data).start()
             System.setProperty(LOCAL_BACKEND_PROPERTY, backend.url)
         }
 
@@ -80,6 +141,7 @@ class LocalBackendLoginTest {
             System.clearProperty(LOCAL_BACKEND_PROPERTY)
             ReflectionHelpers.setStaticField(GustoNetwork::class.java, "instance", null)
             backend.stop()
+            data.deleteRecursively()
         }
     }
 }
