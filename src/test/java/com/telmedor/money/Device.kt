@@ -83,13 +83,10 @@ class Device {
         }
     }
 
-    /** One step of the app's clock, then the system's part: the frame's layout, activities started and finished. */
+    /** One step of the app's clock (each frame laid out by [draw]), then the system's part: activities started and finished. */
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(STEP)
         Thread.sleep(REAL_STEP_MILLIS)
-        // A device lays out what changed as it draws the frame; Robolectric draws nothing, and Compose
-        // measures (and so composes a lazy list's rows) only then.
-        windows().flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }
         while (true) start(last?.let { shadowOf(it).nextStartedActivityForResult } ?: break)
         screens.filter { it.activity.isFinishing }.forEach(::close)
         screens.lastOrNull()?.takeIf { !it.resumed }?.let { it.controller.restart().resume(); it.resumed = true }
