@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.foundation.network.GustoNetwork
@@ -20,6 +21,7 @@ import com.telmedor.money.timetracking.payperiod.view.PayPeriodListActivity
 import com.telmedor.money.timetracking.payperiod.view.PayPeriodOverviewActivity
 import com.telmedor.money.timetracking.shift.view.AddEditShiftDetailsActivity
 import com.telmedor.money.timetracking.vm.TimeTrackingViewModel
+import com.telmedor.ui.views.GustoDrawer
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -116,6 +118,25 @@ class TimeTrackingScreensTest {
         assertTrue(operations.toString(), operations.containsAll(listOf("TrackerInfo", "TrackerPayPeriods", "ShiftsForTracker")))
         assertTrue(operations.toString(), sections.isShown && sections.childCount > 0)
         assertEquals("shift-9", shift.value?.shiftId)
+    }
+
+    @Test
+    fun deletingAShiftsHoursAsksInADrawerWithWordsAndDeleteSendsIt() {
+        val activity = start(AddEditShiftDetailsActivity::class.java, AddEditShiftDetailsActivity.createArgsForDeeplink("shift-9", "2030-01-01", "2030-01-14"))
+        val sections = activity.findViewById<RecyclerView>(R.id.sectionRecyclerView)
+        waitFor { (sections.adapter?.itemCount ?: 0) > 0 && TimeTrackingViewModel.instance(activity).currentShift.value != null }
+        sections.scrollToPosition(sections.adapter!!.itemCount - 1)
+        waitFor { activity.findViewById<Button>(R.id.gbtn_delete) != null }
+
+        val delete = activity.findViewById<Button>(R.id.gbtn_delete)
+        assertEquals("Delete hours", delete.text.toString())
+        delete.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is GustoDrawer } }
+        val drawer = activity.supportFragmentManager.fragments.filterIsInstance<GustoDrawer>().single().contentView
+        assertEquals("Cancel", drawer.findViewById<Button>(R.id.btn_cancel).text.toString())
+        drawer.findViewById<Button>(R.id.btn_delete).apply { assertEquals("Delete", text.toString()) }.performClick()
+        waitFor { "DeleteShift" in operations }
+        assertTrue(operations.toString(), "DeleteShift" in operations)
     }
 
     private fun <T : Activity> start(type: Class<T>, args: Bundle): T =
