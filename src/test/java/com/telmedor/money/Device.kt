@@ -11,6 +11,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -171,9 +172,13 @@ class Device {
 /**
  * Compose's main-thread dispatcher lives as long as the JVM, while Robolectric empties the looper
  * between tests: a frame or task it asked for in an earlier test never comes, and it asks for none
- * again until then. It asks once more.
+ * again until then. It asks once more, after stopping the recomposers of the earlier tests' screens
+ * (those on this dispatcher; a compose rule's runs on its own): their windows are gone, and their
+ * spinners would ask for frames without end.
  */
 fun resumeComposeDispatcher() {
+    Recomposer.runningRecomposers.value.map { ReflectionHelpers.getField<Recomposer>(it, "this$0") }
+        .filter { it.effectCoroutineContext[ContinuationInterceptor] is AndroidUiDispatcher }.forEach(Recomposer::cancel)
     for (context in setOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
         val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
         val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")

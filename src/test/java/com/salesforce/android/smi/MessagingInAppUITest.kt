@@ -32,6 +32,7 @@ import com.telmedor.foundation.inappmessenger.InAppMessengerImpl
 import com.telmedor.foundation.inappmessenger.SalesforceIdentityTokenProvider
 import com.telmedor.money.environment.AppEnvironmentConfigProvider
 import com.telmedor.money.profile.cx.NativeMiawWebviewFallbackImpl
+import com.telmedor.money.resumeComposeDispatcher
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -41,6 +42,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +62,10 @@ class MessagingInAppUITest {
         dispatcher = MessagingServer(messageResponses)
         start()
     }
+
+    // The suite's tests share one sandbox, and Compose's dispatcher outlives each of them.
+    @Before
+    fun setUp() = resumeComposeDispatcher()
 
     @After
     fun tearDown() {
