@@ -15,8 +15,7 @@ import androidx.activity.result.contract.ActivityResultContract
  * specified type with intent flags and data, and processes the result through an optional callback.
  *
  * @param T The type of activity this contract will launch.
- * @param I The input, the extras to launch with; it may be null (a launcher typed `Bundle` can
- * still be launched with null), so the input is checked here, not by the compiler.
+ * @param I The input: the extras to launch with, or null to launch without any.
  * @receiver The class of the activity to be launched.
  * @param flags Intent flags to be set when launching the activity.
  * Defaults to [Intent.FLAG_ACTIVITY_SINGLE_TOP].
