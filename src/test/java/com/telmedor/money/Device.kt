@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers
  * Does the system's part for the app under Robolectric: starts the launcher activity with the
  * launcher's intent and then each activity the app starts, hands a finished activity's result to the
  * one that started it, runs the main looper (and gives the app's threads real time), lays out the
- * screen's Compose content each step as a frame does, and reads the screen on top: its activity and
+ * screen's Compose content each frame as a display does, and reads the screen on top: its activity and
  * visible text, views and Compose alike.
  */
 class Device {
