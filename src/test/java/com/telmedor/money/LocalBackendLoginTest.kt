@@ -3,6 +3,8 @@ package com.telmedor.money
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,7 +17,9 @@ import com.telmedor.foundation.login.view.login.EmailPasswordCardTags
 import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.foundation.session.AccountRepository
 import com.telmedor.foundation.session.SessionAuthManager
+import com.google.android.material.textfield.TextInputLayout
 import com.telmedor.money.navigation.NavActivity
+import com.telmedor.money.neo.invite.view.EnterEmailFragment
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
@@ -35,7 +39,8 @@ import org.robolectric.util.ReflectionHelpers
  * through the real LoginActivity reaches api/login, and the answers of the test's data folder
  * (src/test/resources/backend) land the user on the role's home; a login with exposed credentials
  * (backend-exposed) ends on the password reset page; a new employee's login (backend-neo) goes
- * through the onboarding checklist to the employee's home.
+ * through the onboarding checklist to the employee's home; activating an account opens the invite's
+ * email step, which reads top to bottom.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
@@ -86,6 +91,34 @@ class LocalBackendLoginTest {
         device.click(R.id.btn_cta)
         assertEquals(R.id.product_home, (device.top as NavActivity).navController.currentDestination?.id)
     }
+
+    /**
+     * "Activate your employee account" on the landing screen opens the invite's email step, which
+     * reads as a form does: its title, then the email field showing its hint, then Continue.
+     */
+    @Test
+    fun activatingAnAccountOpensTheEmailStepWithItsTitleAboveTheHintedFieldAboveItsButton() {
+        serve("/backend")
+        val device = Device().launch().apply {
+            runUntilRest()
+            tap(LandingScreenTestTags.ACTIVATE_ACCOUNT_BUTTON.name)
+        }
+        val step = (device.top as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<EnterEmailFragment>().single().requireView()
+
+        val title = step.findViewById<TextView>(R.id.tv_title)
+        val field = step.findViewById<TextInputLayout>(R.id.til_email)
+        val button = step.findViewById<View>(R.id.btn_continue)
+        assertEquals(step.context.getString(R.string.neo_invite_enter_email_title), title.text.toString())
+        assertEquals(step.findViewById<View>(R.id.et_email), field.editText)
+        assertEquals(step.context.getString(R.string.common_email), field.hint.toString())
+        assertTrue(field.isHintEnabled && field.isShown && title.height > 0 && field.height > 0)
+        assertTrue(title.screenBottom() <= field.screenTop() && field.screenBottom() <= button.screenTop())
+    }
+
+    private fun View.screenTop() = IntArray(2).also(::getLocationOnScreen)[1]
+
+    private fun View.screenBottom() = screenTop() + height
 
     /** Starts the app from the launcher and signs in on the login screen. */
     private fun signIn() = Device().launch().apply {
