@@ -84,6 +84,20 @@ class Device {
         }
     }
 
+    /**
+     * Runs until [find] finds what it looks for (at most [LIMIT] of the app's clock) and hands it back: a
+     * slow machine may take longer than a rest to answer, with the screen unchanged meanwhile.
+     */
+    fun <T : Any> runUntil(find: () -> T?): T {
+        var time = Duration.ZERO
+        while (time < LIMIT) {
+            find()?.let { return it }
+            step()
+            time += STEP
+        }
+        return find() ?: throw AssertionError("Not found on the screen:\n${screen()}")
+    }
+
     /** One step of the app's clock (each frame laid out by [draw]), then the system's part: activities started and finished. */
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(STEP)

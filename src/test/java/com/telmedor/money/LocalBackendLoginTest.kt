@@ -4,8 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
@@ -58,9 +60,9 @@ class LocalBackendLoginTest {
         serve("/backend")
         val device = signIn()
 
+        device.runUntil { device.screen().takeIf { "Pay history" in it } }
         val home = device.top as NavActivity
         assertEquals(R.id.product_employer, home.navController.currentDestination?.parent?.id)
-        assertTrue(device.screen(), "Pay history" in device.screen())
     }
 
     /** Exposed credentials with 2FA on: the flow fetches a reset token and opens the logged-out reset page with it. */
@@ -69,7 +71,7 @@ class LocalBackendLoginTest {
         serve("/backend-exposed")
         val device = signIn()
 
-        val page = device.top!!.window.decorView.webView()!!
+        val page = device.runUntil { device.top?.window?.decorView?.webView() }
         assertEquals("${backend.url}/user/password/edit?reset_password_token=reset-tok-9", shadowOf(page).lastLoadedUrl)
     }
 
@@ -86,7 +88,7 @@ class LocalBackendLoginTest {
         AccountRepository.require().setHasSeenEducationModule()
         device.click(R.id.btn_get_started)
         device.click(R.id.btn_cta)
-        assertTrue(device.screen(), "You're all set, Ada!" in device.screen())
+        device.runUntil { device.screen().takeIf { "You're all set, Ada!" in it } }
 
         device.click(R.id.btn_cta)
         assertEquals(R.id.product_home, (device.top as NavActivity).navController.currentDestination?.id)
@@ -103,8 +105,10 @@ class LocalBackendLoginTest {
             runUntilRest()
             tap(LandingScreenTestTags.ACTIVATE_ACCOUNT_BUTTON.name)
         }
-        val step = (device.top as FragmentActivity).supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<EnterEmailFragment>().single().requireView()
+        val step = device.runUntil {
+            (device.top as? FragmentActivity)?.supportFragmentManager?.fragments
+                ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<EnterEmailFragment>()?.singleOrNull()?.view
+        }
 
         val title = step.findViewById<TextView>(R.id.tv_title)
         val field = step.findViewById<TextInputLayout>(R.id.til_email)
@@ -138,19 +142,22 @@ class LocalBackendLoginTest {
     private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
 
     private fun Device.click(id: Int) {
-        top!!.findViewById<View>(id).performClick()
+        runUntil { top?.findViewById<View>(id) }.performClick()
         runUntilRest()
     }
 
-    private fun Device.node(tag: String) = composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    /** The [key] action of the Compose node tagged [tag], once the screen shows it and it takes that action. */
+    private fun <T : Function<Boolean>> Device.action(tag: String, key: SemanticsPropertyKey<AccessibilityAction<T>>) = runUntil {
+        composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }?.config?.getOrNull(key)?.action
+    }
 
     private fun Device.tap(tag: String) {
-        node(tag).config[SemanticsActions.OnClick].action!!()
+        action(tag, SemanticsActions.OnClick)()
         runUntilRest()
     }
 
     private fun Device.type(tag: String, text: String) {
-        node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        action(tag, SemanticsActions.SetText)(AnnotatedString(text))
         runUntilRest()
     }
 

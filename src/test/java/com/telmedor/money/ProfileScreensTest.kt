@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -66,14 +67,17 @@ class ProfileScreensTest {
         val device = openProfile()
         device.tap("Contact us")
         device.tap("My debit card or spending account")
-        assertTrue(device.screen(), device.top is MessagingInAppActivity)
+        device.runUntil { device.top as? MessagingInAppActivity }
 
-        device.composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == INPUT_FIELD_TAG }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString("My card was declined"))
+        // The field takes text once the chat is ready; before that it shows disabled.
+        device.runUntil {
+            device.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == INPUT_FIELD_TAG }
+                ?.config?.getOrNull(SemanticsActions.SetText)?.action
+        }(AnnotatedString("My card was declined"))
         device.tap("Send")
 
+        device.runUntil { device.screen().takeIf { AGENT_ANSWER in it } }
         assertTrue(calls.toString(), calls.any { it.startsWith("POST /conversations/") && "My card was declined" in it })
-        assertTrue(device.screen(), AGENT_ANSWER in device.screen())
     }
 
     @Test
@@ -83,9 +87,9 @@ class ProfileScreensTest {
         device.tap("Payroll admin")
         device.tap("Continue")
 
+        device.runUntil { device.screen().takeIf { "Pay history" in it } }
         val home = device.top as NavActivity
         assertEquals(R.id.product_employer, home.navController.currentDestination?.parent?.id)
-        assertTrue(device.screen(), "Pay history" in device.screen())
     }
 
     @Test
@@ -93,8 +97,8 @@ class ProfileScreensTest {
         val device = openProfile()
         device.tap("Log out")
 
+        device.runUntil { device.screen().takeIf { device.top is LoginActivity && "Sign in" in it } }
         assertTrue(calls.toString(), "DELETE /api/logout" in calls)
-        assertTrue(device.screen(), device.top is LoginActivity && "Sign in" in device.screen())
     }
 
     /** From the launcher, an employee with a second role (payroll admin) opens More and then the profile. */
@@ -111,15 +115,16 @@ class ProfileScreensTest {
 
     /** Taps what a user sees as [label] (a text or a description) through its clickable holder, Compose or view. */
     private fun Device.tap(label: String) {
-        val node = composeNodes().firstOrNull { node ->
-            label in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
-                label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val shown = runUntil {
+            composeNodes().firstOrNull { node ->
+                label in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
+                    label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            } ?: top?.window?.decorView?.views()?.firstOrNull { it is TextView && it.isShown && it.text.toString() == label }
         }
-        if (node != null) {
-            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        if (shown is SemanticsNode) {
+            generateSequence(shown) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         } else {
-            val view = top!!.window.decorView.views().first { it is TextView && it.isShown && it.text.toString() == label }
-            generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+            generateSequence(shown as View) { it.parent as? View }.first { it.isClickable }.performClick()
         }
         runUntilRest()
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -88,6 +89,9 @@ class MessagingInAppUITest {
                 composeRule.onAllNodes(hasText("When is payday?") and inFeed).fetchSemanticsNodes().isNotEmpty()
             }
             composeRule.onNode(hasText("When is payday?") and inFeed).assertIsDisplayed()
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasTestTag(INPUT_FIELD_TAG) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+            }
 
             composeRule.onNodeWithTag(INPUT_FIELD_TAG).performTextInput("Thanks!")
             composeRule.onNodeWithContentDescription("Send").performClick()
@@ -124,8 +128,9 @@ class MessagingInAppUITest {
         val inFeed = hasAnyAncestor(hasTestTag(CHAT_FEED_TAG))
 
         ActivityScenario.launch<MessagingInAppActivity>(shadowOf(host).nextStartedActivity).use {
+            // The input shows disabled until the chat is ready.
             composeRule.waitUntil(timeoutMillis = 10_000) {
-                composeRule.onAllNodes(hasTestTag(INPUT_FIELD_TAG)).fetchSemanticsNodes().isNotEmpty()
+                composeRule.onAllNodes(hasTestTag(INPUT_FIELD_TAG) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
             }
             composeRule.onNodeWithTag(INPUT_FIELD_TAG).performTextInput("My card was declined")
             composeRule.onNodeWithContentDescription("Send").performClick()
