@@ -23,6 +23,7 @@ import com.telmedor.money.timetracking.shift.view.AddEditShiftDetailsActivity
 import com.telmedor.money.timetracking.vm.TimeTrackingViewModel
 import com.telmedor.ui.views.GustoDrawer
 import java.time.Duration
+import java.util.Collections
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -48,7 +49,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
 class TimeTrackingScreensTest {
     private val server = MockWebServer()
-    private val operations = mutableListOf<String>()
+    // The server answers each connection on its own thread, so its calls may be recorded at the same time.
+    private val operations = Collections.synchronizedList(mutableListOf<String>())
 
     @Before
     fun setUp() {
