@@ -105,24 +105,29 @@ class LoginViewModel @Inject constructor(
             val mustSkipBiometricsSetup = mustSkipBiometricsSetupUseCase().safeGetOrNull() == true
 
             val biometricsCredentials = biometricsCredentialsUseCase().safeGetOrNull()
-            var newState = _loginState.value.copy(
-                persistedCredentials = biometricsCredentials,
-                canSetupBiometrics = biometricsCredentials == null && !mustSkipBiometricsSetup,
-                isBiometricsEnrolled = biometricsCredentials != null
-            )
+            var userRememberedEmail: String? = null
+            var rememberMe: Boolean? = null
 
             if (isLogInClearOfValues) {
-                val userRememberedEmail = getRememberedEmailUseCase().safeGetOrNull()
+                userRememberedEmail = getRememberedEmailUseCase().safeGetOrNull()
                 // An unreadable preference counts as true, and a stored email forces rememberEmail
                 // on whatever the preference says.
                 val rememberEmailResult = getRememberEmailPreferenceUseCase().safeGetOrNull() ?: true
-                newState = newState.copy(
-                    email = userRememberedEmail ?: newState.email,
-                    rememberMe = userRememberedEmail != null || rememberEmailResult
-                )
+                rememberMe = userRememberedEmail != null || rememberEmailResult
             }
 
-            updateLoginState(newState.copy(persistedCredentialsChecked = true))
+            // Applied to the state as it is now, so what the screen wrote while the preferences
+            // were read (the app version, typed input) is kept.
+            _loginState.update {
+                it.copy(
+                    persistedCredentials = biometricsCredentials,
+                    canSetupBiometrics = biometricsCredentials == null && !mustSkipBiometricsSetup,
+                    isBiometricsEnrolled = biometricsCredentials != null,
+                    email = userRememberedEmail ?: it.email,
+                    rememberMe = rememberMe ?: it.rememberMe,
+                    persistedCredentialsChecked = true
+                )
+            }
 
             // without persisted credentials and with empty fields, look for managed credentials
             if (biometricsCredentials == null && isLogInClearOfValues) {
