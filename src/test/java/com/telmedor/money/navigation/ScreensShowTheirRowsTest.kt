@@ -109,7 +109,8 @@ class ScreensShowTheirRowsTest {
 
     /** The list has room on screen and shows rows laid out with a size, one at least that a tap reaches. */
     private fun assertRowsShown(activity: Activity, listId: Int) {
-        waitFor { activity.findViewById<RecyclerView>(listId)?.let { it.childCount > 0 && it.height > 0 } == true }
+        // A list may hide while its header settles (the pay stubs list after a header resize), and shows again after.
+        waitFor { activity.findViewById<RecyclerView>(listId)?.let { it.isShown && it.childCount > 0 && it.height > 0 } == true }
         val list = activity.findViewById<RecyclerView>(listId)
         val name = activity.resources.getResourceEntryName(listId)
         assertTrue("$name ${list.width}x${list.height}", list.isShown && list.width > 0 && list.height > 0)
