@@ -98,17 +98,18 @@ class DebitOverviewScreensTest {
         val account = Robolectric.buildActivity(GustoDebitAccountActivity::class.java, accountIntent).setup().get()
         waitForRows(account.findViewById<RecyclerView>(R.id.rv_account_info), 1)
 
-        transactions.first().performClick()
+        // The overview asks twice (on start and on resume's lock check), and each answer replaces the rows: the tap goes to a row the list holds now.
+        waitForRows(overview.findViewById<RecyclerView>(R.id.rv_transactions), 2).first().performClick()
         val detailRows = waitForRows({ overview.findViewById<RecyclerView>(R.id.rv_transaction_detail) }, 1)
         assertTrue(detailRows.flatMap(::textsIn).toString(), "tx-1" in detailRows.flatMap(::textsIn))
     }
 
     private fun waitForRows(list: RecyclerView?, count: Int) = waitForRows({ list }, count)
 
-    /** Moves the clock until the list has laid out [count] rows of some size, then returns its rows. */
+    /** Moves the clock until the list has laid out [count] rows of some size that it still holds, then returns its rows. */
     private fun waitForRows(list: () -> RecyclerView?, count: Int): List<View> {
         var waits = 0
-        fun rows() = list()?.let { rv -> (0 until rv.childCount).map(rv::getChildAt).filter { it.width > 0 && it.height > 0 } }.orEmpty()
+        fun rows() = list()?.let { rv -> (0 until rv.childCount).map(rv::getChildAt).filter { it.width > 0 && it.height > 0 && rv.getChildAdapterPosition(it) != RecyclerView.NO_POSITION } }.orEmpty()
         while (rows().size < count && waits++ < 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
