@@ -71,6 +71,10 @@ class UploadQueueTest {
     fun tearDown() {
         EventBus.getDefault().unregister(this)
         server.shutdown()
+        // The lens's preferences cache outlives Robolectric's reset. Regions stored by a validation,
+        // which have no partner pool, would send every later partner app (the other tests') into
+        // revalidating without end, on a new thread each time.
+        Preferences(application).uploadRegionsJson = null
     }
 
     @Test
