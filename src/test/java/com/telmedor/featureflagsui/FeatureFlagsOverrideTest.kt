@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +52,13 @@ class FeatureFlagsOverrideTest {
             ApolloService::class.java.classLoader, arrayOf(ApolloService::class.java),
         ) { _, _, _ -> null } as ApolloService
         return WalletFeatureFlagsRepository(apollo, dispatchers, flags.toList())
+    }
+
+    // The service built below holds Wallet repositories in both slots; later tests in this sandbox
+    // start with none, as a new app does.
+    @After
+    fun tearDown() {
+        FeatureFlagsService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun viewModel() = FeatureFlagsViewModel(

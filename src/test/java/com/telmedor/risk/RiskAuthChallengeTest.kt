@@ -100,12 +100,9 @@ class RiskAuthChallengeTest {
 
     @After
     fun tearDown() {
-        // The service above answers every flag on; later tests in this sandbox must not see it.
-        val flagsOff = answering<FeatureFlagsRepository>("getFeatureFlagValue" to false)
-        FeatureFlagsService(
-            flagsOff, flagsOff, NoOpObservabilityManager(),
-            FeatureFlagOverrideStore(ApplicationProvider.getApplicationContext()), false,
-        )
+        // The service above answers every flag on, and its repositories are not Optimizely's, so
+        // later tests in this sandbox must not see it: they start with none, as a new app does.
+        FeatureFlagsService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test

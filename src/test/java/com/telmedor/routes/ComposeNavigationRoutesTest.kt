@@ -53,8 +53,12 @@ class ComposeNavigationRoutesTest {
         )
     }
 
+    // Later tests in this sandbox start with no service, as a new app does: these repositories
+    // are not Optimizely's, so reading an experiment through them fails.
     @After
-    fun tearDown() = flags(false)
+    fun tearDown() {
+        FeatureFlagsService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun authChallengeCompletedWithAUrlOpensItAndFinishesInsteadOfNavigating() {
