@@ -31,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagsOverrideTest {
@@ -58,7 +59,7 @@ class FeatureFlagsOverrideTest {
     // start with none, as a new app does.
     @After
     fun tearDown() {
-        FeatureFlagsService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ReflectionHelpers.setStaticField(FeatureFlagsService::class.java, "instance", null)
     }
 
     private fun viewModel() = FeatureFlagsViewModel(

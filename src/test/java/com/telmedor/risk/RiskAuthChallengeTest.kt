@@ -31,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 /** A push sign-in challenge fetched, shown as pending with its details, and answered. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +103,7 @@ class RiskAuthChallengeTest {
     fun tearDown() {
         // The service above answers every flag on, and its repositories are not Optimizely's, so
         // later tests in this sandbox must not see it: they start with none, as a new app does.
-        FeatureFlagsService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ReflectionHelpers.setStaticField(FeatureFlagsService::class.java, "instance", null)
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Routes the program's own NavHosts are sent to, navigated through those hosts. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,7 @@ class ComposeNavigationRoutesTest {
     // are not Optimizely's, so reading an experiment through them fails.
     @After
     fun tearDown() {
-        FeatureFlagsService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ReflectionHelpers.setStaticField(FeatureFlagsService::class.java, "instance", null)
     }
 
     @Test
