@@ -36,6 +36,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
 import javax.inject.Provider
+import kotlinx.coroutines.test.StandardTestDispatcher
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -58,8 +59,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PayTrackerActivityTest.HostApp::class)
 class PayTrackerActivityTest {
+    // The view model emits from Dispatchers.Default. On the rule's default unconfined dispatcher the
+    // screen's collector, then the recomposer and at times a whole frame, ran on that worker while the
+    // main thread laid out the same screen; a standard test dispatcher runs them on the test thread.
     @get:Rule
-    val composeRule = createEmptyComposeRule()
+    val composeRule = createEmptyComposeRule(StandardTestDispatcher())
 
     private val server = MockWebServer()
     private var upcomingAnswer = ""
