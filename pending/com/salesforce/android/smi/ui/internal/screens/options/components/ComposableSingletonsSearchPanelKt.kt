@@ -47,7 +47,7 @@ object `ComposableSingletons$SearchPanelKt` {
             modifier = Modifier.size(SMIDimens.Icon.Dp20),
             painter = MaterialTheme.icons.noSearch,
             contentDescription = null,
-            tint = LocalContentColor.current.tintable(MaterialTheme.icons.search)
+            tint = LocalContentColor.current.tintable(MaterialTheme.icons.noSearch)
         )
     }
 
