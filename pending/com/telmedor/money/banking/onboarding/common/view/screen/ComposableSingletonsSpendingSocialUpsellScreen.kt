@@ -85,7 +85,7 @@ object ComposableSingletonsSpendingSocialUpsellScreen {
      */
     internal val previewScreenWithScope: @Composable () -> Unit = {
         val scope = rememberCoroutineScope()
-        val viewModel = PreviewViewModel(scope)
+        val viewModel = remember(scope) { PreviewViewModel(scope) }
         val events = object : SpendingSocialUpsellScreenEvents {
             override fun onAppear() {}
             override fun tapContinue() {}
