@@ -130,7 +130,7 @@ class FraudDetector(
     fun close() {
         // Zeroing the handle makes a second close() skip the native call. Dropping the models
         // releases their buffers to the collector.
-        if (fraudDetector > 0) {
+        if (fraudDetector != 0L) {
             closeFraudDetector(fraudDetector)
         }
         fraudDetector = 0
