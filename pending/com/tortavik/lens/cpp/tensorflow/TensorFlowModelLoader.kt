@@ -38,15 +38,19 @@ class TensorFlowModelLoader(
         // Resources.NotFoundException.
         val modelId = context.resources.getIdentifier(modelName, "raw", context.packageName)
         val assetFileDescriptor = context.resources.openRawResourceFd(modelId)
-        val inputStreamReader = FileInputStream(assetFileDescriptor.fileDescriptor)
-        // The descriptor covers the whole package file, so only the slice from startOffset for
-        // declaredLength bytes is the model.
-        val byteBuffer = inputStreamReader.channel.map(
-            FileChannel.MapMode.READ_ONLY, assetFileDescriptor.startOffset, assetFileDescriptor.declaredLength
-        )
-        // The size reported is the encrypted resource length, not the decrypted buffer's size.
+        val byteBuffer = assetFileDescriptor.use {
+            FileInputStream(assetFileDescriptor.fileDescriptor).use { inputStreamReader ->
+                // The descriptor covers the whole package file, so only the slice from startOffset for
+                // declaredLength bytes is the model.
+                inputStreamReader.channel.map(
+                    FileChannel.MapMode.READ_ONLY, assetFileDescriptor.startOffset, assetFileDescriptor.declaredLength
+                )
+            }
+        }
+        // The size reported is the decrypted buffer's size.
+        val decryptedBuffer = decryptedModel(byteBuffer, modelKey)
         return TensorFlowModelData(
-            decryptedModel(byteBuffer, modelKey), assetFileDescriptor.declaredLength
+            decryptedBuffer, decryptedBuffer.capacity().toLong()
         )
     }
 
