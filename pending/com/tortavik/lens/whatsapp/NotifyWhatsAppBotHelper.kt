@@ -4,6 +4,7 @@ import android.content.Context
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
@@ -34,6 +35,15 @@ object NotifyWhatsAppBotHelper {
     private const val UNKNOWN_ERROR_DESCRIPTION = "Unknown error description"
     private const val UNKNOWN_RESPONSE_STATUS_CODE = "0"
 
+    @Volatile
+    private var sharedRequestQueue: RequestQueue? = null
+
+    private fun getRequestQueue(context: Context): RequestQueue =
+        sharedRequestQueue ?: synchronized(this) {
+            sharedRequestQueue ?: Volley.newRequestQueue(context.applicationContext)
+                .also { sharedRequestQueue = it }
+        }
+
     fun notifyDocumentReady(context: Context, json: JSONObject, credentials: WhatsAppCampaignCredentials) {
         // Without package_id a failure can't be tied to an upload, so nothing is sent.
         val packageId = try { json.getString("package_id") } catch (ex: Exception) { return }
@@ -44,9 +54,9 @@ object NotifyWhatsAppBotHelper {
         val packageUrl = try { data.getString("package_path") } catch (ex: Exception) { "" }
         val waBotRequest = WhatsAppBotParams(credentials, json)
         LogHelper.d(TAG, "Body: ${waBotRequest.toJson()}")
-        ExportLogsHelper.appendLog("$waBotRequest", context)
-        // A new request queue is created for each notification.
-        val requestQueue = Volley.newRequestQueue(context)
+        ExportLogsHelper.appendLog("WhatsApp bot document-ready request for package $packageId", context)
+        // One request queue is shared by all notifications.
+        val requestQueue = getRequestQueue(context)
         val whatsAppBotUrl = HeaderHelper.getWhatsAppBotDocumentReadyUrl(
             credentials.qaLevel
         )
