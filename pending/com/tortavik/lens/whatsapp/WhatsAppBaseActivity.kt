@@ -36,6 +36,11 @@ abstract class WhatsAppBaseActivity : AppCompatActivity() {
         Handler(Looper.getMainLooper()).post { setupTortavikLens() }
     }
 
+    override fun onDestroy() {
+        TortavikLens.removeDelegate()
+        super.onDestroy()
+    }
+
     private fun setupUI() {
         window.statusBarColor = Color.TRANSPARENT
         window.setFlags(
@@ -118,7 +123,7 @@ abstract class WhatsAppBaseActivity : AppCompatActivity() {
         TortavikLens.setDelegate(object : TortavikLensDelegate {
             override fun tortavikLensError(error: JSONObject) {
                 LogHelper.e(TAG, "tortavikLensError: ${error.toString(2)}")
-                binding.animation.setImageResource(R.drawable.ic_tortavik_lens_success)
+                binding.animation.setImageResource(android.R.drawable.ic_dialog_alert)
                 binding.title.text = getString(R.string.tortavik_lens_whatsapp_error)
                 // Throws JSONException when the error object has no "error" key.
                 binding.message.text = error.getString("error")
