@@ -41,7 +41,7 @@ class WhatsAppCampaignCredentials(
             }?.let { list -> ArrayList(list) }
             settings.stitchIsOn = it.getQueryParameter("stitchIsOn") == "1"
             settings.autoDocDetectionAndCropIsOn = it.getQueryParameter("autoDocDetectionAndCropIsOn") == "1"
-            settings.packageMaxScans = it.getQueryParameter("packageMaxScans")?.toInt() ?: 5
+            settings.packageMaxScans = it.getQueryParameter("packageMaxScans")?.toIntOrNull() ?: 5
             settings.production = it.getQueryParameter("qa") == "0"
             settings.shareLogsIsOn = it.getQueryParameter("shareLogsIsOn") == "1"
             settings.blurDetectionIsOn = it.getQueryParameter("blurDetectionIsOn") == "1"
@@ -51,10 +51,10 @@ class WhatsAppCampaignCredentials(
             settings.deviceUserUuid = userId.toString()
             settings.cropLayoutIsOn = it.getQueryParameter("cropLayoutIsOn") == "1"
             settings.cropLayoutBorderColor = it.getQueryParameter("cropLayoutBorderColor") ?: "#00000000"
-            settings.cropLayoutStroke = it.getQueryParameter("cropLayoutStroke")?.toInt() ?: 0
-            settings.cropLayoutCornerRadius = it.getQueryParameter("cropLayoutCornerRadius")?.toInt() ?: 0
-            settings.cropLayoutWidth = it.getQueryParameter("cropLayoutWidth")?.toInt() ?: 80
-            settings.cropLayoutHeight = it.getQueryParameter("cropLayoutHeight")?.toInt() ?: 35
+            settings.cropLayoutStroke = it.getQueryParameter("cropLayoutStroke")?.toIntOrNull() ?: 0
+            settings.cropLayoutCornerRadius = it.getQueryParameter("cropLayoutCornerRadius")?.toIntOrNull() ?: 0
+            settings.cropLayoutWidth = it.getQueryParameter("cropLayoutWidth")?.toIntOrNull() ?: 80
+            settings.cropLayoutHeight = it.getQueryParameter("cropLayoutHeight")?.toIntOrNull() ?: 35
             settings.cropLayoutTipMessage = URLDecoder.decode(it.getQueryParameter("cropLayoutTipMessage") ?: DEFAULT_TIP_MESSAGE, "UTF-8")
             settings.dataExtractionEngine = if (it.getQueryParameter("dataExtractionEngine") == "none") TortavikLensSettings.ExtractionEngine.None else TortavikLensSettings.ExtractionEngine.TortavikCloudAPI
             settings.uploadWithoutProcessingIsOn = it.getQueryParameter("uploadWithoutProcessingIsOn") == "1"
@@ -62,7 +62,7 @@ class WhatsAppCampaignCredentials(
             settings.externalId =   it.getQueryParameter("externalId")
             settings.showBrowserButton = it.getQueryParameter("showBrowserButton") == "1"
             settings.pdfPreviewIsOn = it.getQueryParameter("pdfPreviewIsOn") == "1"
-            settings.anyDocumentTemplate = it.getQueryParameter("anyDocumentTemplate").toString()
+            settings.anyDocumentTemplate = it.getQueryParameter("anyDocumentTemplate") ?: ""
             it.getQueryParameter("cameraProcessingMode")?.let { mode ->
                 settings.cameraProcessingMode = SettingsType.fromValue(mode, TortavikLensSettings.CameraProcessingMode::class.java) as TortavikLensSettings.CameraProcessingMode
             }
