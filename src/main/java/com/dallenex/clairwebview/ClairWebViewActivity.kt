@@ -56,7 +56,7 @@ class ClairWebViewActivity : AppCompatActivity() {
 
                     when (eventName) {
                         "openUrl" -> openUrl(JSONObject(payload))
-                        "ready" -> binding.loader.visibility = View.INVISIBLE
+                        "ready" -> runOnUiThread { binding.loader.visibility = View.INVISIBLE }
                         "navigate", "close", "advanceSuccess" -> finish()
                         else -> {}
                     }
@@ -90,14 +90,8 @@ class ClairWebViewActivity : AppCompatActivity() {
             ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
                 val inset = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
+                // The root's padding alone keeps the web view clear of the system bars.
                 view.setPadding(inset.left, inset.top, inset.right, inset.bottom)
-
-                setPadding(
-                    paddingLeft + inset.left,
-                    paddingTop + inset.top,
-                    paddingRight + inset.right,
-                    paddingBottom + inset.bottom
-                )
 
                 WindowInsetsCompat.CONSUMED
             }
