@@ -35,7 +35,7 @@ class ClairWebViewActivityContract : ActivityResultContract<ClairConfig, Unit>()
         val builder = Uri.parse(url).buildUpon()
 
         when (deeplink) {
-            ClairDeeplink.advance -> builder.appendEncodedPath("/RequestAdvance")
+            ClairDeeplink.advance -> builder.appendEncodedPath("RequestAdvance")
             else -> {}
         }
 
