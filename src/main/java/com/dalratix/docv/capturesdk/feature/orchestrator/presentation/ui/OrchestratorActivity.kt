@@ -60,7 +60,7 @@ class OrchestratorActivity : AppCompatActivity(), ComponentProvider<Orchestrator
 
     /** One repository for the whole flow, so each submission knows the module it answers. */
     private val repository by lazy { component.getApiRepository() }
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
 
     /** The flow's repository and started session, for the unstructured-upload screens. */
     internal val orchestratorComponent by lazy {
@@ -69,6 +69,7 @@ class OrchestratorActivity : AppCompatActivity(), ComponentProvider<Orchestrator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { containerId = it.getInt(KEY_CONTAINER_ID, containerId) }
         setContentView(FrameLayout(this).apply { id = containerId })
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = cancel(DalratixDocVError.USER_CANCELED)
@@ -94,6 +95,11 @@ class OrchestratorActivity : AppCompatActivity(), ComponentProvider<Orchestrator
                 showModule(session.moduleModel)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     /** The primary action of the module on screen: capture if it scans, then submit it. */
@@ -153,8 +159,8 @@ class OrchestratorActivity : AppCompatActivity(), ComponentProvider<Orchestrator
     }
 
     private fun show(fragment: Fragment) {
-        if (isFinishing || supportFragmentManager.isStateSaved) return
-        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+        if (isFinishing) return
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
     }
 
     private fun finishWith(result: DalratixResult) {
@@ -169,5 +175,6 @@ class OrchestratorActivity : AppCompatActivity(), ComponentProvider<Orchestrator
     private companion object {
         const val CONSENT_ACCEPTED = "accepted"
         const val CAPTURE_ENGINE = "manual"
+        const val KEY_CONTAINER_ID = "container_id"
     }
 }
