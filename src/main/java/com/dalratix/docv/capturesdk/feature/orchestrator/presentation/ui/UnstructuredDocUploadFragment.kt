@@ -77,6 +77,16 @@ internal class UnstructuredDocUploadFragment : Fragment(R.layout.fragment_unstru
         return AnalyticsTracker(sessionRepository, CoroutineExceptionHandler { _, _ -> })
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("pending_uri")?.let { pendingUri = Uri.parse(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingUri?.let { outState.putString("pending_uri", it.toString()) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -119,6 +119,16 @@ internal class UnstructuredDocUploadFragmentV2 : Fragment() {
     internal val sessionModel: StartSessionModel?
         get() = (requireActivity() as OrchestratorActivity).orchestratorComponent.sessionStorage.get()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("pending_uri")?.let { pendingUri = Uri.parse(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingUri?.let { outState.putString("pending_uri", it.toString()) }
+    }
+
     /**
      * Inflates the Compose view.
      */
