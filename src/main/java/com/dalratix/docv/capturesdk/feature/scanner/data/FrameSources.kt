@@ -71,14 +71,24 @@ internal class VideoManager(
     /** The clip's frames in order, until it ends. */
     fun frames(): Sequence<Bitmap> = sequence {
         val retriever = MediaMetadataRetriever()
+        val durationMs = try {
+            retriever.setDataSource(path)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } finally {
+            retriever.release()
+        }
+        var at = 0L
+        while (at <= durationMs) {
+            frameAt(at)?.let { yield(it) }
+            at += framePeriodMs
+        }
+    }
+
+    private fun frameAt(at: Long): Bitmap? {
+        val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(path)
-            val durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-            var at = 0L
-            while (at <= durationMs) {
-                retriever.getFrameAtTime(at * 1000, MediaMetadataRetriever.OPTION_CLOSEST)?.let { yield(it) }
-                at += framePeriodMs
-            }
+            return retriever.getFrameAtTime(at * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
         } finally {
             retriever.release()
         }
