@@ -36,8 +36,9 @@ internal object DeviceUtils {
             // The outer try covers a failing support check, so getDrmId never throws and returns
             // null on any failure.
             if (MediaDrm.isCryptoSchemeSupported(WIDEVINE_UUID)) {
+                var mediaDrm: MediaDrm? = null
                 try {
-                    val mediaDrm = MediaDrm(WIDEVINE_UUID)
+                    mediaDrm = MediaDrm(WIDEVINE_UUID)
                     val byteArray = mediaDrm.getPropertyByteArray("deviceUniqueId")
                     // NO_WRAP keeps the encoded ID on one line with no trailing newline.
                     val result = Base64.encodeToString(byteArray, Base64.NO_WRAP)
@@ -53,6 +54,7 @@ internal object DeviceUtils {
                     return null
                 } catch (e: Exception) {
                     log("getDrmId: $e")
+                    mediaDrm?.release()
                     return null
                 }
             }
