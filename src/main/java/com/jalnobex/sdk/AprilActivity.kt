@@ -76,6 +76,7 @@ class AprilActivity : AppCompatActivity(), WebChromeCallbacks {
     internal lateinit var fileChooserUtil: FileChooserController
     internal lateinit var permissionHandler: PermissionHandler
     lateinit var aprilContext: AprilContext
+    private var tornDown = false
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val webView = activityBinding.webView
@@ -108,7 +109,7 @@ class AprilActivity : AppCompatActivity(), WebChromeCallbacks {
     private fun applyBrandCustomization(brandCustomization: BrandCustomization?) {
         brandCustomization?.let { customization ->
             customization.loaderColor?.takeIf { it.isNotBlank() }?.let { color ->
-                if (color.startsWith("#")) {
+                if (color.startsWith("#") && runCatching { Color.parseColor(color) }.isSuccess) {
                     // "**" matches every layer, so the whole animation is tinted.
                     val keyPath = KeyPath("**")
                     activityBinding.animationView.addValueCallback(
@@ -147,7 +148,8 @@ class AprilActivity : AppCompatActivity(), WebChromeCallbacks {
                 val windowInsetsControllerCompat =
                     WindowInsetsControllerCompat(window, window.decorView)
 
-                windowInsetsControllerCompat.isAppearanceLightStatusBars = isLightStatusBar == null
+                windowInsetsControllerCompat.isAppearanceLightStatusBars =
+                    isLightStatusBar != null || !(ColorUtils.calculateLuminance(desiredColor) < 0.5)
             }
 
             window.statusBarColor = desiredColor
@@ -295,6 +297,8 @@ class AprilActivity : AppCompatActivity(), WebChromeCallbacks {
         // The back callback is disabled first so a late back press cannot reach a destroyed
         // WebView, and the WebView is detached from the container before destroy().
         CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
+            if (tornDown) return@launch
+            tornDown = true
             backPressedCallback.isEnabled = false
             activityBinding.webView.stopLoading()
             activityBinding.container.removeView(activityBinding.webView)
