@@ -8,7 +8,7 @@ import com.jalnobex.sdk.network.api_models.GenerateUnauthenticatedUserAuthCodeRe
 import com.jalnobex.sdk.network.api_models.NetworkResponse
 import com.jalnobex.sdk.network.api_models.OperationStatus
 import com.jalnobex.sdk.network.api_models.OperationStatusCode
-import java.net.ConnectException
+import java.io.IOException
 
 internal suspend fun partnerAuthentication(activity: AprilActivity, androidDeviceId: String) {
     val aprilContext = activity.aprilContext
@@ -71,7 +71,7 @@ internal suspend fun partnerAuthentication(activity: AprilActivity, androidDevic
                 Pair(false, authToken.body()?.status?.message)
             }
             status
-        } catch (e: ConnectException) {
+        } catch (e: IOException) {
             FS.log_e("April", "exception = ${e.message}")
             val error = e.message ?: (generic)
             val callback = AprilApplication.onErrorCallback
@@ -140,7 +140,7 @@ internal suspend fun partnerAuthentication(activity: AprilActivity, androidDevic
                 Pair(false, authCodeResponse.body()?.status?.message)
             }
             status
-        } catch (e: ConnectException) {
+        } catch (e: IOException) {
             FS.log_e("April", "exception = ${e.message}")
             val error = e.message ?: (generic)
             val callback = AprilApplication.onErrorCallback

@@ -13,7 +13,6 @@ import com.jalnobex.sdk.network.api_models.OperationStatus
 import com.jalnobex.sdk.network.api_models.OperationStatusCode
 import com.google.gson.JsonObject
 import java.io.IOException
-import java.net.ConnectException
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -88,8 +87,8 @@ internal class SdkInitClient(
 		}
 
     /**
-     * execute() blocks, so this must not run on the main thread. Only ConnectException is caught;
-     * other IO and token-decode errors reach the caller.
+     * execute() blocks, so this must not run on the main thread. Only IO errors are caught;
+     * token-decode errors reach the caller.
      */
     fun sendSdkInit() {
         try {
@@ -179,7 +178,7 @@ internal class SdkInitClient(
                     )
                 }
             }
-        } catch (e: ConnectException) {
+        } catch (e: IOException) {
             FS.log_e(TAG, "exception = " + (e.message))
             // No HTTP response exists here, so 500 is reported as the HTTP code.
             AprilApplication.onErrorCallback?.invoke(
