@@ -53,16 +53,20 @@ internal class PermissionHandler(val activity: ComponentActivity) {
 	 */
 	private fun onSettingsResult(result: ActivityResult) {
 		pendingPermission?.let { permission ->
+			val key = resourceToPermission.filter { it.value == permission }.keys.firstOrNull()
 			if (ContextCompat.checkSelfPermission(
 					activity,
 					permission
 				) == PackageManager.PERMISSION_GRANTED
 			) {
 				callback?.onEventReceived(permission)
+				if (key != null) pendingRequest?.grant(arrayOf(key)) else pendingRequest?.deny()
 			} else {
 				callback?.onEventError(permission)
+				pendingRequest?.deny()
 			}
 		}
+		this.pendingRequest = null
 	}
 
 	private fun onPermissionResult(granted: Boolean) {
@@ -145,6 +149,7 @@ internal class PermissionHandler(val activity: ComponentActivity) {
 
 					override fun onEventError(msg: String) {
 						this@PermissionHandler.pendingRequest?.deny()
+						this@PermissionHandler.pendingRequest = null
 					}
 				})
 			}
@@ -160,9 +165,9 @@ internal class PermissionHandler(val activity: ComponentActivity) {
 	}
 
 	fun onPermissionRequest(request: PermissionRequest) {
-		// Each mapped resource starts its own request; resources with no mapping are skipped, not
-		// denied.
-		request.resources?.forEach { requestedResources ->
+		// Only the first mapped resource starts a request; resources with no mapping are skipped,
+		// not denied.
+		request.resources?.firstOrNull { it in resourceToPermission }?.let { requestedResources ->
 			resourceToPermission[requestedResources]?.let { permission ->
 				when (requestedResources) {
 					PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
