@@ -3,6 +3,7 @@ package com.jalrador.sdk2.inquiry.governmentid
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.utils.GammaEvaluator
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.airbnb.lottie.value.SimpleLottieValueCallback
 
@@ -15,8 +16,9 @@ internal fun LottieAnimationView.addColorReplacement(from: Int, to: Int) {
     val replacements = (getTag(R.id.pending_animation) as? MutableMap<Int, Int>) ?: mutableMapOf<Int, Int>().also {
         setTag(R.id.pending_animation, it)
         val callback = SimpleLottieValueCallback<Int> { frameInfo: LottieFrameInfo<Int> ->
-            val color = frameInfo.startValue
-            it[color] ?: color
+            val start = frameInfo.startValue
+            val end = frameInfo.endValue ?: start
+            GammaEvaluator.evaluate(frameInfo.interpolatedKeyframeProgress, it[start] ?: start, it[end] ?: end)
         }
         addValueCallback(KeyPath("**"), LottieProperty.COLOR, callback)
     }
