@@ -113,10 +113,10 @@ fun TextInputLayout.style(styles: InputTextBasedComponentStyle) {
     }
     val valueLetterSpacingValue = styles.valueLetterSpacingValue
     if (valueLetterSpacingValue != null) {
-        // letterSpacing is measured in ems, so the value is divided by the text size in pixels.
-        // For example, 2 / 16 gives 0.125. The font size is set just above so that this division
-        // uses the new size.
-        editText?.letterSpacing = (valueLetterSpacingValue / (editText?.textSize ?: 12f)).toFloat()
+        // letterSpacing is measured in ems, so the dp value, converted to pixels, is divided by
+        // the text size in pixels. For example, 2 px / 16 px gives 0.125. The font size is set
+        // just above so that this division uses the new size.
+        editText?.letterSpacing = (valueLetterSpacingValue.dpToPx / (editText?.textSize ?: 12f)).toFloat()
     }
     editText?.setTypeface(
         baseFontFamily = styles.baseFontFamilyValue,

@@ -14,8 +14,8 @@ fun TextView.style(styles: TextBasedComponentStyle) {
     styles.textColorValue?.let { setTextColor(it) }
     styles.fontSizeValue?.let { textSize = it.toFloat() }
     setTypeface(styles.fontFamilyValue, styles.fontWeightValue ?: StyleElements.FontWeight.NORMAL)
-    // letterSpacing is in ems, so the dp value is divided by the text size.
-    styles.letterSpacingValue?.let { letterSpacing = (it / textSize).toFloat() }
+    // letterSpacing is in ems, so the dp value, converted to pixels, is divided by the text size.
+    styles.letterSpacingValue?.let { letterSpacing = (it.dpToPx / textSize).toFloat() }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         styles.lineHeightValue?.let { lineHeight = it.dpToPx.toInt() }
     }
