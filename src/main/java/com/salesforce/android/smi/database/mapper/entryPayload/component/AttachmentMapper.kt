@@ -150,7 +150,7 @@ internal fun mapToDatabaseAttachmentList(
 ): List<DatabaseAttachment> = content.map {
     DatabaseAttachment(
         id = it.id,
-        name = it.id,
+        name = it.name,
         mimeType = it.fileMimeType,
         url = it.url,
         attachmentUploadResult = it.attachmentUploadResult?.let { result -> DatabaseAttachmentUploadResult(result) },
