@@ -97,10 +97,10 @@ public class ConversationDao_Impl(
   }
 
   public override suspend fun read(identifier: UUID): DatabaseConversationWithRelated? =
-      performSuspending(__db, true, false) { _connection -> readWithRelated(_connection, identifier) }
+      performSuspending(__db, true, true) { _connection -> readWithRelated(_connection, identifier) }
 
   public override fun observe(identifier: UUID): Flow<DatabaseConversationWithRelated?> =
-      createFlow(__db, false, arrayOf("DatabaseConversation", "DatabaseConversationParticipantCrossRef", "DatabaseParticipant",
+      createFlow(__db, true, arrayOf("DatabaseConversation", "DatabaseConversationParticipantCrossRef", "DatabaseParticipant",
           "DatabaseConversationEntry", "DatabaseConversationEntryParticipantCrossRef", "DatabaseMessage", "DatabasePreChatField",
           "DatabaseChoiceListValue", "databaseactiveparticipant", "databaseunreadmessageconversationentries")) { _connection ->
     readWithRelated(_connection, identifier)

@@ -81,12 +81,12 @@ public class ConversationEntryDao_Impl(
   }
 
   public override suspend fun read(conversationId: UUID): List<DatabaseConversationEntryWithRelated> =
-      performSuspending(__db, true, false) { _connection ->
+      performSuspending(__db, true, true) { _connection ->
     _connection.readEntriesWithRelated("conversationId = ?") { it.bindBlob(1, convertUUIDToByte(conversationId)) }
   }
 
   public override fun observe(conversationId: UUID): Flow<List<DatabaseConversationEntryWithRelated>> =
-      createFlow(__db, false, arrayOf("DatabaseConversationEntry", "DatabaseConversationEntryParticipantCrossRef", "DatabaseParticipant", "DatabaseMessage")) { _connection ->
+      createFlow(__db, true, arrayOf("DatabaseConversationEntry", "DatabaseConversationEntryParticipantCrossRef", "DatabaseParticipant", "DatabaseMessage")) { _connection ->
     _connection.readEntriesWithRelated("conversationId = ?") { it.bindBlob(1, convertUUIDToByte(conversationId)) }
   }
 
