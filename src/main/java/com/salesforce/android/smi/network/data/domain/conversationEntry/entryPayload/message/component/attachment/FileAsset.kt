@@ -44,7 +44,8 @@ sealed class FileAsset {
             url: String?,
             name: String,
             fileMimeType: String,
-        ) : ImageAsset(id, parentEntryId, url, name, fileMimeType)
+            file: File? = null,
+        ) : ImageAsset(id, parentEntryId, url, name, fileMimeType, null, file)
 
         class RichLinkImage(
             id: String,
@@ -53,7 +54,8 @@ sealed class FileAsset {
             name: String,
             fileMimeType: String,
             val description: String?,
-        ) : ImageAsset(id, parentEntryId, url, name, fileMimeType)
+            file: File? = null,
+        ) : ImageAsset(id, parentEntryId, url, name, fileMimeType, null, file)
     }
 
     data class PdfAsset(
@@ -72,6 +74,8 @@ sealed class FileAsset {
     fun withFile(file: File): FileAsset = when (this) {
         is GenericAsset -> copy(file = file)
         is PdfAsset -> copy(file = file)
+        is ImageAsset.CarouselImage -> ImageAsset.CarouselImage(id, parentEntryId, url, name, fileMimeType, file)
+        is ImageAsset.RichLinkImage -> ImageAsset.RichLinkImage(id, parentEntryId, url, name, fileMimeType, description, file)
         is ImageAsset -> ImageAsset(id, parentEntryId, url, name, fileMimeType, attachmentUploadResult, file)
     }
 }
