@@ -26,16 +26,24 @@ internal fun PermissionGate(
         )
     }
 
-    // The result callback only updates the remembered state.
+    // The result callback updates the remembered state and reports the outcome.
     val microPermissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
-    ) { permissionGranted -> isPermissionGranted.value = permissionGranted }
+    ) { permissionGranted ->
+        isPermissionGranted.value = permissionGranted
+        if (permissionGranted) {
+            onGranted()
+        } else {
+            onDenied()
+        }
+    }
 
     // Keyed on the callbacks so the lambda handed to content never calls stale ones.
     val requestPermission = remember(permission, microPermissionLauncher, onGranted, onDenied) {
         {
-            permission?.let { microPermissionLauncher.launch(permission) }
-            if (isPermissionGranted.value) {
+            if (permission != null) {
+                microPermissionLauncher.launch(permission)
+            } else if (isPermissionGranted.value) {
                 onGranted()
             } else {
                 onDenied()
