@@ -15,6 +15,17 @@ import kotlinx.coroutines.withContext
 
 private val logger = Logger.getLogger("MediaStorage")
 
+private fun uniqueFile(dir: File, name: String): File {
+    val first = File(dir, name)
+    val suffix = if (first.extension.isEmpty()) "" else ".${first.extension}"
+    var target = first
+    var n = 1
+    while (target.exists()) {
+        target = File(dir, "${first.nameWithoutExtension} (${n++})$suffix")
+    }
+    return target
+}
+
 /**
  * Copies [file] into the device's Downloads and shows [savedMessage] once it is there; a failed
  * copy is logged and shows nothing.
@@ -42,7 +53,7 @@ internal suspend fun saveFileToMediaStorage(
             } else {
                 @Suppress("DEPRECATION")
                 val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                file.copyTo(File(downloads.apply { mkdirs() }, file.name), overwrite = true)
+                file.copyTo(uniqueFile(downloads.apply { mkdirs() }, file.name), overwrite = false)
             }
             true
         } catch (e: Exception) {
