@@ -79,6 +79,9 @@ private fun renderPages(file: File): List<ImageBitmap> = try {
             }
         }
     }
+} catch (e: OutOfMemoryError) {
+    logger.log(Level.WARNING, "Cannot render ${file.name}", e)
+    emptyList()
 } catch (e: Exception) {
     logger.log(Level.WARNING, "Cannot render ${file.name}", e)
     emptyList()
