@@ -84,6 +84,7 @@ private fun CitationButton(
         // Keyed on onSelection and uri so the click lambda is rebuilt only when either changes.
         TextButton(
             onClick = remember(onSelection, uri) { { onSelection.invoke(uri.toString()) } },
+            enabled = uri != null,
             colors = colors,
             shape = RoundedCornerShape(size = SMIDimens.Radius.dp8),
             contentPadding = PaddingValues(SMIDimens.Padding.dp8)
