@@ -29,6 +29,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -116,7 +117,7 @@ fun MessageInput(
     isVoiceTranscriptionEnabled: Boolean = WalletFeatureFlags.FLAG_GUS_NATIVE_TRANSCRIPTION.isActive(),
 ) {
     // Camera photo URI for the pending capture
-    var cameraPhotoUri = remember { mutableStateOf<Uri?>(null) }
+    var cameraPhotoUri = rememberSaveable { mutableStateOf<Uri?>(null) }
 
     // State for camera permission error dialog
     var showCameraPermissionError by remember { mutableStateOf(false) }

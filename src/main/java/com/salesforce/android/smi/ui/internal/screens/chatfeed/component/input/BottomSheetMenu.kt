@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -97,7 +98,7 @@ fun BottomSheetMenu(
 
     // TakePicture only reports success, so the target URI chosen before launching is kept here for
     // the result callback.
-    var cameraPhotoUri by remember { mutableStateOf<Uri?>(null) }
+    var cameraPhotoUri by rememberSaveable { mutableStateOf<Uri?>(null) }
 
     val takePictureLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
@@ -149,7 +150,15 @@ fun BottomSheetMenu(
                             // A null launcher means no free slot, and launchMenuAction already
                             // blocks that case before this block runs.
                             photoPickerLauncher?.run {
-                                launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+                                launch(
+                                    PickVisualMediaRequest(
+                                        when {
+                                            supportImages && supportVideos -> ActivityResultContracts.PickVisualMedia.ImageAndVideo
+                                            supportImages -> ActivityResultContracts.PickVisualMedia.ImageOnly
+                                            else -> ActivityResultContracts.PickVisualMedia.VideoOnly
+                                        }
+                                    )
+                                )
                             }
                         }
 
