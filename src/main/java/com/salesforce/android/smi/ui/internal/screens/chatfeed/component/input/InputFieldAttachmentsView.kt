@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -29,7 +29,7 @@ fun InputFieldAttachments(attachments: List<Attachment>, onDelete: (Attachment) 
         modifier = Modifier.padding(SMIDimens.Padding.dp4),
         horizontalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp8),
     ) {
-        items(attachments, key = { it.uri.toString() }) { attachment ->
+        itemsIndexed(attachments, key = { index, it -> "${it.uri}#$index" }) { _, attachment ->
             Surface(shape = RoundedCornerShape(SMIDimens.Radius.dp8), color = MaterialTheme.branding.common.iconBackground) {
                 Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(start = SMIDimens.Padding.dp8)) {
                     FileIcon(attachment.type)
