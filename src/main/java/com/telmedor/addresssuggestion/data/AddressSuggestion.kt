@@ -69,12 +69,13 @@ data class AddressSuggestion(
             val street1 = suggestion.streetLine ?: return null
             val city = suggestion.city ?: return null
             val state = suggestion.state ?: return null
+            val zip = suggestion.zipcode ?: return null
             return AddressSuggestion(
                 street1 = street1,
                 street2 = suggestion.secondary,
                 city = city,
                 state = state,
-                zip = suggestion.zipcode!!,
+                zip = zip,
                 entries = suggestion.entries
             )
         }
