@@ -300,8 +300,8 @@ open class AuthenticatedWebView @JvmOverloads constructor(
         prepareCookies(authData.cookies)
 
         // Example with base <base>, company slug "acme" and role slug "r": "<base>/acme/r/payroll"
-        // is stripped to "payroll" and rebuilt as "<base>/acme/r/payroll". replace() removes every
-        // occurrence, not only a leading one.
+        // is stripped to "payroll" and rebuilt as "<base>/acme/r/payroll". Each slug is removed
+        // only as a leading path segment.
         val url = if (authData.useRawURL) {
             authData.url
         } else {
@@ -329,13 +329,13 @@ open class AuthenticatedWebView @JvmOverloads constructor(
                         // The slug is stripped even when getCompanySlug() returned null above, so
                         // it can vanish from the final url.
                         slugData.companySlug.isNotEmpty() -> {
-                            sanitizedUrl.replace("${slugData.companySlug}$PATH_SLASH", "")
+                            sanitizedUrl.removePrefix("${slugData.companySlug}$PATH_SLASH")
                         }
                         else -> sanitizedUrl
                     }
                 }
                 .let { url ->
-                    roleSlug?.let { url.replace("$it$PATH_SLASH", "") } ?: url
+                    roleSlug?.let { url.removePrefix("$it$PATH_SLASH") } ?: url
                 }
 
             // Build the authenticated url

@@ -28,11 +28,11 @@ constructor(@BaseUrl private val baseUrl: String) : SanitizeURLUseCase {
               if (authData.companySlug != null) {
                 // Slugs are stripped here because they are added back below, e.g. company "acme":
                 // "/acme/payroll" becomes "<base>/acme/payroll", not "<base>/acme/acme/payroll".
-                path?.replace("${authData.companySlug}/", "") ?: path
+                path?.removePrefix("/")?.removePrefix("${authData.companySlug}/") ?: path
               } else path
             path =
               if (authData.roleSlug != null) {
-                path?.replace("${authData.roleSlug}/", "") ?: path
+                path?.removePrefix("/")?.removePrefix("${authData.roleSlug}/") ?: path
               } else path
             path
           }
