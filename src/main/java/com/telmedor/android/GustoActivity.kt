@@ -195,16 +195,10 @@ open class GustoActivity : AppCompatActivity, NavigationActivity, GustoToolbarDe
      * back press or falls back to activity's navigateBack implementation (finishNavigation).
      */
     override fun toolbarDidPressBack(toolbar: GustoToolbar): Boolean {
-        // The fragment's onNavigateBack runs first. The toolbar-delegate fragment is consulted
-        // only when that call returns true.
+        // The fragment's onNavigateBack runs first. The activity navigates back only when that
+        // call returns false.
         val fragment = getCurrentFragment() as? NavigationFragment
-        if (fragment != null && fragment.onNavigateBack()) {
-            // try to delegate to the fragment that sets itself as the delegate
-            val handled = getToolbarDelegateFragment()?.toolbarDidPressBack(toolbar) ?: false
-            if (!handled) {
-                onNavigateBack()
-            }
-        } else {
+        if (fragment == null || !fragment.onNavigateBack()) {
             onNavigateBack()
         }
 
