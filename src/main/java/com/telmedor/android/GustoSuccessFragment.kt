@@ -58,6 +58,11 @@ abstract class GustoSuccessFragment : Fragment(R.layout.fragment_success) {
         _viewBinding = binding
     }
 
+    override fun onDestroyView() {
+        _viewBinding = null
+        super.onDestroyView()
+    }
+
     /**
      * The toolbar is styled and then hidden. The result is null when the host exposes no toolbar.
      */
