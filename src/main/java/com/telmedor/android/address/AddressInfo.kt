@@ -13,6 +13,8 @@ data class AddressInfo(
     val type: AddressType? = null,
 ) {
     fun formattedAddress(cityAndStateOnly: Boolean = false, asTwoLines: Boolean = false): String {
+        val region = listOf(state, zip).filter { it.isNotEmpty() }.joinToString(" ")
+        val locality = listOf(city, region).filter { it.isNotEmpty() }.joinToString(", ")
         return buildString {
             if (!cityAndStateOnly) {
                 append(street1)
@@ -21,15 +23,13 @@ data class AddressInfo(
                 }
                 // Separator only after street text, so cityAndStateOnly yields no leading comma or
                 // newline.
-                if (isNotEmpty()) {
+                if (isNotEmpty() && locality.isNotEmpty()) {
                     append(if (asTwoLines) "\n" else ", ")
                 }
             }
-            // Needs all three non-empty, else output may end in a separator. E.g. "1 Main St,
+            // Empty parts are skipped, so no separator is left dangling. E.g. "1 Main St,
             // Springfield, IL 62701".
-            if (city.isNotEmpty() && state.isNotEmpty() && zip.isNotEmpty()) {
-                append("$city, $state $zip")
-            }
+            append(locality)
         }
     }
 

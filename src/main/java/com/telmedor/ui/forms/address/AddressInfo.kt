@@ -17,16 +17,18 @@ data class AddressInfo(
 ) : Serializable, Parcelable {
 
     fun formattedAddress(cityAndStateOnly: Boolean = false, asTwoLines: Boolean = false) = buildString {
+        val region = listOf(state, zip).filter { it.isNotEmpty() }.joinToString(" ")
+        val locality = listOf(city, region).filter { it.isNotEmpty() }.joinToString(", ")
         if (!cityAndStateOnly) {
             append(street1)
             if (!street2.isNullOrEmpty()) append(", $street2")
             // The separator is added only when street text was written, so an empty street gives
             // no leading comma.
-            if (isNotEmpty()) append(if (asTwoLines) "\n" else ", ")
+            if (isNotEmpty() && locality.isNotEmpty()) append(if (asTwoLines) "\n" else ", ")
         }
-        // City, state and zip appear only together, e.g. "Austin", "TX", "78701" gives "Austin, TX
-        // 78701".
-        if (city.isNotEmpty() && state.isNotEmpty() && zip.isNotEmpty()) append("$city, $state $zip")
+        // Empty parts are skipped, e.g. "Austin", "TX", "78701" gives "Austin, TX 78701" and
+        // "Austin", "TX", "" gives "Austin, TX".
+        append(locality)
     }
 
     /**
