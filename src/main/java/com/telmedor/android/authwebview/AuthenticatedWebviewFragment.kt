@@ -110,6 +110,11 @@ class AuthenticatedWebviewFragment :
     }
   }
 
+  override fun onDestroyView() {
+    currentWebView = null
+    super.onDestroyView()
+  }
+
   /**
    * Runs on every resume, so the bar colors are reapplied when returning from another screen.
    */
