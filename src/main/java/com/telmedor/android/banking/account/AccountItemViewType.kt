@@ -67,6 +67,7 @@ val ACCOUNT_ITEM_VIEW_TYPE = GustoListItemViewType<AccountDetailItemUI>(
             DetailItemType.ITEM_TYPE_SWITCHABLE -> {
                 (view as SwitchableRow).apply {
                     title.text = item.title
+                    switch.setOnCheckedChangeListener(null)
                     item.bundle?.apply {
                         // A missing key reads as false, so the switch shows unchecked.
                         switch.isChecked = this.getBoolean(SWITCHABLE_STATUS)
