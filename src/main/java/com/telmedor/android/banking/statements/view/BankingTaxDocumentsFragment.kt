@@ -65,8 +65,14 @@ class BankingTaxDocumentsFragment : ObservableRecyclerViewFragment(), Observable
         viewModel.initialLoadComplete.observe(viewLifecycleOwner) {
             statementsAdapter.canShowEmptyState = it
         }
+        // A file already held before this view observed it was shown earlier, so it is not opened again.
+        var staleFile = viewModel.statementFile.value
         viewModel.statementFile.observe(viewLifecycleOwner) { file ->
-            GustoFileViewer.showDocument(requireActivity(), file)
+            val isStale = staleFile != null && file === staleFile
+            staleFile = null
+            if (!isStale) {
+                GustoFileViewer.showDocument(requireActivity(), file)
+            }
         }
 
         // Documents are fetched again every time the view is recreated.

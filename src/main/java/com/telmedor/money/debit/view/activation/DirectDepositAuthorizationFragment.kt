@@ -95,8 +95,12 @@ class DirectDepositAuthorizationFragment : Fragment(R.layout.fragment_direct_dep
         viewBinding.lPdfPreview.ivFullScreen.setOnClickListener(displayAgreement)
 
         with(viewModel) {
+            // An agreement already held before this view observed it was shown earlier, so it is not opened again.
+            var staleAgreement = agreement.value
             agreement.observe(viewLifecycleOwner) { file ->
-                file?.let { showFile(it) }
+                val isStale = staleAgreement != null && file === staleAgreement
+                staleAgreement = null
+                if (!isStale) file?.let { showFile(it) }
             }
             isFetchingAgreement.observe(viewLifecycleOwner) { isFetching ->
                 (requireActivity() as DebitActivationActivity).setLoading(isFetching == true)

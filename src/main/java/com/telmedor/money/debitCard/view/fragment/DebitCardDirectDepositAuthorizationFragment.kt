@@ -121,9 +121,13 @@ class DebitCardDirectDepositAuthorizationFragment :
 
             viewModel.apply {
                 // Opens the viewer whenever a non-null file arrives, including once a requested
-                // agreement finishes downloading.
+                // agreement finishes downloading. One already held before this view observed it was
+                // shown earlier, so it is not opened again.
+                var staleAgreement = agreement.value
                 agreement.observe(viewLifecycleOwner) { file ->
-                    file?.let {
+                    val isStale = staleAgreement != null && file === staleAgreement
+                    staleAgreement = null
+                    if (!isStale) file?.let {
                         showFile(it)
                     }
                 }

@@ -93,7 +93,12 @@ class PayStubDetailFragment : Hilt_PayStubDetailFragment(R.layout.fragment_view_
         payStubViewModel.payStubDetails.observe(viewLifecycleOwner) { details ->
             details[key]?.let { showDetail(it, isProjectedPaycheck) }
         }
+        // Files already held before this view observed them were shown earlier, so they are not opened again.
+        var staleFiles = payStubViewModel.payStubFiles.value
         payStubViewModel.payStubFiles.observe(viewLifecycleOwner) { files ->
+            val isStale = staleFiles != null && files === staleFiles
+            staleFiles = null
+            if (isStale) return@observe
             val detailId = payStubViewModel.payStubDetails.value?.get(key)?.id
             files[key]?.let { GustoFileViewer.showDocument(requireActivity(), it) }
                 ?: detailId?.let { files[it] }?.let { GustoFileViewer.showDocument(requireActivity(), it) }
