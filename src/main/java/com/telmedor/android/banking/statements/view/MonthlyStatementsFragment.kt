@@ -64,7 +64,13 @@ class MonthlyStatementsFragment : ObservableRecyclerViewFragment(), ObservableRe
         viewModel.initialLoadComplete.observe(viewLifecycleOwner) {
             statementsAdapter.canShowEmptyState = it
         }
+        // A file already held by the activity-scoped LiveData was shown before; skip its redelivery.
+        var skipStaleFile = viewModel.statementFile.value != null
         viewModel.statementFile.observe(viewLifecycleOwner) { file ->
+            if (skipStaleFile) {
+                skipStaleFile = false
+                return@observe
+            }
             setRowLoading(null)
             // The loading state is cleared before the viewer opens, so the list accepts clicks
             // again when the user returns.
