@@ -30,7 +30,7 @@ class BankingTermsFragment : Fragment(R.layout.fragment_terms_agreements) {
             (item.data as? String)?.let { url ->
                 (view as? MergedClickableRow)?.let { row ->
                     // ignore clicks on all rows while a file request is pending
-                    if (viewModel.isRequestPending.value != true) {
+                    if (lastClicked == null && viewModel.isRequestPending.value != true) {
                         setRowLoading(row)
                         viewModel.requestFile(url)
                     }
@@ -53,7 +53,12 @@ class BankingTermsFragment : Fragment(R.layout.fragment_terms_agreements) {
             showLoading(false)
         }
 
+        // The document already held when the view is created was opened before; skip its redelivery.
+        var redelivered = viewModel.bankDocument.value
         viewModel.bankDocument.observe(viewLifecycleOwner) {
+            val stale = it === redelivered
+            redelivered = null
+            if (stale) return@observe
             setRowLoading(null)
             GustoFileViewer.showDocument(requireActivity(), it.file)
         }
