@@ -105,7 +105,7 @@ fun TransactionFragment.toTransactionDetail(): TransactionDetail {
         ?: checkDepositTransactionDetail?.voidedDate
         ?: consumerTransactionDetail?.voidedDate
         ?: ""
-    val checkNumber = checkDepositTransactionDetail?.checkNumber.toString()
+    val checkNumber = checkDepositTransactionDetail?.checkNumber?.toString()
     val payerRoutingNumber = checkDepositTransactionDetail?.payerRoutingNumber
     /**
      * getOrNull returns null when the list has fewer images than the index, so a missing image
