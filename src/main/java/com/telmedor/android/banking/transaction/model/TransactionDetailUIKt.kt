@@ -133,7 +133,7 @@ fun TransactionDetail.toTransactionDetailUI(
                         id =  TransactionRowID.CATEGORY,
                     )
                 )
-            } else if (categoryRowEnabled) {
+            } else {
                 rows.add(
                     TransactionRowUI(
                         type = TransactionDetailType.ITEM_TYPE_INFORMATIONAL,
