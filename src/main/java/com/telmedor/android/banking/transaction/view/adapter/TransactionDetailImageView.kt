@@ -29,6 +29,7 @@ class TransactionDetailImageView(
      */
     fun setFirstImage(encodedImage: String?) {
         encodedImage?.let {
+            viewBinding.clImageContainer.visible(true)
             viewBinding.ivFirstImage.setImageBitmap(getBitmap(it))
         } ?: viewBinding.clImageContainer.visible(false)
     }
