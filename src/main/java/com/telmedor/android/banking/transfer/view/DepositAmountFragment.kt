@@ -111,7 +111,7 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
 
     private fun bindView() {
         viewBinding.cvTransferAlertBanner.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle))
             setContent {
                 val showAlertBanner = remember { mutableStateOf(false) }
                 val errorContent = remember { mutableStateOf<UserFacingError?>(null) }
@@ -151,7 +151,7 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
         }
 
         viewBinding.cvLongLoadOverlay.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle))
             setContent {
                 val showTransferOverlay = remember { mutableStateOf(false) }
                 val transferState = transferViewModel.transferState.collectAsStateWithLifecycle()
@@ -183,7 +183,7 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
         }
 
         viewBinding.cvAccounts.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner.lifecycle))
             setContent {
                 GustoTheme {
                     val sourceAccount = transferViewModel.sourceAccount
@@ -262,7 +262,7 @@ class DepositAmountFragment : Fragment(R.layout.fragment_deposit_amount), Naviga
     private fun applyLoadingState(isLoading: Boolean) {
         viewBinding.btnTransferAction.run {
             loading = isLoading
-            setEnabled(!isLoading)
+            setEnabled(!isLoading && selectedAmount > 0)
             // Leaving the loading state restores the label with the current amount, since the
             // loading indicator may have replaced it.
             if (!isLoading) text = context.getString(R.string.transfer_deposit_button_title, selectedAmount.asCurrency())
