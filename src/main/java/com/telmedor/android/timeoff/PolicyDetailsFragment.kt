@@ -62,7 +62,8 @@ class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
                 row.hideRowSeparator()
             }
 
-            item.third?.let { row.setInfoButtonVisible(true); row.setInfoButtonCallback(it) }
+            row.setInfoButtonVisible(item.third != null)
+            item.third?.let { row.setInfoButtonCallback(it) }
         }
     )
     private val balanceAndHoursAdapter = GustoListAdapter(adapterViewType = balanceAndHoursViewType)
@@ -78,7 +79,8 @@ class PolicyDetailsFragment : Fragment(R.layout.fragment_policy_details) {
                 row.hideRowSeparator()
             }
 
-            item.third?.let { row.setInfoButtonVisible(true); row.setInfoButtonCallback(it) }
+            row.setInfoButtonVisible(item.third != null)
+            item.third?.let { row.setInfoButtonCallback(it) }
         }
     )
     private val policyDetailsAdapter = GustoListAdapter(adapterViewType = policyDetailsViewType)
