@@ -59,7 +59,7 @@ class TimeOffLandingFragment : Fragment(R.layout.fragment_time_off_landing), Gus
     private val isInTab by lazy {
         // With no arguments, or no stored flag, the fragment behaves as if it were hosted in a
         // tab.
-        arguments?.getBoolean(KEY_IS_IN_TAB) ?: true
+        arguments?.getBoolean(KEY_IS_IN_TAB, true) ?: true
     }
 
     private val viewModel by lazy {
