@@ -2,7 +2,6 @@ package com.telmedor.ui
 
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.telmedor.foundation.util.extensions.getTimeInMillis
 import com.telmedor.ui.forms.inputs.GustoDateValidator
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -24,8 +23,8 @@ object DatePickerDialog {
         val constraintsBuilder = CalendarConstraints.Builder()
         // Start and end only limit which months can be browsed. Individual days are disabled by
         // the validator below, which gets the same bounds.
-        if (maxDate != null) constraintsBuilder.setEnd(maxDate.getTimeInMillis())
-        if (minDate != null) constraintsBuilder.setStart(minDate.getTimeInMillis())
+        if (maxDate != null) constraintsBuilder.setEnd(maxDate.toDateTimeAtStartOfDay(DateTimeZone.UTC).millis)
+        if (minDate != null) constraintsBuilder.setStart(minDate.toDateTimeAtStartOfDay(DateTimeZone.UTC).millis)
         constraintsBuilder.setValidator(
             GustoDateValidator(
                 minDate,
@@ -38,7 +37,7 @@ object DatePickerDialog {
         materialDatePickerBuilder.setCalendarConstraints(calendarConstraints)
 
         if (selectedDate != null) {
-            materialDatePickerBuilder.setSelection(selectedDate.getTimeInMillis())
+            materialDatePickerBuilder.setSelection(selectedDate.toDateTimeAtStartOfDay(DateTimeZone.UTC).millis)
         }
 
         val materialDatePicker = materialDatePickerBuilder.build()

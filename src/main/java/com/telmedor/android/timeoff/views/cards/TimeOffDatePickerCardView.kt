@@ -61,11 +61,11 @@ class TimeOffDatePickerCardView @JvmOverloads constructor(
         .Builder
         .datePicker()
         .setTheme(R.style.GustoDialog_CalendarPicker)
-        .setSelection(selectedDate.toLocalDate().toDate().time)
+        .setSelection(selectedDate.toLocalDate().toDateTimeAtStartOfDay(DateTimeZone.UTC).millis)
         .setCalendarConstraints(
           CalendarConstraints.Builder()
-            .setStart(calendarConstraintStart.toDate().time)
-            .setEnd(calendarConstraintEnd.toDate().time)
+            .setStart(calendarConstraintStart.toDateTimeAtStartOfDay(DateTimeZone.UTC).millis)
+            .setEnd(calendarConstraintEnd.toDateTimeAtStartOfDay(DateTimeZone.UTC).millis)
             .build()
         )
         .build()
