@@ -52,7 +52,7 @@ fun TimeOffRequestBalanceCard(
     // remember has no key, so isOpen only sets the first state; later changes to isOpen from the
     // caller are ignored while this card stays in composition.
     val cardOpen = remember { mutableStateOf(isOpen) }
-    val angle = remember { Animatable(initialValue = 0f) }
+    val angle = remember { Animatable(initialValue = if (cardOpen.value) -180f else 0f) }
 
     Row() {
         Box(
