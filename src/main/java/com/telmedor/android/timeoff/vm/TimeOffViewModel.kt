@@ -183,7 +183,7 @@ class TimeOffViewModel(
                     }
                 }
                 .collect {
-                    _deleteTimeOffRequest.postValue(true)
+                    _deleteTimeOffRequest.postValue(it != null)
                 }
         }
 
