@@ -1,6 +1,7 @@
 package com.telmedor.android.tools
 
 import android.content.Intent
+import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.telmedor.android.R
@@ -44,7 +45,7 @@ object GustoFileViewer {
                 Log.notifyException(downloaded.error!!, Log.Severity.ERROR, fileErrorMessage)
 
                 val error = downloaded.error as? DownloadError
-                var finalError = error ?: error?.cause as? DownloadError
+                var finalError = error ?: downloaded.error?.cause as? DownloadError
                 val errorToShow =
                   finalError?.let {
                     val fileWrittenMessage = it.message
@@ -92,7 +93,10 @@ object GustoFileViewer {
       // Lets the viewer app read the content URI without holding storage permission itself.
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
       // FileProvider throws if the file lies outside the paths configured for this authority.
-      intent.setDataAndType(FileProvider.getUriForFile(activity, authority, document), TYPE_APPLICATION_PDF)
+      val type =
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(document.extension.lowercase())
+          ?: TYPE_APPLICATION_PDF
+      intent.setDataAndType(FileProvider.getUriForFile(activity, authority, document), type)
       callback?.invoke(true)
       try {
         activity.startActivity(intent)
