@@ -95,6 +95,11 @@ class CheckDepositBackFragment : Fragment(R.layout.fragment_check_deposit_back) 
         analytics.pageCaptureBack()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     @Deprecated("Parent is deprecated")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_need_help, menu)

@@ -30,7 +30,7 @@ class CheckDepositFrontFragment : Fragment(R.layout.fragment_check_deposit_front
     // initializers run at construction.
     CheckDepositCaptureViewModel.instance(requireActivity(), CheckFace.FRONT)
   }
-  private lateinit var viewBinding: FragmentCheckDepositFrontBinding
+  private var viewBinding: FragmentCheckDepositFrontBinding? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -82,6 +82,11 @@ class CheckDepositFrontFragment : Fragment(R.layout.fragment_check_deposit_front
     }
     (activity as? GustoActivity)?.showBackOnActionBar(false)
     analytics.pageCaptureFront()
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    viewBinding = null
   }
 
   @Deprecated("Parent is deprecated")
