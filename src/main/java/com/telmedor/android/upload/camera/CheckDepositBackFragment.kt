@@ -57,12 +57,12 @@ class CheckDepositBackFragment : Fragment(R.layout.fragment_check_deposit_back) 
         viewModel.isTakingPhoto.observe(viewLifecycleOwner) {
             viewBinding.gcvCapture.viewBinding.ibCapture.isEnabled = !it
         }
-        // After a capture the button stays disabled whatever the value is. Only the success icon
-        // follows it.
+        // After a failed capture the button and viewfinder come back, so the user can try again.
         viewModel.isBackPhotoCaptured.observe(viewLifecycleOwner) {
-            viewBinding.gcvCapture.viewBinding.ibCapture.isEnabled = false
+            viewBinding.gcvCapture.viewBinding.ibCapture.isEnabled = !it
             viewBinding.gcvCapture.viewBinding.ivSuccess.visible(it)
-            viewBinding.gcvCapture.viewBinding.viewFinder.visibility = View.INVISIBLE
+            viewBinding.gcvCapture.viewBinding.viewFinder.visibility =
+                if (it) View.INVISIBLE else View.VISIBLE
         }
         // A null URI leaves the preview as it was.
         viewModel.backPhotoUri.observe(viewLifecycleOwner) { uri ->

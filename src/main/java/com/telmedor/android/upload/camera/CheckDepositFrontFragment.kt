@@ -55,9 +55,10 @@ class CheckDepositFrontFragment : Fragment(R.layout.fragment_check_deposit_front
     }
     viewModel.isFrontPhotoCaptured
       .observe(viewLifecycleOwner) { isPhotoCaptured ->
-        viewBinding.gcvCapture.viewBinding.ibCapture.isEnabled = false
+        viewBinding.gcvCapture.viewBinding.ibCapture.isEnabled = !isPhotoCaptured
         viewBinding.gcvCapture.viewBinding.ivSuccess.visible(isPhotoCaptured)
-        viewBinding.gcvCapture.viewBinding.viewFinder.visibility = View.INVISIBLE
+        viewBinding.gcvCapture.viewBinding.viewFinder.visibility =
+          if (isPhotoCaptured) View.INVISIBLE else View.VISIBLE
       }
     viewModel.frontPhotoUri.observe(viewLifecycleOwner) { uri ->
       uri ?: return@observe
