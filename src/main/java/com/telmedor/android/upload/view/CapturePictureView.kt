@@ -36,7 +36,10 @@ class CapturePictureView @JvmOverloads constructor(
             )
         }
         attr?.let {
-            viewBinding.tvTitle.text = it.getString(R.styleable.CapturePictureAttributes_titleText)
+            it.getString(R.styleable.CapturePictureAttributes_titleText)?.let { title ->
+                viewBinding.tvTitle.text = title
+            }
+            it.recycle()
         }
 
         // The listener is read at click time, so it can be assigned after construction.
