@@ -113,7 +113,7 @@ class UploadFileView : ConstraintLayout {
 
         val type = context.contentResolver.getType(uri)
 
-        context.contentResolver.query(uri, null, null, null, null)?.let {
+        context.contentResolver.query(uri, null, null, null, null)?.use {
             val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
             it.moveToFirst()
@@ -121,7 +121,6 @@ class UploadFileView : ConstraintLayout {
             val size = it.getLong(sizeIndex)
 
             updateWithFileInfo(FileInfo(name, size, uri, type), showImagePreview)
-            it.close()
         }
     }
 

@@ -24,7 +24,7 @@ class DocumentInfo private constructor(
             uri: Uri,
             contentResolver: ContentResolver
         ): DocumentInfo? {
-            contentResolver.query(uri, null, null, null, null)?.let { cursor ->
+            contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                 cursor.moveToFirst()
 
                 // getColumnIndexOrThrow throws IllegalArgumentException when the provider lacks a
