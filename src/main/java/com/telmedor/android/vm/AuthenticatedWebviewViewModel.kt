@@ -19,6 +19,7 @@ import com.telmedor.foundation.session.AccountRepository
 import com.telmedor.money.data.service.CompanySlugWebViewRequirementQuery
 import kotlinx.coroutines.launch
 import java.net.HttpCookie
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A view model for URLs that need authentication.
@@ -47,6 +48,8 @@ class AuthenticatedWebviewViewModel(
     private val _webViewAuthData = MutableLiveData<WebViewAuthData?>()
     val webViewAuthData: LiveData<WebViewAuthData?> = _webViewAuthData
 
+    private val isAuthRequestInFlight = AtomicBoolean(false)
+
     fun getCompanySlug() = viewModelScope.launch(dispatchers.default()) {
         if (_isRequestPending.value == true) return@launch
 
@@ -71,7 +74,7 @@ class AuthenticatedWebviewViewModel(
     }
 
     fun requestAuthDataForUrl(url: String, useRawUrl: Boolean = false) = viewModelScope.launch(dispatchers.default()) {
-        if (_isRequestPending.value == true) return@launch
+        if (_isRequestPending.value == true || !isAuthRequestInFlight.compareAndSet(false, true)) return@launch
 
         _isRequestPending.postValue(true)
         val request = httpService.request<Any>(
@@ -85,6 +88,7 @@ class AuthenticatedWebviewViewModel(
             request,
             useAuthentication = false
         ) { _, response, error ->
+            isAuthRequestInFlight.set(false)
             _isRequestPending.postValue(false)
             if (response != null) {
                 _webViewAuthData.postValue(
