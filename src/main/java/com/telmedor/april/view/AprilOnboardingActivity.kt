@@ -122,8 +122,9 @@ class AprilOnboardingActivity : AppCompatActivity() {
                                     }
                                 }
                             )
+                        } else {
+                            finishWithTransitionAndResult(RESULT_OK)
                         }
-                        finishWithTransitionAndResult(RESULT_OK)
                     }
                     RESULT_CANCELED -> finishWithTransitionAndResult(RESULT_CANCELED)
                     else -> finishWithTransitionAndResult(ERROR_EXITING_APRIL)
