@@ -51,8 +51,8 @@ class OptimizationCelebrationActivity : AppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val increaseAmount = intent?.extras?.getDouble(INCREASE_AMOUNT_EXTRA)
-    val totalAmount = intent?.extras?.getDouble(TOTAL_AMOUNT_EXTRA)
+    val increaseAmount = intent?.extras?.takeIf { it.containsKey(INCREASE_AMOUNT_EXTRA) }?.getDouble(INCREASE_AMOUNT_EXTRA)
+    val totalAmount = intent?.extras?.takeIf { it.containsKey(TOTAL_AMOUNT_EXTRA) }?.getDouble(TOTAL_AMOUNT_EXTRA)
 
     // Both amounts are required; without them the screen closes with a canceled result.
     if (increaseAmount == null || totalAmount == null) {
