@@ -104,12 +104,9 @@ internal class BenefitsManifestTab @Inject constructor(
                     },
                     onOpenPartnerLink = { context.openURL(partnerLink) },
                 )
-                // Called whether or not the link was blocked; a null landing route opens the
-                // partner link from here.
-                val landingRoute = perksViewModel.markStrideLandingViewed(product)
-                if (landingRoute == null) {
-                    context.openURL(partnerLink)
-                }
+                // Called whether or not the link was blocked; opening the partner link is left to
+                // the callbacks above.
+                perksViewModel.markStrideLandingViewed(product)
             } else {
                 context.openURL(partnerLink)
             }
