@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -185,7 +186,7 @@ fun EventContent(eventsViewState: EventsViewState) {
         // The effect is keyed on the state object, so errorEffect runs once when an Error state is
         // first shown, not on every recomposition. A new Error instance, even one that compares
         // equal, counts as a new key and runs it again.
-        LaunchedEffect(eventsViewState) { state.logEventsError() }
+        LaunchedEffect(state) { state.logEventsError() }
         GustoText(text = "Oops, something went wrong")
       }
     }
@@ -201,12 +202,12 @@ fun EventList(eventRows: List<EventRowUI>, modifier: Modifier = Modifier) {
     // plus one gap.
     item { Spacer(modifier = Modifier.size(mediumPadding())) }
     // Keep track of the previous day so that we don't repeat it for events on the same day
-    var previousDay: String? = null
-    items(eventRows, key = { it.key }) { eventRow ->
+    itemsIndexed(eventRows, key = { _, row -> row.key }) { index, eventRow ->
       when (eventRow) {
         is EventRowUI.Event -> {
+          val previousDay =
+              eventRows.take(index).filterIsInstance<EventRowUI.Event>().lastOrNull()?.dayOfMonth
           EventRow(eventRow, previousDay)
-          previousDay = eventRow.dayOfMonth
         }
         is EventRowUI.DateLabel -> {
           EventDateLabel(eventRow.label)
