@@ -10,8 +10,8 @@ import com.telmedor.compose.largePadding
 import kotlin.jvm.internal.Ref
 
 /**
- * previousDay is shared across rows and holds the day of the last Event composed. This assumes
- * rows compose in index order.
+ * previousDay is shared across rows and holds the day of the last Event composed. Rows do not
+ * read it; each reads its predecessor's day from items, so compose order does not matter.
  */
 @Composable
 internal fun LazyItemScope.EventListItem(
@@ -31,9 +31,11 @@ internal fun LazyItemScope.EventListItem(
             }
 
             is EventRowUI.Event -> {
-                // The row reads the previous day before it is overwritten. Date labels leave it
-                // unchanged.
-                EventRow(item, previousDay.element)
+                // The row reads the day of the nearest earlier Event in items. Date labels are
+                // skipped.
+                val previousEventDay = (items.subList(0, index)
+                    .lastOrNull { it is EventRowUI.Event } as? EventRowUI.Event)?.dayOfMonth
+                EventRow(item, previousEventDay)
                 // Remember this event's day of month for the following row
                 previousDay.element = item.dayOfMonth
             }
