@@ -87,10 +87,10 @@ fun AppTopBar(
     // True only when the caller's trailing icons lack a menu icon and there are menu items to
     // open.
     val forceShowMenu = trailingTopBarIcons?.contains(AppTopBarIcon.TopBarIconMenu) != true && !barMenuItems.isNullOrEmpty()
-    // The menu icon is appended only when a trailing list was given. With a null list and
-    // non-empty menu items, no icon is shown to open the menu.
-    val adjustedTrailingTopBarIcons = if (trailingTopBarIcons != null && forceShowMenu) {
-        trailingTopBarIcons + AppTopBarIcon.TopBarIconMenu
+    // The menu icon is appended whenever forceShowMenu is true. With a null list and non-empty
+    // menu items, the menu icon is the only trailing icon.
+    val adjustedTrailingTopBarIcons = if (forceShowMenu) {
+        trailingTopBarIcons.orEmpty() + AppTopBarIcon.TopBarIconMenu
     } else {
         trailingTopBarIcons
     }
