@@ -72,6 +72,7 @@ internal class DropdownItemsContent(
                 }
                 DropdownMenuItem(
                     onClick = onClick,
+                    enabled = enabled,
                     content = ItemContent(item)
                 )
             }
