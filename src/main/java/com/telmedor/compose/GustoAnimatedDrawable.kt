@@ -24,7 +24,7 @@ fun GustoAnimatedDrawable(
     animate: Boolean = true,
 ) {
     val context = LocalContext.current
-    val drawable = ContextCompat.getDrawable(context, resId)
+    val drawable = remember(context, resId) { ContextCompat.getDrawable(context, resId) }
     GustoAnimatedDrawable(modifier, imageSize, drawable, animate)
 }
 
@@ -43,8 +43,9 @@ fun GustoAnimatedDrawable(
                 { ImageView(it).apply { setImageDrawable(drawable) } }
             },
             modifier = modifier.then(Modifier.size(imageSize)),
-            update = remember(animate) {
+            update = remember(drawable, animate) {
                 {
+                    if ((it as ImageView).drawable !== drawable) it.setImageDrawable(drawable)
                     // Only animated drawables can be started or stopped
                     ((it as ImageView).drawable as? Animatable)?.run {
                         // Runs again whenever animate changes, so toggling the flag starts or
