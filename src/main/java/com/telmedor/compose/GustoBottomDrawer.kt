@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,7 +36,6 @@ import com.telmedor.compose.theme.neutral0
 import com.telmedor.compose.theme.neutral400
 import com.telmedor.compose.theme.neutral1900
 import com.telmedor.compose.theme.salmon
-import kotlinx.coroutines.launch
 
 /**
  * A custom bottom drawer composable that allows showing a compose screen as a bottom drawer,
@@ -121,10 +119,9 @@ fun GustoBottomDrawer(
         LaunchedEffect(sheetState.currentValue) {
             curDrawerState.value = sheetState.currentValue
         }
-        val coroutineScope = rememberCoroutineScope()
-        // show() and hide() suspend, so they run in the remembered scope. The sheet is brought to
-        // match visible on every recomposition.
-        coroutineScope.launch {
+        // show() and hide() suspend, so they run in an effect. The sheet is brought to
+        // match visible whenever visible changes.
+        LaunchedEffect(visible) {
             if (visible) {
                 sheetState.show()
             } else {
