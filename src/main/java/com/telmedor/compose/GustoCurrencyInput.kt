@@ -72,7 +72,7 @@ fun GustoCurrencyInput(
             mutableStateOf(
                 amount?.run {
                     inputValidator.transformation.formatValue(
-                        String.format(FORMAT_TWO_FRACTIONS, this)
+                        String.format(Locale.US, FORMAT_TWO_FRACTIONS, this)
                     ) ?: ""
                 }
                     ?: ""

@@ -41,7 +41,7 @@ class RepaymentAccountDepositSettingsViewModel @Inject constructor(
             /**
              * Two decimals, so 25.0 becomes "25.00".
              */
-            fun formatCurrency(initialAmount: Double): String = "%.2f".format(initialAmount)
+            fun formatCurrency(initialAmount: Double): String = "%.2f".format(java.util.Locale.US, initialAmount)
         }
 
         /**
