@@ -32,15 +32,15 @@ fun <T : GustoSelectItem> GustoSelectGroup(
         verticalArrangement = Arrangement.spacedBy(padding),
         horizontalAlignment = Alignment.Start
     ) {
-        // Remembered without keys, so only the items passed on first composition are shown; a
-        // later, different items list is ignored.
-        val itemList = remember {
+        // Remembered with items as the key, so a later, different items list replaces the shown
+        // items.
+        val itemList = remember(items) {
             items.toMutableStateList()
         }
 
-        // Also remembered without keys: selectedItems seeds the selection once, and later changes
-        // to it are ignored.
-        val selectedCards = remember {
+        // Also keyed on items, so a new items list takes its selection from selectedItems again;
+        // while items stay the same, later changes to selectedItems are ignored.
+        val selectedCards = remember(items) {
             selectedItems.toMutableStateList()
         }
 
