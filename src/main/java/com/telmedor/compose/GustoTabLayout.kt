@@ -47,7 +47,7 @@ fun GustoTabLayout(
     enableSwipe: Boolean = true,
     tabRowPosition: TabRowPosition = TabRowPosition.TOP,
 ) {
-    val pagerState = rememberPagerState()
+    val pagerState = rememberPagerState(initialPage = selectedIndex)
     val coroutineScope = rememberCoroutineScope()
     Column(
         modifier = modifier,
