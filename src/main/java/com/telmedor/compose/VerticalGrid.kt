@@ -72,9 +72,10 @@ internal fun <T> VerticalGrid(
         check(columns > 0) {
             "${this::class.java.canonicalName} must have columns set to a number > 0"
         }
-        // Rows are rebuilt only when columns or items change. Example: 3 columns, spans [2, 2, 1]
-        // gives rows [2] and [2, 1]. Nine items of span 1 give three rows of three.
-        val createGrid: List<@Composable ColumnScope.() -> Unit> by remember(columns, items) {
+        // Rows are rebuilt only when columns, items or horizontal spacing change. Example: 3
+        // columns, spans [2, 2, 1] gives rows [2] and [2, 1]. Nine items of span 1 give three rows
+        // of three.
+        val createGrid: List<@Composable ColumnScope.() -> Unit> by remember(columns, items, horizontalSpacing) {
             derivedStateOf {
                 buildList {
                     if (items.isNotEmpty()) {
