@@ -2,10 +2,8 @@ package com.telmedor.compose.alert
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -44,7 +42,6 @@ import com.telmedor.compose.largePadding
 import com.telmedor.compose.mediumPadding
 import com.telmedor.compose.smallPadding
 import com.telmedor.compose.xxSmallPadding
-import com.telmedor.compose.modifiers.clickableIf
 import com.telmedor.compose.styles.surface.SurfaceCardStyleDefaults
 import com.telmedor.compose.theme.salmon
 import com.telmedor.compose.theme.underlined
@@ -139,7 +136,7 @@ private fun WorkmateAlertBanner(
     // changes. The label comes from the action and is null when there is no action.
     val actionClickSemantics: SemanticsPropertyReceiver.() -> Unit = remember(action) {
         {
-            onClick(label = action?.clickLabel) { true }
+            action?.let { onClick(label = it.clickLabel) { it.onClick?.invoke(); true } }
         }
     }
 
@@ -243,13 +240,6 @@ private fun WorkmateAlertBannerContent(
 ) = Row(
     modifier = Modifier
         .fillMaxWidth()
-        .clickableIf(
-            condition = action != null,
-            interactionSource = remember { MutableInteractionSource() },
-            indication = LocalIndication.current,
-            onClickLabel = action?.clickLabel,
-            onClick = { action?.onClick?.invoke() }
-        )
         .background(config.colors.backgroundColor)
         .padding(mediumPadding())
         .height(IntrinsicSize.Min),
