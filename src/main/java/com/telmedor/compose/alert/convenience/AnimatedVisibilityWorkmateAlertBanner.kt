@@ -10,6 +10,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
@@ -74,9 +75,11 @@ fun AnimatedVisibilityWorkmateAlertBanner(
             // and no description gives "Done. ", and with only description "Saved" gives ".
             // Saved".
             val message = "${title ?: defaultTitle}. ${description ?: defaultDescription}"
-            // This call runs directly in composition, so each recomposition of this block while
-            // visible announces again.
-            view.announceForAccessibility("$prefix $message")
+            // This call runs in an effect, so the banner is announced once each time it appears
+            // or its text changes.
+            LaunchedEffect(prefix, message) {
+                view.announceForAccessibility("$prefix $message")
+            }
         }
 
         Column(
