@@ -57,7 +57,9 @@ class GustoCurrencyTransformation(
                     val components = formatted.split(decimalSymbol)
 
                     StringBuilder().apply {
-                        if (!ignoreCurrencySymbol) {
+                        if (!ignoreCurrencySymbol &&
+                            !formatted.contains(formatter.decimalFormatSymbols.currencySymbol)
+                        ) {
                             append(formatter.currency.symbol)
                         }
                         append(components.first())
