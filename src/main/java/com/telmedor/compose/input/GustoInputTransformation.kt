@@ -80,7 +80,7 @@ internal class GustoInputTransformation(
                     if (placeholderChars.contains(char)) maskPositionOffsetCount += 1
                 }
 
-                return offset + maskPositionOffsetCount
+                return (offset + maskPositionOffsetCount).coerceAtMost(placeholderMask.length)
             }
 
             override fun transformedToOriginal(offset: Int): Int {
@@ -91,7 +91,7 @@ internal class GustoInputTransformation(
                 uptoOffset.forEach { char ->
                     if (placeholderChars.contains(char)) inversedMaskPositionCount += 1
                 }
-                return offset - inversedMaskPositionCount
+                return (offset - inversedMaskPositionCount).coerceAtMost(textLength)
             }
         }
 
