@@ -47,7 +47,9 @@ class PasswordInputValidator(
   override val trailingVector: ImageVector? = if (!showPassword) Icons.Filled.Visibility else Icons.Filled.VisibilityOff
 
   // Toggling the trailing icon yields a validator with the opposite password visibility
-  override val onValidatorUpdate: () -> PasswordInputValidator = { PasswordInputValidator(showPassword = !showPassword) }
+  override val onValidatorUpdate: () -> PasswordInputValidator = {
+    PasswordInputValidator(showPassword = !showPassword, maxLength = maxLength, isNumeric = isNumeric)
+  }
 
   /**
    * While masked, a new PasswordVisualTransformation is created on each read. While shown, the
