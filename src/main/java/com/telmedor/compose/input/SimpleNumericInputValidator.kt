@@ -36,7 +36,7 @@ internal class SimpleNumericInputValidator(
     // and "1.234" fails.
     val noFractionalError = if (allowFractions) {
       // check if fractional amount exceeded two decimal places
-      value.split(decimalSeparator).let { fractions ->
+      value.split('.').let { fractions ->
         if (fractions.size > 1 && fractions[1].length > 2) {
           false
         } else {
