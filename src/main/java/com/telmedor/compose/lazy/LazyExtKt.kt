@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 
 /**
@@ -34,11 +35,12 @@ fun LazyListState.OnBottomReached(
     // Keyed on the remembered state object, so the effect starts once. snapshotFlow emits only
     // changed values, including the first one, so callback fires on each false-to-true change, and
     // at start if already true.
+    val currentCallback = rememberUpdatedState(callback)
     LaunchedEffect(key1 = isDone) {
         snapshotFlow { isDone.value }
             .collect {
                 if (it) {
-                    callback()
+                    currentCallback.value()
                 }
             }
     }
