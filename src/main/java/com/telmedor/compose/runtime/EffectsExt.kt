@@ -29,13 +29,13 @@ fun LaunchedOnce(block: suspend CoroutineScope.() -> Unit) {
 @Composable
 fun LaunchedOnLifecycleEvent(block: (LifecycleOwner, Lifecycle.Event) -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    // The effect is keyed on the State holder itself, not on its value.
-    val currentLifecycleOwner = rememberUpdatedState(lifecycleOwner)
-    // The State holder stays the same across recompositions, so the observer is added once per
-    // entry into composition. It uses the owner and block seen at that point.
-    DisposableEffect(currentLifecycleOwner) {
+    // The effect is keyed on the owner, and the latest block is read through a State holder.
+    val currentBlock = rememberUpdatedState(block)
+    // The observer is added again whenever the owner changes, and always invokes the most
+    // recent block passed to this call.
+    DisposableEffect(lifecycleOwner) {
         val lifecycleObserver = LifecycleEventObserver { source: LifecycleOwner, event: Lifecycle.Event ->
-            block.invoke(source, event)
+            currentBlock.value.invoke(source, event)
         }
         // A new observer is brought up to the owner's current state. An already resumed owner
         // therefore delivers ON_CREATE, ON_START and ON_RESUME right away.
