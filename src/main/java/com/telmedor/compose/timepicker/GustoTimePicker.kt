@@ -85,7 +85,9 @@ object GustoTimePicker {
             addOnDismissListener {
                 onDismissCallback?.invoke()
                 // Clearing the reference stops a later call from dismissing a dialog already gone.
-                timePickerDialog = null
+                if (timePickerDialog === this@apply) {
+                    timePickerDialog = null
+                }
             }
         }
     }
