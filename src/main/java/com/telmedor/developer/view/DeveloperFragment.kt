@@ -252,9 +252,9 @@ internal class DeveloperFragment : Hilt_DeveloperFragment() {
                                 // current build, or getUriForFile throws.
                                 val appId = envConfigProvider.currentEnvironment().applicationId
                                 val i = Intent(Intent.ACTION_SEND)
-                                // setDataAndType sets both fields together, since setting the type
-                                // alone would clear the data.
-                                i.setDataAndType(Uri.parse("mailto:"), "text/plain")
+                                // Only the type is set, so send handlers that declare a type and
+                                // no data scheme can match.
+                                i.type = "text/plain"
                                 // If there is no analytics instance or no temp log, the chooser
                                 // still opens, just without an attachment.
                                 GustoAnalytics.getInstance()?.tempEventLog?.also {
