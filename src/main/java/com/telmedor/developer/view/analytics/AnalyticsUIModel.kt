@@ -43,7 +43,7 @@ sealed class AnalyticsUIModel {
             val formatted = eventString
                 .trim()
                 .removeSurrounding("[", "]")
-                .split(" ")
+                .split(" ", limit = 2)
 
             val time = formatted
                 .firstOrNull()
@@ -52,9 +52,10 @@ sealed class AnalyticsUIModel {
             val remainingAttributes = formatted
                 .minus(formatted.firstOrNull())
                 .filterNotNull()
+                .flatMap { it.removeSurrounding("{", "}").split(", ") }
                 .map {
-                    // Strips braces and commas, so "{screen=home," becomes "screen=home". A value
-                    // that contains spaces ends up split across tokens.
+                    // Strips any leftover braces and commas from each "key=value" entry. A value
+                    // that contains spaces stays whole.
                     it.replace("""[{},]""".toRegex(), "")
                 }
 
