@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class TestNotificationRepository(
@@ -60,7 +61,7 @@ class TestNotificationRepository(
         suspendCancellableCoroutine { continuation ->
             FirebaseMessaging.getInstance()
                 .token
-                .addOnSuccessListener { result -> continuation.resume(result!!) { throw it } }
+                .addOnSuccessListener { result -> continuation.resume(result!!) }
                 .addOnCanceledListener { continuation.cancel() }
                 .addOnFailureListener { error -> continuation.resumeWithException(error) }
         }
