@@ -175,8 +175,8 @@ class IterableEmbeddedMessageHandler(private val iterableApi: IterableApi) : Emb
         FS.log_d("Message", "Displaying $message")
         EmbeddedMessageCard(
             modifier = modifier.toModifier(),
-            title = message.title.toString(),
-            body = message.body.toString(),
+            title = message.title?.toString() ?: "",
+            body = message.body?.toString() ?: "",
             cta = message.buttons.firstOrNull()?.id ?: "",
             imageUrl = message.imageUrl,
             onCtaTapped = {
