@@ -17,6 +17,7 @@ class ExpensesCatalog private constructor(analytics: IGustoAnalytics) : Analytic
      * Only require assigns this, and nothing resets it, so the first catalog built stays in use
      * for the rest of the process.
      */
+    @Volatile
     private var INSTANCE: ExpensesCatalog? = null
 
     // Lazily creates the shared catalog on first use.
