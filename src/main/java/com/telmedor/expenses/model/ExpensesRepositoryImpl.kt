@@ -49,11 +49,12 @@ class ExpensesRepositoryImpl @Inject constructor(
     private val dispatchers: DispatcherProvider,
 ) : ExpensesRepository {
     /**
-     * Shared by the member and team fetches, so a team fetch can change the id the next member
-     * fetch compares against. It starts null, so the first response with a member id empties the
+     * The member id stored by the last member fetch, which the next member fetch compares
+     * against. It starts null, so the first response with a member id empties the
      * cache (a no-op on an empty map).
      */
     private var lastMemberId: String? = null
+    private var lastTeamMemberId: String? = null
     /**
      * Keyed by expense id across every page loaded for the current member, so local search covers
      * all pages fetched so far. A later page overwrites an entry with the same id rather than
@@ -146,12 +147,12 @@ class ExpensesRepositoryImpl @Inject constructor(
         } catch (e: Throwable) {
             return Result.failure(ExpensesThrowable.classify(e))
         }
-        // Compares against the id that the last member or team fetch stored, not one kept per
-        // cache.
-        if (lastMemberId != data?.member?.id) {
+        // Compares against the id that the last team fetch stored, kept apart from the member
+        // cache's id.
+        if (lastTeamMemberId != data?.member?.id) {
             teamExpensesCache.clear()
         }
-        lastMemberId = data?.member?.id
+        lastTeamMemberId = data?.member?.id
         data?.member?.expenses?.approvableExpenses?.nodes?.forEach { node ->
             teamExpensesCache[node.id] = node
         }
