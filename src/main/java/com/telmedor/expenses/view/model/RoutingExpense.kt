@@ -1,10 +1,10 @@
 package com.telmedor.expenses.view.model
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
 import com.telmedor.expenses.domain.model.OCRPayload
-import java.net.URLDecoder
-import java.net.URLEncoder
+
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
@@ -50,17 +50,16 @@ sealed interface RoutingExpense {
                 }
             }
 
-            // Route arguments travel URL-encoded
+            // Route arguments travel URL-encoded; navigation hands them over already decoded
             override fun parseValue(value: String): RoutingExpense {
-                val decoded = URLDecoder.decode(value, "UTF-8")
-                return navJson.decodeFromString(serializer(), decoded)
+                return navJson.decodeFromString(serializer(), value)
             }
 
             override fun serializeAsValue(value: RoutingExpense): String {
                 val json = navJson.encodeToString(serializer(), value)
-                // URLEncoder writes spaces as '+', which URLDecoder in parseValue turns back into
-                // spaces. Keep both sides on this pair and on UTF-8.
-                return URLEncoder.encode(json, "UTF-8")
+                // Uri.encode writes spaces as %20, which navigation decodes before parseValue.
+                // Keep encoding and decoding on this pair and on UTF-8.
+                return Uri.encode(json)
             }
         }
     }
