@@ -37,9 +37,9 @@ internal suspend fun EditExpenseViewModel.loadRoutedExpense(expense: RoutingExpe
 
     // Match the OCR category against the edition info categories; it stays null when none matches
     val ocrMatchingCategory = ocrExpense.category?.let { ocrCategory ->
-        val nonRegex = "\\s*\\b(?:&|and)\\b\\s*".toRegex(RegexOption.IGNORE_CASE)
-        // Names are compared with the standalone word "and" and its spacing removed, so "Travel
-        // and Lodging" matches "TravelLodging".
+        val nonRegex = "\\s*(?:&|\\band\\b)\\s*".toRegex(RegexOption.IGNORE_CASE)
+        // Names are compared with an ampersand or the standalone word "and", and its spacing, removed,
+        // so "Travel & Lodging" and "Travel and Lodging" both match "TravelLodging".
         _expenseEditionInfoState.value?.categories?.firstOrNull { category ->
             nonRegex.replace(category.name, "").equals(nonRegex.replace(ocrCategory, ""), ignoreCase = true)
         }
