@@ -133,11 +133,14 @@ internal class MemberExpensesListViewModel @Inject constructor(
     }
 
     private fun loadExpenses(fromScratch: Boolean) {
-        // A call made while a load is running is ignored, including a from-scratch reload after a
-        // search or filter change; that request is not queued and does not run later.
+        // A load-more call made while a load is running is ignored; a from-scratch reload after a
+        // search or filter change cancels the running load and starts again.
         if (expensesJob?.isActive == true) {
-            Log.d(TAG, "loadExpenses: skipping, already running")
-            return
+            if (!fromScratch) {
+                Log.d(TAG, "loadExpenses: skipping, already running")
+                return
+            }
+            expensesJob?.cancel()
         }
         this.expensesJob = viewModelScope.launch {
             _expensesListState.emit(
