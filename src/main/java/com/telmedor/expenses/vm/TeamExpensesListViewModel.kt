@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class TeamExpensesListViewModel @Inject constructor(
@@ -135,7 +136,8 @@ class TeamExpensesListViewModel @Inject constructor(
      * so a change made while it runs is not applied by that job.
      */
     private fun loadExpenses(fromScratch: Boolean) {
-        // A load already in flight is left to finish; no new one is started.
+        // A load from scratch cancels one in flight; otherwise a running load is left to finish.
+        if (fromScratch) expensesJob?.cancel()
         if (expensesJob?.isActive != true) {
             expensesJob = viewModelScope.launch {
                 _expensesListState.emit(
@@ -152,7 +154,7 @@ class TeamExpensesListViewModel @Inject constructor(
                     cursorArgument,
                     searchTerm,
                     filtersState.toFilterInput()
-                ).onSuccess { expensesInfo ->
+                ).also { ensureActive() }.onSuccess { expensesInfo ->
                     cursor = expensesInfo.nextCursor
                     hasNextPage = expensesInfo.hasNextPage
                     // Appends or replaces the list. With 20 items shown, a later page of 10 gives
@@ -191,7 +193,7 @@ class TeamExpensesListViewModel @Inject constructor(
 
                 // Clears the handle so the next call starts a load. A finished or cancelled job
                 // would also pass the isActive check.
-                expensesJob = null
+                if (expensesJob === coroutineContext[Job]) expensesJob = null
             }
         }
     }
