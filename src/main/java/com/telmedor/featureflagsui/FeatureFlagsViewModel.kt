@@ -54,11 +54,11 @@ public class FeatureFlagsViewModel @Inject constructor(
                 val filteredByLayer =
                     allFlags.filter { item -> item.layers.any { it.layerName.contains(query) } }
 
-                // A flag matching both name and layer appears twice in the results. An empty query
+                // A flag matching both name and layer appears once in the results. An empty query
                 // matches every flag.
                 currentState.copy(
                     searchQuery = query,
-                    searchResults = filteredByName + filteredByLayer
+                    searchResults = (filteredByName + filteredByLayer).distinct()
                 )
             } else FeatureFlagScreenViewState.Empty
         }
