@@ -23,6 +23,7 @@ import java.io.File
 import java.io.FileWriter
 import java.io.InvalidObjectException
 import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
 import java.time.format.DateTimeFormatter
 import kotlin.ReplaceWith
 import org.joda.time.DateTime
@@ -50,7 +51,7 @@ class GustoAnalytics private constructor(
     private var pageName: String? = null
     private val runningOnTestLabDevice: Boolean
 
-    private var userProperties = mutableMapOf<String, Any>()
+    private var userProperties: MutableMap<String, Any> = ConcurrentHashMap()
     private var consentProperties = mapOf<String, Map<String, String>>()
     private var snowplowTracker: EventTracker
 
@@ -198,7 +199,7 @@ class GustoAnalytics private constructor(
             pageName?.let {
                 // The tap properties are added after the page name, so they win on a shared key.
                 mapOf(CommonAnalyticsProperty.PAGE_NAME.key to it) + propertyPlusTapEvent
-            } ?: props
+            } ?: propertyPlusTapEvent
         )
     }
 
@@ -462,6 +463,7 @@ class GustoAnalytics private constructor(
          * Only the first initAnalytics call builds an instance; later calls return it and ignore
          * their arguments.
          */
+        @Volatile
         private var instance: GustoAnalytics? = null
         const val TAG = "GustoAnalytics"
         const val SESSION_LOG_FILE = "sessionEvents.txt"
@@ -481,7 +483,6 @@ class GustoAnalytics private constructor(
                 gustoAnalytics = GustoAnalytics(
                     application, amplitudeApiKey, snowplowTrackingUrl, delegate, appVersion
                 )
-                instance = gustoAnalytics
                 // An existing log is deleted and recreated, so the file holds only events written
                 // since this process first initialised the singleton.
                 gustoAnalytics.tempEventLog = File(application.cacheDir, SESSION_LOG_FILE)
@@ -493,6 +494,7 @@ class GustoAnalytics private constructor(
                 }
                 // Append mode; one shared writer serves every writeToFile call.
                 bufferedWriter = BufferedWriter(FileWriter(gustoAnalytics.tempEventLog?.absoluteFile, true))
+                instance = gustoAnalytics
 
             }
 
