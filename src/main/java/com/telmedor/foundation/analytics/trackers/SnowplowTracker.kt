@@ -173,13 +173,13 @@ class SnowplowTracker private constructor(
                 event.category.categoryName.replaceFirstChar { it.uppercaseChar() },
                 event.action.actionName.replaceFirstChar { it.uppercaseChar() }
             ).apply {
-                // The schema uses the string form of category and action, not the capitalised
-                // names above. If they print as "a" and "b", the schema is "com.telmedor/ab/1".
+                // The schema uses the category and action names as given, not the capitalised
+                // names above. If the names are "a" and "b", the schema is "com.telmedor/ab/1".
                 setEntities(
                     mutableListOf(
                         SelfDescribingJson(
                             EventType.CUSTOM_PREFIX.schema +
-                                "/${event.category}${event.action}/${EventType.CUSTOM_SUFFIX.schema}",
+                                "/${event.category.categoryName}${event.action.actionName}/${EventType.CUSTOM_SUFFIX.schema}",
                             mutableMapOf<String, Any?>().apply {
                                 // Error type and page name are added only when non-null, so a
                                 // missing value leaves the key out rather than storing null; later
