@@ -56,8 +56,8 @@ internal class PushNotificationRepositoryImpl(
                 httpService.moshi.adapter(JWTSError::class.java).fromJson(body)?.let {
                     PushNotificationError(
                         // Falls back to the error title, then to the error message, when the top-level message is empty
-                        message = it.message?.ifEmpty {
-                            it.error?.title?.ifEmpty {
+                        message = it.message.orEmpty().ifEmpty {
+                            it.error?.title.orEmpty().ifEmpty {
                                 it.error?.message
                             }
                         },
@@ -110,9 +110,8 @@ internal class PushNotificationRepositoryImpl(
                     )
                 }
 
-                // An exception whose message is null matches no branch, so the call returns the
-                // token as a success.
-                result.exception?.message != null -> {
+                // Any transport exception fails the call, even one whose message is null.
+                result.exception != null -> {
                     PushNotificationError(
                         message = result.exception.message,
                         responseCode = result.responseCode,
@@ -153,8 +152,7 @@ internal class PushNotificationRepositoryImpl(
                 builder.toString()
             }
 
-            // Same precedence as enrollment: the GraphQL error first, then an exception only when
-            // it has a message.
+            // Same precedence as enrollment: the GraphQL error first, then any transport exception.
             val exception = when {
                 gqlError != null -> {
                     PushNotificationError(
@@ -164,7 +162,7 @@ internal class PushNotificationRepositoryImpl(
                     )
                 }
 
-                result.exception?.message != null -> {
+                result.exception != null -> {
                     PushNotificationError(
                         message = result.exception.message,
                         responseCode = result.responseCode,
