@@ -40,7 +40,7 @@ fun InAppMessageAwareContent(
             )
         }
     }
-    DisposableEffect(lifecycleOwnerState, effect = observeEffect)
+    DisposableEffect(lifecycleOwner, inAppMessageType, inAppMessageLocation, effect = observeEffect)
 
     content()
 }
