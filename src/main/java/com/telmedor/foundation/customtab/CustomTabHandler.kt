@@ -20,11 +20,13 @@ class CustomTabHandler @Inject constructor() {
 
     private var client: CustomTabsClient? = null
     private var session: CustomTabsSession? = null
+    private var connection: CustomTabsServiceConnection? = null
 
     fun bindService(context: Context) {
-        // Binds only while no client is held; onServiceDisconnected clears it so a later call can
-        // bind again.
-        if (client == null) {
+        // Binds only while no client or connection is held; onServiceDisconnected unbinds and clears
+        // them so a later call can bind again.
+        if (client == null && connection == null) {
+            val appContext = context.applicationContext
             val connection = object : CustomTabsServiceConnection() {
                 override fun onCustomTabsServiceConnected(name: ComponentName, customTabsClient: CustomTabsClient) {
                     this@CustomTabHandler.client = customTabsClient
@@ -36,15 +38,28 @@ class CustomTabHandler @Inject constructor() {
                 override fun onServiceDisconnected(name: ComponentName?) {
                     client = null
                     session = null
+                    appContext.unbindService(this)
+                    this@CustomTabHandler.connection = null
                 }
             }
             // A null package list picks the default browser if it supports Custom Tabs. When none
             // does, nothing is bound and session stays null.
-            val packageName = CustomTabsClient.getPackageName(context, null)
-            if (packageName != null) {
-                CustomTabsClient.bindCustomTabsService(context, packageName, connection)
+            val packageName = CustomTabsClient.getPackageName(appContext, null)
+            if (packageName != null &&
+                CustomTabsClient.bindCustomTabsService(appContext, packageName, connection)
+            ) {
+                this.connection = connection
             }
         }
+    }
+
+    // Releases the binding made by bindService; the screen that bound calls this when it is
+    // destroyed.
+    fun unbindService(context: Context) {
+        connection?.let { context.applicationContext.unbindService(it) }
+        connection = null
+        client = null
+        session = null
     }
 
     fun prefetch(url: String) {

@@ -330,6 +330,11 @@ class GusNativeChatFragment : Hilt_GusNativeChatFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        customTabHandler.unbindService(requireContext())
+        super.onDestroyView()
+    }
+
     /** True when EE native Gus is live. */
     private val isEeNativeGusLive: Boolean get() =
         com.telmedor.guschat.view.isEeNativeGusLive(WalletFeatureFlags.FLAG_EE_NATIVE_GUS_ROLLOUT.isActive())

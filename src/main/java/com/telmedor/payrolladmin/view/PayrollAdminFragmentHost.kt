@@ -179,6 +179,11 @@ class PayrollAdminFragment : Hilt_PayrollAdminFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        customTabHandler.unbindService(requireContext())
+        super.onDestroyView()
+    }
+
     companion object {
         /** The argument NavActivity passes an employer deep link under. */
         const val KEY_DEEPLINK_STATE = "key_deeplink_state"

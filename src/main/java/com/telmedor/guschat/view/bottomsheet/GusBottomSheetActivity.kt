@@ -173,4 +173,9 @@ class GusBottomSheetActivity : Hilt_GusBottomSheetActivity() {
             }
         }
     }
+
+    override fun onDestroy() {
+        customTabHandler.unbindService(this)
+        super.onDestroy()
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -65,8 +66,12 @@ internal fun ErOnboardingScreen(
     // Null means no sheet. A later ShowSheet replaces the URL of a sheet that is already open.
     var sheetUrl by remember { mutableStateOf<String?>(null) }
 
-    // Binds once when the screen enters composition, before any OpenExternal event is handled.
-    LaunchedEffect(Unit) { customTabHandler.bindService(context) }
+    // Binds once when the screen enters composition, before any OpenExternal event is handled, and
+    // unbinds when it leaves.
+    DisposableEffect(Unit) {
+        customTabHandler.bindService(context)
+        onDispose { customTabHandler.unbindService(context) }
+    }
 
     // Collect events from the view model and dispatch them in the view layer.
     LaunchedEffect(Unit) {
