@@ -26,6 +26,9 @@ import kotlin.math.max
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 // Local debug log of the resolver's steps (the Datadog event is ddInfoLog).
@@ -82,6 +85,8 @@ class DeepLinkResolverViewModel(
         0L
       }
   }
+
+  private var universalLinkJob: Job? = null
 
   private var _pendingReferralCode: String? = null
 
@@ -143,6 +148,7 @@ class DeepLinkResolverViewModel(
     // processed. Every branch below replaces it except the universal link branch, which sets it
     // later from the IO coroutine.
     _deepLinkState.value = DeepLinkState.Loading
+    universalLinkJob?.cancel()
 
     // Only one of these below values should ever be non-null, but if it is, we push the
     // PushNotification value over the other.
@@ -274,7 +280,7 @@ class DeepLinkResolverViewModel(
 
     if (followUniversalLinkRedirect) {
       // Follows universal link redirects on IO thread.
-      viewModelScope.launch(dispatchers.io()) {
+      universalLinkJob = viewModelScope.launch(dispatchers.io()) {
         resolveUniversalLinkRedirect(intent?.data)
       }
 
@@ -306,7 +312,7 @@ class DeepLinkResolverViewModel(
    * Follows the redirects of the input [url] and updates the deep link state with the resolved
    * deep link. Redirect requests are made on the calling thread.
    */
-  private fun resolveUniversalLinkRedirect(url: Uri?) {
+  private suspend fun resolveUniversalLinkRedirect(url: Uri?) {
     // A null URL becomes an empty string and is treated as failed.
     val originalUrl = url?.toString() ?: ""
     val originalUrlFailed = url == null || originalUrl.isBlank()
@@ -362,6 +368,7 @@ class DeepLinkResolverViewModel(
           Log.dInfoLog(TAG) {
             "[Universal Link] Link follow has resolved. handled = ${hasHandledLink.get()}"
           }
+          if (!currentCoroutineContext().isActive) return
 
           // Default to Home when no redirect produced a deep link
           val followLinkDeepLink =
@@ -404,6 +411,7 @@ class DeepLinkResolverViewModel(
             }
         }
         .onFailure { error ->
+          if (!currentCoroutineContext().isActive) return@onFailure
           Log.notifyException(
             error,
             Log.Severity.ERROR,
@@ -428,6 +436,7 @@ class DeepLinkResolverViewModel(
         }
     } else {
       Log.ddInfoLog("DeepLink", "[UniversalLink] Invalid URL, Ignoring")
+      if (!currentCoroutineContext().isActive) return
       _deepLinkState.value = DeepLinkState.NoDeepLink
     }
   }
