@@ -24,7 +24,7 @@ class FeatureFlags(val origin: FeatureFlagsOrigin, localFlagValues: Map<String, 
     /**
      * Drops every layer, overrides included; only the constructor defaults remain.
      */
-    fun reset() {
+    fun reset() = synchronized(this) {
         layers.clear()
         addDefaults(defaults)
     }
@@ -68,7 +68,7 @@ class FeatureFlags(val origin: FeatureFlagsOrigin, localFlagValues: Map<String, 
 
     fun resetOverrides() = synchronized(this) { layers.remove(OVERRIDE_FLAGS_LAYER_KEY) }
 
-    val allLayers get() = layers.toMap()
+    val allLayers get() = synchronized(this) { layers.toMap() }
 
     /**
      * With a tag, only that layer counts. Otherwise override wins, then the latest defining layer.
