@@ -272,7 +272,7 @@ class OptimizelyFeatureFlagsRepository @Inject constructor(
                 )
                 true
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     private fun trackImpression(notification: ActivateNotification) {
