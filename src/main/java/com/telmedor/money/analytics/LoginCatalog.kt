@@ -195,7 +195,7 @@ class LoginCatalog private constructor(analytics: IGustoAnalytics) : AnalyticsTr
         mobileCustomEvent(
             "Mobile",
             "CustomEvent",
-            "Biometrics",
+            "Login",
             commonProperties + (properties ?: emptyMap())
         )
     }

@@ -119,7 +119,7 @@ class LoginCatalog private constructor(
     mobileCustomEvent(
       "Mobile",
       "CustomEvent",
-      "Biometrics",
+      "Login",
       mapOf(
         AnalyticsProperty("api_event").key to apiEvent,
         AnalyticsProperty("error_message").key to errorMessage,
