@@ -15,6 +15,7 @@ import androidx.credentials.exceptions.NoCredentialException
 import com.telmedor.foundation.login.view.model.CredentialsState
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class AndroidCredentialsUseCaseImpl @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -22,8 +23,8 @@ class AndroidCredentialsUseCaseImpl @Inject constructor(
 ) : AndroidCredentialsUseCase {
 
     /**
-     * Every exception is mapped to a Result. Missing credentials and user cancellations return
-     * success with a matching state, not failure.
+     * Every exception but coroutine cancellation is mapped to a Result. Missing credentials and
+     * user cancellations return success with a matching state, not failure.
      */
     override suspend operator fun invoke(
         operation: CredentialsOperation
@@ -79,6 +80,7 @@ class AndroidCredentialsUseCaseImpl @Inject constructor(
         } as Result<CredentialsState>
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is NoCredentialException ->
                 Result.success(CredentialsState.NotPresent)
             is GetCredentialCancellationException ->
