@@ -38,7 +38,7 @@ class LogOutUseCaseImpl @Inject constructor(
         val deactivateDeviceToken =
             if (useDeviceTokenEnhancements) {
                 deactivateDeviceTokenUseCase().onFailure { error ->
-                    "Could not deactivate device token: $error"
+                    Log.notifyException(error, Log.Severity.ERROR, "Could not deactivate device token: $error")
                 }
             } else {
                 null
