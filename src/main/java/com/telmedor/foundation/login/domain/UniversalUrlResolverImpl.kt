@@ -37,7 +37,10 @@ internal class UniversalUrlResolverImpl @Inject constructor(
             // The blocking connection work runs on the IO dispatcher, while onRedirection runs on
             // the caller's context.
             withContext(dispatchers.io()) {
-                val connection = openConnection(currentUrl) ?: return@withContext
+                val connection = openConnection(currentUrl) ?: run {
+                    redirectionCount = maxRedirections
+                    return@withContext
+                }
                 try {
                     // Redirects are followed by hand so each hop reaches onRedirection and counts
                     // toward the limit.
@@ -55,6 +58,7 @@ internal class UniversalUrlResolverImpl @Inject constructor(
                         308 -> {                              // 308 Permanent Redirect
                             val location = connection.getHeaderField("Location")
                             if (location.isNullOrEmpty()) {
+                                redirectionCount = maxRedirections
                                 return@withContext
                             }
                             currentUrl = resolveUrl(currentUrl, location)
