@@ -19,7 +19,7 @@ fun NavHostController.navigateWithArgument(
     // Swaps the "{argName}" placeholder for the Base64 text, e.g. "abc" becomes "YWJj"; a route
     // without the placeholder is left unchanged.
     val routeWithArg = runCatching {
-        val encodedArg = Base64.getEncoder().encodeToString(arg.toByteArray())
+        val encodedArg = Base64.getUrlEncoder().withoutPadding().encodeToString(arg.toByteArray())
         route.replace("{$argName}", encodedArg)
     }.getOrElse { route }
     navigate(route = routeWithArg)
@@ -33,6 +33,6 @@ fun NavBackStackEntry.routeArgument(argName: String = ROUTE_STR_ARG): String? {
     val bundle = arguments ?: return null
     return bundle.getString(argName)?.let {
         // Yields null instead of throwing when the stored value is not valid Base64.
-        runCatching { String(Base64.getDecoder().decode(it)) }.getOrNull()
+        runCatching { String(Base64.getUrlDecoder().decode(it)) }.getOrNull()
     }
 }
