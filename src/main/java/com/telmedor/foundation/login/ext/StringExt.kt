@@ -37,7 +37,7 @@ private val twoFACodeRegex by lazy {
 }
 
 private val gustoHostsRegex by lazy {
-    Regex("""^(?:(?:app|link).)?gusto(?:-(?:staging|demo|dev))?\.com$""")
+    Regex("""^(?:(?:app|link)\.)?gusto(?:-(?:staging|demo|dev))?\.com$""")
 }
 
 fun String?.isValidEmail(): Boolean {
