@@ -296,6 +296,6 @@ class SecurityRepositoryImpl @Inject constructor(
     private const val IDENTITY_BYPASS_PATH = "persona_verification/check_inquiry"
     private const val IDENTITY_VERIFICATION_PATH = "identity_verification/check_inquiry"
     private const val PERSONA_SOURCE_BYPASS = "bypass_self_serve"
-    private const val PERSONA_SOURCE_VERIFY = "'dormant_account_verification'"
+    private const val PERSONA_SOURCE_VERIFY = "dormant_account_verification"
   }
 }
