@@ -18,6 +18,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -134,10 +135,13 @@ internal class LoginActivity : Hilt_LoginActivity(), ISessionNotRequired {
             }
         } else {
             // With the flag off, no sheet is shown and the link opens outside the app.
-            openUrl(
-                INTERESTED_IN_GUSTO_LINK,
-                onError = { e -> Log.e(TAG, "Something went wrong opening the URL. ${e.message}") },
-            )
+            LaunchedEffect(Unit) {
+                openUrl(
+                    INTERESTED_IN_GUSTO_LINK,
+                    onError = { e -> Log.e(TAG, "Something went wrong opening the URL. ${e.message}") },
+                )
+                onDismiss()
+            }
         }
     }
 
