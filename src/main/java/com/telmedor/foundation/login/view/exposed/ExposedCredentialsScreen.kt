@@ -222,6 +222,7 @@ internal fun ExposedCredentialsContent(
                             exposedInfoViewModel,
                             onFlowFinished,
                             navController,
+                            flowFinished = navController.previousBackStackEntry == null,
                         )
                     }
 
