@@ -16,6 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import com.telmedor.compose.GustoText
 import com.telmedor.compose.button.FilledButton
 import com.telmedor.compose.helpers.StringAnnotationStyle
@@ -113,6 +114,7 @@ fun PasswordResetContent(
 }
 
 @CodeCoverageTreatFunctionAsGenerated
+@Preview
 @Composable
 fun PasswordResetContentPreview() {
   // No-op callbacks, so the preview renders without navigation.
