@@ -141,7 +141,7 @@ fun LandingScreen(
                 modifier = Modifier
                     .testTag(INTERESTED_BUTTON)
                     .fillMaxWidth()
-                    .clickable(onClick = onInterestedInGusto)
+                    .clickable(enabled = !isLoading, onClick = onInterestedInGusto)
                     .height(dimensionResource(R.dimen.landing_button_height))
                     .wrapContentHeight(Alignment.CenterVertically),
                 text = stringResource(R.string.landing_interested_in_gusto_for_business),
