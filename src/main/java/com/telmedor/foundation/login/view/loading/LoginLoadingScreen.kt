@@ -170,10 +170,11 @@ internal fun UserInfoLoadingScreen(
     viewModel.loadInfoForUser()
   }
 
-  // This runs during composition, so onContinue fires on every recomposition while the flag stays
-  // true.
-  if (loginCompleted) {
-    onContinue()
+  // Keyed on the flag, so onContinue fires once when it becomes true, not on every recomposition.
+  LaunchedEffect(loginCompleted) {
+    if (loginCompleted) {
+      onContinue()
+    }
   }
 
   LoginLoadingScreen(animatedSweepAngle)
