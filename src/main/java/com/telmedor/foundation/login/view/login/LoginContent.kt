@@ -5,9 +5,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -131,32 +133,36 @@ fun LoginContent(
     // padding. imePadding sits inside the scroll, so content lifts above the keyboard and stays
     // reachable. The caller's modifier is applied last, so its size or padding acts inside all of
     // these rather than replacing them.
-    Column(
-        modifier = Modifier
-            .verticalScroll(rememberScrollState())
-            .background(WorkbenchTheme.colors.surfaceVariant)
-            .padding(mediumPadding())
-            .imePadding()
-            .then(modifier)
-    ) {
-        EmailPasswordCard(
-            contentState,
-            isLoading,
-            onEmailChange,
-            onForgotEmailClicked,
-            onPasswordChange,
-            onShowPasswordClicked,
-            onForgotPasswordClicked,
-            onRememberMeClicked,
-            onEnableBiometricsClicked,
-            onSignInClicked,
-            onLoginRetryClicked
-        )
-        SecondaryActionLinks(
-            isLoading.not(), onActivateAccountClicked, onThirdPartyLoginClicked, onDevOptionsClicked
-        )
-        Spacer(modifier = Modifier.weight(1f))
-        FooterInfo(appVersion = contentState.appVersion)
+    BoxWithConstraints {
+        val minContentHeight = if (constraints.hasBoundedHeight) maxHeight else 0.dp
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+                .heightIn(min = minContentHeight)
+                .background(WorkbenchTheme.colors.surfaceVariant)
+                .padding(mediumPadding())
+                .imePadding()
+                .then(modifier)
+        ) {
+            EmailPasswordCard(
+                contentState,
+                isLoading,
+                onEmailChange,
+                onForgotEmailClicked,
+                onPasswordChange,
+                onShowPasswordClicked,
+                onForgotPasswordClicked,
+                onRememberMeClicked,
+                onEnableBiometricsClicked,
+                onSignInClicked,
+                onLoginRetryClicked
+            )
+            SecondaryActionLinks(
+                isLoading.not(), onActivateAccountClicked, onThirdPartyLoginClicked, onDevOptionsClicked
+            )
+            Spacer(modifier = Modifier.weight(1f))
+            FooterInfo(appVersion = contentState.appVersion)
+        }
     }
 }
 
