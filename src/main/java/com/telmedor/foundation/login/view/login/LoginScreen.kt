@@ -1,5 +1,6 @@
 package com.telmedor.foundation.login.view.login
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
@@ -329,7 +330,7 @@ fun LoginScreen(
                                     when {
                                         requestUrl == loginUrl -> controller.popBackStack()
                                         requestUrl?.startsWith(SUPPORT_HOST) == true -> context.openUrl(requestUrl)
-                                        requestUrl?.startsWith(QUALTRICS_HOST) == true -> context.openUrl(requestUrl)
+                                        requestUrl != null && Uri.parse(requestUrl).host?.let { it == QUALTRICS_HOST || it.endsWith(".$QUALTRICS_HOST") } == true -> context.openUrl(requestUrl)
                                         requestUrl?.startsWith(MAIL_HOST) == true -> context.openUrl(requestUrl)
                                     }
                                 }
