@@ -143,8 +143,8 @@ fun NEOOnboardingScreen(
         when (val state = neoOnboardingState.value) {
             is NEOOnboardingState.Loading -> {} // Do nothing, we're still loading
             is NEOOnboardingState.Disabled -> {
-                // When NEO is disabled, the flow leaves through the logout callback.
-                onLogout()
+                // When NEO is disabled, the flow continues through the login callback.
+                onLogin()
             }
             is NEOOnboardingState.NavigateToNEOOnboarding -> {
                 // Without this guard, a repeated NavigateToNEOOnboarding state would start NEO a
