@@ -333,7 +333,7 @@ private fun handleError(error: Throwable, snackbar: MutableList<StatusSnackbarUI
     snackbar.add(
         StatusSnackbarUI(
             title = "Something went wrong",
-            description = (error?.message).toString(),
+            description = error.message.orEmpty(),
             state = StatusSnackbarState.ERROR,
         )
     )
