@@ -84,9 +84,9 @@ fun AuthenticatorLoginScreen(twoFAViewModel: TwoFAViewModel, isSetup: Boolean, o
                 twoFAViewModel.clearVerificationResult()
             }
         }
-        // A null result counts as in progress, so the loading flag follows whether a result is
-        // present rather than being set when the code is submitted.
-        setIsLoading(verificationResult == null)
+        // The loading flag is set when the code is submitted and cleared when a result arrives.
+        // The null that verifyCode publishes first, or an invalidated result, leaves it as it is.
+        if (verificationResult != null) setIsLoading(false)
     }
 
     // In setup the link still shows but reads as the finish option; the "get text instead" wording
@@ -104,6 +104,7 @@ fun AuthenticatorLoginScreen(twoFAViewModel: TwoFAViewModel, isSetup: Boolean, o
         switchTextResId = switchTextRes,
         onContinue = { enteredCode ->
             loginCatalog.tapButtonSignInTwoFactorAuthLoginFlow()
+            setIsLoading(true)
             twoFAViewModel.verifyCode(
                 code = enteredCode,
                 isSMS = false,

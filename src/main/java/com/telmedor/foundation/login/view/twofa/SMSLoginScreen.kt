@@ -109,9 +109,9 @@ fun SMSLoginScreen(
               it.message ?: genericError
           twoFAViewModel.clearVerificationResult()
         })
-    // The flag tracks whether a result is present, so it is true whenever no result is held. It is
-    // written after the fold, so it reflects the value this effect was launched with.
-    isLoading.value = verificationResult == null
+    // The flag is set when the code is submitted and cleared when a result arrives. The null that
+    // verifyCode publishes first, or an invalidated result, leaves it as it is.
+    if (verificationResult != null) isLoading.value = false
   }
 
   LaunchedEffect(resendResult) {
@@ -144,6 +144,7 @@ fun SMSLoginScreen(
       onSwitchToAuthenticator = onSwitchToAuthenticator,
       onContinue = {
         loginCatalog.tapButtonSignInTwoFactorAuthLoginFlow()
+        isLoading.value = true
         twoFAViewModel.verifyCode(code = it, isSMS = true, isSetup = isSetup)
       },
       resendingStatus = resendingStatus,
