@@ -129,7 +129,7 @@ fun SMSSetupContent(
                     if (phone.trim().length == US_PHONE_NUMBER_LENGTH) {
                         // The keyboard Go action does nothing unless the trimmed input is exactly
                         // 10 characters.
-                        onContinue(phone)
+                        onContinue(phone.trim())
                     }
                 }
             ),
@@ -168,7 +168,7 @@ fun SMSSetupContent(
         // The returned number is handed to onContinue; null keeps the action disabled
         val trimmedPhone = phone.trim()
         // This is the lambda's result, so it must stay the last expression.
-        if (!isLoading && phone.length == US_PHONE_NUMBER_LENGTH) trimmedPhone else null
+        if (!isLoading && trimmedPhone.length == US_PHONE_NUMBER_LENGTH) trimmedPhone else null
     }
 }
 
