@@ -32,7 +32,7 @@ internal class TwoFABarIcon(
             modifier = Modifier
                 .padding(horizontal = mediumPadding())
                 .clickable(onClick = onClick),
-            text = stringResource(id = R.string.persona_help_question_icon),
+            text = stringResource(id = iconId),
             style = workmateTypography.link.Medium(),
         )
     }
