@@ -6,6 +6,8 @@ import com.telmedor.foundation.async.kotlin.safeFold
 import com.telmedor.foundation.login.domain.RequestOnboardingStatusUseCase
 import com.telmedor.foundation.observability.logging.Log
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,13 +42,20 @@ class OnboardingStatusViewModel @Inject constructor(
                         _uiState.update { OnboardingStatusUiState.Success(status) }
                     },
                     onFailure = { throwable ->
+                        // The use case returns a cancellation as a failure. If this coroutine was
+                        // cancelled, ensureActive rethrows it to the catch below; a request that
+                        // failed otherwise (the network maps some IO errors to a cancellation)
+                        // still shows the error.
+                        ensureActive()
                         Log.notifyException(throwable, Log.Severity.ERROR, "Onboarding status request failed")
                         _uiState.update { OnboardingStatusUiState.Error(throwable) }
                     }
                 )
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
-                // Covers exceptions thrown outside the Result, so an Exception never leaves the
-                // state stuck at Loading.
+                // Covers exceptions thrown outside the Result, so a non-cancellation Exception never
+                // leaves the state stuck at Loading.
                 Log.notifyException(exception, Log.Severity.ERROR, "Error requesting onboarding status")
                 _uiState.update { OnboardingStatusUiState.Error(exception) }
             }
