@@ -1,5 +1,6 @@
 package com.telmedor.foundation.mfamanagement.view.remove
 
+import androidx.activity.compose.LocalActivity
 import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -66,8 +67,13 @@ fun RemoveFactorConfirmationScreen(
     val analytics = remember { MfaManagementCatalog.require() }
 
     // Keyed on method and phoneNumber, so start and, for SMS, a fresh code request run again
-    // whenever either one changes, not on every recomposition.
+    // whenever either one changes, not on every recomposition. The saved key skips the rerun when
+    // the same view model instance is recomposed after an activity recreation.
+    var startedKey by rememberSaveable { mutableStateOf<Int?>(null) }
     LaunchedEffect(method, phoneNumber) {
+        val key = listOf(method, phoneNumber, System.identityHashCode(viewModel)).hashCode()
+        if (startedKey == key) return@LaunchedEffect
+        startedKey = key
         viewModel.start(method)
         when (method) {
             RemovalMethod.TOTP -> analytics.viewPageTOTPDeleteProfile()
@@ -80,8 +86,12 @@ fun RemoveFactorConfirmationScreen(
         }
     }
 
-    // Halt the resend ticker the moment this destination leaves composition.
-    DisposableEffect(Unit) { onDispose { viewModel.reset() } }
+    // Halt the resend ticker the moment this destination leaves composition, unless the activity
+    // is only being recreated for a configuration change.
+    val activity = LocalActivity.current
+    DisposableEffect(Unit) {
+        onDispose { if (activity?.isChangingConfigurations != true) viewModel.reset() }
+    }
 
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
