@@ -54,7 +54,7 @@ internal fun Uri.removeSubdomain(): String? {
             .apply { removeAt(0) }
             .forEachIndexed { i, part ->
                 append(part)
-                if (i == 0) append('.')
+                if (i < domainParts.size - 2) append('.')
             }
     }
 }
