@@ -55,7 +55,7 @@ enum class CustomType(
       name = "ID",
       className = "kotlin.String",
     ),
-    adapter = IntAdapter,
+    adapter = StringAdapter,
   ),
   ISO8601DATE(
     scalarType = CustomScalarType(
