@@ -440,7 +440,7 @@ class GustoNetwork @Inject constructor(
                         redirectionListener = listener,
                     )
 
-                hardcodedHttpClient.newCall(Request.Builder().url(url).build()).execute()
+                hardcodedHttpClient.newCall(Request.Builder().url(url).build()).execute().close()
             } catch (throwable: Throwable) {
                 val error = buildHttpError(
                     error = throwable,
@@ -487,7 +487,7 @@ class GustoNetwork @Inject constructor(
         // CancellationException whatever the error. A null error with no matching code becomes a
         // RuntimeException carrying errorMessage.
         return when {
-            (error is IOException || responseCode == ERROR_CODE_CANCELLED) ->
+            (responseCode == ERROR_CODE_CANCELLED) ->
                 CancellationException(error)
 
             (error is ApolloNetworkException || error is UnknownHostException || error is ConnectException) ->
@@ -506,6 +506,9 @@ class GustoNetwork @Inject constructor(
                     reason = ERROR_MESSAGE_TIMEOUT,
                     cause = error,
                 )
+
+            (error is IOException) ->
+                CancellationException(error)
 
             responseCode == ERROR_UNPROCESSABLE_ENTITY ->
                 UnprocessableEntityThrowable(
@@ -696,7 +699,7 @@ class GustoNetwork @Inject constructor(
             baseUrl: String,
             endPointBuilderBlock: HttpUrl.Builder.() -> HttpUrl.Builder,
         ): HttpUrl {
-            val match = URL_REGEX.matchEntire(baseUrl) ?: LOCALHOST_REGEX.matchEntire(baseUrl)
+            val match = URL_REGEX.find(baseUrl) ?: LOCALHOST_REGEX.matchEntire(baseUrl)
             match?.let {
                 // For a URL_REGEX match, group 2 is the optional user info, not the host, so this
                 // test is true only for a LOCALHOST_REGEX match. Group numbering differs between
