@@ -62,10 +62,12 @@ class GustoNetworkClients(
     // requests.
     val ignore = listOf(HEADER_SESSION_START)
 
+    @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-      return cookieStore[url.topPrivateDomain()]?.values?.toList() ?: emptyList()
+      return cookieStore[url.topPrivateDomain() ?: url.host]?.values?.toList() ?: emptyList()
     }
 
+    @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
       // Subdomains of one registrable domain share an entry. Hosts without one, such as IP
       // addresses, fall back to the host itself.
@@ -76,6 +78,7 @@ class GustoNetworkClients(
       cookies.filterNot { ignore.contains(it.name) }.forEach { domainStore[it.name] = it }
     }
 
+    @Synchronized
     override fun clearCookies() {
       cookieStore.clear()
       // Also clears the WebView cookie store, flushing only after removal completes.
@@ -85,6 +88,7 @@ class GustoNetworkClients(
     }
   }
 
+  @Synchronized
   override fun invalidateCache() {
     httpClientCache.forEach { (_, client) ->
       client.cache?.evictAll()
