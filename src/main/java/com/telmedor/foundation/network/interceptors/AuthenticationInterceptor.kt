@@ -32,13 +32,15 @@ public class AuthenticationInterceptor : Interceptor {
         return if (authHeaders.isEmpty()){
             errorResponse(chain = chain, error = null, missingHeaders = missingHeaders)
         } else {
-            // Any Throwable from logging or from the rest of the chain, including IOException,
-            // becomes a 401 response rather than propagating.
+            // IOException from the rest of the chain propagates; any other Throwable from logging
+            // or from the rest of the chain becomes a 401 response rather than propagating.
             try {
                 // Missing headers are only logged, and the relaxed-route flag is only reported.
                 // The request still proceeds with whatever headers are present.
                 logMissingHeaders(missingHeaders, path, operationName, isRelaxedRoute)
                 proceedWithHeaders(chain, authHeaders)
+            } catch (ex: IOException) {
+                throw ex
             } catch (ex: Throwable) {
                 errorResponse(chain = chain, error = ex, missingHeaders = missingHeaders)
             }
