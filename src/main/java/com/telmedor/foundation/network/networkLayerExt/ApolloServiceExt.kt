@@ -7,6 +7,7 @@ import com.telmedor.foundation.model.RepoResource
 import com.telmedor.foundation.model.SuccessResource
 import com.telmedor.foundation.network.ApolloService
 import com.telmedor.foundation.network.NetworkResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -161,6 +162,8 @@ suspend fun <D : Mutation.Data> ApolloService.mutateAndUnpackDataResult(
         }
 
         Result.success(data)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }
