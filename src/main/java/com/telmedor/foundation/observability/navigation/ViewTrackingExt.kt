@@ -3,6 +3,7 @@ package com.telmedor.foundation.observability.navigation
 import android.app.Activity
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import com.telmedor.foundation.observability.di.ObservabilityManagerEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -21,11 +22,13 @@ fun View.trackCustomView(
     // The key is the activity's toString(). The name is the qualified class name plus the given
     // name, for example "com.example.MainActivity.banner". qualifiedName is null for local or
     // anonymous classes, which gives "null.banner".
-    trackCustomView(
-        key = activity.toString(),
-        name = "${activity::class.qualifiedName}.$name",
-        attributes = attributes
-    )
+    remember(this, activity, name) {
+        trackCustomView(
+            key = activity.toString(),
+            name = "${activity::class.qualifiedName}.$name",
+            attributes = attributes
+        )
+    }
 }
 
 
@@ -38,11 +41,13 @@ fun View.trackCustomView(
     name: String,
     attributes: Map<String, Any?> = emptyMap()
 ) {
-    trackCustomView(
-        key = fragment.toString(),
-        name = "${fragment::class.qualifiedName}.$name",
-        attributes = attributes
-    )
+    remember(this, fragment, name) {
+        trackCustomView(
+            key = fragment.toString(),
+            name = "${fragment::class.qualifiedName}.$name",
+            attributes = attributes
+        )
+    }
 }
 
 fun View.trackCustomView(
@@ -59,8 +64,7 @@ fun View.trackCustomView(
     ).observabilityManager
 
     // Each call adds another listener and nothing here removes it, so N calls give N events per
-    // attach or detach. A view that is already attached gets no start event until it is next
-    // attached.
+    // attach or detach. A view that is already attached gets its start event immediately.
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             observabilityManager.trackViewEvent(
@@ -82,4 +86,12 @@ fun View.trackCustomView(
             )
         }
     })
+    if (isAttachedToWindow) {
+        observabilityManager.trackViewEvent(
+            isStart = true,
+            key = key,
+            name = name,
+            attributes = attributes,
+        )
+    }
 }
