@@ -16,14 +16,14 @@ class GustoRumResourceAttributesProvider : RumResourceAttributesProvider {
 
         // Add all request headers, redacting the auth and CSRF tokens.
         request.headers.forEach { (name, value) ->
-            when (name) {
-                HEADER_AUTHORIZATION -> {
+            when {
+                name.equals(HEADER_AUTHORIZATION, ignoreCase = true) -> {
                     // The token is never recorded, only whether it was blank.
                     attributes[name] =
                         if (value.isBlank()) AUTH_TOKEN_MISSING else AUTH_TOKEN_REDACTED
                 }
 
-                HEADER_CSRF_TOKEN -> {
+                name.equals(HEADER_CSRF_TOKEN, ignoreCase = true) -> {
                     attributes[name] =
                         if (value.isBlank()) CSRF_TOKEN_MISSING else CSRF_TOKEN_REDACTED
                 }
