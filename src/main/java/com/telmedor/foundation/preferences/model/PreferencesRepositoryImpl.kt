@@ -25,12 +25,12 @@ public open class PreferencesRepositoryImpl(
     @SuppressLint("ApplySharedPref")
     override suspend fun setPref(block: SharedPreferences.Editor.() -> Unit): Result<Boolean> =
         runCatching {
-            // Typed as Unit, so the Result is true whenever nothing throws, whatever commit
+            // Typed as Boolean, so the Result carries whatever commit
             // returns.
-            withContext<Unit>(dispatchers.io()) {
+            withContext<Boolean>(dispatchers.io()) {
                 val sharedPrefEditor = sharedPrefs.edit()
                 sharedPrefEditor.block()
                 sharedPrefEditor.commit()
             }
-        }.map { true }
+        }
 }
