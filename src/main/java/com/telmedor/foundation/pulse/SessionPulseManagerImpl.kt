@@ -169,7 +169,7 @@ class SessionPulseManagerImpl @Inject constructor(
     }
 
     private fun notifyListeners() {
-        listeners.forEach { listener ->
+        synchronized(listeners) { listeners.toList() }.forEach { listener ->
             try {
                 // Catching here keeps one failing listener from stopping the rest being notified.
                 listener.onPulseSession()
