@@ -29,6 +29,7 @@ fun <T> LiveData<T>.getOrAwaitValue(time: Long = 2, timeUnit: TimeUnit = TimeUni
 
     // Don't wait indefinitely if the LiveData is not set.
     if (!latch.await(time, timeUnit)) {
+        this.removeObserver(observer)
         throw TimeoutException("LiveData value was never set.")
     }
 
