@@ -63,6 +63,8 @@ class LifecycleThreatMetrixSessionController(
   }
 
   private fun startProfile() {
+    profilingHandle?.cancel()
+    profilingHandle = null
     try {
       _sessionState.value = TMXState.Loading
       Log.ddInfoLog(TMX_TAG, "get profile data started")
@@ -75,6 +77,9 @@ class LifecycleThreatMetrixSessionController(
         severity = Log.Severity.ERROR,
         message = "An unexpected error occurred while starting the ThreatMetrix profile. ${e.message}",
       )
+      val status: TMXStatusCode? = null
+      _sessionState.value =
+        TMXState.Error(null, status.toError(System.currentTimeMillis() - tmxTimestamp))
     }
   }
 
