@@ -26,11 +26,11 @@ object DateFormat {
 
     const val MON_DAY = "MMM d"
     const val FULL_MONTH_DAY = "MMMM d"
-    const val MON_DAY_YEAR = "MMM d YYYY"
+    const val MON_DAY_YEAR = "MMM d yyyy"
     const val MON_DAY_YEAR_COMMA = "MMM d, yyyy"
     const val MONTH_DAY_YEAR = "MMMM d, yyyy"
     const val WEEKDAY_MONTH_DAY_YEAR = "EEEE, MMM d, yyyy"
-    const val MONTH_DAY_YEAR_SLASH = "MM/dd/YYYY"
+    const val MONTH_DAY_YEAR_SLASH = "MM/dd/yyyy"
 
     const val YEAR: String = "yyyy"
 

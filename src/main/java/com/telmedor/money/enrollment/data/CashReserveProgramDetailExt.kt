@@ -14,7 +14,7 @@ import com.telmedor.money.enrollment.model.ProgramDetailsUI
 fun CashReserveProgramDetail.toProgramDetailsUI() =
     ProgramDetailsUI(
         numberOfATMs = numberOfAtmsNationwide.commaFormatted(),
-        apyEffectiveDate = cashReserveApyEffectiveDate.toISO8601Date(format = "yyyy-MM-dd").format("MM/dd/YYYY") ?: "",
+        apyEffectiveDate = cashReserveApyEffectiveDate.toISO8601Date(format = "yyyy-MM-dd").format("MM/dd/yyyy") ?: "",
         cashReserveAPY = cashReserveApy.percentString(),
-        fdicEffectiveDate = cashReserveApyEffectiveDate.toISO8601Date(format = "yyyy-MM-dd").format("MM/dd/YYYY") ?: "",
+        fdicEffectiveDate = cashReserveApyEffectiveDate.toISO8601Date(format = "yyyy-MM-dd").format("MM/dd/yyyy") ?: "",
     )

@@ -48,15 +48,15 @@ val DEFAULT_SUGGESTED_SAVINGS_AMOUNTS = mutableListOf(AUTOSAVE_1, AUTOSAVE_2, AU
  * fields get empty placeholders and the paycheck-split toaster stays enabled.
  */
 fun SavingsAmountEnrollmentQuery.Data.toSavingsDetailsUI(): SavingsDetailsUI {
-    // Dates go from yyyy-MM-dd to MM/dd/YYYY, or "" when formatting yields null. Missing savings
+    // Dates go from yyyy-MM-dd to MM/dd/yyyy, or "" when formatting yields null. Missing savings
     // gives a zero cap and the default amounts.
     return SavingsDetailsUI(
         savingsAPY = consumerBankingProgram.cashReserveProgramDetail.cashReserveApy.percentString(),
-        apyEffectiveDate = consumerBankingProgram.cashReserveProgramDetail.cashReserveApyEffectiveDate.toISO8601Date("yyyy-MM-dd").format("MM/dd/YYYY")
+        apyEffectiveDate = consumerBankingProgram.cashReserveProgramDetail.cashReserveApyEffectiveDate.toISO8601Date("yyyy-MM-dd").format("MM/dd/yyyy")
             ?: "",
         fdicEffectiveDate = consumerBankingProgram.cashReserveProgramDetail.cashReserveFdicEffectiveDate.toISO8601Date(
             "yyyy-MM-dd"
-        ).format("MM/dd/YYYY") ?: "",
+        ).format("MM/dd/yyyy") ?: "",
         maxNumberSavingsGoals = consumerBankingProgram.cashReserveProgramDetail.maxNumberSavingsGoals.toString(),
         suggestedSavingsAmounts = savings?.suggestedSavingsAmounts?.map { it.toDouble() }
             ?.sorted() ?: DEFAULT_SUGGESTED_SAVINGS_AMOUNTS,
@@ -82,11 +82,11 @@ internal fun CashReserveOnboardingDetailsQuery.Data.toSavingsDetailsUI(): Saving
         consumerBankingProgram.cashReserveProgramDetail.occupationCategories.map { OccupationCode(it.name, it.code) }
     return SavingsDetailsUI(
         savingsAPY = consumerBankingProgram.cashReserveProgramDetail.cashReserveApy.percentString(),
-        apyEffectiveDate = consumerBankingProgram.cashReserveProgramDetail.cashReserveApyEffectiveDate.toISO8601Date("yyyy-MM-dd").format("MM/dd/YYYY")
+        apyEffectiveDate = consumerBankingProgram.cashReserveProgramDetail.cashReserveApyEffectiveDate.toISO8601Date("yyyy-MM-dd").format("MM/dd/yyyy")
             ?: "",
         fdicEffectiveDate = consumerBankingProgram.cashReserveProgramDetail.cashReserveFdicEffectiveDate.toISO8601Date(
             "yyyy-MM-dd"
-        ).format("MM/dd/YYYY") ?: "",
+        ).format("MM/dd/yyyy") ?: "",
         maxNumberSavingsGoals = consumerBankingProgram.cashReserveProgramDetail.maxNumberSavingsGoals.toString(),
         suggestedSavingsAmounts = savings?.suggestedSavingsAmounts?.map { it.toDouble() }
             ?.sorted() ?: DEFAULT_SUGGESTED_SAVINGS_AMOUNTS,

@@ -108,7 +108,7 @@ fun ProfileManagementQuery.Data.toProfileManagementUI(): ProfileManagementUI {
         shareBirthday = employee?.exposeBirthday ?: false,
         canUpdateBirthday = employee?.canEmployeeUpdateBirthday == true,
         ssn = employee?.hiddenSsn ?: "",
-        startDate = (employee?.currentEmployment?.hiredAt as? String)?.toDate().format("MM/dd/YYYY") ?: "",
+        startDate = (employee?.currentEmployment?.hiredAt as? String)?.toDate().format("MM/dd/yyyy") ?: "",
         allHomeAddresses = employee?.allDatedHomeAddresses?.map {
             // An effectiveFrom that is not a string or cannot be parsed becomes null, as birthDate
             // does. The finished list is sorted by descending AddressType ordinal, so its order

@@ -31,9 +31,9 @@ fun DebitOnboardingDetailsQuery.Data.toOnboardingDetailsUI(): SpendingOnboarding
     return SpendingOnboardingDetails.UI(
         cashReserveAPY = programDetail.cashReserveApy.percentString(),
         apyEffectiveDate = programDetail.cashReserveApyEffectiveDate.toISO8601Date("yyyy-MM-dd")
-            .format("MM/dd/YYYY") ?: "",
+            .format("MM/dd/yyyy") ?: "",
         cashReserveFdicEffectiveDate = programDetail.cashReserveFdicEffectiveDate.toISO8601Date("yyyy-MM-dd")
-            .format("MM/dd/YYYY") ?: "",
+            .format("MM/dd/yyyy") ?: "",
         numberOfAtmsNationwide = programDetail.numberOfAtmsNationwide.commaFormatted(),
         outOfNetworkAtmFee = programDetail.outOfNetworkAtmFee.asCurrency(),
         foreignTransactionFee = programDetail.foreignTransactionFee.percentString(),
