@@ -32,9 +32,9 @@ object DateUtil {
         }
 
     /**
-     * Positive when date1 is later. Days use the default time zone. Across years, date2 is shifted
-     * back by its year's length: Jan 3 (day 3) vs Dec 30 of leap 2024 (day 365 of 366) gives 3 -
-     * (365 - 366) = 4.
+     * Positive when date1 is later. Days use the default time zone. Across years, the lengths of
+     * the years in between are added or taken away: Jan 3 (day 3) vs Dec 30 of leap 2024 (day 365
+     * of 366) gives 3 - 365 + 366 = 4.
      */
     fun daysApart(date1: Date, date2: Date): Int {
         val cal = Calendar.getInstance()
@@ -46,7 +46,19 @@ object DateUtil {
         val day2 = cal2.get(Calendar.DAY_OF_YEAR)
 
         return if (cal.get(Calendar.YEAR) != cal2.get(Calendar.YEAR)) {
-            return day1 - (day2 - cal2.getActualMaximum(Calendar.DAY_OF_YEAR))
+            val year1 = cal.get(Calendar.YEAR)
+            val step = cal2.clone() as Calendar
+            step.set(Calendar.DAY_OF_YEAR, 1)
+            var days = day1 - day2
+            while (step.get(Calendar.YEAR) < year1) {
+                days += step.getActualMaximum(Calendar.DAY_OF_YEAR)
+                step.add(Calendar.YEAR, 1)
+            }
+            while (step.get(Calendar.YEAR) > year1) {
+                step.add(Calendar.YEAR, -1)
+                days -= step.getActualMaximum(Calendar.DAY_OF_YEAR)
+            }
+            days
         } else {
             day1 - day2
         }
