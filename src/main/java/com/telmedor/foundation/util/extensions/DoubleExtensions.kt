@@ -44,7 +44,7 @@ fun Double?.asCurrency(
         val formatted = format.format(abs(number))
 
         val numberWithoutSymbol = if (!showSymbol) {
-            formatted.replace(format.currency?.symbol ?: DEFAULT_CURRENCY_SYMBOL, "")
+            formatted.replace(format.currency?.getSymbol(Locale.US) ?: DEFAULT_CURRENCY_SYMBOL, "")
         } else formatted
 
         when {
