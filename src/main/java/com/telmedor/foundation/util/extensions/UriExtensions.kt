@@ -30,7 +30,7 @@ fun Uri.toBase64String(context: Context): String {
 @Throws(IOException::class)
 fun Uri.toByteArray(contentResolver: ContentResolver): ByteArray  {
     val stream = contentResolver.openInputStream(this)
-    if (stream != null) {
+    if (stream != null) stream.use {
         val byteBuffer = ByteArrayOutputStream()
         val bufferSize = BUFFER_SIZE
         val buffer = ByteArray(bufferSize)

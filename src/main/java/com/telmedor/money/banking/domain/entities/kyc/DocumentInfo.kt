@@ -46,7 +46,7 @@ class DocumentInfo private constructor(
                         type = type,
                         content = contentResolver
                             .openInputStream(uri)
-                            ?.readBytes()
+                            ?.use { it.readBytes() }
                             ?: throw InvalidObjectException(
                                 "The file is not valid or has no information."
                             )
