@@ -130,12 +130,13 @@ constructor(@ApplicationContext private val context: Context) : BlobDownloadUseC
   internal companion object {
     const val TAG = "RealBlobDownloadUseCase"
     /**
-     * Returns the text after the first "filename=" with quotes removed, e.g. `attachment;
+     * Returns the text after the first "filename=", up to the next ";", with quotes removed, e.g. `attachment;
      * filename="pay.pdf"` gives "pay.pdf"; null when the key is absent or the value is blank.
      */
     internal fun extractFileName(contentDisposition: String?): String? {
       if (contentDisposition == null || !contentDisposition.contains("filename=")) return null
-      val raw = contentDisposition.substringAfter("filename=").replace("\"", "").trim()
+      val raw =
+        contentDisposition.substringAfter("filename=").substringBefore(';').replace("\"", "").trim()
       return raw.ifBlank { null }
     }
   }
