@@ -34,7 +34,9 @@ constructor(@BaseUrl private val baseUrl: String) : SanitizeURLUseCase {
               if (authData.roleSlug != null) {
                 path?.removePrefix("/")?.removePrefix("${authData.roleSlug}/") ?: path
               } else path
-            path
+            path?.let { p ->
+              p + (uri?.encodedQuery?.let { "?$it" } ?: "") + (uri?.encodedFragment?.let { "#$it" } ?: "")
+            }
           }
       }
       .let { (isRelativePath, sanitizedPath) ->
