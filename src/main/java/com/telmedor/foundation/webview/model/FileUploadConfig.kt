@@ -31,10 +31,11 @@ data class FileUploadConfig(
         .filter { it.isNotBlank() }
         .filter { mime ->
           allowedMIMETypesForUploads.any {
-            // A wildcard entry accepts any MIME starting with its type's raw value and a slash;
+            // A wildcard entry accepts any MIME starting with its type's raw value and a slash,
+            // or any MIME at all when its type is also a wildcard;
             // other entries need an exact match with toMimeString().
             if (it.subType == WebViewMIME.SubType.WILDCARD) {
-              mime.startsWith("${it.type.rawValue}/")
+              it.type.rawValue == "*" || mime.startsWith("${it.type.rawValue}/")
             } else {
               mime == it.toMimeString()
             }
