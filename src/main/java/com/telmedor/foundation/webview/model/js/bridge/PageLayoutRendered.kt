@@ -18,7 +18,9 @@ data class PageLayoutRendered(
         val url = backTo ?: return true
         // Trimming and lowercasing first means " JavaScript:alert(1)" still matches the blocked
         // "javascript:" scheme.
-        val trimmedUrl = url.trim().lowercase()
+        val trimmedUrl = url.filterNot { it == '\t' || it == '\n' || it == '\r' }
+            .trim { it <= ' ' || it.isWhitespace() }
+            .lowercase()
 
         // Reject dangerous protocols that could execute code or access local files
         return BLOCKED_SCHEMES.none { scheme ->
