@@ -682,7 +682,9 @@ private fun openDownloadsFolder(
         val legacyIntent = Intent(Intent.ACTION_VIEW)
         legacyIntent.setDataAndType(legacyDownloadsUri, "resource/folder")
         legacyIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        if (legacyIntent.resolveActivity(context.packageManager) != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N &&
+            legacyIntent.resolveActivity(context.packageManager) != null
+        ) {
             context.startActivity(legacyIntent)
         } else {
             val pickerIntent = Intent(Intent.ACTION_GET_CONTENT)
