@@ -146,17 +146,19 @@ constructor(
     // Display snackbar indicating that the download has started
     _downloadSnackbar.value = DownloadSnackbar(messageResId = R.string.download_started)
 
-    // Runs on the calling thread. A null path means the data could not be saved.
-    val path = saveUrlDataUseCase(url)
-    // Unlike the HTTP and blob paths, no MIME type is passed to the open action.
-    if (path != null) {
-      _downloadSnackbar.value =
-        DownloadSnackbar(
-          messageResId = R.string.download_completed,
-          openDownloadAction = DownloadSnackbar.OpenDownloadAction(path.toUri()),
-        )
-    } else {
-      _downloadSnackbar.value = DownloadSnackbar(messageResId = R.string.download_failed)
+    viewModelScope.launch {
+      // Runs on IO. A null path means the data could not be saved.
+      val path = withContext(Dispatchers.IO) { saveUrlDataUseCase(url) }
+      // Unlike the HTTP and blob paths, no MIME type is passed to the open action.
+      if (path != null) {
+        _downloadSnackbar.value =
+          DownloadSnackbar(
+            messageResId = R.string.download_completed,
+            openDownloadAction = DownloadSnackbar.OpenDownloadAction(path.toUri()),
+          )
+      } else {
+        _downloadSnackbar.value = DownloadSnackbar(messageResId = R.string.download_failed)
+      }
     }
   }
 
