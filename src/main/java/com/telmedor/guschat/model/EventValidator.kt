@@ -88,7 +88,7 @@ class EventValidator @Inject constructor(
             is DownstreamEvent.ShowAppUpdatePrompt,
             is DownstreamEvent.ShowContactEvent -> {
                 // Instant events use eventId as primary key
-                if (seenEventIds.containsKey(eventId)) {
+                if (seenEventIds.putIfAbsent(eventId, EventInfo(eventId, event::class.simpleName ?: "", timestamp, instant)) != null) {
                     // simpleName is null for anonymous classes; the log uses "Unknown" while the
                     // stored EventInfo below uses an empty type.
                     val eventType = event::class.simpleName ?: "Unknown"
@@ -121,7 +121,7 @@ class EventValidator @Inject constructor(
                 )
             }
             // Also check against StartMessage events already validated
-            if (seenMessageIds.containsKey(messageId)) {
+            if (seenMessageIds.putIfAbsent(messageId, EventInfo(messageId, "StartMessage", timestamp, instant)) != null) {
                 logger?.logDuplicateMessage(messageId, "StartMessageEvent")
                 return ValidationResult(
                     isValid = false,
