@@ -353,6 +353,7 @@ class GusRepositoryImpl @Inject constructor(
 
             // Stored so retryMessage can resend the same text, attachments and input source.
             stateMutex.withLock {
+                if (conversationId != activeConversationId) return@withLock
                 failedMessages[userMessageId] = FailedMessageData(
                     text = text,
                     attachments = attachments,
@@ -398,7 +399,7 @@ class GusRepositoryImpl @Inject constructor(
                 }
             }
 
-            if (error is CancellationException) return
+            if (error is CancellationException) throw error
             if (hasReceivedDownstream) {
                 gusCatalog.customEventGusSubmitMessageStreamingErrorGusGus(
                     conversation_id = activeConversationId,

@@ -41,6 +41,7 @@ import com.telmedor.guschat.view.input.MicrophoneAction
 import com.telmedor.guschat.view.util.VoiceInputError
 import com.telmedor.guschat.view.util.VoicePermissionEvent
 import com.telmedor.guschat.view.util.VoiceTranscriptionManager
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -399,6 +400,7 @@ constructor(
                     inputSource = inputSourceForMessage,
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Restore the typed text and attachments so the user doesn't
                 // lose their input when the send fails.
                 _uiState.update {
