@@ -153,7 +153,14 @@ class FileUploadExecutorImpl @Inject constructor(
                     // handleResponse runs even if the coroutine was already cancelled, so a
                     // 401/403 still notifies the listener.
                     response.use {
-                        val responseBody = it.body?.string()
+                        val responseBody = try {
+                            it.body?.string()
+                        } catch (e: IOException) {
+                            if (continuation.isActive) {
+                                continuation.resume(Result.failure(GusApiException("Network error: ${e.message}", e)))
+                            }
+                            return
+                        }
                         val result = handleResponse(response.code, responseBody, file)
                         if (continuation.isActive) {
                             continuation.resume(result)
