@@ -14,9 +14,11 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
@@ -175,6 +177,7 @@ class GusGatewayApiService @Inject constructor(
      *
      * @return A Result containing the ConversationStart with session ID and prompts
      */
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun startConversation(): Result<ConversationStart> = withContext(dispatcher) {
         try {
             val credentials = getAuthCredentials()
@@ -210,7 +213,7 @@ class GusGatewayApiService @Inject constructor(
             val call = httpClient.newCall(request)
 
             // Respect coroutine cancellation - cancel network call if scope is cancelled
-            coroutineContext[Job]?.invokeOnCompletion { cause ->
+            coroutineContext[Job]?.invokeOnCompletion(onCancelling = true) { cause ->
                 if (cause is CancellationException) {
                     if (!call.isCanceled()) {
                         call.cancel()
@@ -353,10 +356,10 @@ class GusGatewayApiService @Inject constructor(
                 ) {
                     try {
                         val event = eventDecoder.decodeDownstreamEvent(data)
-                        // trySend does not suspend, which suits this callback thread. If the
-                        // channel is full or already closed, the event is dropped and only logged,
-                        // and the stream carries on.
-                        val sendResult = trySend(event)
+                        // trySendBlocking waits on this callback thread while the channel is
+                        // full. If the channel is already closed, the event is dropped and only
+                        // logged, and the stream carries on.
+                        val sendResult = trySendBlocking(event)
                         if (sendResult.isFailure) {
                             Log.w("$TAG - sse", "Failed to send event: ${sendResult.exceptionOrNull()?.message}")
                         }
@@ -511,6 +514,7 @@ class GusGatewayApiService @Inject constructor(
      * @param feedbackRequest The feedback request to send
      * @return Result indicating success or failure
      */
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun sendFeedback(
         conversationId: String,
         feedbackRequest: GusFeedbackRequest
@@ -535,7 +539,7 @@ class GusGatewayApiService @Inject constructor(
             val call = httpClient.newCall(request)
 
             // Respect coroutine cancellation - cancel network call if scope is cancelled
-            coroutineContext[Job]?.invokeOnCompletion { cause ->
+            coroutineContext[Job]?.invokeOnCompletion(onCancelling = true) { cause ->
                 if (cause is CancellationException) {
                     if (!call.isCanceled()) {
                         call.cancel()
