@@ -108,7 +108,7 @@ fun MessageList(
         !listState.isScrollInProgress &&
         isNearBottom
     ) {
-      listState.animateScrollToItem(messages.lastIndex)
+      listState.animateScrollToBottom(messages)
     }
   }
 
