@@ -6,10 +6,23 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.compose.snackbar.model.StatusSnackbarUI
 import com.telmedor.expenses.catalog.ExpensesCatalog
@@ -43,6 +56,7 @@ import com.telmedor.expenses.domain.model.ReceiptContent
 import com.telmedor.expenses.model.ExpensesRepositoryImpl
 import com.telmedor.expenses.model.FakeMerchantRepository
 import com.telmedor.expenses.model.ReceiptFileResolverImpl
+import com.telmedor.expenses.view.components.ExpensesTab
 import com.telmedor.expenses.view.model.RoutingExpense
 import com.telmedor.expenses.vm.EditExpenseViewModel
 import com.telmedor.expenses.vm.MemberExpensesListViewModel
@@ -74,6 +88,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.Collections
+import kotlin.reflect.typeOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExpensesScreensTest {
@@ -256,6 +271,53 @@ class ExpensesScreensTest {
     }
 
     @Test
+    fun afterSwitchingMemberTheTeamSearchFindsNoExpenseOfThePreviousMember() {
+        // A supervisor, so the list has a Team tab.
+        answers["ExpenseCategories"] = answers.getValue("ExpenseCategories")
+            .replace("\"EXPENSES_PARTICIPATE\"", "\"EXPENSES_PARTICIPATE\",\"EXPENSES_SUPERVISE\"")
+        fun teamExpenses(memberId: String, expense: String) = """{"data":{"member":{"id":"$memberId","expenses":{
+            "approvableExpenses":{"nodes":[$expense],"pageInfo":{"hasNextPage":false,"endCursor":null}},"categories":[]}}}}"""
+        answers["TeamExpenses"] = teamExpenses("member-1", node("exp-7", "Hotel in Denver", 310.0, employeeName = "Sam Rivera"))
+        // Each sign-in as another member opens the list anew, on the same repository.
+        var session by mutableStateOf(1)
+        composeRule.setContent {
+            key(session) {
+                TabbedExpensesListScreen(
+                    memberViewModel = remember {
+                        MemberExpensesListViewModel(GetMemberExpensesUseCaseImpl(repository), SearchCachedMemberExpensesUseCaseImpl(repository), catalog)
+                    },
+                    teamViewModel = remember {
+                        TeamExpensesListViewModel(GetTeamExpensesUseCaseImpl(repository), SearchCachedTeamExpensesUseCaseImpl(repository), catalog)
+                    },
+                    tabbedViewModel = remember { TabbedExpensesListViewModel(GetExpensesCapabilityUseCaseImpl(repository)) },
+                    ocrViewModel = remember { ocrViewModel() },
+                    initialTab = if (session == 1) ExpensesTab.TeamExpenses else ExpensesTab.MyExpenses,
+                    onBack = {},
+                )
+            }
+        }
+        waitForText("Hotel in Denver")
+
+        // The user is now member-2 of another company, whose team has its own expenses.
+        for (operation in listOf("ExpenseCategories", "MemberExpenses")) {
+            answers[operation] = answers.getValue(operation).replace("member-1", "member-2")
+        }
+        answers["TeamExpenses"] = teamExpenses("member-2", node("exp-8", "Hotel in Austin", 205.0, employeeName = "Kim Lee"))
+        session = 2
+        waitForText("Team lunch")
+        composeRule.onNodeWithText("Team expenses").performClick()
+        waitForText("Hotel in Austin")
+        composeRule.onNode(hasSetTextAction()).performTextInput("Denver")
+
+        composeRule.waitUntil(10_000) {
+            idleMainLooper()
+            composeRule.onAllNodesWithTextCount("No results") + composeRule.onAllNodesWithTextCount("Hotel in Denver") > 0
+        }
+        assertEquals(0, composeRule.onAllNodesWithTextCount("Hotel in Denver"))
+        composeRule.onNodeWithText("No results").assertIsDisplayed()
+    }
+
+    @Test
     fun savingAnOpenedExpenseSendsTheUpdateAndReportsIt() {
         val snackbars = mutableListOf<StatusSnackbarUI>()
         showEditScreen(RoutingExpense.Edit("exp-1"), snackbars)
@@ -296,5 +358,85 @@ class ExpensesScreensTest {
         assertEquals(listOf("Please check the expense fields and try again."), snackbars.map { it.title })
         assertEquals(emptyList<String>(), operationsNamed("CreateMemberExpense"))
         assertEquals(false, isClosed())
+    }
+
+    @Test
+    fun aScannedCategoryWrittenWithAnAmpersandIsMatchedToTheCompanyCategory() {
+        answers["ExpenseCategories"] = answers.getValue("ExpenseCategories").replace(
+            "\"rates\":null}]",
+            "\"rates\":null},{\"id\":\"cat-meals-ent\",\"name\":\"Meals and Entertainment\",\"isDefaultCategory\":false,\"isDisabled\":false,\"rates\":null}]",
+        )
+        showEditScreen(
+            RoutingExpense.OCR(
+                amount = 64.0,
+                description = "Client dinner",
+                category = "Meals & Entertainment",
+                transactionDate = "2026-12-03",
+                receiptUrl = null,
+                downloadId = null,
+                merchantName = "Harbor Grill",
+            ),
+        )
+
+        waitForText("Client dinner")
+        composeRule.onNodeWithText("Meals and Entertainment").assertIsDisplayed()
+        composeRule.onNodeWithText("Add expense").performClick()
+
+        composeRule.waitUntil(10_000) { idleMainLooper(); operationsNamed("CreateMemberExpense").isNotEmpty() }
+        val create = operationsNamed("CreateMemberExpense").single()
+        assertTrue(create, create.contains("\"categoryUuid\":\"cat-meals-ent\""))
+    }
+
+    @Test
+    fun aScannedExpenseWhoseNameHasPlusAndPercentOpensThroughTheExpensesRoute() {
+        val merchants = FakeMerchantRepository()
+        val viewModel = editViewModel()
+        val merchantPickerViewModel = MerchantPickerViewModel(SearchMerchantsUseCaseImpl(merchants), GetRecentMerchantsUseCaseImpl(merchants))
+        val ocrViewModel = ocrViewModel()
+        lateinit var navController: NavHostController
+        // The expenses graph's routes and argument type, as ExpensesNavHost declares them.
+        composeRule.setContent {
+            navController = rememberNavController()
+            NavHost(
+                navController = navController,
+                startDestination = ExpensesRoute.ExpensesList(),
+                typeMap = mapOf(typeOf<RoutingExpense>() to RoutingExpense.NavigationType),
+            ) {
+                composable<ExpensesRoute.ExpensesList> {}
+                composable<ExpensesRoute.EditExpense>(typeMap = mapOf(typeOf<RoutingExpense>() to RoutingExpense.NavigationType)) { entry ->
+                    val route = entry.toRoute<ExpensesRoute.EditExpense>()
+                    EditExpenseScreen(
+                        expense = route.routingExpense,
+                        isMyExpenses = route.isMyExpenses,
+                        statusSnackbars = mutableListOf(),
+                        onNavigateBack = {},
+                        onViewReceipt = { _, _ -> },
+                        viewModel = viewModel,
+                        merchantPickerViewModel = merchantPickerViewModel,
+                        ocrViewModel = ocrViewModel,
+                    )
+                }
+            }
+        }
+
+        // What the list does when a scanned receipt completes.
+        composeRule.runOnIdle {
+            navController.navigate(
+                ExpensesRoute.EditExpense(
+                    RoutingExpense.OCR(
+                        amount = 27.6,
+                        description = "Lunch + 15% tip",
+                        category = "Meals",
+                        transactionDate = "2026-12-02",
+                        receiptUrl = null,
+                        downloadId = null,
+                    ),
+                    isMyExpenses = true,
+                ),
+            )
+        }
+
+        waitForText("Lunch + 15% tip")
+        composeRule.onNodeWithText("Lunch + 15% tip").performScrollTo().assertIsDisplayed()
     }
 }
