@@ -113,6 +113,16 @@ class SpendingOnboardingDetailsTest {
     }
 
     @Test
+    fun anEffectiveDateAtTheYearEndKeepsItsOwnYear() {
+        val body = details("HLT").replace("2026-01-15", "2024-12-30")
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(body))
+
+        val ui = fetch() as SpendingOnboardingDetails.UI
+
+        assertEquals("12/30/2024", ui.apyEffectiveDate)
+    }
+
+    @Test
     fun aStoredOccupationOutsideTheProgramListIsNotPreselected() {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(details("XYZ")))
 

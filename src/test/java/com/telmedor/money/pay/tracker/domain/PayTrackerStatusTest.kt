@@ -15,6 +15,8 @@ import com.telmedor.money.pay.tracker.model.PayStatusSummaryUI
 import com.telmedor.money.pay.tracker.model.PayTrackerRepositoryImpl
 import com.telmedor.money.pay.tracker.model.PayTrackerThrowable
 import com.telmedor.money.pay.tracker.model.PaycheckFlow
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -135,6 +137,21 @@ class PayTrackerStatusTest {
         assertEquals("Fri, Dec 18", summary.detail.getString(context))
         assertEquals("Pay period Dec 1 – Dec 14 2026", summary.payDateInfo.getString(context))
         assertFalse(summary.clickToDetail)
+    }
+
+    @Test
+    fun aPaydayLateLastYearCountsAsDaysAgo() = runBlocking {
+        // The count runs from the real clock, so the payday is 30 Dec of the year before today.
+        val today = LocalDate.now()
+        val payday = LocalDate.of(today.year - 1, 12, 30)
+        val paycheck = featuredPaycheck(milestone("Deposited", "COMPLETED"), "1234.56", "CHECK_AMOUNT")
+        server.enqueue(MockResponse().setBody(paycheck.replace("\"checkDate\":\"2026-12-18\"", "\"checkDate\":\"$payday\"")))
+
+        val days = featuredSummary(PaycheckFlow.PAY_DASHBOARD)!!.numberOfDaysBeforePayday
+
+        // A run that crosses midnight may count from the next day.
+        val expected = listOf(today, LocalDate.now()).map { ChronoUnit.DAYS.between(it, payday).toInt() }
+        assertTrue("$days days, expected one of $expected", days in expected)
     }
 
     @Test
