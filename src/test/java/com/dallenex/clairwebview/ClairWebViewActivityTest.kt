@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class ClairWebViewActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun openWidget(): Pair<ClairWebViewActivity, WebView> {
+    private fun openWidget(deeplink: ClairDeeplink? = null): Pair<ClairWebViewActivity, WebView> {
         val intent = ClairWebViewActivityContract().createIntent(
             app,
             ClairConfig(
@@ -28,6 +28,7 @@ class ClairWebViewActivityTest {
                 featureOptInFlags = mapOf("instantPay" to true),
                 entryPoint = "wallet",
                 onboardingType = ClairOnboardingType.nemo,
+                deeplink = deeplink,
             ),
         )
         val activity = Robolectric.buildActivity(ClairWebViewActivity::class.java, intent).setup().get()
@@ -62,6 +63,17 @@ class ClairWebViewActivityTest {
         postFromPage(webView, """{"event":"close","payload":{"didOnboard":true}}""")
         assertEquals(ClairEvent.Close(didOnboard = true), events.last())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `the advance deep link opens the widget on its RequestAdvance page`() {
+        val (_, webView) = openWidget(deeplink = ClairDeeplink.advance)
+
+        assertEquals(
+            "https://widget.clair.example/embed/RequestAdvance?onboardingType=nemo&entryPoint=wallet" +
+                "&sdk=android&instantPay=true",
+            shadowOf(webView).lastLoadedUrl,
+        )
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The app's launcher starts the capture flow against a local step-up server and reads its result. */
@@ -47,6 +48,7 @@ import org.robolectric.annotation.Config
 class DalratixCaptureFlowTest {
     private val server = MockWebServer()
     private lateinit var flowIntent: Intent
+    private lateinit var flowController: ActivityController<OrchestratorActivity>
 
     @Before
     fun setUp() {
@@ -85,6 +87,21 @@ class DalratixCaptureFlowTest {
 
         returnResult(host, flow)
         assertEquals(DalratixDocVSuccess("sess-1"), host.success)
+    }
+
+    @Test
+    fun recreatedFlowStillShowsItsModule() {
+        server.enqueue(MockResponse().setBody(startSession(FRONT_MODULE)))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = launchFlow(host)
+        waitUntil { flow.supportFragmentManager.fragments.any { it is FrontIDScannerFragment } }
+
+        // A rotation: the same flow comes back in a new activity with the saved state.
+        val recreated = flowController.recreate().get()
+        waitUntil { (recreated.supportFragmentManager.fragments.singleOrNull() as? FrontIDScannerFragment)?.binding != null }
+        val screen = (recreated.supportFragmentManager.fragments.single() as FrontIDScannerFragment).binding!!
+        assertTrue("the module is on the new activity's screen", screen.root.isAttachedToWindow)
+        assertEquals("Scan the front of your ID", screen.titleTextView.text.toString())
     }
 
     @Test
@@ -220,7 +237,8 @@ class DalratixCaptureFlowTest {
     private fun launchFlow(host: HostActivity): OrchestratorActivity {
         host.launcher.launch("txn-1")
         flowIntent = shadowOf(host).nextStartedActivityForResult.intent
-        return Robolectric.buildActivity(OrchestratorActivity::class.java, flowIntent).setup().get()
+        flowController = Robolectric.buildActivity(OrchestratorActivity::class.java, flowIntent).setup()
+        return flowController.get()
     }
 
     private fun returnResult(host: HostActivity, flow: OrchestratorActivity) {
