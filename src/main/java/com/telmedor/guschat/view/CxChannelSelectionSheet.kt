@@ -133,6 +133,8 @@ fun CxChannelSelectionSheet(
   // selection's hide animation is still running, so this flag keeps onDismiss to a single call. It
   // lives in remember, so it resets only when the sheet leaves composition.
   var hasBeenDismissed by remember { mutableStateOf(false) }
+  // Keeps a selection to a single call while the sheet is still hiding after the first one.
+  var hasSelected by remember { mutableStateOf(false) }
 
   fun handleDismiss() {
     if (!hasBeenDismissed) {
@@ -161,9 +163,12 @@ fun CxChannelSelectionSheet(
     CxChannelSheetContent(
       uiState = uiState,
       onChannelSelected = { selection ->
-        viewModel.onChannelSelected(selection)
-        onChannelSelected(selection)
-        close()
+        if (!hasSelected) {
+          hasSelected = true
+          viewModel.onChannelSelected(selection)
+          onChannelSelected(selection)
+          close()
+        }
       },
       onClose = { close() },
     )
