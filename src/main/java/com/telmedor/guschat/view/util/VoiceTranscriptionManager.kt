@@ -69,6 +69,11 @@ class VoiceTranscriptionManager @AssistedInject constructor(
         
         // The accumulator is cleared only on a user-initiated start; auto-restarts go straight to
         // startListeningInternal so earlier segments survive.
+        // Text from a gracefully stopped session whose final result has not arrived yet is handed
+        // over before the accumulator is cleared.
+        if (userRequestedStop) {
+            combineWithAccumulated(currentPartialTranscription)?.let { deliverTranscription(it) }
+        }
         accumulatedTranscription = ""
         userRequestedStop = false
         startListeningInternal()
