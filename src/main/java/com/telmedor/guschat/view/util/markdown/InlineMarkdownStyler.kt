@@ -102,13 +102,31 @@ private fun AnnotatedString.Builder.appendNode(
             appendResolvedDeepLink(linkText, href, deeplinks, styling, onDeeplinkClick)
         }
 
-        // These are the delimiter tokens (the `*` or `_` marks inside EMPH and STRONG, `~` in
-        // strikethrough, and link brackets). Dropping them keeps the markup characters out of the
-        // styled output.
+        // Only the opening and closing runs of EMPH, STRONG and strikethrough are delimiter tokens
+        // (the `*` or `_` marks and `~`). Dropping them keeps the markup characters out of the
+        // styled output; anywhere else these marks and brackets are literal text and are kept.
         MarkdownTokenTypes.EMPH,
         GFMTokenTypes.TILDE,
         MarkdownTokenTypes.LBRACKET,
-        MarkdownTokenTypes.RBRACKET -> Unit
+        MarkdownTokenTypes.RBRACKET -> {
+            val siblings = node.parent
+                ?.takeIf {
+                    it.type in listOf(
+                        MarkdownElementTypes.EMPH,
+                        MarkdownElementTypes.STRONG,
+                        GFMElementTypes.STRIKETHROUGH
+                    )
+                }
+                ?.children.orEmpty()
+            val index = siblings.indexOf(node)
+            val isDelimiter = index >= 0 && (
+                siblings.take(index).all { it.type == node.type } ||
+                    siblings.drop(index + 1).all { it.type == node.type }
+                )
+            if (!isDelimiter) {
+                append(node.getTextInNode(src).toString())
+            }
+        }
 
         else -> {
             // Leaves of any type not listed above are emitted as their raw source text, so
