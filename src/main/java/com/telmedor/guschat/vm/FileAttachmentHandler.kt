@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 
 /**
@@ -91,9 +92,9 @@ class FileAttachmentHandler(
         // The upload is cancelled and the grant released before the entry leaves the list.
         cancelUpload(file.uri)
         releasePermission(file.uri)
-        // Removal matches the whole value, not just the URI. A snapshot whose state has changed
-        // since it was read matches nothing.
-        _selectedFiles.value = _selectedFiles.value.filter { it != file }
+        // Removal matches by URI, so a snapshot whose state has changed since it was read still
+        // removes its entry.
+        _selectedFiles.update { files -> files.filter { it.uri != file.uri } }
     }
 
     /** Cancels all uploads and releases the content URI grants of the selected files. */
@@ -432,16 +433,19 @@ class FileAttachmentHandler(
      * (and releasing its permission) when the limit is reached.
      */
     private fun addOrReplaceAtLimit(newFile: SelectedFile) {
-        _selectedFiles.value = if (_selectedFiles.value.size >= config.maxFileAttachments) {
-            // Only the first entry's grant is released here, since that is the one dropped when
-            // the list holds exactly the limit.
-            _selectedFiles.value.firstOrNull()?.let { releasePermission(it.uri) }
-            // Keeps the newest max-1 entries and appends the new file. With a limit of 5 and 5
-            // attachments, the last 4 stay and the list ends at 5. With a limit of 1, only the new
-            // file remains.
-            _selectedFiles.value.takeLast(config.maxFileAttachments - 1) + newFile
-        } else {
-            _selectedFiles.value + newFile
+        val previous = _selectedFiles.getAndUpdate { files ->
+            if (files.size >= config.maxFileAttachments) {
+                // Keeps the newest max-1 entries and appends the new file. With a limit of 5 and 5
+                // attachments, the last 4 stay and the list ends at 5. With a limit of 1, only the
+                // new file remains.
+                files.takeLast(config.maxFileAttachments - 1) + newFile
+            } else {
+                files + newFile
+            }
+        }
+        if (previous.size >= config.maxFileAttachments) {
+            // Every dropped entry's grant is released.
+            previous.dropLast(config.maxFileAttachments - 1).forEach { releasePermission(it.uri) }
         }
     }
 
