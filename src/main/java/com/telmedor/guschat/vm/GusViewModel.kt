@@ -547,6 +547,7 @@ constructor(
                         FileAttachmentHandler.uploadFailureErrorId(file.uri),
             )
         }
+        savedStateHandle[KEY_DISMISSED_ERROR_IDS] = _uiState.value.dismissedErrorIds
     }
 
     fun openFileAttachMenu() {
