@@ -5,6 +5,7 @@ import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.guswebchat.observability.GusWebObservability
 import com.telmedor.money.data.service.MobileGusUrlQuery
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of GusWebViewRepository.
@@ -15,7 +16,8 @@ internal class GusWebViewRepositoryImpl @Inject constructor(
 ) : GusWebViewRepository {
 
     /**
-     * runCatching turns any exception, including the rethrows below, into Result.failure.
+     * runCatching turns any exception, including the rethrows below, into Result.failure;
+     * cancellation is rethrown so it propagates to the caller.
      */
     override suspend fun getMobileGusUrl(): Result<String> = runCatching {
         val response = apolloService.query(
@@ -42,7 +44,7 @@ internal class GusWebViewRepositoryImpl @Inject constructor(
             Log.notifyException(error, Log.Severity.ERROR, "Failed to fetch Gus URL: null response")
             throw error
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     companion object {
         private const val TAG = "GusWebViewRepository"
