@@ -82,6 +82,13 @@ class GusMobileWebViewFragment : Hilt_GusMobileWebViewFragment() {
         }
     }
 
+    override fun onPause() {
+        if (requireArguments().getBoolean(ARG_SUPPRESS_ACTIVITY_TOOLBAR)) {
+            gustoToolbar()?.setVisibility(View.VISIBLE)
+        }
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         GusWebViewCache.detachWebView(webView)
         webView = null
