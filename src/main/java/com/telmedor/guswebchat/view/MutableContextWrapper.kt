@@ -1,12 +1,11 @@
 package com.telmedor.guswebchat.view
 
 import android.content.Context
-import android.content.ContextWrapper
 
 /**
  * A ContextWrapper that allows the base context to be changed after construction.
  */
-class MutableContextWrapper(base: Context) : ContextWrapper(base) {
+class MutableContextWrapper(base: Context) : android.content.MutableContextWrapper(base) {
     /**
      * Holds the base returned by getBaseContext(); it starts as the constructor argument.
      */
@@ -14,7 +13,8 @@ class MutableContextWrapper(base: Context) : ContextWrapper(base) {
 
     override fun getBaseContext(): Context = mutableBase
 
-    fun setBaseContext(newBase: Context) {
+    override fun setBaseContext(newBase: Context) {
+        super.setBaseContext(newBase)
         mutableBase = newBase
     }
 }
