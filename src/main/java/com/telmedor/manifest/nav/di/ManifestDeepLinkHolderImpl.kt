@@ -3,11 +3,13 @@ package com.telmedor.manifest.nav.di
 import com.telmedor.manifest.api.DeepLinkSource
 import com.telmedor.manifest.api.ManifestDeepLink
 import com.telmedor.manifest.api.ManifestDeepLinkHolder
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@ActivityRetainedScoped
 class ManifestDeepLinkHolderImpl @Inject constructor() : ManifestDeepLinkHolder {
   private val _pendingDeepLink = MutableStateFlow<ManifestDeepLink?>(null)
   override val pendingDeepLink: StateFlow<ManifestDeepLink?> = _pendingDeepLink.asStateFlow()
