@@ -110,7 +110,7 @@ internal fun PlaidLinkInfoDrawer(
 
         // Inside this branch currentLinkedAccount is smart-cast to non-null, so nickname needs no
         // safe call.
-        if (currentLinkedAccount?.isActive == true) {
+        if (currentLinkedAccount?.isActive == true && newLinkDate != null) {
             ManageAccountInformationView(type = ManageAccountInformationViewType.INFO,
                                          modifier = Modifier.padding(top = largePadding())) {
                 GustoText(text = context.resources.getString(R.string.manage_accounts_begin_link_warning_title),
