@@ -1,5 +1,6 @@
 package com.telmedor.money.accounts.manage.vm
 
+import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.money.accounts.manage.vm.ManageAccountsViewModel.ManageAccountsDashboardUI
 import com.telmedor.money.accounts.manage.vm.ManageAccountsViewModel.ManageAccountsDataWrapper
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +31,7 @@ internal class DashboardStateCollector<T>(
 
             else -> {
                 if (value is Throwable) {
+                    Log.notifyException(value, Log.Severity.ERROR, null)
                 }
 
                 // Any other value, such as an error or null, resets only the dashboard to five
