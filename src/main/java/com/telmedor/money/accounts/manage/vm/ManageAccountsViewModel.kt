@@ -290,9 +290,11 @@ internal class ManageAccountsViewModel(
     fun linkInstantMatch(details: PlaidInstantMatchAccountDetails) =
         viewModelScope.launch(dispatchers.io()) {
             // A second call while a link is loading is dropped rather than queued.
-            if (linkAccountState.value is RepoResult.Loading) return@launch
+            synchronized(linkAccountState) {
+                if (linkAccountState.value is RepoResult.Loading) return@launch
 
-            linkAccountState.value = RepoResult.Loading
+                linkAccountState.value = RepoResult.Loading
+            }
 
             linkAccountUseCase.linkInstantMatch(details)
                 .let { repoResult ->
