@@ -7,6 +7,7 @@ import com.telmedor.money.data.service.RoleOnboarderQuery
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,13 +20,13 @@ class NetworkNEORepository @Inject constructor(
 ) : NEORepository {
 
     override suspend fun requestOnboardingStatus(): Result<RoleOnboarderQuery.Data> {
-        // If the query throws, the function returns that failure right away and skips the data
-        // check below.
+        // If the query throws (other than by cancellation), the function returns that failure right
+        // away and skips the data check below.
         val networkResult = runCatching {
             withContext(dispatchers.io()) {
                 apolloService.query(RoleOnboarderQuery())
             }
-        }.getOrElse { return Result.failure(it) }
+        }.getOrElse { if (it is CancellationException) throw it else return Result.failure(it) }
 
         return runCatching {
             // Data takes precedence over errors: a response with both data and errors succeeds,
