@@ -199,8 +199,8 @@ class NetworkStepUpAuthRepository(
     ): NetworkResult<T> = withContext(dispatchers.io()) {
         // Bridges the callback API to a suspend call. The mapper runs inside the callback before
         // resuming, so the response body is read there, while the response is still available.
-        // Passing null as the cancellation handler means a cancelled coroutine does not cancel the
-        // underlying request.
+        // No cancellation handler is set, so a cancelled coroutine does not cancel the underlying
+        // request.
         suspendCancellableCoroutine { continuation ->
             httpService.query(
                 request = httpRequest,
@@ -208,7 +208,7 @@ class NetworkStepUpAuthRepository(
                 timeout = timeout,
                 ignoreNetworkEvents = ignoreNetworkEvents,
                 callback = { responseCode, response, cause ->
-                    continuation.resume(NetworkResult(responseCode ?: 0, responseToDataMap(response), cause), null)
+                    continuation.resumeWith(runCatching { NetworkResult(responseCode ?: 0, responseToDataMap(response), cause) })
                 },
             )
         }
