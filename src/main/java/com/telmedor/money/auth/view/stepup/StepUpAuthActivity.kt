@@ -320,16 +320,21 @@ fun StepUpAuthContent(
 
                     // Report the error only if there is one
                     viewState.error?.let {
-                        // This runs during composition, so onError is called again on every
-                        // recomposition of this branch while an error is set. It receives the
+                        // Reported from an effect keyed on viewState, so onError is called once per
+                        // state with an error rather than on every recomposition. It receives the
                         // localized message text.
-                        onError(stringResource(it.stringResId()))
+                        val errorMessage = stringResource(it.stringResId())
+                        LaunchedEffect(viewState) {
+                            onError(errorMessage)
+                        }
                     }
                 }
                 is StepUpAuthState.Error -> {
                     // The Error state always reports this fixed English constant, not a localized
-                    // resource. It is reported on each recomposition of this branch.
-                    onError(SERVER_ERROR)
+                    // resource. It is reported once each time this branch enters composition.
+                    LaunchedEffect(Unit) {
+                        onError(SERVER_ERROR)
+                    }
                     ErrorScreen(onRetry = onRetry)
                 }
                 else -> {
