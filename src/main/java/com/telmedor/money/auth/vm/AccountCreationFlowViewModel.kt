@@ -299,15 +299,15 @@ class AccountCreationFlowViewModel(
 
             val roleId = userRole.roleId
 
-            setPushNotificationsUserUseCase.invoke(roleId)
-
             // This is true when the stored role id equals the chosen one, so the role is stored
             // only when it differs and switching is impossible.
             val isUserRoleChanged = localRepo.currentRole()?.roleId == userRole.roleId
             // Only set the role when it is not the current one and the user cannot switch roles
             if (!isUserRoleChanged && !canSwitchRoles) localRepo.setCurrentRole(userRole)
 
-            if (!canSwitchRoles)
+            // Push notifications follow the role once it is settled: a fixed role, or a stored one
+            // kept without role selection. A role picked in the role switcher is set there.
+            if (isUserRoleChanged || !canSwitchRoles)
                 setPushNotificationsUserUseCase.invoke(roleId).onFailure { error ->
                     Log.notifyException(
                         error,
