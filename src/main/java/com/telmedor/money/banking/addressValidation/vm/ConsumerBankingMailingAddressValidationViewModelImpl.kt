@@ -108,7 +108,11 @@ constructor(
       _state.value = ConsumerBankingMailingAddressValidationState.ValidatingAddress
       // State is updated inside apply, before the result is assigned. Observers of state therefore
       // see Idle or AddressValidationFailure before addressValidationResult changes.
-      _addressValidationResult.value = validateUsAddress(address).toResult()?.apply {
+      val validationResult = validateUsAddress(address).toResult()
+      if (validationResult == null) {
+        _state.value = ConsumerBankingMailingAddressValidationState.AddressValidationFailure
+      }
+      _addressValidationResult.value = validationResult?.apply {
         this.onSuccess { _state.value = ConsumerBankingMailingAddressValidationState.Idle }
         this.onFailure {
           _state.value = ConsumerBankingMailingAddressValidationState.AddressValidationFailure
