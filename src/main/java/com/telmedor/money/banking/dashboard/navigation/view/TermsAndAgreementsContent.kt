@@ -4,6 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -55,7 +57,12 @@ internal class TermsAndAgreementsContent(
         val viewModel: TermsAndAgreementsScreenViewModelImpl = hiltViewModel(creationCallback = callback)
         // The same flag instance goes to both the step-up callback and the consent handler, so a
         // value written by one is read by the other.
-        val applicationProcessingItemRecord = Ref.BooleanRef()
+        val applicationProcessingItemRecord = rememberSaveable(
+            saver = Saver<Ref.BooleanRef, Boolean>(
+                save = { it.element },
+                restore = { Ref.BooleanRef().apply { element = it } }
+            )
+        ) { Ref.BooleanRef() }
         // Step-up authentication launcher
         val composableAuthLauncher = currentActivity()
             .let { it as? BottomNavigatorProvider }
