@@ -8,8 +8,8 @@ internal fun NotifyFullScreenError(
     onDashboardDidEncounterFullScreenError: (Boolean) -> Unit,
     isError: Boolean,
 ) {
-    // Reports isError as it was at first composition. Later changes are not reported.
-    LaunchedEffect(Unit) {
+    // Reports isError at first composition and whenever it changes.
+    LaunchedEffect(isError) {
         onDashboardDidEncounterFullScreenError(isError)
     }
 }
