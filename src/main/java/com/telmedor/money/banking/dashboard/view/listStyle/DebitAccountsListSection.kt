@@ -262,7 +262,7 @@ fun DebitAccountsListSection(
                 val accountItemContentDescription = stringResource(
                     R.string.debit_overview_row_content_format,
                     displayName,
-                    accountNumberLast4.split(" "),
+                    accountNumberLast4.toList().joinToString(" "),
                     debitBalanceText,
                 )
 
