@@ -161,8 +161,8 @@ fun GoalAccountsListSection(
                 headerIcon = headerIcon,
                 availableBalanceSumDisplay = fullBalance,
                 contentDescription = merged,
-                isClosedClickLabel = hideClickLabel,
-                isExpandedClickLabel = showClickLabel
+                isClosedClickLabel = showClickLabel,
+                isExpandedClickLabel = hideClickLabel
             ) {
                 // Local state is updated first so the list animates together with the header, and
                 // the caller receives the new expanded value.
@@ -197,7 +197,7 @@ fun GoalAccountsListSection(
                 val rowContentDescription = stringResource(
                     R.string.goal_overview_row_content_format,
                     goalName,
-                    accountNumberLast4.split(" "),
+                    accountNumberLast4.toList().joinToString(" "),
                     balanceStr
                 )
 
