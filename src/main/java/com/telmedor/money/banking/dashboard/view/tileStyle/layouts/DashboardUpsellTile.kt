@@ -138,10 +138,9 @@ fun DashboardUpsellTile(
                     }
                 }
                 if (kycData != null) {
-                    // This receives the caller's raw modifier, not the clickable one. Whatever
-                    // sizing or padding the caller passes is applied here as well as to the tile's
-                    // column.
-                    KycAction(modifier, kycData)
+                    // This receives a fresh Modifier, not the caller's. Whatever sizing or padding
+                    // the caller passes is applied only to the tile's column.
+                    KycAction(Modifier, kycData)
                 }
             }
         }
