@@ -72,7 +72,7 @@ fun GetPremiumTile(
     ) {
       // The two equal-weight spacers split the leftover width, centering the icon and title.
       // spacedBy still adds smallPadding between every child, spacers included.
-      Spacer(modifier = modifier.weight(1f))
+      Spacer(modifier = Modifier.weight(1f))
       Icon(
         painter = painterResource(R.drawable.ic_star_outline),
         contentDescription = null,
@@ -83,7 +83,7 @@ fun GetPremiumTile(
         modifier = Modifier.padding(top = xxSmallPadding()),
         style = workmateTypography.headline.withColor(brand800),
       )
-      Spacer(modifier = modifier.weight(1f))
+      Spacer(modifier = Modifier.weight(1f))
     }
   }
 }
