@@ -177,7 +177,13 @@ class ConsumerBankingAccountsRepositoryImpl @Inject constructor(
         sortBy: CashAccountSortBy?
     ): RepoResource<ConsumerBankingInternalAccounts> {
         return apolloService.queryResource(ConsumerBankingInternalAccountsQuery(
-                async = Optional.presentIfNotNull(!FLAG_FORBID_ACCOUNT_CACHE.isActive && async == true)
+                async = Optional.presentIfNotNull(!FLAG_FORBID_ACCOUNT_CACHE.isActive && async == true),
+                sortBy = Optional.presentIfNotNull(
+                    when (sortBy) {
+                        null -> null
+                        CashAccountSortBy.ACCOUNT_BALANCE -> SortByCashAccounts.ACCOUNT_BALANCE
+                    }
+                )
             )
         ) { data ->
             val accounts = data.consumerBankingCustomer?.accounts.orEmpty()
