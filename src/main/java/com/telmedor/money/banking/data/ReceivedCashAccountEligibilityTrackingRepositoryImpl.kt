@@ -6,6 +6,7 @@ import com.telmedor.money.data.service.TrackReceivedCashAccountEligibilityMutati
 import com.telmedor.money.data.service.type.TrackReceivedCashAccountEligibilityInput
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReceivedCashAccountEligibilityTrackingRepositoryImpl @Inject constructor(
     private val apolloService: ApolloService
@@ -21,9 +22,8 @@ class ReceivedCashAccountEligibilityTrackingRepositoryImpl @Inject constructor(
             // Counts only an explicit true, so a missing payload or a null flag is read as false.
             val success = dataResult?.trackReceivedCashAccountEligibility?.success == true
 
-            // Any 200 is accepted whatever the flag says. A 204 counts as success only when the
-            // flag is true.
-            if (code == HttpURLConnection.HTTP_OK ||
+            // A 200 or a 204 counts as success only when the flag is true.
+            if ((code == HttpURLConnection.HTTP_OK && success) ||
                 (code == HttpURLConnection.HTTP_NO_CONTENT && success)
             ) {
                 RepoResult.Complete(TrackingMutationData())
@@ -35,10 +35,12 @@ class ReceivedCashAccountEligibilityTrackingRepositoryImpl @Inject constructor(
                 )
                 RepoResult.Error(throwable)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Thrown failures are returned as an error and not rethrown; only their message is
-            // kept.
-            RepoResult.Error(Exception("TrackReceivedCashAccountEligibilityMutation failed ${e.localizedMessage}"))
+            // Thrown failures are returned as an error and not rethrown; the original exception is
+            // kept as the cause.
+            RepoResult.Error(Exception("TrackReceivedCashAccountEligibilityMutation failed ${e.localizedMessage}", e))
         }
     }
 }
