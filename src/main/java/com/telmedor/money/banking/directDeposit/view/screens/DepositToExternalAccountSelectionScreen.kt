@@ -55,7 +55,7 @@ fun DepositToExternalAccountSelectionScreen(
     // State representing the selected option
     val selectedOption = rememberSaveable { mutableStateOf<PercentSelectionOption?>(null) }
     // State representing the "Other" input
-    val otherPercentTextInput = remember { mutableStateOf("") }
+    val otherPercentTextInput = rememberSaveable { mutableStateOf("") }
     // The data for each option
     val pay_setup_percentage_option_other = stringResource(id = R.string.pay_setup_percentage_option_other)
     // The list, including the localized "Other" title read just above, is built on first
