@@ -155,7 +155,7 @@ class WalletDeeplinkResolverUseCaseImpl @Inject constructor(
                 hasSpending = onDemandPayOnboardingFlow.hasSpending
             )
             WalletFeature.SpendingOnboarding -> WalletDeeplinkResolution.SpendingOnboarding(
-                launchClairOnComplete = false
+                launchClairOnComplete = true
             )
         }
     }
