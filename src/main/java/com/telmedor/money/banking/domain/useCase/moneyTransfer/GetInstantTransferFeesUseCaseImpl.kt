@@ -3,6 +3,7 @@ package com.telmedor.money.banking.domain.useCase.moneyTransfer
 import com.telmedor.money.banking.data.InstantPayRepository
 import com.telmedor.money.banking.domain.entities.instantPay.InstantPayTransferFees
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetInstantTransferFeesUseCaseImpl @Inject constructor(
   private val repo: InstantPayRepository
@@ -28,8 +29,10 @@ class GetInstantTransferFeesUseCaseImpl @Inject constructor(
           percentage = fees.percentage,
         )
       )
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
-      // Every Throwable, including coroutine cancellation, ends up as a failure.
+      // Every other Throwable ends up as a failure; coroutine cancellation propagates.
       Result.failure(e)
     }
   }
