@@ -218,11 +218,11 @@ class ConsumerBankingAccountsDataViewImpl @AssistedInject constructor(
                     if (!isAlreadyOnGPay.value && WalletFeatureFlags.FLAG_WALLET_TAB_SPENDING_ACCOUNT_CHINSTRAP.isActive()) {
                         ProductSectionType.DEBIT_ADD_TO_WALLET
                     } else {
-                        ProductSectionType.from(spendingStatus)
+                        null
                     }
             }
         }
-        // Reached only when the data is loaded and no card needs adding to the wallet.
+        // Reached only when the data is loaded and the add-to-wallet section isn't chosen.
         if (accountBasedSectionType == null) {
             val activateCardAccount =
                 debitAccounts.value?.firstOrNull { it.card.canActivateCard }
