@@ -177,7 +177,7 @@ fun ThemedExternalAccountOnboardingRouteScreen(
                 background = neutral200,
                 tint = brand800
             ),
-            showTitle = !showTitle,
+            showTitle = showTitle,
             title = if (showTitle) title else "",
             titleStyle = workmateTypography.subhead.Medium().withColor(neutral1900),
             backVisible = backVisible,
