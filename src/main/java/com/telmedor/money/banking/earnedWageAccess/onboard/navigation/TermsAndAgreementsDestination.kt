@@ -3,6 +3,8 @@ package com.telmedor.money.banking.earnedWageAccess.onboard.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -49,7 +51,12 @@ internal class TermsAndAgreementsDestination(
                 creationCallback = TermsAndAgreementsViewModelCreator,
             )
         // Shared between the step-up auth result and the screen content
-        val stepUpAuthNeeded = Ref.BooleanRef()
+        val stepUpAuthNeeded = rememberSaveable(
+            saver = Saver<Ref.BooleanRef, Boolean>(
+                save = { it.element },
+                restore = { Ref.BooleanRef().apply { element = it } }
+            )
+        ) { Ref.BooleanRef() }
         // Null when the current activity does not implement BottomNavigatorProvider, and the
         // callback then receives null.
         val activityReference = currentActivity() as? BottomNavigatorProvider
