@@ -3,6 +3,7 @@ package com.telmedor.money.banking.earnedWageAccess.onboard.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -53,7 +54,7 @@ internal class TermsAndAgreementsRouteContent(
                 creationCallback = TermsAndAgreementsViewModelCreator
             )
         // Shared between the step-up callback and the screen content.
-        val addCard = Ref.BooleanRef()
+        val addCard = remember { Ref.BooleanRef() }
         val currentActivity = currentActivity()
         // Null when the current activity does not implement BottomNavigatorProvider. The null is
         // passed on to the view model unchanged.
