@@ -4,6 +4,8 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.telmedor.money.banking.premium.view.component.ClairAdvanceSuccessBanner
@@ -14,25 +16,27 @@ fun ClairAdvanceEventAlert(
     advanceAmount: String?,
     onDismiss: () -> Unit
 ) {
-    // A null amount means no alert. The banner is composed only while an amount is present.
-    if (advanceAmount != null) {
-        // Both offsets equal the banner's full height, so the slide starts and ends one
-        // banner-height below its resting spot.
-        AnimatedVisibility(
-            visible = true,
-            enter = slideInVertically(
-                initialOffsetY = { it },
-            ),
-            exit = slideOutVertically(
-                targetOffsetY = { it },
-            ),
-            content = {
+    // A null amount means no alert. The last amount is kept so the banner can slide out.
+    val lastAmount = remember { mutableStateOf(advanceAmount) }
+    if (advanceAmount != null) lastAmount.value = advanceAmount
+    // Both offsets equal the banner's full height, so the slide starts and ends one
+    // banner-height below its resting spot.
+    AnimatedVisibility(
+        visible = advanceAmount != null,
+        enter = slideInVertically(
+            initialOffsetY = { it },
+        ),
+        exit = slideOutVertically(
+            targetOffsetY = { it },
+        ),
+        content = {
+            lastAmount.value?.let { amount ->
                 ClairAdvanceSuccessBanner(
                     modifier = modifier,
-                    advanceAmount = advanceAmount,
+                    advanceAmount = amount,
                     onDismiss = onDismiss
                 )
-            },
-        )
-    }
+            }
+        },
+    )
 }
