@@ -51,12 +51,15 @@ internal class EarnedWageAccessTransactionHistoryViewModel @AssistedInject const
     private val _appliedDateFilter = MutableStateFlow<TransactionMonthYearFilter?>(null)
     val appliedDateFilter: StateFlow<TransactionMonthYearFilter?> = _appliedDateFilter.asStateFlow()
 
+    private var transactionsJob: Job? = null
+
     /**
-     * Each call launches an independent load; earlier loads for other months are not cancelled.
+     * Each call launches a new load; an earlier load still in progress is cancelled.
      */
     fun applyDateFilterSelection(filter: TransactionMonthYearFilter) {
         _appliedDateFilter.value = filter
-        getTransactionsInRange(month = filter.month, year = filter.year)
+        transactionsJob?.cancel()
+        transactionsJob = getTransactionsInRange(month = filter.month, year = filter.year)
     }
 
     /**
@@ -68,7 +71,8 @@ internal class EarnedWageAccessTransactionHistoryViewModel @AssistedInject const
         _historyState.value = EarnedWageAccessTransactionHistoryState.LoadingTransactions
 
         // Fetch the transactions filters for the account, newest first.
-        val filters = getFilters(accountId = accountId, clientDate = clientDate)
+        val filtersResult = getFilters(accountId = accountId, clientDate = clientDate)
+        val filters = filtersResult
             .asComplete
             ?.dates
             ?.sortedByDescending { it.month }
@@ -78,7 +82,14 @@ internal class EarnedWageAccessTransactionHistoryViewModel @AssistedInject const
         // Get the latest date filter, if there is one.
         filters.firstOrNull()?.let { latestDateFilter ->
             _appliedDateFilter.value = latestDateFilter
-            getTransactionsInRange(month = latestDateFilter.month, year = latestDateFilter.year)
+            transactionsJob?.cancel()
+            transactionsJob = getTransactionsInRange(month = latestDateFilter.month, year = latestDateFilter.year)
+        } ?: run {
+            _historyState.value = if (filtersResult is RepoResult.Complete) {
+                EarnedWageAccessTransactionHistoryState.Idle
+            } else {
+                EarnedWageAccessTransactionHistoryState.TransactionLoadFailure
+            }
         }
 
         // Update the list of available date filters.
