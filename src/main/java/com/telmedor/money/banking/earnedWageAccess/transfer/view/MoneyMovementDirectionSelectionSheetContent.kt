@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import com.telmedor.compose.button.TextButton
 import com.telmedor.compose.hairlineWidth
 import com.telmedor.compose.largePadding
@@ -51,6 +52,7 @@ fun MoneyMovementDirectionSelectionSheetContent(modifier: Modifier = Modifier, o
 }
 
 @CodeCoverageTreatFunctionAsGenerated
+@Preview
 @Composable
 private fun MoneyMovementDirectionSelectionSheetContentPreview() {
     GustoTheme {
