@@ -37,7 +37,7 @@ fun ValuePropScreenThree(
     // The test tags here and on the button are looked up by string, so renaming them breaks any
     // test that finds the screen or its button.
     ScrollingColumnWithBottomIndicator(modifier = modifier.testTag("ewa_onboarding_screen_three_root"), scrollContent = {
-        Content(modifier = Modifier)
+        Content(modifier = Modifier.padding(mediumPadding()))
     }, pinnedContent = {
         OutlinedButton(
             text = stringResource(R.string.earned_wage_access_next),
