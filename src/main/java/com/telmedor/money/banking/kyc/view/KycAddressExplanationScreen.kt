@@ -50,9 +50,12 @@ fun KycAddressExplanationScreen(
                     )
                     // Replaces the button's own semantics with a single accessible node
                     .clearAndSetSemantics {
-                        // Only the accessibility label is set here; onContinuePressed is wired
-                        // solely through FilledButton's onClick.
-                        onClick(label = onContinueClickLabel, action = null)
+                        // The accessibility click action carries the label and calls
+                        // onContinuePressed, like FilledButton's onClick.
+                        onClick(label = onContinueClickLabel, action = {
+                            onContinuePressed()
+                            true
+                        })
                         contentDescription = continueButtonDesc
                         testTag = KycAddressExplanationScreenTestTags.CONTINUE_BUTTON
                         // clearAndSetSemantics drops the button's own text, so it is set again for

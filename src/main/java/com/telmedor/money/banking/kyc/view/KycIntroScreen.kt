@@ -164,11 +164,14 @@ fun KycIntroScreen(
                         // button, which merges its content instead. Screen readers and tests see
                         // only this label, description, tag and text.
                         val laterModifier = baseLaterModifier.clearAndSetSemantics {
-                            // The null action makes this entry carry only the click label. The tap
-                            // itself is handled by the OutlinedButton's onClick.
+                            // The accessibility click action carries the label and calls
+                            // onLaterPressed, like the OutlinedButton's onClick.
                             onClick(
                                 label = onLaterClickLabel,
-                                action = null,
+                                action = {
+                                    onLaterPressed()
+                                    true
+                                },
                             )
                             contentDescription = laterButtonDesc
                             testTag = "later_button"
