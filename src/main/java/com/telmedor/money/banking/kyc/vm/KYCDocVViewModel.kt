@@ -188,7 +188,12 @@ class KYCDocVViewModel(
     }
 
     fun submitDocuments() = viewModelScope.launch(dispatchers.io()) {
-        if (identityVerificationStatus is RepoResult.Loading) return@launch
+        // Setting Loading first shows UPLOADING and makes repeat calls return early until the
+        // result arrives.
+        synchronized(this@KYCDocVViewModel) {
+            if (identityVerificationStatus is RepoResult.Loading) return@launch
+            identityVerificationStatus = RepoResult.Loading
+        }
 
         val fileUploads = buildList {
             // The utility bill and the address verification document are both sent under
@@ -217,10 +222,6 @@ class KYCDocVViewModel(
 
         // Logs whether a Dalratix scan is included and how many files go with it.
         docVLogger.logUploadStarted(dalratixScanResult != null, fileUploads.size)
-
-        // Setting Loading first shows UPLOADING and makes repeat calls return early until the
-        // result arrives.
-        identityVerificationStatus = RepoResult.Loading
 
         identityVerificationStatus = kycUseCase.uploadDocuments(
             dalratixScanResult = dalratixScanResult,
