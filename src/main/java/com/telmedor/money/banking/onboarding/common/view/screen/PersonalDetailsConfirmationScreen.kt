@@ -90,9 +90,9 @@ fun PersonalDetailsConfirmationScreen(
     // Keyed on the fetched phone, so a reload that returns a different phone replaces whatever the
     // user typed. It starts as the raw server string and is not normalised until the first edit.
     val phone = remember(details?.phone) { mutableStateOf(details?.phone ?: "") }
-    // Not keyed, so this keeps the phone seen on the first composition. On focus loss it is
+    // Keyed on the fetched phone like the field, so this keeps the phone last fetched. On focus loss it is
     // compared with the current value to decide whether the phone-changed event fires.
-    val savedPhone = remember { mutableStateOf(details?.phone ?: "") }
+    val savedPhone = remember(details?.phone) { mutableStateOf(details?.phone ?: "") }
     // Keyed on the category code rather than the whole object, so a reload that returns the same
     // code keeps the user's pick.
     val selectedOccupation = remember(details?.currentOccupationCategory?.code) {
