@@ -205,7 +205,7 @@ fun BankingTermsSection(
             disclosures.forEachIndexed { index, disclosure ->
               if (index > 0) {
                 if (index == disclosures.lastIndex) {
-                  append(" and ")
+                  append(" $andStr ")
                 } else {
                   append(", ")
                 }
