@@ -64,10 +64,12 @@ class BankingProductDisclosuresViewModel @Inject constructor(
     suspend fun getDisclosureData() = viewModelScope.launch(dispatchers.io()) {
         // A fetch already in flight makes this a no-op, while a finished Complete or Error result
         // lets a retry through.
-        if (disclosuresResult.value == RepoResult.Loading) return@launch
-        // Set before the three calls start, so a second call made meanwhile returns at the check
-        // above.
-        disclosuresResult.value = RepoResult.Loading
+        synchronized(this@BankingProductDisclosuresViewModel) {
+            if (disclosuresResult.value == RepoResult.Loading) return@launch
+            // Set before the three calls start, so a second call made meanwhile returns at the check
+            // above.
+            disclosuresResult.value = RepoResult.Loading
+        }
         // Async any calls that can be done in parallel
         awaitAll(
             async { bankingProgramDetailsUseCase.getProgramDetails() },
