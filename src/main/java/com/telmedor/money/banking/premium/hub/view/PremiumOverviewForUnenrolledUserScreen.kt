@@ -62,6 +62,8 @@ import com.telmedor.money.banking.premium.view.hub.PlanCard
 import com.telmedor.money.banking.view.ValuePropRowComposable
 import com.telmedor.money.data.service.type.StepUpAuthenticationState
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Fixed sample disclosures used only by FootnotesPreview. The values are positional constructor
@@ -460,7 +462,10 @@ private fun DisclosureFooter(
             // When disclosures are null the list is null and no numbered footnotes render. The
             // list order is footnotes 2 through 8.
             val footnotes = disclosures?.let {
-                val formattedString = String.format(it.apyEffectiveDate, "MMMM d, yyyy")
+                val formattedString = runCatching {
+                    LocalDate.parse(it.apyEffectiveDate, DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+                        .format(DateTimeFormatter.ofPattern("MMMM d, yyyy"))
+                }.getOrDefault(it.apyEffectiveDate)
                 mutableListOf(
                     stringResource(R.string.premium_hub_increased_limits_unenrolled_footnote_2),
                     stringResource(R.string.premium_hub_increased_limits_unenrolled_footnote_3),
