@@ -43,7 +43,7 @@ import kotlin.math.min
 fun AmountRequiredToQualifyCard(
     modifier: Modifier = Modifier,
     style: SurfaceCardStyle = SurfaceCardStyleDefaults(),
-    interactionSource: MutableInteractionSource = MutableInteractionSource(),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     amountRemainingUntilQualifiedDeposit: Double,
     qualifyingDepositAmount: Double,
     qualifyingDepositWindow: Int,
