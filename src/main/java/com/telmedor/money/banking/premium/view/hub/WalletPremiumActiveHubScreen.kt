@@ -132,7 +132,7 @@ fun WalletPremiumActiveHubScreen(
                 // while loading or on error.
                 if (bankingProgramDetailsState is State.Success)
                 PremiumComparisonChart(
-                    modifier = modifier,
+                    modifier = Modifier,
                     details = offeringDetails,
                     coreApy = bankingProgramDetailsState.data.coreApy,
                     premiumApy = bankingProgramDetailsState.data.premiumApy,
@@ -166,7 +166,7 @@ fun WalletPremiumActiveHubScreen(
 
 
             DisclosureFooter(
-                modifier = modifier,
+                modifier = Modifier,
                 onClickFootnoteLearnMore = onClickFootnoteLearnMore,
                 bankingProgramDetailsState = bankingProgramDetailsState
             )
@@ -353,7 +353,7 @@ private fun DisclosureFooter(
             // The whole footnote text is the click target, not just the underlined link words.
             Text(
                 text = footnoteText,
-                modifier = modifier
+                modifier = Modifier
                     .clickable(
                         onClick = onClickFootnoteLearnMore
                     ),
