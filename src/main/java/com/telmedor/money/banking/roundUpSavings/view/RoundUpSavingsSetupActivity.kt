@@ -12,6 +12,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.telmedor.compose.GustoBottomDrawerState
 import com.telmedor.compose.GustoMenuItem
 import com.telmedor.compose.GustoScaffold
@@ -88,16 +90,21 @@ internal class RoundUpSavingsSetupActivity : Hilt_RoundUpSavingsSetupActivity() 
     }
 
     /**
-     * Built in a field initialiser rather than through viewModels, so GustoNetwork must be ready
-     * before the activity is created. A new instance is made each time the activity is recreated,
-     * and its state is not kept.
+     * Obtained through viewModels, so GustoNetwork must be ready when it is first accessed. The
+     * same instance and its state are kept across activity recreation.
      */
-    private val viewModel = RoundUpSavingsViewModel(
-        dispatchers = DefaultDispatcherProvider,
-        roundUpSavingsUseCase = RoundUpSavingsUseCaseImpl(
-            repo = RoundUpSavingsRepositoryImpl(apolloService = GustoNetwork.require()),
-        ),
-    )
+    private val viewModel by viewModels<RoundUpSavingsViewModel> {
+        viewModelFactory {
+            initializer {
+                RoundUpSavingsViewModel(
+                    dispatchers = DefaultDispatcherProvider,
+                    roundUpSavingsUseCase = RoundUpSavingsUseCaseImpl(
+                        repo = RoundUpSavingsRepositoryImpl(apolloService = GustoNetwork.require()),
+                    ),
+                )
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdgeAutoNightMode()
@@ -111,8 +118,8 @@ internal class RoundUpSavingsSetupActivity : Hilt_RoundUpSavingsSetupActivity() 
             // navController before setContent has composed.
             navController = rememberTrackingNavController()
 
-            // Keyed on Unit, so it runs once per composition. Each activity recreation brings a
-            // fresh view model and fetches again.
+            // Keyed on Unit, so it runs once per composition. Each activity recreation runs it
+            // again and fetches again.
             LaunchedEffect(Unit) {
                 viewModel.fetchRoundUpSavingsCustomerInfo()
             }
