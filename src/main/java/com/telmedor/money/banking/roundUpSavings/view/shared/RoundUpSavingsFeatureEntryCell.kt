@@ -175,7 +175,7 @@ private fun EntryCellLayout(
         Row(
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start,
-            modifier = modifier.padding(start = smallPadding())
+            modifier = Modifier.padding(start = smallPadding())
         ) {
             pill?.let {
                 // Clipping comes before the background, so the fill follows the circle. The border
