@@ -22,6 +22,7 @@ import com.telmedor.money.data.service.type.RoundUpSavingsStatusType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds round-up savings state for the UI. If no program-details use case is passed, one is built
@@ -94,7 +95,7 @@ class RoundUpSavingsViewModel(
         }
     }
 
-    fun enableRoundUpSavings(): Job = viewModelScope.launch(dispatchers.io()) {
+    fun enableRoundUpSavings(): Job = viewModelScope.launch {
         val destinationId = selectedDestination.value?.id
 
         // Does nothing while an enable is in flight or when no destination is selected.
@@ -106,7 +107,9 @@ class RoundUpSavingsViewModel(
         temporarilySwitchStatusTypeTo(RoundUpSavingsStatusType.ENABLED)
 
         enrollResult.value = RepoResult.Loading
-        val result = roundUpSavingsUseCase.enableRoundUpSavings(destinationId)
+        val result = withContext(dispatchers.io()) {
+            roundUpSavingsUseCase.enableRoundUpSavings(destinationId)
+        }
         enrollResult.value = result
 
         // A userError restores the prior status. Otherwise the server's status replaces the
@@ -119,7 +122,7 @@ class RoundUpSavingsViewModel(
         }
     }
 
-    fun disableRoundUpSavings(): Job = viewModelScope.launch(dispatchers.io()) {
+    fun disableRoundUpSavings(): Job = viewModelScope.launch {
         // Same optimistic pattern as enable, but no destination is required.
         if (disableResult.value is RepoResult.Loading) return@launch
 
@@ -128,7 +131,9 @@ class RoundUpSavingsViewModel(
         temporarilySwitchStatusTypeTo(RoundUpSavingsStatusType.DISABLED)
 
         disableResult.value = RepoResult.Loading
-        val result = roundUpSavingsUseCase.disableRoundUpSavings()
+        val result = withContext(dispatchers.io()) {
+            roundUpSavingsUseCase.disableRoundUpSavings()
+        }
         disableResult.value = result
 
         when (result) {
