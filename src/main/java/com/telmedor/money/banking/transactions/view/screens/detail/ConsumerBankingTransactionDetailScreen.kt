@@ -182,8 +182,16 @@ fun TransactionCancellationSnackbars(
         title = stringResource(R.string.transaction_cancel_failure_title),
         description = stringResource(R.string.transaction_cancel_failure_message)
     )
+    // Set while a request is Loading in this composition, so a stored result is reported only once
+    var sawLoading by remember { mutableStateOf(false) }
     // Reports the outcome of the cancel request whenever its loading state changes
     LaunchedEffect(isLoading) {
+        if (isLoading) {
+            sawLoading = true
+            return@LaunchedEffect
+        }
+        if (!sawLoading) return@LaunchedEffect
+        sawLoading = false
         // The effect is keyed on isLoading, so it reruns only when a request starts or finishes,
         // not when the result changes without passing through Loading. When it reruns, the
         // snackbar is chosen from the state as it is then. A state that is neither Complete nor
