@@ -16,6 +16,7 @@ import com.telmedor.money.banking.domain.entities.transactions.GeneralTransactio
 import com.telmedor.money.banking.domain.errors.DataRepositoryError
 import com.telmedor.money.banking.domain.useCase.SavingsTransactionsUseCase
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the transaction being shown and the state of any cancel request for it.
@@ -37,11 +38,12 @@ class ConsumerBankingTransactionDetailScreenViewModel(
      */
     val transactionCancelResult = mutableStateOf<RepoResult<CancelTransactionResult>?>(null)
 
-    fun cancelTransaction() = viewModelScope.launch(dispatchers.io()) {
+    fun cancelTransaction() = viewModelScope.launch {
         // A second call while a cancel is loading returns without sending another request.
         if (transactionCancelResult.value is RepoResult.Loading) return@launch
         transactionCancelResult.value = RepoResult.Loading
-        val result = transactionsUseCase.cancelTransaction(transaction.value.transactionId)
+        val transactionId = transaction.value.transactionId
+        val result = withContext(dispatchers.io()) { transactionsUseCase.cancelTransaction(transactionId) }
 
         // A completed cancel can still carry errors; surface them as an error result
         val mappedResult = when (result) {
@@ -59,7 +61,7 @@ class ConsumerBankingTransactionDetailScreenViewModel(
                 }
                 when {
                     // When there are no errors, the Complete result is passed through unchanged.
-                    errors == null -> result
+                    errors == null || errors.isEmpty() -> result
                     // A single error is reported directly instead of being wrapped in Multiple.
                     errors.size == 1 -> RepoResult.Error(errors.first())
                     else -> RepoResult.Error(DataRepositoryError.Multiple(errors))
