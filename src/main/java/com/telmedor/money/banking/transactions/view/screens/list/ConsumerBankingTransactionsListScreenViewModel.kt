@@ -13,6 +13,7 @@ import com.telmedor.money.banking.domain.entities.transactions.ConsumerBankingTr
 import com.telmedor.money.banking.domain.useCase.SavingsTransactionsUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ConsumerBankingTransactionsListScreenViewModel(
     private val goalAccountId: String,
@@ -25,7 +26,7 @@ class ConsumerBankingTransactionsListScreenViewModel(
     val latestTransactionsBatch: MutableState<RepoResult<List<ConsumerBankingTransaction>>?> =
         mutableStateOf<RepoResult<List<ConsumerBankingTransaction>>?>(null)
 
-    fun loadMore(reset: Boolean = false): Job = viewModelScope.launch(dispatchers.io()) {
+    fun loadMore(reset: Boolean = false): Job = viewModelScope.launch(dispatchers.main()) {
         // Returns without effect while a batch is loading, even when reset is requested.
         if (latestTransactionsBatch.value is RepoResult.Loading) return@launch
         if (reset) {
@@ -36,7 +37,9 @@ class ConsumerBankingTransactionsListScreenViewModel(
         // Set before the fetch so calls arriving during the request hit the check above.
         latestTransactionsBatch.value = (RepoResult.Loading)
 
-        val batchResult = transactionsUseCase.getTransactions(goalAccountId, pageInfo.pageSize, pageInfo.pageNumber, null)
+        val batchResult = withContext(dispatchers.io()) {
+            transactionsUseCase.getTransactions(goalAccountId, pageInfo.pageSize, pageInfo.pageNumber, null)
+        }
         // Only a Complete batch advances the page; otherwise the same page is requested next time.
         // A full batch (10 of 10) leaves hasNextPage true, while 7 of 10 ends paging.
         if (batchResult is RepoResult.Complete) {
