@@ -7,6 +7,7 @@ import com.telmedor.foundation.model.RepoResource
 import com.telmedor.foundation.model.SuccessResource
 import com.telmedor.foundation.network.ApolloService
 import com.telmedor.money.banking.domain.errors.DataRepositoryError
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <D : Query.Data, O> ApolloService.queryResource(
     query: Query<D>,
@@ -21,6 +22,8 @@ suspend fun <D : Query.Data, O> ApolloService.queryResource(
         }
 
         SuccessResource(parseServerResponse(data))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         ErrorResource(t)
     }
@@ -40,6 +43,8 @@ suspend fun <D : Mutation.Data, O> ApolloService.mutationResource(
         }
 
         SuccessResource(parseServerResponse(data))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         ErrorResource(t)
     }
