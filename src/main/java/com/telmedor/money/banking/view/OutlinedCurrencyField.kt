@@ -43,7 +43,9 @@ fun OutlinedCurrencyField(
     onValueChange = { newValue ->
       val fixedAmount = newValue.filteredAsCurrency()
       inputString.value = fixedAmount
-      onAmountChanged(fixedAmount.toDoubleOrNull())
+      onAmountChanged(
+        fixedAmount.replace(DecimalFormat().decimalFormatSymbols.decimalSeparator, '.').toDoubleOrNull()
+      )
     },
     modifier = modifier,
     enabled = enabled,
