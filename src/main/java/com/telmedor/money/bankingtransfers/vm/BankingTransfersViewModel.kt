@@ -274,6 +274,7 @@ class BankingTransfersViewModel(
   fun fetchInstantTransferAccounts(forcedAccountSelectionId: String? = null) =
     viewModelScope.launch(dispatchers.io()) {
       if (instantTransferAccountsState.value is RepoResult.Loading) return@launch
+      instantTransferAccountsState.value = RepoResult.Loading
       // The payload is built from deferred fetches. Any throwable raised while building it becomes
       // RepoResult.Error, except cancellation, which is rethrown so that clearing viewModelScope
       // is not reported as a fetch failure.
@@ -456,6 +457,17 @@ class BankingTransfersViewModel(
 
   // INITIATE TRANSFER
 
+  private val transferLock = Any()
+
+  private fun tryMarkTransferInFlight(): Boolean = synchronized(transferLock) {
+    if (transferRequestState.value is RequestState.InFlight) {
+      false
+    } else {
+      transferRequestState.value = RequestState.InFlight()
+      true
+    }
+  }
+
   fun initiateTransfer() {
     // Only one transfer may be in flight. A call during one is dropped, not queued.
     if (transferRequestState.value is RequestState.InFlight) return
@@ -534,8 +546,7 @@ class BankingTransfersViewModel(
     viewModelScope.launch(dispatchers.default()) {
       // This is checked again inside the coroutine because initiateTransfer checks before the
       // launch. A second tap can reach this point before the first coroutine sets InFlight.
-      if (transferRequestState.value is RequestState.InFlight) return@launch
-      transferRequestState.value = RequestState.InFlight()
+      if (!tryMarkTransferInFlight()) return@launch
       val state =
         RequestState.create(
           repo.initiateInstantTransfer(
@@ -553,8 +564,7 @@ class BankingTransfersViewModel(
 
   private fun internalTransfer(amount: Double, fromAccountId: String, toAccountId: String) =
     viewModelScope.launch(dispatchers.default()) {
-      if (transferRequestState.value is RequestState.InFlight) return@launch
-      transferRequestState.value = RequestState.InFlight()
+      if (!tryMarkTransferInFlight()) return@launch
       val state =
         RequestState.create(
           repo.internalTransfer(
@@ -571,8 +581,7 @@ class BankingTransfersViewModel(
 
   private fun withdrawal(amount: Double, fromAccountId: String, toAchAccountId: String) =
     viewModelScope.launch(dispatchers.default()) {
-      if (transferRequestState.value is RequestState.InFlight) return@launch
-      transferRequestState.value = RequestState.InFlight()
+      if (!tryMarkTransferInFlight()) return@launch
       val state =
         RequestState.create(
           repo.withdrawal(
@@ -589,8 +598,7 @@ class BankingTransfersViewModel(
 
   private fun deposit(amount: Double, fromExternalAccountId: String, toInternalAccountId: String) =
     viewModelScope.launch(dispatchers.default()) {
-      if (transferRequestState.value is RequestState.InFlight) return@launch
-      transferRequestState.value = RequestState.InFlight()
+      if (!tryMarkTransferInFlight()) return@launch
       val state =
         RequestState.create(
           repo.deposit(
