@@ -78,7 +78,8 @@ fun MoneyDashboardContent(
                 CircularProgressIndicator()
             }
 
-            // The error state has no body of its own. Pulling down calls onRefresh. isRefreshing
+            // The error state shows nothing but an empty scrolling box, which lets a pull reach
+            // the PullToRefreshBox. Pulling down calls onRefresh. isRefreshing
             // is fixed at false, so the spinner never stays up here; leaving the Error state is
             // what replaces this box.
             MoneyDashboardUiState.Error -> PullToRefreshBox(
@@ -86,6 +87,7 @@ fun MoneyDashboardContent(
                 onRefresh = onRefresh,
                 modifier = innerModifier,
             ) {
+                Box(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()))
             }
 
             is MoneyDashboardUiState.Success -> MoneyDashboardSuccessBody(
