@@ -485,6 +485,7 @@ fun MoneyAccountList(
                     title = account.title,
                     subtitle = account.subtitle,
                     amount = account.amount,
+                    leadingIcon = leadingIcon?.let { icon -> @Composable { icon(account) } },
                 )
             }
         }
@@ -591,7 +592,6 @@ fun PayrollFundingConfidenceCard(
     MoneyCard(modifier = modifier, hasShadow = true) {
         PayrollFundingConfidenceCardContent(
             confidence = confidence,
-            modifier = modifier,
             onCtaClick = onCTA,
         )
     }
@@ -602,7 +602,6 @@ fun PayrollFundingConfidenceCard(
 @Composable
 private fun ColumnScope.PayrollFundingConfidenceCardContent(
   confidence: MoneyFundingConfidence,
-  modifier: Modifier,
   onCtaClick: (MoneyDashboardEvent) -> Unit,
 ) {
   // Medium and Sweep share the warning colour; any subtype not listed falls back to the info
@@ -629,7 +628,7 @@ private fun ColumnScope.PayrollFundingConfidenceCardContent(
       painter = painterResource(confidence.iconRes),
       contentDescription = null,
       modifier =
-        modifier.size(dimensionResource(IconSize.Small.sizeRes)),
+        Modifier.size(dimensionResource(IconSize.Small.sizeRes)),
       tint = confidence.iconTint,
     )
     WorkbenchText(
@@ -690,12 +689,11 @@ private fun ColumnScope.PayrollFundingConfidenceCardContent(
         modifier = Modifier.weight(1f),
         color = WorkbenchTheme.colors.primary,
       )
-      // The caller's modifier sizes both icons here and in the status row, not the card rows.
       Icon(
         painter = painterResource(R.drawable.ic_wb_chevron_right),
         contentDescription = null,
         modifier =
-          modifier.size(dimensionResource(IconSize.Small.sizeRes)),
+          Modifier.size(dimensionResource(IconSize.Small.sizeRes)),
         tint = WorkbenchTheme.colors.primary,
       )
     }
