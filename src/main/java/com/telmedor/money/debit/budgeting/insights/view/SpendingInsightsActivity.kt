@@ -48,7 +48,7 @@ class SpendingInsightsActivity : GustoActivity(R.layout.activity_spending_insigh
 
     override val filterLauncher: ActivityResultLauncher<Bundle> =
         registerForActivityCallbacks(FilterActivity::class.java) { resultCode: Int, data: Intent? ->
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && ::filterSelectionHandler.isInitialized) {
                 val filters = FilterArgs.getFrom(data)
                 // With no stored handler, the returned filters are dropped.
                 filterSelectionHandler.handle(filters = filters)
