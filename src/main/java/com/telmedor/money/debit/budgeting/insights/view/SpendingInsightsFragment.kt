@@ -218,9 +218,11 @@ class SpendingInsightsFragment : Fragment(R.layout.fragment_spending_insights),
 
         if (ui.spendsWithoutBudget.isNotEmpty()) {
             // The spend-categories header appears only alongside the budgeted section. Otherwise
-            // the header keeps whatever visibility it had before.
+            // the header is hidden.
             if (ui.spendsWithBudget.isNotEmpty()) {
                 viewBinding.tvSpendCategories.show()
+            } else {
+                viewBinding.tvSpendCategories.gone()
             }
             viewBinding.cardSpendCategories.show()
             spendCategoryAdapter.setItems(ui.spendsWithoutBudget)
