@@ -27,10 +27,17 @@ class NetworkDisputeQuestionnaireRepository(
 
     override fun fetchQuestions(): Flow<RepoResource<CardDisputeQuestionnaireQuery.Data>> {
         return flow<RepoResource<CardDisputeQuestionnaireQuery.Data>> {
-            val (_, data, _) = apolloService.query(CardDisputeQuestionnaireQuery())
-            // If data is null this flow completes without emitting anything, so the collector sees
-            // neither success nor error. The status code and exception are discarded here.
-            data?.let { emit(SuccessResource(it)) }
+            val (statusCode, data, exception) = apolloService.query(CardDisputeQuestionnaireQuery())
+            // A null data fails with a dispute fetch failure message and keeps the status code
+            // and exception.
+            val result = data
+                ?: throw GustoNetworkDebitError(
+                    "Response data is null",
+                    R.string.dispute_transaction_fetch_failure,
+                    exception = exception,
+                    responseCode = statusCode
+                )
+            emit(SuccessResource(result))
         }
             .flowOn(dispatchers.io())
             .catch {
