@@ -123,4 +123,10 @@ class DisputeTransactionSelectionFragment : Fragment() {
             viewModel.requestTransactions(true)
         }
     }
+
+    override fun onDestroyView() {
+        viewBinding.rvTransactions.adapter = null
+        _viewBinding = null
+        super.onDestroyView()
+    }
 }
