@@ -18,6 +18,7 @@ import com.telmedor.money.questionnaire.model.QuestionGroup
 import com.telmedor.money.questionnaire.vm.QuestionnaireViewModel
 import com.telmedor.money.questionnaire.vm.QuestionnaireViewModelFactoryProvider
 import java.util.Stack
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -64,9 +65,10 @@ class DisputeQuestionnaireViewModel(
     override val _submissionSuccess = SingleLiveEvent<Boolean>()
     override val submissionSuccess: LiveData<Boolean> = _submissionSuccess
 
-    override fun fetchQuestions() = viewModelScope.launch(dispatchers.io()) {
+    override fun fetchQuestions() = viewModelScope.launch {
         // A second call while a fetch is pending is ignored rather than queued.
         if (_isRequestPending.value == true) return@launch
+        _isRequestPending.value = true
 
         _isRequestPending.postValues(true, _error, null)
         // A null result from handleResource is replaced by an empty stack, no triggers and a limit
@@ -81,7 +83,7 @@ class DisputeQuestionnaireViewModel(
                     )
                 }
                 ?: DisputeQuestionnaireDetails(Stack(), emptyList(), 1)
-        }.collect {
+        }.flowOn(dispatchers.io()).collect {
             (_questions as MutableLiveData<Stack<QuestionGroup>?>).collect(it.questionScreens)
             _multipleTransactionTriggers.postValue(it.multipleTransactionTriggers)
             _maxNumberOfDisputableTransactions.postValue(it.maxTransactionSelections)
@@ -89,9 +91,10 @@ class DisputeQuestionnaireViewModel(
     }
 
     override fun <T : Collection<QuestionGroup>> submitAnswers(questionGroups: T) =
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch {
             // A second submit while one is pending is ignored.
             if (_isSubmissionPending.value == true) return@launch
+            _isSubmissionPending.value = true
 
             _isSubmissionPending.postValues(true, _submissionError as MutableLiveData<Throwable?>, null)
             // The initial transaction always comes first, followed by the latest selection. Until
@@ -106,6 +109,7 @@ class DisputeQuestionnaireViewModel(
                     _submissionError as MutableLiveData<Throwable?>
                 ) ?: false
             }
+                .flowOn(dispatchers.io())
                 .collect { (_submissionSuccess as MutableLiveData<Boolean?>).collect(it) }
         }
 
