@@ -66,7 +66,7 @@ class DisputeTransactionSelectionViewModel(
         applySelectableStates()
     }
 
-    private fun applySelectableStates(){
+    private fun applySelectableStates() = synchronized(this) {
         transactions = transactions.map {
             val selected = additionalTransactionIds.contains(it.id)
             val initial = it.id == initialTransactionId
@@ -144,15 +144,15 @@ class DisputeTransactionSelectionViewModel(
         if(refresh){
             transactions = emptyList()
             additionalTransactionIds.clear()
+            _numberOfAdditionalSelections.postValue(0)
             transactionsPaginator.reset()
-        } else if(transactionsPaginator.hasNextPage){
-            transactionsPaginator.pageNumber = transactionsPaginator.pageNumber + 1
-        } else return
+        } else if(!transactionsPaginator.hasNextPage) return
 
         viewModelScope.launch(dispatchers.default()) {
             // Only one fetch runs at a time. A call made while one is pending does not fetch.
             if(_isRequestPending.value != true){
                 _isRequestPending.postValue(true)
+                if(!refresh) transactionsPaginator.pageNumber = transactionsPaginator.pageNumber + 1
                 // The full-screen loading state is shown only for a refresh. Later pages use the
                 // load button instead.
                 _isLoadingInitialTransactions.update { refresh }
@@ -172,13 +172,15 @@ class DisputeTransactionSelectionViewModel(
 
                     data?.transactionDetails?.map { details ->
                         val isInitial = details.transactionId == initialTransactionId
-                        details.toDisputableTransactionUI(isInitial, !isInitial)
+                        details.toDisputableTransactionUI(isInitial, !isInitial && !maxSelectionsReached)
                     } ?: listOf()
                 }.collect {
                     // Pages are merged and re-sorted newest first, because month grouping depends
                     // on that order.
-                    transactions = (transactions + it).sortedByDescending { d -> d.createdDate }
-                    _transactionItemRows.collect(determineRowItems())
+                    synchronized(this@DisputeTransactionSelectionViewModel) {
+                        transactions = (transactions + it).sortedByDescending { d -> d.createdDate }
+                        _transactionItemRows.collect(determineRowItems())
+                    }
                 }
             }
         }
