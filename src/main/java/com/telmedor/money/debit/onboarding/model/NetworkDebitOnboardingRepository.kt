@@ -47,8 +47,8 @@ class NetworkDebitOnboardingRepository(
         flow<RepoResource<EnrollInBankingProductsMutation.Data>> {
             val result = apolloService.mutate(EnrollInBankingProductsMutation(input))
 
-            // If data is present with a code other than 200 and no error, no branch matches and
-            // the flow completes without emitting anything.
+            // If data is present with a code other than 200 and no error, or neither is present,
+            // the result is reported as a ProductEnrollmentError.
             when {
                 result.data != null && result.responseCode == 200 -> {
                     // A 200 response can still report enrollment failures in its payload; only the
@@ -69,6 +69,11 @@ class NetworkDebitOnboardingRepository(
                 result.exception != null -> throw ProductEnrollmentError(
                     product = PRODUCT_NAME,
                     cause = result.exception
+                )
+
+                else -> throw ProductEnrollmentError(
+                    product = PRODUCT_NAME,
+                    cause = Throwable("Enrollment failed with response code ${result.responseCode}")
                 )
             }
         }.flowOn(dispatchers.io())
