@@ -73,10 +73,13 @@ class GustoDebitOnboardLandingFragment : Fragment(R.layout.fragment_debit_native
         viewBinding = FragmentDebitNativeOnboardLandingBinding.bind(view)
 
         viewBinding.evError.gone()
-        // Retry re-requests onboarding details, and the collector hides the error view again once
-        // Fetching or UI arrives.
+        // Retry re-requests onboarding details and disclosure data, and the collector hides the
+        // error view again once Fetching or UI arrives.
         viewBinding.evError.retryCallback = {
             onboardingViewModel.fetchOnboardingDetails()
+            viewLifecycleOwner.lifecycleScope.launch {
+                disclosuresViewModel.getDisclosureData()
+            }
         }
 
         viewBinding.cvScreenContent.setContent {

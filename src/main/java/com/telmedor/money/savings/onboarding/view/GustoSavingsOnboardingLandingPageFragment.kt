@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telmedor.android.authwebview.AuthenticatedWebviewActivity
 import com.telmedor.android.authwebview.FAQEntryPoint
@@ -34,6 +35,7 @@ import com.telmedor.ui.toolbar.GustoToolbarProgressStyle
 import com.telmedor.ui.toolbar.ToolbarStyle
 import com.telmedor.ui.views.ExpandableInfoView
 import com.telmedor.ui.views.rows.FooterRow
+import kotlinx.coroutines.launch
 
 /**
  * First screen of the gusto savings onboarding flow that welcomes the user and displays information
@@ -133,6 +135,9 @@ class GustoSavingsOnboardingLandingPageFragment :
             evError.gone()
             evError.retryCallback = {
                 viewModel.requestOnboardingDetails()
+                viewLifecycleOwner.lifecycleScope.launch {
+                    disclosuresViewModel.getDisclosureData()
+                }
             }
             // Stays disabled until savings details arrive; updateUI() is the only place that
             // enables it.
@@ -247,8 +252,8 @@ class GustoSavingsOnboardingLandingPageFragment :
                     )
                 }
                 is RepoResult.Error -> {
-                    // A disclosures failure shows the same retry view as a details failure, but
-                    // the retry callback only requests the onboarding details again.
+                    // A disclosures failure shows the same retry view as a details failure; the
+                    // retry callback requests both again.
                     viewBinding.evError.show()
                 }
                 else -> {
