@@ -41,13 +41,15 @@ fun CardVirtualizationInsightView(
                     .height(dimensionResource(R.dimen.add_to_google_pay_button_height)),
             contentAlignment = Alignment.Center,
         ) {
-            // The factory runs only when the view is first created, so the click listener keeps
-            // the state and callback from that composition.
+            // The factory runs only when the view is first created, so the click listener is set in
+            // update with the state and callback from the latest composition.
             AndroidView(
                 factory = { context ->
                     val view = LayoutInflater.from(context).inflate(R.layout.add_to_googlepay_button_dark, null)
-                    view.setOnClickListener { onClick?.invoke(insightCardState) }
                     return@AndroidView view
+                },
+                update = { view ->
+                    view.setOnClickListener { onClick?.invoke(insightCardState) }
                 },
             )
         }
