@@ -71,7 +71,7 @@ class GustoDebitOverviewActivity : GustoActivity(), DebitDataProvider, Informati
         // Missing extras or a missing key both read as false, so round-up setup starts only when
         // the flag was explicitly true.
         val startRoundUp = intent?.extras?.getBoolean(START_ROUND_UP) == true
-        if (startRoundUp) {
+        if (startRoundUp && savedInstanceState == null) {
             roundUpSavingsLauncher.launch((RoundUpSavingsSetupActivity.createArgs(true)))
         }
         binding = ActivityDebitOverviewBinding.inflate(layoutInflater)
