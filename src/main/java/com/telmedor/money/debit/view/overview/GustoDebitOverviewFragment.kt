@@ -795,6 +795,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                 if (cardInfo.status === ActivationStatus.CARD_INITIATED) {
                     tvCardAction.gone()
                 } else {
+                    tvCardAction.visible(true)
                     cardInfo.cardActionRes?.let {
                         tvCardAction.setText(it)
                     }
@@ -820,6 +821,7 @@ class GustoDebitOverviewFragment : Fragment(R.layout.fragment_debit_overview) {
                 ivCardIcon.setImageResource(R.drawable.ic_debit_lock)
                 tvCardTitle.text = getString(R.string.debit_overview_account_locked_title)
                 tvCardAction.setText(R.string.debit_overview_locked_action)
+                tvCardAction.visible(true)
                 if (cardInfo.accountLockInfo.reason == AccountLockReason.SUSPECTED_FRAUD) {
                     tvCardMessage.text = getString(R.string.debit_overview_account_locked_suspected_fraud)
                 } else {
