@@ -100,7 +100,10 @@ class DebitReplaceActivity : Hilt_DebitReplaceActivity(), DebitReplaceInfoProvid
 
   @VisibleForTesting
   fun navigateIf(isCardLockedForFraud: Boolean) {
-    if (isCardLockedForFraud) {
+    // Only navigate from a destination that offers the reason-to-address action.
+    if (isCardLockedForFraud &&
+      navController.currentDestination?.getAction(R.id.action_debitReplaceReason_to_debitReplaceAddress) != null
+    ) {
       // The reason is set before navigating so the address step can read it.
       replaceReason = ReplaceReason.FRAUD
       navController.navigate(
