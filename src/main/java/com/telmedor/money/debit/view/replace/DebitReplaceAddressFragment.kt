@@ -94,7 +94,7 @@ internal class DebitReplaceAddressFragment :
                     append(addressLine2).append("\n")
                 }
                 mailAddress.city.let { city -> append(city).append(", ") }
-                append(mailAddress.state)
+                append(mailAddress.state).append(" ")
                 append(mailAddress.zip)
             })
         }
