@@ -72,10 +72,12 @@ internal class DebitReplaceReasonFragment :
         viewBinding = FragmentDebitReplaceReasonBinding.bind(view).apply {
             rvButtons.adapter = reasonsAdapter
             // One row per enum constant, in declaration order.
-            for (reason in ReplaceReason.values()) {
-                reasonsAdapter.addItem(
-                    ReplaceReasonListItem(getString(reason.strRes), reason)
-                )
+            if (reasonsAdapter.itemCount == 0) {
+                for (reason in ReplaceReason.values()) {
+                    reasonsAdapter.addItem(
+                        ReplaceReasonListItem(getString(reason.strRes), reason)
+                    )
+                }
             }
             continueButton.setOnClickListener {
                 (it as? StatefulButton)?.loading = true
