@@ -71,9 +71,10 @@ class GustoDebitResetPinInputFragment : Fragment(R.layout.fragment_debit_reset_p
         // Starts hidden until the error observer delivers a message.
         viewBinding.mvErrorMessage.hide()
 
-        // Any completion result re-enables Confirm. Only true moves on to the success screen.
+        // Any completion result re-enables Confirm for a four-digit PIN. Only true moves on to the
+        // success screen.
         debitCardViewModel.resetPinComplete.observe(viewLifecycleOwner) {
-            viewBinding.btnConfirm.isEnabled = true
+            viewBinding.btnConfirm.isEnabled = viewBinding.tietPin.text?.length == PIN_LENGTH
             if (it) {
                 findNavController().navigate(R.id.action_fragmentDebitResetPinInput_to_fragmentDebitResetPinSuccess)
             }
@@ -81,7 +82,7 @@ class GustoDebitResetPinInputFragment : Fragment(R.layout.fragment_debit_reset_p
 
         // Disables Confirm while a request is in flight. A null value counts as not pending.
         debitCardViewModel.isRequestPending.observe(viewLifecycleOwner) {
-            viewBinding.btnConfirm.isEnabled = it != true
+            viewBinding.btnConfirm.isEnabled = it != true && viewBinding.tietPin.text?.length == PIN_LENGTH
         }
 
         // A null error, or one with no message, hides the banner.
