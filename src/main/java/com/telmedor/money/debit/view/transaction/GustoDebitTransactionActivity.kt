@@ -95,7 +95,11 @@ internal class GustoDebitTransactionActivity :
         // Filters reach the handler only on RESULT_OK; a cancelled filter screen leaves the
         // current selection unchanged.
         val filters = FilterArgs.getFrom(data)
-        filterSelectionHandler.handle(filters)
+        if (::filterSelectionHandler.isInitialized) {
+          filterSelectionHandler.handle(filters)
+        } else {
+          (childFragmentManager.primaryNavigationFragment as? FilterSelectionHandler)?.handle(filters)
+        }
       }
     }
 
@@ -141,9 +145,9 @@ internal class GustoDebitTransactionActivity :
         gustoToolbar?.removeFilterBadge()
       }
     }
-    // The start destination is replaced only when the flag is true. Otherwise the graph set up by
-    // the nav host is left as it is.
-    if (showTopTransactionsWithInsight) {
+    // The start destination is replaced only when the flag is true on a fresh start. Otherwise the
+    // graph set up by the nav host is left as it is.
+    if (showTopTransactionsWithInsight && savedInstanceState == null) {
       val navGraph = navController.navInflater.inflate(R.navigation.debit_transaction_graph)
       navGraph.setStartDestination(R.id.fragmentTopTransactionsWithInsight)
       navController.graph = navGraph
