@@ -101,7 +101,7 @@ class GustoDebitTransactionListFragment : Fragment(R.layout.fragment_debit_trans
                 resources.getQuantityString(R.plurals.transactions_count, transactions.count(), transactions.count())
             // The count is hidden for the "ALL" category and for an empty list, such as 0 results.
             viewBinding.tvTransactionCount.setVisible(
-                !(selectedCategory?.categoryName == "ALL" || transactions.isEmpty())
+                !(currentCategorySelection() == "ALL" || transactions.isEmpty())
             )
 
             adapter.setItems(transactions, { old, new ->
