@@ -6,7 +6,7 @@ internal class UnlockCardCollector(
     private val viewModel: GustoDebitViewModel
 ) : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
-        // Both null and false become false, so _locked never gets null.
-        with(viewModel) { _locked.collect(value == true) }
+        // Null is treated as still locked, so _locked never gets null.
+        with(viewModel) { _locked.collect(value != false) }
     }
 }
