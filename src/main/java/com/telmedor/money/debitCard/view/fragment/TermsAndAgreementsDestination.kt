@@ -2,6 +2,8 @@ package com.telmedor.money.debitCard.view.fragment
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -52,7 +54,12 @@ class TermsAndAgreementsDestination(
             )
 
         // Shared between the step-up result callback and the screen content
-        val showingAgreementsModal = Ref.BooleanRef()
+        val showingAgreementsModal = rememberSaveable(
+            saver = Saver<Ref.BooleanRef, Boolean>(
+                save = { it.element },
+                restore = { Ref.BooleanRef().apply { element = it } }
+            )
+        ) { Ref.BooleanRef() }
         // Null when the host activity does not implement BottomNavigatorProvider. The step-up
         // handler receives that null as is.
         val bottomNavigatorProvider = currentActivity() as? BottomNavigatorProvider
