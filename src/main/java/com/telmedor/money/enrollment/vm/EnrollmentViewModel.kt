@@ -102,8 +102,10 @@ class EnrollmentViewModel(
                     })?.toUserDetailsUI()
                         ?.let { userDetail -> userDetail.copy(nativeOccupationCode = userDetail.nativeOccupationCode ?: currentOccupation) }
                 }.collect { userDetailUI ->
-                    userDetailUI?.phoneNumber?.let { analyticCallbacks?.phoneNumberPresent?.invoke() }
-                        ?: analyticCallbacks?.phoneNumberMissing?.invoke()
+                    if (userDetailUI != null) {
+                        userDetailUI.phoneNumber?.let { analyticCallbacks?.phoneNumberPresent?.invoke() }
+                            ?: analyticCallbacks?.phoneNumberMissing?.invoke()
+                    }
                     _userDetailsUI.collect(userDetailUI)
                 }
         }
