@@ -102,7 +102,9 @@ class HomeEmbeddedMessageHandler(
             Timber.d("handleEmbeddedMessages $messages")
             // Snapshot list, so removing a dismissed message recomposes and shows the next message
             // in order.
-            val displayedState = messages.toMutableStateList()
+            val displayedState = messages.filterNot { message ->
+                dismissedMessages.any { it.metadata.messageId == message.metadata.messageId }
+            }.toMutableStateList()
             composeView.setContent {
                 // The view is hidden whenever no message remains, including after the last one is
                 // dismissed.
