@@ -134,7 +134,12 @@ class NetworkHomeRepository(
 
                 // True is emitted only when neither a user error nor a response error is present.
                 emit(SuccessResource(true))
-            }
+            } ?: throw HomeError(
+                responseError?.message ?: "Something went wrong with dismissing dashboard modal",
+                code,
+                R.string.error_home_generic,
+                cause = responseError,
+            )
         }.flowOn(dispatchers.io())
             .catch { emit(ErrorResource(it)) }
 
@@ -222,7 +227,11 @@ class NetworkHomeRepository(
                 }
 
                 emit(SuccessResource(true))
-            }
+            } ?: throw HomeError(
+                responseError?.message ?: "Something went wrong with dismissing autofund drawer",
+                code,
+                cause = responseError,
+            )
         }
             .flowOn(dispatchers.io())
             .catch { emit(ErrorResource(it)) }
