@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -108,7 +109,8 @@ fun insightCardLayouts(
                         // The state starts with both current and target true, so no enter
                         // animation plays on first show. The exit animation runs only after
                         // dismiss sets the target to false.
-                        val visibleState: MutableTransitionState<Boolean> = MutableTransitionState(true)
+                        val visibleState: MutableTransitionState<Boolean> = remember(card.id) { MutableTransitionState(true) }
+                        LaunchedEffect(card.id) { onView(card.id, card.category) }
 
                         AnimatedVisibility(
                             visibleState = visibleState,
@@ -138,7 +140,8 @@ fun insightCardLayouts(
                 InsightCardCategory.INCREASE_APY_BY_INCREASING_DIRECT_DEPOSIT,
                  -> {
                      add {
-                         val visibleState: MutableTransitionState<Boolean> = MutableTransitionState(true)
+                         val visibleState: MutableTransitionState<Boolean> = remember(card.id) { MutableTransitionState(true) }
+                         LaunchedEffect(card.id) { onView(card.id, card.category) }
 
                          AnimatedVisibility(
                              visibleState = visibleState,
@@ -165,7 +168,8 @@ fun insightCardLayouts(
                     // We only want to show this card if the feature flag is on
                     if (WalletFeatureFlags.FLAG_CONNECTED_ACCOUNTS_CTA_ANDROID.isActive()) {
                         add {
-                            val visibleState: MutableTransitionState<Boolean> = MutableTransitionState(true)
+                            val visibleState: MutableTransitionState<Boolean> = remember(card.id) { MutableTransitionState(true) }
+                            LaunchedEffect(card.id) { onView(card.id, card.category) }
                             AnimatedVisibility(
                                 visibleState = visibleState,
                                 enter = expandVertically(expandFrom = Alignment.Top),
