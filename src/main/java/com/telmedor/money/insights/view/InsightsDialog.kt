@@ -164,9 +164,8 @@ fun Fragment.showInsightsDialog(
         // This id is how hideInsightsDialog finds the overlay. If it is shown twice, each hide
         // removes only the first view found with this id.
         id = R.id.insights_dialog
-        // The composition is disposed when the hosting view tree's lifecycle is destroyed, not
-        // when the view is detached.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // The composition is disposed when the view is detached from the window.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         setContent {
             // Each emission of homeInsights recomposes the dialog with the new list.
             val insights by viewModel.homeInsights.collectAsState()
