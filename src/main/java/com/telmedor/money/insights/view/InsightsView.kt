@@ -10,6 +10,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -104,9 +105,11 @@ fun <T: ViewGroup> T.addInsightsView(
                         },
                     )
 
-                    // This runs during composition, so it fires on every recomposition of this
-                    // block, not once per card.
-                    onInsightShown(insightCardState)
+                    // This runs as an effect keyed on the card id, so it fires once per card
+                    // shown, not on every recomposition of this block.
+                    LaunchedEffect(insightCardState.id) {
+                        onInsightShown(insightCardState)
+                    }
                 }
             }
         }
