@@ -106,7 +106,7 @@ class EmployeeMoreMenuHostFragment : Fragment() {
 
             // Update the state of employee more menu items when the profile, the bottom tab status,
             // the spending referral eligibility or the referral result changes
-            LaunchedEffect(bottomTabStatus.value, profileUI.value, spendingReferralEligibility, referralState) {
+            LaunchedEffect(bottomTabStatus.value, profileUI.value, spendingReferralEligibility, referralState, combinedReferralState) {
 
                 // Only refresh with user baseline if:
                 // 1. We don't have features yet (initial state), OR
@@ -149,7 +149,7 @@ class EmployeeMoreMenuHostFragment : Fragment() {
                     navigationViewModel.resetPendingNavDestination()
                 }
 
-                if (navigationViewModel.pendingNavDestination.value?.subDestination is SubLevelNavDestination.ReferrerHub) {
+                if (navigationViewModel.pendingNavDestination.value?.subDestination is SubLevelNavDestination.ReferrerHub && combinedReferralState != null) {
                     onMoreItemClicked(
                         MoreMenuFeatures.EmployeeFeature.ReferAndEarnV2,
                         source = ClickSource.DEEPLINK
