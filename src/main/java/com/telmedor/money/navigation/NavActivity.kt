@@ -149,7 +149,7 @@ class NavActivity : Hilt_NavActivity(), NavDataProvider, BottomNavigatorProvider
     companion object {
         private const val DEEPLINK_ROLEID_KEY = "roleId"
         private const val USER_ROLE_ID = "user_role_id"
-        private const val LAUNCHER_FLAGS: Int = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        private const val LAUNCHER_FLAGS: Int = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
         private const val ACTIVITY_ACTION = Intent.ACTION_MAIN
         private const val ACTIVITY_CATEGORY = Intent.CATEGORY_DEFAULT
@@ -453,6 +453,8 @@ class NavActivity : Hilt_NavActivity(), NavDataProvider, BottomNavigatorProvider
     }
 
     internal var queriedAuthChallenge: Boolean = false
+
+    private var isHomeObserved: Boolean = false
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -784,6 +786,12 @@ class NavActivity : Hilt_NavActivity(), NavDataProvider, BottomNavigatorProvider
     }
 
     private fun updateHome() {
+        if (isHomeObserved) {
+            initActivityCreated()
+            toolbar.gone()
+            return
+        }
+        isHomeObserved = true
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.updateHomeFlows(this@NavActivity)
@@ -964,19 +972,20 @@ class NavActivity : Hilt_NavActivity(), NavDataProvider, BottomNavigatorProvider
             prefs.setAutoSignedForIterable(!enable)
         }
 
-        pushNotificationViewModel.updateState.asLiveData().observe(
+        val updateStateLiveData = pushNotificationViewModel.updateState.asLiveData()
+        updateStateLiveData.observe(
             this,
             Observer {
                 val error = it?.asError
                 if (error != null) {
                     Log.notifyException(error, Log.Severity.ERROR, "An error occurred enrolling to push notifications, ${error.message}")
-                    pushNotificationViewModel.updateState.asLiveData().removeObservers(this)
+                    updateStateLiveData.removeObservers(this)
                 } else {
                     // Prefs store the enabled value returned by the update, not
                     // isPermissionGranted. States that are neither error nor complete are ignored.
                     it?.asComplete?.also { isEnabled ->
                         autoEnrollEnabled(enable = isEnabled)
-                        pushNotificationViewModel.updateState.asLiveData().removeObservers(this)
+                        updateStateLiveData.removeObservers(this)
                     }
                 }
             }
