@@ -13,6 +13,7 @@ import com.telmedor.foundation.session.RoleType
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.manifest.api.DeepLinkSource
 import com.telmedor.money.R
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Routes a deep-link or push state to its flow. The state is cleared only when handled, so an
@@ -49,6 +50,8 @@ internal suspend fun NavActivity.runDeepLinkState(state: DeepLinkState) {
                 DeeplinkAnalytics.onFailed(reason = "invalid_role", path = state.pathName(), source = state.sourceName())
                 deepLinkResolverViewModel.clearDeepLinkState()
                 return
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 // Throwable is caught last so the two specific failures above keep their own
                 // analytics reasons.
