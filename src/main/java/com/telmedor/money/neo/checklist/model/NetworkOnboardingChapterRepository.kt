@@ -201,9 +201,9 @@ internal class NetworkOnboardingChapterRepository @Inject constructor(
   override fun acceptTerms(): Flow<RepoResource<Boolean>> = flow<RepoResource<Boolean>> {
     val (statusCode, data, error) = apolloService.mutate(AcceptEmployeeTermsOfServiceMutation())
 
-    // Only the HTTP status is checked here. A 200 with null data passes and is reported as
-    // accepted.
-    if (statusCode != 200) {
+    // Both the HTTP status and the presence of data are checked here. A 200 with null data is
+    // reported as a failure.
+    if (statusCode != 200 || data == null) {
       throw NemoFailures.from(
         message = error?.message ?: "An unexpected error occurred",
         responseCode = statusCode,
