@@ -109,6 +109,7 @@ class WelcomeToTheTeamFragment : Fragment(R.layout.fragment_welcome_to_the_team)
         // binding they write to is nulled.
         viewModel.error.observe(viewLifecycleOwner) { error ->
             if (error != null) {
+                viewBinding.btnGetStarted.loading = false
                 bannerConfig = AlertBannerConfiguration(
                     style = WorkmateAlertBannerStyle.ERROR,
                     title = getString(R.string_2.common_generic_error_title),
