@@ -117,6 +117,7 @@ internal class OnboardingChecklistViewModel(
         if (_isRequestPending.value == true) return
 
         // mark request pending and clear any previous error
+        _isRequestPending.value = true
         postValues(_isRequestPending, true, _error, null)
 
         // Fetch chapter statuses
