@@ -136,13 +136,12 @@ class AuthenticatedWebviewActivity : GustoActivity(), AuthenticatedWebViewDelega
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results that carry data are delivered. The callback is cleared after delivery so it
-        // fires once, and it stays pending when dataString is null.
-        if (requestCode == 3141592 && data != null) {
-            data.dataString?.let { fileReference: String ->
-                filePathCallback?.onReceiveValue(arrayOf(Uri.parse(fileReference)))
-                filePathCallback = null
-            }
+        // A result without data (e.g. a cancelled picker) is answered with null. The callback is
+        // cleared after delivery so it fires once.
+        if (requestCode == 3141592) {
+            val fileReference = data?.dataString
+            filePathCallback?.onReceiveValue(fileReference?.let { arrayOf(Uri.parse(it)) })
+            filePathCallback = null
         }
     }
 

@@ -90,13 +90,11 @@ class SignDocumentsActivity :
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result of the web view file chooser
-        if (requestCode == 3141592 && data != null) {
-            if (data.dataString != null) {
-                val res = data.dataString!!
-                filePathCallback?.onReceiveValue(arrayOf(Uri.parse(res)))
-                // The callback is cleared after delivery, so it is answered at most once.
-                filePathCallback = null
-            }
+        if (requestCode == 3141592) {
+            val res = data?.dataString
+            filePathCallback?.onReceiveValue(if (res != null) arrayOf(Uri.parse(res)) else null)
+            // The callback is cleared after delivery, so it is answered at most once.
+            filePathCallback = null
         }
     }
 
