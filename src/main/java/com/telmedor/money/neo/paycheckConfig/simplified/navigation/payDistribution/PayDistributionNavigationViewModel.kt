@@ -70,6 +70,9 @@ class PayDistributionNavigationViewModel(
     private var employeeId: String? = null
     private var spendingAccountId: String? = null
 
+    /** True when the last review plan showed the whole paycheck going to the external account. */
+    private var reviewSendsAllToExternal = false
+
     /**
      * The flag is read once, on first use, and holds for the life of this ViewModel.
      */
@@ -332,6 +335,7 @@ class PayDistributionNavigationViewModel(
         pickedExternalDestination: Boolean
     ): ReviewPaycheckPlanData {
         val externalAccount = getExternalAccount()
+        reviewSendsAllToExternal = pickedExternalDestination && externalAccount != null && !customizeAmounts.hasCommittedSplit
         val (spend, deposit) = when {
             // When the user chose the external account and has not committed a split, the plan
             // shows the whole paycheck going to it (0 spending, 100 external).
@@ -360,9 +364,12 @@ class PayDistributionNavigationViewModel(
             // Loading is set first so that buildReviewPaycheckPlanData reports isHubSaving while
             // the mutation runs.
             _hubSaveResult.emit(GenericMutationState.Loading)
+            if (reviewSendsAllToExternal && !customizeAmounts.hasCommittedSplit) {
+                WholePercent(100)?.let { customizeAmounts.commitExternalPercent(it) }
+            }
             val result = when {
                 // Split mode is chosen whenever an external account exists, even if no split was
-                // committed. In that case the payload is 100 for spending and 0 for external.
+                // committed. In that case the payload matches the split shown on the review screen.
                 hasExternalAccount -> runApplyPercentageSplit()
                 else -> runSendFullPaycheckToGsa()
             }
