@@ -4,6 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -54,7 +56,12 @@ class TermsAndAgreementsDestination(
             creationCallback = remember { TermsViewModelCreator }
         )
         // Consent flag shared between the step-up result handler and the consent handler.
-        val ssnVerificationConsent = Ref.BooleanRef()
+        val ssnVerificationConsent = rememberSaveable(
+            saver = Saver<Ref.BooleanRef, Boolean>(
+                save = { it.element },
+                restore = { Ref.BooleanRef().apply { element = it } }
+            )
+        ) { Ref.BooleanRef() }
         val hostActivity = currentActivity()
         // This safe cast yields null when the host activity does not implement
         // BottomNavigatorProvider, and the handler then receives null.
