@@ -256,16 +256,17 @@ internal class EnterPermanentAddressFragment :
     }
 
     /**
-     * Saving runs only when the details have loaded and hold a stored address. If the value or the
-     * address is null, only onHomeAddressContinueClicked runs.
+     * Saving runs only when the details have loaded. If the value is null, only
+     * onHomeAddressContinueClicked runs.
      */
     override fun saveOnClickListener() = View.OnClickListener {
         viewModel.onHomeAddressContinueClicked()
         val viewBinding = getViewBinding()
-        viewModel.neoPersonalInfoDetails.value?.employee?.address?.let {
-            // An update is sent only when the entered address differs from the stored one.
-            // Navigation for that case comes from the updateHomeAddressStatus observer.
-            if (!it.isSameAs(viewBinding.addressForm.addressInfo())) {
+        viewModel.neoPersonalInfoDetails.value?.employee?.let { employee ->
+            // An update is sent only when no address is stored or the entered address differs
+            // from the stored one. Navigation for that case comes from the updateHomeAddressStatus
+            // observer.
+            if (employee.address?.isSameAs(viewBinding.addressForm.addressInfo()) != true) {
                 if (viewBinding.addressForm.validity) {
                     viewBinding.addressForm.dismissKeyBoard()
                     viewModel.updateHomeAddress(viewBinding.addressForm.addressInfo())
