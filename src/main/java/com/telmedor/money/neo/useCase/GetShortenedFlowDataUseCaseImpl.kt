@@ -4,13 +4,14 @@ import com.telmedor.money.banking.domain.entities.OccupationCategory
 import com.telmedor.money.banking.domain.entities.onboarding.BankingBridgeAddress
 import com.telmedor.money.neo.paycheckConfig.domain.model.ShortenedFlowData
 import com.telmedor.money.neo.paycheckConfig.model.PaycheckConfigurationRepo
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GetShortenedFlowDataUseCaseImpl(private val repo: PaycheckConfigurationRepo) :
     GetShortenedFlowDataUseCase {
 
     override suspend fun invoke(): Result<ShortenedFlowData> {
-        // Any exception from the fetch or the mapping is returned as Result.failure instead of
-        // propagating.
+        // Any exception from the fetch or the mapping, other than cancellation, is returned as
+        // Result.failure instead of propagating.
         return try {
             // getOrThrow rethrows a fetch failure so the catch below wraps it.
             val data = repo.fetchPaycheckConfigOverview().getOrThrow()
@@ -77,6 +78,8 @@ internal class GetShortenedFlowDataUseCaseImpl(private val repo: PaycheckConfigu
                 }
 
             Result.success(shortenedFlowData)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
