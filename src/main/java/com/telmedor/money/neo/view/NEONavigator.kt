@@ -97,7 +97,7 @@ internal class NEONavigator : GustoActivity() {
       }
 
       // Launch the appropriate activity with the provided parameters
-      launcher.launch(this, params)
+      if (savedInstanceState == null) launcher.launch(this, params)
     } ?: finishWithTransitionAndResult()
   }
 
