@@ -3,8 +3,6 @@ package com.telmedor.money.pay.first.view
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -59,9 +58,8 @@ internal fun FirstPaydayPageView(
     Column(
         modifier = modifier
             .testTag(page.name + "_page")
-            .scrollable(
+            .verticalScroll(
                 state = rememberScrollState(),
-                orientation = Orientation.Vertical,
             )
             .padding(
                 mediumPadding(),
