@@ -54,7 +54,7 @@ internal fun EmployeePayGraphQuery.PayChart.toUI(today: LocalDate): PayChartUI {
                 monthLabel = it.month.toShortLabel(),
                 yearLabel = if (today.year == it.year) null else it.year.toString(),
                 amountLabel = it.amount.toAmountLabel(),
-                percentOfMax = it.amount / maxAmount,
+                percentOfMax = if (maxAmount == 0.0) 0.0 else it.amount / maxAmount,
                 filterOnClick = it.filterUsedOnBarClick,
                 filtersToHighlight = it.filtersHighlightedOnFilterClick,
             )
