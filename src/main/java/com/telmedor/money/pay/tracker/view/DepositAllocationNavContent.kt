@@ -44,8 +44,9 @@ internal class DepositAllocationNavContent(
         // are picked up on return.
         val state = depositFlowViewModel.navigationScenario.collectAsStateWithLifecycle()
 
-        // Intercept back navigation while this destination is shown
-        BackHandler(enabled = true) {}
+        // Intercept back navigation while this destination is shown, except on the load error
+        // screen, which has no close action
+        BackHandler(enabled = state.value !is DepositFlowNavigationScenario.RequiredDataLoadError) {}
 
         // Keyed on the current scenario, so the effect is cancelled and restarted each time the
         // scenario changes.

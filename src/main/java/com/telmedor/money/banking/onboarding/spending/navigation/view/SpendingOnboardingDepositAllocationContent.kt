@@ -43,8 +43,9 @@ internal class SpendingOnboardingDepositAllocationContent(
         val navigationScenario by depositFlowViewModel.navigationScenario.collectAsStateWithLifecycle()
 
         // Back is consumed with an empty handler, so system back never leaves this screen while
-        // the scenario resolves or navigates away.
-        BackHandler(true) {
+        // the scenario resolves or navigates away. The load error screen has no close action, so
+        // there back is left to the system.
+        BackHandler(navigationScenario !is DepositFlowNavigationScenario.RequiredDataLoadError) {
             // no-op
         }
 
