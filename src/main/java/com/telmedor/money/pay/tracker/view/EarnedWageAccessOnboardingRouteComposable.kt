@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -55,18 +55,20 @@ class EarnedWageAccessOnboardingRouteComposable(
         val url = viewModel.clairWidgetUrl.collectAsStateWithLifecycle()
 
         // Restarts whenever the widget url or the onboarding state changes.
-        LaunchedEffect(url.value, onBoardingState.value) {
+        DisposableEffect(url.value, onBoardingState.value) {
             Log.d(tag, "register back press handler")
             // The most recently added enabled callback gets the back press first, so this one
             // takes it ahead of earlier handlers. It removes itself before calling
             // onOnboardingDismissed, so one press dismisses only once.
-            activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+            val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     Log.d(tag, "back pressed ewa onboarding dismissal")
                     remove()
                     onOnboardingDismissed()
                 }
-            })
+            }
+            activity?.onBackPressedDispatcher?.addCallback(callback)
+            onDispose { callback.remove() }
         }
 
         // Both the route's own completion or dismissal and the back handler above end in
