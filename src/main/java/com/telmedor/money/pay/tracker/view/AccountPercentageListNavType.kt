@@ -1,5 +1,6 @@
 package com.telmedor.money.pay.tracker.view
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.navigation.NavType
@@ -30,7 +31,7 @@ class AccountPercentageListNavType(isNullableAllowed: Boolean, private val json:
     }
 
     override fun serializeAsValue(value: List<AccountReceivingPayPercentage>): String {
-        return json.encodeToString(value)
+        return Uri.encode(json.encodeToString(value))
     }
 
     override fun put(bundle: Bundle, key: String, value: List<AccountReceivingPayPercentage>) {

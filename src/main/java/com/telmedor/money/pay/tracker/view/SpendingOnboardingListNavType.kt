@@ -1,5 +1,6 @@
 package com.telmedor.money.pay.tracker.view
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.navigation.NavType
@@ -31,7 +32,7 @@ internal class SpendingOnboardingListNavType(isNullableAllowed: Boolean, private
         json.decodeFromString<ArrayList<AccountReceivingPayPercentage>>(value)
 
     override fun serializeAsValue(value: List<AccountReceivingPayPercentage>): String =
-        json.encodeToString(value)
+        Uri.encode(json.encodeToString(value))
 
     override fun put(
         bundle: Bundle,

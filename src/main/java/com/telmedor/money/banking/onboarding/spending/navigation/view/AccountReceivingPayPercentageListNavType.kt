@@ -1,5 +1,6 @@
 package com.telmedor.money.banking.onboarding.spending.navigation.view
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 
@@ -38,8 +39,10 @@ class AccountReceivingPayPercentageListNavType(
     }
 
     override fun serializeAsValue(value: List<AccountReceivingPayPercentage>): String {
-        return json.encodeToString<List<AccountReceivingPayPercentage>>(
-            value
+        return Uri.encode(
+            json.encodeToString<List<AccountReceivingPayPercentage>>(
+                value
+            )
         )
     }
 
