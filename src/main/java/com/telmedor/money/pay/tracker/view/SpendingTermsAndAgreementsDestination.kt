@@ -12,6 +12,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
@@ -64,7 +66,12 @@ internal class SpendingTermsAndAgreementsDestination(
             )
         // The consent action writes this ref and the step-up callback reads it, so both must get
         // this same instance.
-        val ssnVerificationConsent: Ref.BooleanRef = Ref.BooleanRef()
+        val ssnVerificationConsent: Ref.BooleanRef = rememberSaveable(
+            saver = Saver<Ref.BooleanRef, Boolean>(
+                save = { it.element },
+                restore = { Ref.BooleanRef().apply { element = it } }
+            )
+        ) { Ref.BooleanRef() }
         val activity: ComponentActivity? = currentActivity()
         // Null when there is no activity or it is not a BottomNavigatorProvider; the null is
         // passed on unchanged.
