@@ -4,6 +4,8 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -52,7 +54,12 @@ public class TermsAndAgreementsComposable(
                 TermsAndAgreementsViewModelCreator
             })
         // Flag shared between the step-up launcher callback and the screen content
-        val isException = Ref.BooleanRef()
+        val isException = rememberSaveable(
+            saver = Saver<Ref.BooleanRef, Boolean>(
+                save = { it.element },
+                restore = { Ref.BooleanRef().apply { element = it } }
+            )
+        ) { Ref.BooleanRef() }
 
         // Step-up results go to the callback, which shares the view model, flag and route with the
         // content below. The safe cast passes null when the current activity is not a
