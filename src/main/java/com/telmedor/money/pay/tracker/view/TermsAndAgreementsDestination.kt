@@ -3,6 +3,8 @@ package com.telmedor.money.pay.tracker.view
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -56,7 +58,12 @@ class TermsAndAgreementsDestination(
             )
         // Flag shared by the step-up launcher callback and the screen content: the consent
         // chosen on the screen, read when step-up succeeds.
-        val isStepUpInProgress = Ref.BooleanRef()
+        val isStepUpInProgress = rememberSaveable(
+            saver = Saver<Ref.BooleanRef, Boolean>(
+                save = { it.element },
+                restore = { Ref.BooleanRef().apply { element = it } }
+            )
+        ) { Ref.BooleanRef() }
         // Null when the current activity does not implement BottomNavigatorProvider; it is passed
         // through unchanged.
         val bottomNavigatorProvider = currentActivity() as? BottomNavigatorProvider
