@@ -81,11 +81,10 @@ fun LandingRoute(
     val showCalculator = remember { mutableStateOf(true) }
     val strideViewed = viewModel.strideViewedState
 
-    // Runs on first composition and again whenever strideViewedState changes. It re-reports an
-    // enrollment error that is already present, passing false. The effect below reports the same
-    // error with true, so one failure can reach onError twice with different flags.
+    // Runs on first composition and again whenever strideViewedState changes. It reports a
+    // failure to mark the landing page as viewed, passing false.
     LaunchedEffect(strideViewed) {
-        (viewModel.enrollmentInfoState as? RepoResult.Error)?.exception?.let {
+        (strideViewed as? RepoResult.Error)?.exception?.let {
             // The original exception is kept as the cause, and its message is copied onto the
             // wrapper.
             onError.invoke(FindHealthThrowable(message = it.message, cause = it), false)
