@@ -51,6 +51,7 @@ class EmergencyContactEditFragment :
     viewBinding.etName.isEnabled = mustEnable
     viewBinding.etRelation.isEnabled = mustEnable
     viewBinding.piPhoneNumber.isEnabled = mustEnable
+    viewBinding.etEmail.isEnabled = mustEnable
     viewBinding.chkbNotify.isEnabled = mustEnable
   }
 
