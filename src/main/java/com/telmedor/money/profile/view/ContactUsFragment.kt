@@ -245,11 +245,11 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
             (activity as? GustoActivity)?.showPennyLoader(it == true)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection restarts each time the fragment reaches STARTED. A null value means the
             // hours are not known yet, so the list keeps its current items until a check
             // completes.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.isInBusinessHours.collect {
                     if (it != null) {
                         onAgentAvailable(it)
@@ -303,6 +303,11 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_profile_conta
                 itemComparator = { old, new -> old.ordinal == new.ordinal },
                 contentComparator = { old, new -> old == new },
         )
+    }
+
+    override fun onDestroyView() {
+        viewBinding = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
