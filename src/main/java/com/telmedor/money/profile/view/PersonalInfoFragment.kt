@@ -150,7 +150,7 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment(R.layout.fragment_profile
 						ITEM_EMERGENCY_CONTACT -> {
 							val text = buildString {
 								appendNonEmpty(it.emergencyContact.relationship)
-								appendNonEmpty(it.emergencyContact.phone.toPhoneNumberFormat())
+								appendNonEmpty(it.emergencyContact.phone.takeUnless { phone -> phone.isNullString() }?.toPhoneNumberFormat())
 								appendNonEmpty(it.emergencyContact.email)
 								// The notification preference line appears only when the flag is
 								// on and a contact name exists.
@@ -169,8 +169,8 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment(R.layout.fragment_profile
 									)
 								}
 							}
-							// The footer is only shown when it contains at least one digit
-							footer = text.takeIf { t -> t.any { c -> c.isDigit() } }
+							// The footer is only shown when it contains visible text
+							footer = text.takeIf { t -> t.isNotBlank() }
 						}
 						else -> Unit
 					}
