@@ -344,6 +344,7 @@ class ProfilePushNotificationsFragment: Hilt_ProfilePushNotificationsFragment(R.
                         ) {
                             // mustEnroll is true here, so saving from this drawer also turns on
                             // enrollment for the channel being edited.
+                            lastSwitch?.let { setToggledWithoutNotify(it, !checked) }
                             showSMSEditDrawer(item == NotificationsItem.ITEM_DEALS_NOTIFICATIONS, true)
                         } else {
                             // Only the toggled channel's enrollment takes the new value. The other
@@ -432,8 +433,8 @@ class ProfilePushNotificationsFragment: Hilt_ProfilePushNotificationsFragment(R.
                                 }
                             }
 
-                            tvFooter.visible(phoneNumber != null)
-                            tvFooterCta.visible(phoneNumber != null)
+                            tvFooter.visible(!phoneNumber.isNullOrEmpty())
+                            tvFooterCta.visible(!phoneNumber.isNullOrEmpty())
                         }
                     }
                     ItemType.INFO -> {
