@@ -220,13 +220,13 @@ class SecurityFragment : Hilt_SecurityFragment(R.layout.fragment_profile_list) {
                                         )
                                 )
                                 biometricPermissionSwitch.setContent {
-                                    // Account state is read only when the state is first
-                                    // remembered. Later changes reach it only through the switch
-                                    // below.
-                                    val biometricsEnabled = remember {
-                                        val currentAccount = accountRepo.currentAccount()
-                                        // With no current account the switch starts off.
-                                        mutableStateOf(currentAccount != null && currentAccount.persistCredsForBiometrics)
+                                    // Account state is read on each bind, and the remembered state
+                                    // is reset whenever the persisted value differs.
+                                    val currentAccount = accountRepo.currentAccount()
+                                    // With no current account the switch starts off.
+                                    val persisted = currentAccount != null && currentAccount.persistCredsForBiometrics
+                                    val biometricsEnabled = remember(persisted) {
+                                        mutableStateOf(persisted)
                                     }
 
                                     ThemedSwitch(
