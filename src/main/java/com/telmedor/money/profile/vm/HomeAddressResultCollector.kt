@@ -9,10 +9,10 @@ internal class HomeAddressResultCollector(
     private val viewModel: ProfileViewModel,
 ) : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
-        // Any non-null value, false included, counts as success; only null is failure.
-        viewModel.analytics.pageLandAddHomeAddressResult(value != null)
+        // Only true counts as success; false and null are failure.
+        viewModel.analytics.pageLandAddHomeAddressResult(value == true)
         with(viewModel) {
-            _propertyWasUpdated.collect(value != null)
+            _propertyWasUpdated.collect(value == true)
         }
     }
 }
