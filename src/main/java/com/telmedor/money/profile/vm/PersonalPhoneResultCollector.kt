@@ -6,10 +6,10 @@ internal class PersonalPhoneResultCollector(
     private val viewModel: ProfileViewModel,
 ) : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
-        // Any non-null value, false included, counts as success; only null is failure.
-        viewModel.analytics.pageLandPersonalContactResult(value != null)
+        // Only a true value counts as success; null and false are failure.
+        viewModel.analytics.pageLandPersonalContactResult(value == true)
         with(viewModel) {
-            _propertyWasUpdated.collect(value != null)
+            _propertyWasUpdated.collect(value == true)
         }
     }
 }
