@@ -43,6 +43,11 @@ abstract class QuestionnaireIntroFragment : Fragment() {
         QuestionnaireViewModel.instance(requireActivity())
     }
 
+    /**
+     * The questions value last handed to the coordinator by this fragment instance.
+     */
+    private var appliedQuestions: Any? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -85,6 +90,9 @@ abstract class QuestionnaireIntroFragment : Fragment() {
 
     private fun setObservers() {
         viewModel.questions.observe(viewLifecycleOwner) {
+            // A recreated view is handed the value already applied; it is not applied again.
+            if (it === appliedQuestions) return@observe
+            appliedQuestions = it
             coordinator.screens = it
             // An empty result still replaces screens but leaves the user on the intro.
             if (it.isNotEmpty()) {
