@@ -123,6 +123,11 @@ class QuestionnaireQuestionFragment : Fragment(), NavigationFragment {
     return viewBinding.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _viewBinding = null
+  }
+
   override fun onResume() {
     super.onResume()
     // Runs on every resume, so returning to this screen logs another page view.
