@@ -163,7 +163,7 @@ class NetworkSavingsEditRepository(
 
             if (errorMessage != null) {
                 throw OperationError(
-                    message = exception?.message ?: "Something wrong happened updating the Savings account",
+                    message = errorMessage,
                     responseCode = statusCode,
                     response = data?.toString(),
                     error = exception,
