@@ -1,6 +1,7 @@
 package com.telmedor.money.savings.edit.view.screens
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -124,10 +125,10 @@ fun SavingsGoalTargetScreen(viewModel: SavingsEditGoalViewModel) {
                         modifier =
                             Modifier
                                 .fillMaxWidth()
-                                .weight(1f),
-                        onTextLayout = {
-                            navigator?.showTermsAndAgreements(savingsTermsDetails)
-                        }
+                                .weight(1f)
+                                .clickable {
+                                    navigator?.showTermsAndAgreements(savingsTermsDetails)
+                                }
                     )
                 }
             },
