@@ -110,7 +110,7 @@ class SavingsEditGoalViewModel(
         _vmState.update { ViewModelState(isRequestPending = true) }
         docRepo.fetchTermsAndAgreementDocuments()
             .map { resource ->
-                resource.payload?.first { it.slug == CONSUMER_DEPOSIT }?.toSavingsTermsDetails()
+                resource.payload?.firstOrNull { it.slug == CONSUMER_DEPOSIT }?.toSavingsTermsDetails()
                     ?: resource.error
             }
             .collect {
@@ -132,7 +132,9 @@ class SavingsEditGoalViewModel(
             )
         ).map { resource -> resource.payload ?: resource.error?.also { analytics.createGoalFailed(it) } }
             .collect {
-                actionBroadcaster.broadcastStatusChange(WalletStatusChangeType.CREATED_SAVINGS_GOAL)
+                if ((it as? Boolean) == true) {
+                    actionBroadcaster.broadcastStatusChange(WalletStatusChangeType.CREATED_SAVINGS_GOAL)
+                }
                 // This is true only when the payload is the Boolean true. An error or an empty
                 // result sets it to false.
                 _createGoalState.update { data ->
