@@ -100,7 +100,7 @@ class GustoSavingsOnboardingConfirmInfoFragment : Fragment(R.layout.fragment_nat
         with(viewModel) {
             // Blocks a second submit while a request is in flight.
             isRequestPending.observe(viewLifecycleOwner) { requestPending ->
-                viewBinding.btnContinue.isEnabled = requestPending != true
+                viewBinding.btnContinue.isEnabled = requestPending != true && canContinue()
             }
             savingsDetails.observe(viewLifecycleOwner) { savingsDetails ->
                 if (dataProvider.permanentAddress == null) {
