@@ -121,6 +121,12 @@ class GustoSavingsOnboardingLandingPageFragment :
     private val footerAdapter: GustoListAdapter<String> =
         GustoListAdapter(footerViewType)
 
+    /**
+     * The savings details last handed to [dataProvider], so a cached re-delivery is not applied
+     * again.
+     */
+    private var appliedDetails: Any? = null
+
     // endregion
 
     // region LifeCycle
@@ -205,9 +211,12 @@ class GustoSavingsOnboardingLandingPageFragment :
         }
         // Observe for the result from the server
         viewModel.savingsDetails.observe(viewLifecycleOwner) { details ->
-            dataProvider.phoneNumber = details.employeeInfo.phoneNumber
-            // Handed to the host activity, which outlives this fragment's view.
-            dataProvider.dateOfBirth = details.employeeInfo.birthday
+            if (details !== appliedDetails) {
+                appliedDetails = details
+                dataProvider.phoneNumber = details.employeeInfo.phoneNumber
+                // Handed to the host activity, which outlives this fragment's view.
+                dataProvider.dateOfBirth = details.employeeInfo.birthday
+            }
             updateUI()
         }
         // Fetch only when nothing is loaded yet; the view model is activity-scoped, so a recreated
