@@ -55,6 +55,11 @@ class GustoSavingsOnboardingPlainTermsFragment : Fragment(R.layout.fragment_nati
     }
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    viewBinding = null
+  }
+
   override fun onResume() {
     super.onResume()
     viewModel.analytics.pageViewPlainTerms()
