@@ -1,5 +1,6 @@
 package com.telmedor.money.neo.paycheckConfig
 
+import com.telmedor.experimentlab.ExperimentVariant
 import com.telmedor.foundation.async.coroutines.DefaultDispatcherProvider
 import com.telmedor.money.banking.directDeposit.model.WholePercent
 import com.telmedor.money.banking.domain.entities.BankingBridgeError
@@ -83,6 +84,18 @@ class PayDistributionSaveTest {
 
         assertEquals(listOf(mapOf("gsa-1" to BigDecimal(70), "ext-1" to BigDecimal(30))), sentSplits)
         assertEquals(GenericMutationState.Success, viewModel.hubSaveResult.value)
+    }
+
+    @Test
+    fun savingTheReviewedPlanSendsTheWholePaycheckToThePickedExternalAccount() = runTest {
+        val viewModel = viewModel()
+        viewModel.fetchPaymentEligibleAccounts()
+        val review = viewModel.buildReviewPaycheckPlanData(ExperimentVariant.Off, pickedExternalDestination = true)
+
+        viewModel.commitHubDistribution()
+
+        assertEquals(0 to 100, review.gustoPercent.rawValue to review.externalPercent.rawValue)
+        assertEquals(listOf(mapOf("gsa-1" to BigDecimal(0), "ext-1" to BigDecimal(100))), sentSplits)
     }
 
     @Test
