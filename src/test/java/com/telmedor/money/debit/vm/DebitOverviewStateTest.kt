@@ -44,6 +44,8 @@ class DebitOverviewStateTest {
                 val json = if (body.contains("query DebitOverview")) {
                     overviewBodies += body
                     overview(accountJson)
+                } else if (body.contains("mutation UnlockConsumerBankingCard")) {
+                    """{"data":{"unlockConsumerBankingCard":{"card":null,"errors":[{"__typename":"ConsumerBankingError","code":"unlock_failed","message":"Card could not be unlocked"}]}}}"""
                 } else {
                     """{"data":null}"""
                 }
@@ -146,5 +148,16 @@ class DebitOverviewStateTest {
         assertNotNull(viewModel.error.value)
         assertNull(viewModel.cardInfo.value)
         assertEquals(1, overviewBodies.size)
+    }
+
+    @Test
+    fun aRefusedUnlockKeepsTheCardLocked() {
+        val viewModel = viewModel()
+
+        viewModel.unlockCard("card-1")
+        waitUntil { viewModel.locked.value != null }
+
+        assertEquals(true, viewModel.locked.value)
+        assertNotNull(viewModel.error.value)
     }
 }
