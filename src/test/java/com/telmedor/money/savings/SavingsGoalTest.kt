@@ -79,6 +79,24 @@ class SavingsGoalTest {
     }
 
     @Test
+    fun goalRejectedByTheBankIsNotBroadcastAsCreated() {
+        server.enqueue(
+            MockResponse().setBody(
+                """{"data":{"createCashReserveGoalAccount":{"errors":[{"__typename":"BankingBridgeError","code":"invalid","message":"Goal limit reached"}]}}}""",
+            ),
+        )
+        viewModel.selectedAutoFundAmount.value = 25.0
+        viewModel.selectedNickname.value = "Trip"
+        viewModel.selectedReason.value = "vacation"
+        viewModel.createSavingsGoal()
+
+        val state = TestNetwork.await({ viewModel.vmState.value }) { it.error != null }
+        assertTrue(state.error is OperationError)
+        assertFalse(viewModel.createGoalState.value)
+        assertEquals(emptyList<WalletStatusChangeType>(), sentChanges)
+    }
+
+    @Test
     fun goalWithoutAutoFundAmountIsNotSent() {
         viewModel.selectedNickname.value = "Trip"
         viewModel.selectedReason.value = "vacation"
