@@ -17,7 +17,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.lifecycle.GusChatConfig
 import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.foundation.deeplink.DeepLink
+import com.telmedor.foundation.features.FeatureFlagsService
+import com.telmedor.foundation.features.WalletFeatureFlags
+import com.telmedor.foundation.features.model.FeatureFlagOverrideStore
+import com.telmedor.foundation.features.model.FeatureFlagsRepository
 import com.telmedor.foundation.network.GustoNetworkEventListener
+import com.telmedor.foundation.observability.session.NoOpObservabilityManager
 import com.telmedor.foundation.session.domain.CheckCurrentRoleUseCaseImpl
 import com.telmedor.guschat.catalog.GusCatalog
 import com.telmedor.guschat.domain.FileUploadUseCaseImpl
@@ -38,6 +43,7 @@ import com.telmedor.guschat.view.GusNavigationCallback
 import com.telmedor.guschat.vm.ConversationStateMapper
 import com.telmedor.guschat.vm.FileAttachmentHandler
 import com.telmedor.guschat.vm.GusViewModel
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
@@ -52,6 +58,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** The support chat sheet: it opens on a new conversation, sends a typed question and shows the streamed answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +76,10 @@ class GusBottomSheetScreenTest {
     private val t = """"timestamp":"2026-01-01T00:00:00Z""""
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        ReflectionHelpers.setStaticField(FeatureFlagsService::class.java, "instance", null)
+    }
 
     private fun viewModel(): GusViewModel {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -123,18 +133,22 @@ class GusBottomSheetScreenTest {
         )
     }
 
-    @Test
-    fun openSheet_typeAQuestion_showsTheStreamedAnswer() {
+    /** Opens the sheet on a new conversation, sends [question] and waits until [awaitText] shows in the streamed answer. */
+    private fun askInSheet(question: String, answerDeltas: List<String>, awaitText: String) {
         server.enqueue(MockResponse().setResponseCode(201).setBody("""{"id":"conv-1","prompts":["How do I get paid?"]}"""))
+        val deltas = answerDeltas.mapIndexed { i, text ->
+            """{"__typename":"TextStreamDeltaEvent","eventId":"d$i","messageId":"m1","streamId":"s1","text":"$text",$t}"""
+        }
         server.enqueue(
             MockResponse().setHeader("Content-Type", "text/event-stream").setBody(
-                listOf(
-                    """{"__typename":"StartMessageEvent","eventId":"e1","messageId":"m1","source":"GUS",$t}""",
-                    """{"__typename":"StartTextStreamEvent","eventId":"e2","messageId":"m1","streamId":"s1","streamType":"TEXT",$t}""",
-                    """{"__typename":"TextStreamDeltaEvent","eventId":"e3","messageId":"m1","streamId":"s1","text":"Payday is ",$t}""",
-                    """{"__typename":"TextStreamDeltaEvent","eventId":"e4","messageId":"m1","streamId":"s1","text":"Friday.",$t}""",
-                    """{"__typename":"EndTextStreamEvent","eventId":"e5","messageId":"m1","streamId":"s1",$t}""",
-                    """{"__typename":"FinishMessageEvent","eventId":"e6","messageId":"m1",$t}""",
+                (
+                    listOf(
+                        """{"__typename":"StartMessageEvent","eventId":"e1","messageId":"m1","source":"GUS",$t}""",
+                        """{"__typename":"StartTextStreamEvent","eventId":"e2","messageId":"m1","streamId":"s1","streamType":"TEXT",$t}""",
+                    ) + deltas + listOf(
+                        """{"__typename":"EndTextStreamEvent","eventId":"e5","messageId":"m1","streamId":"s1",$t}""",
+                        """{"__typename":"FinishMessageEvent","eventId":"e6","messageId":"m1",$t}""",
+                    )
                 ).joinToString("") { "data: $it\n\n" },
             ),
         )
@@ -163,13 +177,29 @@ class GusBottomSheetScreenTest {
             composeRule.onAllNodesWithTag(ChatTestTags.MESSAGE_TEXT_FIELD.name, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
 
-        composeRule.onNodeWithTag(ChatTestTags.MESSAGE_TEXT_FIELD.name, useUnmergedTree = true).performTextInput("When is payday?")
+        composeRule.onNodeWithTag(ChatTestTags.MESSAGE_TEXT_FIELD.name, useUnmergedTree = true).performTextInput(question)
         composeRule.onNodeWithTag(ChatTestTags.SEND_BUTTON.name, useUnmergedTree = true).performClick()
 
         composeRule.waitUntil(10_000) {
-            composeRule.onAllNodes(hasText("Payday is Friday.", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            composeRule.onAllNodes(hasText(awaitText, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    @Test
+    fun openSheet_typeAQuestion_showsTheStreamedAnswer() {
+        askInSheet("When is payday?", listOf("Payday is ", "Friday."), "Payday is Friday.")
         assertEquals("/v1/gus/conversations", server.takeRequest().path)
         assertEquals("When is payday?", JSONObject(server.takeRequest().body.readUtf8()).getString("message"))
+    }
+
+    @Test
+    fun answerWithLiteralBrackets_showsTheBrackets() {
+        // Only the markdown-blocks flag is on, so the answer is styled by the GFM inline renderer.
+        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureFlagsRepository::class.java)) { _, method, args ->
+            if (method.name == "getFeatureFlagValue") args[0] == WalletFeatureFlags.FLAG_GUS_MARKDOWN_BLOCKS.key else null
+        } as FeatureFlagsRepository
+        FeatureFlagsService(flags, flags, NoOpObservabilityManager(), FeatureFlagOverrideStore(ApplicationProvider.getApplicationContext()), false)
+        askInSheet("How do I pick?", listOf("Use [brackets] for options"), "for options")
+        composeRule.onNode(hasText("Use [brackets] for options", substring = true), useUnmergedTree = true).assertExists()
     }
 }
