@@ -149,6 +149,27 @@ class WalletAndPayScreensTest {
     }
 
     @Test
+    fun aCardToActivateWithTheWalletChinstrapAndTheChinstrapFlagOffShowsTheActivateCardSection() {
+        answers["EmployeeVerification"] = { VERIFIED }
+        answers["UserTabBarStatus"] = { TABS }
+        answers["HomepageFeatures"] = { HOME }
+        answers["ConsumerBankingProductOnboardingStatus"] = { SPENDING_ENROLLED }
+        answers["ConsumerBankingInternalAccounts"] = {
+            ACCOUNTS.replace("\"canActivateCard\":false},\"cardChinstraps\":null", "\"canActivateCard\":true},\"cardChinstraps\":[{\"category\":\"ADD_TO_VIRTUAL_WALLET\"}]")
+        }
+
+        val activity = start(NavActivity::class.java)
+
+        val activate = activity.getString(R.string.accounts_info_activate_card)
+        lateinit var texts: List<String>
+        waitFor {
+            texts = activity.window.decorView.semanticsNodes().flatMap { it.texts() }
+            activate in texts || "$1,234.56" in texts
+        }
+        assertTrue(texts.toString(), activate in texts)
+    }
+
+    @Test
     fun aTabStatusFetchStartedWhileAnotherRunsLeavesTheTabsOfItsAnswer() {
         val asked = AtomicInteger()
         val firstAsked = CountDownLatch(1)

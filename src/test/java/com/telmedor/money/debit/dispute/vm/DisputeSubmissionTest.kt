@@ -21,6 +21,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,6 +88,21 @@ class DisputeSubmissionTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun aFailedQuestionnaireFetchReportsTheErrorAndStopsLoading() {
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        viewModel.fetchQuestions()
+        var waits = 0
+        while (viewModel.error.value == null && waits++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertNotNull(viewModel.error.value)
+        assertEquals(false, viewModel.isRequestPending.value)
     }
 
     @Test
