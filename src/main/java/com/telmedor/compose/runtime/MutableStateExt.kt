@@ -11,10 +11,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 const val FULL_ROTATION = 360f
 const val ROTATION_DURATION = 1_000
+
+/**
+ * A flag object kept across recompositions and across the activity being recreated, for state
+ * that a launcher's result callback and the content share.
+ */
+@Composable
+fun rememberSaveableBooleanRef(): Ref.BooleanRef = rememberSaveable(
+    saver = Saver<Ref.BooleanRef, Boolean>(
+        save = { it.element },
+        restore = { Ref.BooleanRef().apply { element = it } }
+    )
+) { Ref.BooleanRef() }
 
 @Composable
 fun MutableState<Float>.animateValueAtLaunch(

@@ -2,8 +2,6 @@ package com.telmedor.money.debitCard.view.fragment
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -11,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
-import kotlin.jvm.internal.Ref
+import com.telmedor.compose.runtime.rememberSaveableBooleanRef
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.extensions.getActivity
 import com.telmedor.android.navigation.BottomNavigatorProvider
@@ -54,12 +52,7 @@ class TermsAndAgreementsDestination(
             )
 
         // Shared between the step-up result callback and the screen content
-        val showingAgreementsModal = rememberSaveable(
-            saver = Saver<Ref.BooleanRef, Boolean>(
-                save = { it.element },
-                restore = { Ref.BooleanRef().apply { element = it } }
-            )
-        ) { Ref.BooleanRef() }
+        val showingAgreementsModal = rememberSaveableBooleanRef()
         // Null when the host activity does not implement BottomNavigatorProvider. The step-up
         // handler receives that null as is.
         val bottomNavigatorProvider = currentActivity() as? BottomNavigatorProvider

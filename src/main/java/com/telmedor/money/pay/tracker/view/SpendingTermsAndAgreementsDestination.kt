@@ -12,8 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
@@ -22,6 +20,7 @@ import androidx.navigation.toRoute
 
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.navigation.BottomNavigatorProvider
+import com.telmedor.compose.runtime.rememberSaveableBooleanRef
 import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.banking.R
@@ -66,12 +65,7 @@ internal class SpendingTermsAndAgreementsDestination(
             )
         // The consent action writes this ref and the step-up callback reads it, so both must get
         // this same instance.
-        val ssnVerificationConsent: Ref.BooleanRef = rememberSaveable(
-            saver = Saver<Ref.BooleanRef, Boolean>(
-                save = { it.element },
-                restore = { Ref.BooleanRef().apply { element = it } }
-            )
-        ) { Ref.BooleanRef() }
+        val ssnVerificationConsent: Ref.BooleanRef = rememberSaveableBooleanRef()
         val activity: ComponentActivity? = currentActivity()
         // Null when there is no activity or it is not a BottomNavigatorProvider; the null is
         // passed on unchanged.

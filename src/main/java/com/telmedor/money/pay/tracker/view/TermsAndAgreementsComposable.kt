@@ -4,8 +4,6 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -16,6 +14,7 @@ import androidx.navigation.toRoute
 import com.telmedor.android.extensions.getActivity
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.navigation.BottomNavigatorProvider
+import com.telmedor.compose.runtime.rememberSaveableBooleanRef
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
@@ -24,7 +23,6 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExte
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.spending.vm.TermsAndAgreementsScreenViewModelImpl
-import kotlin.jvm.internal.Ref
 
 /**
  * Entry for the terms-and-agreements route. Callbacks and dependencies are fixed at construction,
@@ -54,12 +52,7 @@ public class TermsAndAgreementsComposable(
                 TermsAndAgreementsViewModelCreator
             })
         // Flag shared between the step-up launcher callback and the screen content
-        val isException = rememberSaveable(
-            saver = Saver<Ref.BooleanRef, Boolean>(
-                save = { it.element },
-                restore = { Ref.BooleanRef().apply { element = it } }
-            )
-        ) { Ref.BooleanRef() }
+        val isException = rememberSaveableBooleanRef()
 
         // Step-up results go to the callback, which shares the view model, flag and route with the
         // content below. The safe cast passes null when the current activity is not a

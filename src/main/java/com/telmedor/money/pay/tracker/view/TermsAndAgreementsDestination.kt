@@ -3,8 +3,6 @@ package com.telmedor.money.pay.tracker.view
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -15,6 +13,7 @@ import androidx.navigation.toRoute
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.extensions.getActivity
 import com.telmedor.android.navigation.BottomNavigatorProvider
+import com.telmedor.compose.runtime.rememberSaveableBooleanRef
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
@@ -22,7 +21,6 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExte
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.spending.vm.TermsAndAgreementsScreenViewModelImpl
-import kotlin.jvm.internal.Ref
 
 /**
  * Serves as the content lambda of a navigation destination, so one instance can be registered for
@@ -58,12 +56,7 @@ class TermsAndAgreementsDestination(
             )
         // Flag shared by the step-up launcher callback and the screen content: the consent
         // chosen on the screen, read when step-up succeeds.
-        val isStepUpInProgress = rememberSaveable(
-            saver = Saver<Ref.BooleanRef, Boolean>(
-                save = { it.element },
-                restore = { Ref.BooleanRef().apply { element = it } }
-            )
-        ) { Ref.BooleanRef() }
+        val isStepUpInProgress = rememberSaveableBooleanRef()
         // Null when the current activity does not implement BottomNavigatorProvider; it is passed
         // through unchanged.
         val bottomNavigatorProvider = currentActivity() as? BottomNavigatorProvider

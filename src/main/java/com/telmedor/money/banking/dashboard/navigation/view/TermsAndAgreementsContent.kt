@@ -4,8 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -16,6 +14,7 @@ import androidx.navigation.toRoute
 import com.telmedor.android.extensions.activity
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.navigation.BottomNavigatorProvider
+import com.telmedor.compose.runtime.rememberSaveableBooleanRef
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
@@ -25,7 +24,6 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPE
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.common.view.screen.TermsAndAgreementsScreen
 import com.telmedor.money.banking.onboarding.spending.vm.TermsAndAgreementsScreenViewModelImpl
-import kotlin.jvm.internal.Ref
 
 /**
  * Implements the composable destination-content function type, so an instance can be passed
@@ -57,12 +55,7 @@ internal class TermsAndAgreementsContent(
         val viewModel: TermsAndAgreementsScreenViewModelImpl = hiltViewModel(creationCallback = callback)
         // The same flag instance goes to both the step-up callback and the consent handler, so a
         // value written by one is read by the other.
-        val applicationProcessingItemRecord = rememberSaveable(
-            saver = Saver<Ref.BooleanRef, Boolean>(
-                save = { it.element },
-                restore = { Ref.BooleanRef().apply { element = it } }
-            )
-        ) { Ref.BooleanRef() }
+        val applicationProcessingItemRecord = rememberSaveableBooleanRef()
         // Step-up authentication launcher
         val composableAuthLauncher = currentActivity()
             .let { it as? BottomNavigatorProvider }

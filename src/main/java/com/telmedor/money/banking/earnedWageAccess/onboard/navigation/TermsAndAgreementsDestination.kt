@@ -3,8 +3,6 @@ package com.telmedor.money.banking.earnedWageAccess.onboard.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -15,12 +13,12 @@ import androidx.navigation.toRoute
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.extensions.getActivity
 import com.telmedor.android.navigation.BottomNavigatorProvider
+import com.telmedor.compose.runtime.rememberSaveableBooleanRef
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPExternalAccountOnboardingStep
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.spending.vm.TermsAndAgreementsScreenViewModelImpl
-import kotlin.jvm.internal.Ref
 
 /**
  * Renders the terms-and-agreements onboarding step each time its navigation entry is composed.
@@ -51,12 +49,7 @@ internal class TermsAndAgreementsDestination(
                 creationCallback = TermsAndAgreementsViewModelCreator,
             )
         // Shared between the step-up auth result and the screen content
-        val stepUpAuthNeeded = rememberSaveable(
-            saver = Saver<Ref.BooleanRef, Boolean>(
-                save = { it.element },
-                restore = { Ref.BooleanRef().apply { element = it } }
-            )
-        ) { Ref.BooleanRef() }
+        val stepUpAuthNeeded = rememberSaveableBooleanRef()
         // Null when the current activity does not implement BottomNavigatorProvider, and the
         // callback then receives null.
         val activityReference = currentActivity() as? BottomNavigatorProvider

@@ -7,8 +7,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -17,6 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.navigation.BottomNavigatorProvider
+import com.telmedor.compose.runtime.rememberSaveableBooleanRef
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.banking.R
 import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventPackage
@@ -26,7 +25,6 @@ import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.spending.SpendingOnboardingRoute
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
 import com.telmedor.money.banking.onboarding.spending.vm.TermsAndAgreementsScreenViewModelImpl
-import kotlin.jvm.internal.Ref
 
 /**
  * Builds the terms-and-agreements destination from the flow's shared view models, nav controller
@@ -58,12 +56,7 @@ internal class TermsAndAgreementsDestination(
 
         // One flag object goes to both the step-up launcher callback and the content, so a write
         // by either is seen by the other.
-        val authAlreadyChallenged = rememberSaveable(
-            saver = Saver<Ref.BooleanRef, Boolean>(
-                save = { it.element },
-                restore = { Ref.BooleanRef().apply { element = it } }
-            )
-        ) { Ref.BooleanRef() }
+        val authAlreadyChallenged = rememberSaveableBooleanRef()
         val authLauncher =
             StepUpAuthActivity
                 .createComposableLauncher(

@@ -4,8 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -16,6 +14,7 @@ import androidx.navigation.toRoute
 import com.telmedor.android.extensions.currentActivity
 import com.telmedor.android.extensions.getActivity
 import com.telmedor.android.navigation.BottomNavigatorProvider
+import com.telmedor.compose.runtime.rememberSaveableBooleanRef
 import com.telmedor.money.auth.view.stepup.StepUpAuthActivity
 import com.telmedor.money.banking.earnedWageAccess.analytics.ODPExternalAccountOnboardingAnalyticsImpl
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ODPExternalAccountOnboardingRoute
@@ -24,7 +23,6 @@ import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.model.ODPE
 import com.telmedor.money.banking.earnedWageAccess.utility.ClairEntryPoint
 import com.telmedor.money.banking.onboarding.common.view.screen.TermsAndAgreementsScreen
 import com.telmedor.money.banking.onboarding.spending.vm.TermsAndAgreementsScreenViewModelImpl
-import kotlin.jvm.internal.Ref
 
 /**
  * Navigation destination for the terms-and-agreements onboarding step. It holds the host callbacks
@@ -56,12 +54,7 @@ class TermsAndAgreementsDestination(
             creationCallback = remember { TermsViewModelCreator }
         )
         // Consent flag shared between the step-up result handler and the consent handler.
-        val ssnVerificationConsent = rememberSaveable(
-            saver = Saver<Ref.BooleanRef, Boolean>(
-                save = { it.element },
-                restore = { Ref.BooleanRef().apply { element = it } }
-            )
-        ) { Ref.BooleanRef() }
+        val ssnVerificationConsent = rememberSaveableBooleanRef()
         val hostActivity = currentActivity()
         // This safe cast yields null when the host activity does not implement
         // BottomNavigatorProvider, and the handler then receives null.
