@@ -170,7 +170,8 @@ fun SavingsNavHost(
                     // An injected view model takes priority. Otherwise one is built for this
                     // transaction, which requires GustoNetwork.require() to return an
                     // ApolloService; any other type makes the cast throw.
-                    val viewModel = transactionDetailViewModel
+                    val viewModel = remember(transactionDetailViewModel, backStackEntry) {
+                        transactionDetailViewModel
                         ?: ConsumerBankingTransactionDetailScreenViewModel(
                             transaction = savingsTransaction,
                             dispatchers = DefaultDispatcherProvider,
@@ -180,6 +181,7 @@ fun SavingsNavHost(
                                 )
                             )
                         )
+                    }
                     ConsumerBankingTransactionDetailScreen(
                         modifier = modifier,
                         viewModel = viewModel,
