@@ -1002,9 +1002,11 @@ class ClockingPageFragment : Fragment() {
             task.addOnSuccessListener @Suppress("UNUSED_PARAMETER") { locationSettingsResponse ->
                 fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
                 try {
-                    // Updates are requested only if a callback was created beforehand. Without
-                    // one, nothing is requested and no watchdog is armed.
-                    val callback = locationCallback ?: return@addOnSuccessListener
+                    // The existing callback is reused, or a new one is created and kept. If none
+                    // can be created, nothing is requested and no watchdog is armed.
+                    val callback = locationCallback
+                        ?: getLocationCallback?.also { locationCallback = it }
+                        ?: return@addOnSuccessListener
                     fusedLocationClient?.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
 
                     // Cleared by the location callback, which is what stops the watchdog below
