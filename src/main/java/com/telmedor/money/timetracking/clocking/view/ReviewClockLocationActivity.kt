@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.telmedor.android.tools.checkAndRequestForPermissions
 import com.telmedor.android.tools.checkArgument
@@ -97,6 +98,7 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
     override val informationView: InformationView by lazy { viewBinding.ivNonWorkLocationClockingEventInfoView }
 
     private var map: GoogleMap? = null
+    private var bestFitMarker: Marker? = null
     private val DEFAULT_ZOOM = 15f
     private val LOCATION_REFRESH_INTERVAL_SEC = 15
     private val LOCATION_FASTEST_REFRESH_INTERVAL_SEC = 5
@@ -189,12 +191,11 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
                         // The coordinates are written into clockingEventInput itself, so the
                         // distance shown and the input later submitted or passed to the note
                         // screen carry the latest fix.
-                        clockingEventInput.geofencingParams?.apply {
-                            latitude = latestLocation.latitude
-                            longitude = latestLocation.longitude
-                        }
-
                         withContext(Dispatchers.Main) {
+                            clockingEventInput.geofencingParams?.apply {
+                                latitude = latestLocation.latitude
+                                longitude = latestLocation.longitude
+                            }
                             updateMapUI()
                         }
                     }
@@ -554,7 +555,8 @@ internal class ReviewClockLocationActivity : Hilt_ReviewClockLocationActivity(),
 
                     updatedBestFit?.location?.let {
                         val loc = LatLng(it.latitude, it.longitude)
-                        googleMap.addMarker(
+                        bestFitMarker?.remove()
+                        bestFitMarker = googleMap.addMarker(
                             MarkerOptions()
                                 .position(loc)
                                 .title(getString(R.string.closest_workspace))
