@@ -84,8 +84,8 @@ class NetworkTimeTrackingRepository @Inject constructor(
         val date = if (payPeriodStart != null && payPeriodEnd != null) {
             Optional.present(
                 TimeTrackingDateRange(
-                    endDate = payPeriodEnd.toString(),
-                    startDate = payPeriodStart.toString()
+                    endDate = payPeriodEnd.format("yyyy-MM-dd").orEmpty(),
+                    startDate = payPeriodStart.format("yyyy-MM-dd").orEmpty()
                 )
             )
         } else {
@@ -121,8 +121,8 @@ class NetworkTimeTrackingRepository @Inject constructor(
         payPeriodStart: Date,
         payPeriodEnd: Date
     ) = flow<RepoResource<ShiftsForTrackerQuery.Data>> {
-        val startDate = payPeriodStart.toString()
-        val endDate = payPeriodEnd.toString()
+        val startDate = payPeriodStart.format("yyyy-MM-dd").orEmpty()
+        val endDate = payPeriodEnd.format("yyyy-MM-dd").orEmpty()
 
         val response = apolloService.query(
             ShiftsForTrackerQuery(
@@ -420,8 +420,8 @@ class NetworkTimeTrackingRepository @Inject constructor(
         payPeriodEnd: Date
     ) = flow<RepoResource<AssignedBreakPoliciesQuery.Data>> {
 
-        val payPeriodStartStr = payPeriodStart.toString()
-        val payPeriodEndStr = payPeriodEnd.toString()
+        val payPeriodStartStr = payPeriodStart.format("yyyy-MM-dd").orEmpty()
+        val payPeriodEndStr = payPeriodEnd.format("yyyy-MM-dd").orEmpty()
 
         val response = apolloService.query(
             AssignedBreakPoliciesQuery(
