@@ -36,10 +36,10 @@ fun GroupedShiftsWithTotalsQuery.Tracker.toPayPeriodHoursBreakdownUI(
         this.set(Calendar.MILLISECOND, 0)
     }
 
-    // Holds midnight on the Sunday of the current week by the default locale's week numbering, not
+    // Holds midnight on the first day of the current week by the default locale's week numbering, not
     // the next day; shifts dated on or after it count toward this week.
     val tomorrow = Calendar.getInstance(Locale.getDefault()).apply {
-        this.setWeekDate(this.get(Calendar.YEAR), this.get(Calendar.WEEK_OF_YEAR), Calendar.SUNDAY)
+        this.setWeekDate(this.weekYear, this.get(Calendar.WEEK_OF_YEAR), this.firstDayOfWeek)
         this.set(Calendar.HOUR_OF_DAY, 0)
         this.set(Calendar.MINUTE, 0)
         this.set(Calendar.SECOND, 0)
