@@ -45,6 +45,10 @@ internal class EditShiftUseCaseImpl @Inject constructor(private val repo: TimeTr
                     breakDeleteInputs.add(ShiftBreakDeleteInput(breakData.uuid))
                 }
 
+                breakData.isDeletedBreak -> {
+                    // A new break that was deleted before saving is discarded.
+                }
+
                 breakData.isNewBreak -> {
                     // Counts whole minutes, truncated, and never sends less than 1. For example,
                     // 10:00 to 10:00:40 gives 0 and is sent as 1, and an end before the start is
