@@ -450,16 +450,21 @@ internal class PayPeriodOverviewFragment : Hilt_PayPeriodOverviewFragment(R.layo
                 }
 
                 // The observer is registered before the request, so the response is drawn into
-                // this drawer.
+                // this drawer. Observers from earlier drawers are removed, and the value replayed
+                // while registering is skipped.
+                var replaying = true
                 if (isRefactorEnabled) {
+                    viewModel.detailedHoursBreakdown.removeObservers(viewLifecycleOwner)
                     viewModel.detailedHoursBreakdown.observe(viewLifecycleOwner) { hoursBreakdown ->
-                        renderDetailedHoursBreakdownDrawer(drawer, hoursBreakdown)
+                        if (!replaying) renderDetailedHoursBreakdownDrawer(drawer, hoursBreakdown)
                     }
                 } else {
+                    legacyViewModel.detailedHoursBreakdown.removeObservers(viewLifecycleOwner)
                     legacyViewModel.detailedHoursBreakdown.observe(viewLifecycleOwner) { hoursBreakdown ->
-                        renderDetailedHoursBreakdownDrawer(drawer, hoursBreakdown)
+                        if (!replaying) renderDetailedHoursBreakdownDrawer(drawer, hoursBreakdown)
                     }
                 }
+                replaying = false
 
                 // The fetch is sent only after the drawer is showing and in its loading state.
                 requestDetailedHoursBreakdownData()
