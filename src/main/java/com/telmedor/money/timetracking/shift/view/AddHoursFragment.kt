@@ -862,11 +862,11 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
                 (requireActivity() as Activity).finishWithTransitionAndResult(
                     Activity.RESULT_OK,
                     Intent().apply {
-                        // A tracker id means existing hours were edited; without one, hours were
+                        // When editing, existing hours were edited; otherwise hours were
                         // added.
                         putExtra(
                             "timeTrackingEvent",
-                            if (infoProvider.trackerId != null) TimeTrackingBroadcastEvent.HOURS_EDITED_EVENT else TimeTrackingBroadcastEvent.HOURS_ADDED_EVENT,
+                            if (infoProvider.isEditingHours) TimeTrackingBroadcastEvent.HOURS_EDITED_EVENT else TimeTrackingBroadcastEvent.HOURS_ADDED_EVENT,
                         )
                         // The pending shift link event is sent with the result and then cleared.
                         viewModel.pendingShiftLinkEvent?.let {
