@@ -48,8 +48,8 @@ fun DrawerEndBreakEarlyReason(
     // Null means no answer chosen yet, and Save stays disabled until then. The first tile sets
     // true, the second false.
     val isEndBreakEarlyReasonMissed = remember { mutableStateOf<Boolean?>(null) }
-    // This only drives the button's selected look. It flips to true once a manual save goes
-    // through.
+    // This drives the button's selected look and stops the countdown. It flips to true once a
+    // manual save goes through.
     val saveButtonClick = remember { mutableStateOf(false) }
     // A twenty-second countdown. The timer text below reads only its seconds field.
     val timeLeft = remember { mutableStateOf(Period().withSeconds(20)) }
@@ -59,7 +59,7 @@ fun DrawerEndBreakEarlyReason(
         // delay gives a full second before every tick: 20 becomes 19 after one second and reaches
         // 0 after twenty.
         delay(1000)
-        while (true) {
+        while (timeLeft.value.seconds > 0 && !saveButtonClick.value) {
             // Rebuilding from an empty Period keeps only the seconds field. Assigning a new value
             // is what changes the effect key and the timer text.
             timeLeft.value = Period().withSeconds(timeLeft.value.seconds - 1)
@@ -246,7 +246,7 @@ private fun RowScope.selectionModifier(
         isEndBreakEarlyReasonMissed: MutableState<Boolean?>,
         endBreakEarlyReason: Boolean
 ): Modifier = Modifier
-        .testTag("endBreakEarlyReasonTile-%s")
+        .testTag("endBreakEarlyReasonTile-%s".format(endBreakEarlyReason))
         .clickable(onClick = { isEndBreakEarlyReasonMissed.value = endBreakEarlyReason })
         .weight(weight = 1f)
         .padding(
