@@ -297,7 +297,7 @@ fun EditBreakSection(
             BasicTextField(
                 value = minutes?.toString().orEmpty(),
                 onValueChange = {
-                    if (it.isBlank() || (it.matches("[0-9]*".toRegex()) && (it.toInt() < 24 * 60))) {
+                    if (it.isBlank() || (it.matches("[0-9]*".toRegex()) && ((it.toIntOrNull() ?: Int.MAX_VALUE) < 24 * 60))) {
                         // Blank text, including spaces only, fails toInt and becomes 0 minutes, so
                         // the end is set equal to the start. Validation below gets null instead of
                         // 0 for the same input.
