@@ -41,6 +41,8 @@ internal suspend fun editShiftCoroutine(
                         ShiftBreakDeleteInput(breakInfoUI.uuid)
                     )
                 }
+                // A break that is both new and deleted was never saved, so nothing is sent for it.
+                breakInfoUI.isDeletedBreak -> Unit
                 breakInfoUI.isNewBreak -> {
                     // The duration is at least 1 minute. minutesBetween truncates, so 10:00:00 to
                     // 10:00:40 gives 0, and an end before the start gives a negative value; both
