@@ -307,6 +307,7 @@ class TimeTrackingViewModel @Inject internal constructor(
 
     internal val isRequestPendingMutex: Mutex = Mutex()
     internal val currentShiftMutex: Mutex = Mutex()
+    private val clockingEventMutex: Mutex = Mutex()
 
     internal val _detailedHoursBreakdown = MutableLiveData<DetailedHoursBreakdownUI>()
     val detailedHoursBreakdown: LiveData<DetailedHoursBreakdownUI> = _detailedHoursBreakdown
@@ -666,7 +667,7 @@ class TimeTrackingViewModel @Inject internal constructor(
                             isNewBreak = true,
                     )
                     val updatedShift = currentShift.copy(breaks = currentShift.breaks.plus(newBreak))
-                    _currentShift.postValue(updatedShift)
+                    _currentShift.value = updatedShift
                 }
             }
         }
@@ -683,7 +684,7 @@ class TimeTrackingViewModel @Inject internal constructor(
                             modify(it)
                         } else it
                     }
-                    _currentShift.postValue(currentShift.copy(breaks = breaks))
+                    _currentShift.value = currentShift.copy(breaks = breaks)
                 }
             }
         }
@@ -694,7 +695,7 @@ class TimeTrackingViewModel @Inject internal constructor(
             currentShiftMutex.withLock {
                 _currentShift.value?.let {
                     // If modify returns null, the current shift is cleared.
-                    _currentShift.postValue(modify(it))
+                    _currentShift.value = modify(it)
                 }
             }
         }
@@ -1037,34 +1038,44 @@ class TimeTrackingViewModel @Inject internal constructor(
 
 
     fun clockIn(clockingEventInput: ClockingEventInput): Job = viewModelScope.launch(dispatchers.default()) {
-        val clockingEventSubmissionStatus = _clockingEventSubmissionStatus.value
+        // A clocking event already in flight holds this lock, so a repeat tap is dropped here.
+        if (!clockingEventMutex.tryLock()) return@launch
+        try {
+            val clockingEventSubmissionStatus = _clockingEventSubmissionStatus.value
 
 
-        // Ignore the request while another clocking event is still pending.
-        if (clockingEventSubmissionStatus != ClockingEventSubmissionStatus.PENDING) {
-            // Posts PENDING with a null error before the repository call, so a repeat tap is
-            // dropped by the check above and an earlier error is cleared.
-            postValues(_clockingEventSubmissionStatus, ClockingEventSubmissionStatus.PENDING, _error, null)
-            timeTrackingCatalog.tapButtonClockedInTimeTrackingDashboardTimeTracking(
-                has_project = clockingEventInput.projectId != null,
-                has_multiple_jobs = (jobProjects.value?.jobs?.count() ?: 0) > 1,
-                has_assigned_break_policy = assignedBreakPolicy.value != null
-            )
-            repo.clockIn(clockingEventInput).collect(ClockInResultCollector(this@TimeTrackingViewModel, clockingEventInput = clockingEventInput))
+            // Ignore the request while another clocking event is still pending.
+            if (clockingEventSubmissionStatus != ClockingEventSubmissionStatus.PENDING) {
+                // Posts PENDING with a null error before the repository call, so a repeat tap is
+                // dropped by the check above and an earlier error is cleared.
+                postValues(_clockingEventSubmissionStatus, ClockingEventSubmissionStatus.PENDING, _error, null)
+                timeTrackingCatalog.tapButtonClockedInTimeTrackingDashboardTimeTracking(
+                    has_project = clockingEventInput.projectId != null,
+                    has_multiple_jobs = (jobProjects.value?.jobs?.count() ?: 0) > 1,
+                    has_assigned_break_policy = assignedBreakPolicy.value != null
+                )
+                repo.clockIn(clockingEventInput).collect(ClockInResultCollector(this@TimeTrackingViewModel, clockingEventInput = clockingEventInput))
+            }
+        } finally {
+            clockingEventMutex.unlock()
         }
     }
 
     fun clockOut(clockOutParams: ClockingEventInput): Job = viewModelScope.launch(dispatchers.default()) {
+        if (!clockingEventMutex.tryLock()) return@launch
+        try {
+            val clockingEventSubmissionStatus = _clockingEventSubmissionStatus.value
 
-        val clockingEventSubmissionStatus = _clockingEventSubmissionStatus.value
 
-
-        // Ignore the request while another clocking event is still pending.
-        if (clockingEventSubmissionStatus != ClockingEventSubmissionStatus.PENDING) {
-            postValues(_clockingEventSubmissionStatus, ClockingEventSubmissionStatus.PENDING, _error, null)
-            timeTrackingCatalog.tapButtonClockedOutTimeTrackingDashboardTimeTracking()
-            ClockOutMappingFlow(repo.clockOut(clockOutParams), this@TimeTrackingViewModel)
-                .collect(ClockOutResultCollector(this@TimeTrackingViewModel))
+            // Ignore the request while another clocking event is still pending.
+            if (clockingEventSubmissionStatus != ClockingEventSubmissionStatus.PENDING) {
+                postValues(_clockingEventSubmissionStatus, ClockingEventSubmissionStatus.PENDING, _error, null)
+                timeTrackingCatalog.tapButtonClockedOutTimeTrackingDashboardTimeTracking()
+                ClockOutMappingFlow(repo.clockOut(clockOutParams), this@TimeTrackingViewModel)
+                    .collect(ClockOutResultCollector(this@TimeTrackingViewModel))
+            }
+        } finally {
+            clockingEventMutex.unlock()
         }
     }
 
@@ -1244,6 +1255,8 @@ class TimeTrackingViewModel @Inject internal constructor(
                 // starts before this one's data is visible.
                 DetailedHoursBreakdownCollector(this@TimeTrackingViewModel)
             )
+        } else {
+            isRequestPendingMutex.unlock()
         }
     }
 
@@ -1330,6 +1343,7 @@ class TimeTrackingViewModel @Inject internal constructor(
                     // they are, so a refresh does not fire a duplicate impression for an
                     // indicator that was already shown.
                     _indicatorStates.update { previous ->
+                        newlyIdleEntries.clear()
                         freshSuggestions.associate { suggestion ->
                             val existing = previous[suggestion.id]
                             // The map is rebuilt from freshSuggestions only, so ids missing from
