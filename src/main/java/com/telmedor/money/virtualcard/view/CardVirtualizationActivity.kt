@@ -62,6 +62,11 @@ class CardVirtualizationActivity: GustoActivity() {
      */
     private var showErrorSheet: Boolean by mutableStateOf(false)
 
+    /**
+     * Payload already handled by a previous instance of this activity before recreation.
+     */
+    private var handledPayload: Any? = null
+
     private val invalidParamsError: InvalidParameterException by lazy {
         InvalidParameterException("No valid card id was provided")
     }
@@ -75,6 +80,9 @@ class CardVirtualizationActivity: GustoActivity() {
 
         viewModel = CardVirtualizationViewModel.instance(this)
         tapAndPayClient = TapAndPay.getClient(this)
+        if (savedInstanceState != null) {
+            handledPayload = viewModel.googlePayProvisioningPayload.value
+        }
 
         // Task listeners run on the main thread only after onCreate returns, so observers
         // registered below are in place before any provisioning result arrives.
@@ -98,6 +106,7 @@ class CardVirtualizationActivity: GustoActivity() {
                 when (resultCode) {
                     Activity.RESULT_OK -> finishWithTransitionAndResult(Activity.RESULT_OK)
                     Activity.RESULT_CANCELED -> finishWithTransitionAndResult(Activity.RESULT_CANCELED)
+                    else -> finishWithTransitionAndResult(Activity.RESULT_CANCELED)
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -190,7 +199,8 @@ class CardVirtualizationActivity: GustoActivity() {
     private fun setupObservers() = with(viewModel) {
 
         googlePayProvisioningPayload.observe(this@CardVirtualizationActivity) {
-            // Every emitted payload starts a push-tokenize flow, whose outcome returns to
+            if (it === handledPayload) return@observe
+            // Every newly emitted payload starts a push-tokenize flow, whose outcome returns to
             // onActivityResult under REQUEST_CODE_PUSH_TOKENIZE.
             tapAndPayClient.pushTokenize(
                this@CardVirtualizationActivity,
