@@ -381,14 +381,17 @@ class PaycheckSplitterEditFragment :
     }
 
     /**
-     * Saving from the dialog goes through step-up first, the same way as the non-contractor save
-     * button.
+     * Saving from the dialog follows the same path as the save button for the current path.
      */
     private fun showConfirmDialog() {
         UnsavedChangesHandler.showUnsavedChangesDialog(
             activity = requireActivity(),
             saveButtonCallback = {
-                updatePaycheckSplitAfterStepUp()
+                if (viewModel.isContractorPath) {
+                    viewModel.validateAndSplitPaycheck()
+                } else {
+                    updatePaycheckSplitAfterStepUp()
+                }
             },
             dontSaveButtonCallback = {
                 findNavController().popBackStack()
