@@ -135,6 +135,8 @@ internal class PaycheckSplitterEditPercentItemView constructor(
 
             if (ui.isEarlyAch) {
                 llSubtitle2.show()
+            } else {
+                llSubtitle2.gone()
             }
 
             configureAccountNumberInput(ui)
