@@ -105,10 +105,10 @@ fun PaycheckSplitterOverviewCardContent(
     onManualUpdateBankAccountError: (String, String) -> Unit,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
-        // The parameter modifier is used again here as well as on the outer Column, so anything
-        // the caller passes is applied to both the outer column and this padded inner column.
+        // The parameter modifier is used only on the outer Column, so anything the caller passes
+        // is applied to the outer column and not to this padded inner column.
         Column(
-            modifier = modifier.padding(SpacingToken.Base.S400),
+            modifier = Modifier.padding(SpacingToken.Base.S400),
             verticalArrangement = spacedBy(SpacingToken.Base.S400),
         ) {
             Row(
