@@ -30,6 +30,7 @@ import com.telmedor.ui.toolbar.GustoToolbar
 import com.telmedor.ui.toolbar.GustoToolbarDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -93,7 +94,7 @@ class RepaymentAccountCurrentDepositSettingsFragment : Hilt_RepaymentAccountCurr
         }.also {
             // The toolbar menu follows the page: Show offers the edit item and Edit offers the
             // save item, so the menu id pressed tells which action onAction stands for.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.page.collect {
                     when (it) {
                         Page.Show -> ToolbarState.EditMenu.updateToolbar(
@@ -112,7 +113,7 @@ class RepaymentAccountCurrentDepositSettingsFragment : Hilt_RepaymentAccountCurr
 
     override fun toolbarDidPressBack(toolbar: GustoToolbar): Boolean {
         lifecycleScope.launch {
-            viewModel.page.collect {
+            viewModel.page.take(1).collect {
                 when (it) {
                     Page.Show -> {}
                     Page.Edit -> analytics.tapCancelDirectDeposit()
