@@ -118,7 +118,7 @@ class PaycheckSplitterViewModel @Inject constructor(
 
     val activeInactiveEditableSplitItems: LiveData<Pair<List<SplitItemUI>, List<SplitItemUI>>> =
         editableSplitItems.map { splitItems ->
-            val (active, inactive) = splitItems!!.partition { it.isReceivingPay }
+            val (active, inactive) = (splitItems ?: emptyList()).partition { it.isReceivingPay }
             active to inactive
         }
 
