@@ -7,6 +7,7 @@ import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.payrolladmin.R
 import com.telmedor.payrolladmin.common.WebViewConfigurations
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
@@ -41,6 +42,8 @@ class ErRoutesRepositoryImpl @Inject constructor(
                     ?: WebViewConfigurations.DEFAULT_CONFIGURATIONS
                 Result.success(routes)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any error, such as malformed JSON or an unreadable resource, is logged and replaced
             // by the defaults.
