@@ -89,13 +89,12 @@ class PayrollAdminFragment : Hilt_PayrollAdminFragment() {
         val gusLauncher = registerForActivityResult(gusBottomSheetActivityContract.create(requireActivity())) {}
         customTabHandler.bindService(requireContext())
 
-        viewLifecycleOwnerLiveData.observe(this) { owner ->
-            owner?.lifecycleScope?.launch {
-                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    profileViewModel.isLoggedOut.filter { it }.collect {
-                        WalletLaunchableFeature.HOME.presenter
-                            ?.invoke(requireActivity(), NavActivity.createBundle(didLogout = true))
-                    }
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                profileViewModel.isLoggedOut.filter { it }.collect {
+                    WalletLaunchableFeature.HOME.presenter
+                        ?.invoke(requireActivity(), NavActivity.createBundle(didLogout = true))
                 }
             }
         }
