@@ -185,7 +185,7 @@ internal fun PayrollAdminScreen(
                         title = resolve(currentDestination.label)
                         // This is recomputed on every destination change, so it overrides any
                         // earlier SetToolbarHidden event.
-                        topBarVisible.value = newDestination.handlesOwnToolbar()
+                        topBarVisible.value = !newDestination.handlesOwnToolbar()
                         // A route with no cached RouteState counts as being at its entry point,
                         // because null != false is true.
                         isAtEntryPoint = routeStates[newDestination.route]?.isAtEntryPoint != false

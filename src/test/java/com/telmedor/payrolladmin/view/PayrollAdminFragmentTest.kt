@@ -12,7 +12,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.telmedor.foundation.model.RepoResult
 import com.telmedor.foundation.webview.domain.GetAuthDataUseCase
@@ -164,7 +166,9 @@ class PayrollAdminFragmentTest {
         // The web tab opens the server's run-payroll page (the entry point is joined to the base URL).
         val page = webPagesAsked.first()
         assertTrue(page, page.startsWith(server.url("/").toString()) && page.endsWith("/pay/payrolls/new"))
-        listOf("Payroll", "Time").forEach { composeRule.onNodeWithText(it).assertExists() }
+        composeRule.onNodeWithText("Time").assertExists()
+        // The web tab has no toolbar of its own, so the shared top bar shows its title beside the tab.
+        composeRule.onAllNodesWithText("Payroll").assertCountEquals(2)
     }
 
     private fun openPayrollAdmin() {
