@@ -327,8 +327,8 @@ class PayrollAdminViewModel @Inject constructor(
         }
         val target = destination?.let { currentState.targetUrls[it] }
 
-        val actualPath = originalPath?.trimEnd(*charArrayOf())
-        val expectedPath = urlToMatch?.trimEnd(*charArrayOf())
+        val actualPath = originalPath?.trimEnd(*charArrayOf('/'))
+        val expectedPath = urlToMatch?.trimEnd(*charArrayOf('/'))
 
         val resolved =
             destination != null && (
