@@ -16,14 +16,15 @@ class BiometricsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * shareIn replays nothing by default, so a late subscriber waits for the next emission.
+     * The latest status is replayed, so a late subscriber receives it at once.
      * Upstream keeps running 5 s after the last subscriber leaves, so brief gaps don't restart the
      * query.
      */
     val biometricsStatus: SharedFlow<BiometricsStatus> = queryBiometricsUseCase()
         .shareIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5000) // Keep active for 5s after no subscribers
+            started = SharingStarted.WhileSubscribed(5000), // Keep active for 5s after no subscribers
+            replay = 1
         )
 
     fun onToggleBiometrics(on: Boolean) {
