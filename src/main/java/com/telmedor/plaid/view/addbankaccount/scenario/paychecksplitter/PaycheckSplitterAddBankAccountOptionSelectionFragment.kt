@@ -40,6 +40,12 @@ class PaycheckSplitterAddBankAccountOptionSelectionFragment :
     private val args: PaycheckSplitterAddBankAccountOptionSelectionFragmentArgs by navArgs()
 
     /**
+     * Set once the direct-flow Plaid launch has been requested, so a recreated view does not
+     * request it again.
+     */
+    private var plaidLaunchRequested = false
+
+    /**
      * Deferred so require() runs only on first analytics use.
      */
     private val analytics: ConnectBankAccountCatalog by lazy {
@@ -136,7 +142,10 @@ class PaycheckSplitterAddBankAccountOptionSelectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configObservable()
-        if (args.launchPlaidDirectly) {
+        plaidLaunchRequested = plaidLaunchRequested ||
+            savedInstanceState?.getBoolean(STATE_PLAID_LAUNCH_REQUESTED) == true
+        if (args.launchPlaidDirectly && !plaidLaunchRequested) {
+            plaidLaunchRequested = true
             viewModel.onAddBankOptionSelectionScreenUserAction(
                 AddBankOptionSelectionScreenUserAction.LaunchPlaid(
                     args.plaidToken,
@@ -144,6 +153,11 @@ class PaycheckSplitterAddBankAccountOptionSelectionFragment :
                 ),
             )
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_PLAID_LAUNCH_REQUESTED, plaidLaunchRequested)
     }
 
     override fun onResume() {
@@ -217,6 +231,7 @@ class PaycheckSplitterAddBankAccountOptionSelectionFragment :
 
     companion object {
         private const val TAG = "PaycheckSplitterAddBankAccountOptionSelectionFragment"
+        private const val STATE_PLAID_LAUNCH_REQUESTED = "state_plaid_launch_requested"
 
         const val ARG_PLAID_TOKEN = "plaid_token"
         const val ARG_MEMBER_ID = "member_id"
