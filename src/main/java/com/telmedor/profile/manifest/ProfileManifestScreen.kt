@@ -152,10 +152,10 @@ internal fun ProfileManifestContent(
             itemsIndexed(
                 items = section.items,
                 key = { _, item -> "item-${section.id}-${item.id}" },
-            ) { _, item ->
+            ) { itemIndex, item ->
                 ProfileRow(
                     item = item,
-                    isLast = sectionIsLast,
+                    isLast = itemIndex == section.items.lastIndex && !sectionIsLast,
                     onClick = { onItemClick(item.action, section.id) },
                 )
             }
