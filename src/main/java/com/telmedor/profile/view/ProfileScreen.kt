@@ -209,7 +209,7 @@ private fun OptionItemContent(
               ADMIN_ITEM_CUSTOMIZATION -> tapButtonProfileAdminSettingsCustomizationAdminSettingsProfile()
               ADMIN_ITEM_PERMISSIONS -> tapButtonProfileAdminSettingsPermissionsAdminSettingsProfile()
               ADMIN_ITEM_BILLING -> tapButtonProfileAdminSettingsPlanBillingAdminSettingsProfile()
-              ADMIN_CUSTOM_FEEDBACK -> tapButtonProfileFeedbackLeaveFeedbackFeedbackProfile()
+              ADMIN_ITEM_LEAVE_FEEDBACK -> tapButtonProfileFeedbackLeaveFeedbackFeedbackProfile()
               ITEM_SECURITY -> tapButtonProfileSettingsSecuritySecurityProfile()
               ITEM_FAQ -> tapButtonProfileHelpFAQsHelpProfile()
               ADMIN_ITEM_TERMS_OF_SERVICE, ADMIN_ITEM_PRIVACY_POLICY -> tapButtonProfileMoreTermsAndAgreementsMoreProfile()
