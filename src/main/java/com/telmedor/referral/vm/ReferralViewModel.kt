@@ -10,6 +10,7 @@ import com.telmedor.referral.domain.ReferralData
 import com.telmedor.referral.domain.SpendingReferralData
 import com.telmedor.referral.view.ReferralMode
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,13 +39,16 @@ public class ReferralViewModel @Inject constructor(
   // Key of the last requested load; cleared on error so the same request can be retried.
   private var loadedKey: Pair<ReferralMode, Boolean>? = null
 
+  private var loadJob: Job? = null
+
   public fun loadReferralData(mode: ReferralMode, forceStandard: Boolean = false) {
     val key = mode to forceStandard
     // A repeat call with the same mode and flag is ignored. The key is set before launching, so a
     // second call made while the first is still loading is also skipped.
     if (loadedKey == key) return
     loadedKey = key
-    viewModelScope.launch {
+    loadJob?.cancel()
+    loadJob = viewModelScope.launch {
       _uiState.value = ReferralUiState.Loading
       when (mode) {
         ReferralMode.EMPLOYEE -> {
@@ -58,7 +62,7 @@ public class ReferralViewModel @Inject constructor(
       }
       // Clearing the key after an error lets the same request run again; successful loads stay
       // deduplicated.
-      if (_uiState.value is ReferralUiState.Error) {
+      if (_uiState.value is ReferralUiState.Error && loadedKey == key) {
         loadedKey = null
       }
     }
