@@ -58,7 +58,11 @@ fun RetirementDashboardScreen(
         },
         onDismissInfoSheet = { infoSheet = null },
         // The host opens the provider's login page, as it does for the ambiguous-identity forward.
-        onManage = { onForwardToGuidelineWeb() },
+        onManage = {
+            if (!onForwardToGuidelineWeb()) {
+                viewModel.onGuidelineHandoffFailed()
+            }
+        },
         activeInfoSheet = infoSheet,
     )
 }
