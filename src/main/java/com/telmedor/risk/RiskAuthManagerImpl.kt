@@ -332,6 +332,13 @@ internal class RiskAuthManagerImpl @Inject constructor(
         // what this request sends.
         val transactionUuid = _authChallengeState.value.uuid
 
+        // A response for an earlier transaction leaves the current transaction's route alone.
+        fun setRoute(route: AuthChallengeRoute) {
+            if (_authChallengeState.value.uuid == transactionUuid) {
+                _authChallengeState.value = _authChallengeState.value.copy(currentRoute = route)
+            }
+        }
+
         Log.d(TAG, "performAuthChallengeOperation: operation=$operation, transactionUuid=$transactionUuid")
 
         // Starting a new operation cancels any running one, so the last tap wins.
@@ -342,7 +349,7 @@ internal class RiskAuthManagerImpl @Inject constructor(
             updatePushAuthUseCase(uuid = transactionUuid, operation = operation)
                 .onSuccess { status ->
                     val route = status.toAuthChallengeRoute()
-                    _authChallengeState.value = _authChallengeState.value.copy(currentRoute = route)
+                    setRoute(route)
                     // Only Approved and Lock log a page view. Other routes change state without
                     // analytics.
                     if (route == AuthChallengeRoute.Approved) {
@@ -359,9 +366,7 @@ internal class RiskAuthManagerImpl @Inject constructor(
                         error is ExpiredTransactionThrowable &&
                             operation != AuthChallengeOperation.Cancel -> {
                             Log.d(TAG, "Transaction expired per server response. transactionUuid=$transactionUuid")
-                            _authChallengeState.value = _authChallengeState.value.copy(
-                                currentRoute = AuthChallengeRoute.Expired,
-                            )
+                            setRoute(AuthChallengeRoute.Expired)
                             remoteAuthCatalog?.viewPageRemoteAuthTimedOutRemoteAuth()
                             _authChallengeEvent.emit(AuthChallengeEvent.Idle)
                         }
@@ -369,9 +374,7 @@ internal class RiskAuthManagerImpl @Inject constructor(
                         error is AlreadyHandledTransactionThrowable &&
                             operation != AuthChallengeOperation.Cancel -> {
                             Log.d(TAG, "Transaction already handled via alternative method. transactionUuid=$transactionUuid")
-                            _authChallengeState.value = _authChallengeState.value.copy(
-                                currentRoute = AuthChallengeRoute.AlreadyHandled,
-                            )
+                            setRoute(AuthChallengeRoute.AlreadyHandled)
                             remoteAuthCatalog?.viewPageRemoteAuthRaceConditionRemoteAuth(
                                 race_condition_kind = "already_handled",
                             )
@@ -381,9 +384,7 @@ internal class RiskAuthManagerImpl @Inject constructor(
                         error is BackupMethodInProgressThrowable &&
                             operation != AuthChallengeOperation.Cancel -> {
                             Log.d(TAG, "Backup SMS method still in progress after deny. transactionUuid=$transactionUuid")
-                            _authChallengeState.value = _authChallengeState.value.copy(
-                                currentRoute = AuthChallengeRoute.BackupMethodInProgress,
-                            )
+                            setRoute(AuthChallengeRoute.BackupMethodInProgress)
                             remoteAuthCatalog?.viewPageRemoteAuthRaceConditionRemoteAuth(
                                 race_condition_kind = "backup_method_in_progress",
                             )
