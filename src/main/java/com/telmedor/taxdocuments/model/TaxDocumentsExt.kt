@@ -4,13 +4,13 @@ import com.telmedor.money.data.service.TaxDocumentsQuery
 import com.telmedor.taxdocuments.ui.TaxDocumentItemUI
 
 internal fun List<TaxDocumentsQuery.TaxFormDocument>.toSectionedListUI(): List<TaxDocumentItemUI> {
-    // Groups keep first-seen order, so W2 and W2C form separate sections that both read "W2s".
-    val groupedDocuments = this.groupBy { it.type }
+    // Groups keep first-seen order; forms sharing a header, such as W2 and W2C, form one section.
+    val groupedDocuments = this.groupBy { TaxDocumentGroupType.safeValueOf(it.type).headerString }
 
     val taxFormList: MutableList<TaxDocumentItemUI> = mutableListOf()
-    groupedDocuments.forEach { (taxFormType, documents) ->
+    groupedDocuments.forEach { (headerString, documents) ->
         taxFormList.add(
-            TaxDocumentItemUI.TaxSection(TaxDocumentGroupType.safeValueOf(taxFormType).headerString)
+            TaxDocumentItemUI.TaxSection(headerString)
         )
         // Ascending by year; documents without a year sort first.
         taxFormList.addAll(documents.sortedBy { it.year }.map { it.toTaxDocumentUI() })
