@@ -66,16 +66,22 @@ class TaxDocumentsFragment : Fragment(R.layout.fragment_tax_documents) {
             taxItemsAdapter.setItems(it)
         }
         viewModel.generatedDocUrl.observe(viewLifecycleOwner) { url ->
+            // A URL delivered while no request is pending is a replay and is ignored.
+            if (loadingRowView == null) return@observe
             // We only track the document already loaded, if there's no error
             documentLoading?.let { taxDocumentAnalytics.displayTaxDocument(it) }
 
-            GustoFileViewer.showFileFrom(url ?: return@observe, null, requireActivity())
             // Clearing the row and document lets the next tap start a new request.
             loadingRowView?.isLoading(false)
             loadingRowView = null
             documentLoading = null
+            GustoFileViewer.showFileFrom(url ?: return@observe, null, requireActivity())
         }
         viewModel.error.observe(viewLifecycleOwner) {
+            // A failed URL request posts no URL, so the pending row is cleared here too.
+            loadingRowView?.isLoading(false)
+            loadingRowView = null
+            documentLoading = null
             taxDocumentAnalytics.logFailedList(it)
             (activity as? ContainsErrorView)?.showError(
                 it?.localizedMessage ?: context?.getString(R.string.error_generic_title),
@@ -89,11 +95,11 @@ class TaxDocumentsFragment : Fragment(R.layout.fragment_tax_documents) {
     private fun onTaxDocumentClick(rowView: MergedClickableRow, item: TaxDocumentItemUI.Document) {
         // A null context means the fragment is detached, so the tap is ignored.
         if (context != null) {
-            documentLoading = item
             taxDocumentAnalytics.tapTaxDocument(item)
             // Only one URL request runs at a time; later taps are still tracked but start no
             // request until the current URL arrives and clears loadingRowView.
             if (loadingRowView != null) return
+            documentLoading = item
             loadingRowView = rowView
             loadingRowView?.isLoading(true)
             viewModel.generateTaxDocumentUrl(item.id)
