@@ -34,6 +34,8 @@ import com.telmedor.taxtools.vm.TaxToolsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -101,14 +103,13 @@ internal fun FileTaxesContent(
                     // reacts to completed results as they arrive.
                     viewModel.getFileTaxState()
                     if (fromAprilDeeplink) {
-                        // This collector runs in the view model's scope, not the composition's, so
-                        // it keeps collecting after this screen leaves composition and acts again
-                        // on every later distinct completed state.
-                        viewModel.viewModelScope.launch {
-                            // distinctUntilChanged stops an equal re-emission from navigating a
-                            // second time. Loading and failed results pass through but are ignored
-                            // below.
-                            viewModel.fileTaxesUiStateFlow.distinctUntilChanged().collect { value ->
+                        // This collector runs in the composition's scope, so it stops when this
+                        // screen leaves composition, and it acts only on the first completed state.
+                        launch {
+                            // Only the first completed result is handled. Loading results are
+                            // skipped, and later completed results do not navigate again.
+                            viewModel.fileTaxesUiStateFlow.distinctUntilChanged()
+                                .filter { it is RepoResult.Complete }.take(1).collect { value ->
                                 if (value is RepoResult.Complete) {
                                     val data = value.asComplete
                                     // Missing data counts as not eligible, so a completed result
