@@ -53,12 +53,12 @@ abstract class RobotBase<T : RobotBase<T, M>, M>(
         System.err.println("Error: $model")
         when (e) {
             is TextRobotFailure -> {
-                System.err.println(e.testTag.toString())
+                System.err.println(runCatching { e.testTag.toString() }.getOrElse { "<unavailable: ${it.message}>" })
 
                 System.err.println(
                     "expected: [${e.expected.joinToString()}]"
                 )
-                System.err.println("actual:   ${e.actual}")
+                System.err.println("actual:   ${runCatching { e.actual }.getOrElse { "<unavailable: ${it.message}>" }}")
             }
 
             else -> {
