@@ -228,9 +228,9 @@ fun TurboTaxRedirectContent(
         pinnedContent = {
             Box(modifier = Modifier.padding(horizontal = 20.dp, vertical = 20.dp)) {
                 GetStartedButton(state) {
-                    // Clicks act only in the Loaded state; with a link carried by Loading or
-                    // Error, the button is visible but a tap does nothing.
-                    if (state is TurboTaxInfoViewState.Loaded) onRedirect(state.turboTaxInfoUI.affiliateLink)
+                    // Clicks use the loaded info's link, or the link carried by Loading or Error.
+                    val link = if (state is TurboTaxInfoViewState.Loaded) state.turboTaxInfoUI.affiliateLink else state.affiliateLink
+                    if (link != null) onRedirect(link)
                 }
             }
         },
