@@ -242,14 +242,14 @@ class GustoListAdapter<T : Any>(
 
   @Suppress("UNCHECKED_CAST")
   override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any?>) {
-    // Empty payloads fall back to a full bind. Otherwise only the first payload is used, and it is
-    // cast to T. The default payloadBuilder supplies the new item; a null first payload binds
+    // Empty payloads fall back to a full bind. Otherwise only the latest payload is used, and it is
+    // cast to T. The default payloadBuilder supplies the new item; a null latest payload binds
     // nothing.
     if (payloads.isEmpty()) {
       super.onBindViewHolder(holder, position, payloads)
     } else {
       // Use payload diff here ...
-      payloads.first()?.run {
+      payloads.last()?.run {
         adapterViewType.bindView(holder.itemView, this as T, this@GustoListAdapter.data.size, position)
       }
     }
@@ -284,9 +284,9 @@ class GustoListAdapter<T : Any>(
         Collections.swap(data, i, i - 1)
       }
     }
-    notifyItemChanged(fromPosition)
-    notifyItemChanged(toPosition)
     notifyItemMoved(fromPosition, toPosition)
+    notifyItemChanged(fromPosition, data[fromPosition])
+    notifyItemChanged(toPosition, data[toPosition])
   }
 
   /**
