@@ -31,6 +31,11 @@ val NUMBERED_BULLET_ITEM_VIEW_TYPE =
           ).apply {
             topMargin = verticalMarginSpace
           }
+      } else {
+        (bulletItemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+          it.topMargin = 0
+          bulletItemView.layoutParams = it
+        }
       }
     },
   )
