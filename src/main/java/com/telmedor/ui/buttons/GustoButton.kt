@@ -26,6 +26,8 @@ class GustoButton @JvmOverloads constructor(
 
     var loading = false
         set(value) {
+            // While not loading, the shown text is the label, so it is kept before any change.
+            if (!field) underlyingText = text.toString()
             field = value
             // Taps are ignored while the spinner is showing.
             isClickable = !value
@@ -44,9 +46,9 @@ class GustoButton @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Captures text set before attaching, then resets so the spinner starts hidden.
-        underlyingText = text.toString()
-        loading = false
+        // Captures text set before attaching, then reapplies the state so the spinner shows only while loading.
+        if (!loading) underlyingText = text.toString()
+        loading = loading
     }
 
     /**
