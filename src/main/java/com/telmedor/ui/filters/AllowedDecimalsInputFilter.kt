@@ -11,7 +11,7 @@ class AllowedDecimalsInputFilter(private val allowedDecimalPlaces: Int = MAX_DEC
      */
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         // no decimal separator when no decimal places are allowed
-        if (source == "." && allowedDecimalPlaces == 0) {
+        if ((source.toString() == "." || source.toString() == ",") && allowedDecimalPlaces == 0) {
             return ""
         }
 
@@ -20,7 +20,7 @@ class AllowedDecimalsInputFilter(private val allowedDecimalPlaces: Int = MAX_DEC
 
         // if the separator occurs, reject a second one
         if (decimalSeparatorIndex != -1) {
-            if (source == "." || source == ",") {
+            if (source.toString() == "." || source.toString() == ",") {
                 return ""
             }
 
@@ -30,7 +30,7 @@ class AllowedDecimalsInputFilter(private val allowedDecimalPlaces: Int = MAX_DEC
             }
 
             // allow new digits after the separator until the allowed decimal digit number is reached
-            val digits = dest.length - decimalSeparatorIndex
+            val digits = dest.length - decimalSeparatorIndex - 1 - (dend - dstart) + (end - start)
             if (digits > allowedDecimalPlaces) {
                 return ""
             }
