@@ -32,6 +32,7 @@ class AddressForm @JvmOverloads constructor(
             if (field != value) {
                 field = value
                 refreshLayout()
+                setFormValidity()
             }
         }
     var validityChangeListener: ((valid: Boolean) -> Unit)? = null
@@ -126,6 +127,7 @@ class AddressForm @JvmOverloads constructor(
             skipStreet1TextChanged = true
             actvStreet1.setText(street1)
             actvStreet1.setSelection(street1.length)
+            setFormValidity()
         }
     }
 
@@ -213,7 +215,7 @@ class AddressForm @JvmOverloads constructor(
     }
 
     private fun setInputChangedListeners() = with(binding) {
-        inputCity.validityCheck = { it.isNotEmpty() }
+        inputCity.validityCheck = { it.isNotBlank() }
 
         actvStreet1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -245,7 +247,7 @@ class AddressForm @JvmOverloads constructor(
     private fun isFormValid(): Boolean {
         // Passes only when every entry is true.
         val baseValidity = listOf(
-            binding.actvStreet1.text.isNotEmpty(),
+            binding.actvStreet1.text.isNotBlank(),
             binding.inputStreet2.isValid(),
             binding.inputCity.isValid(),
             selectedState != null,
