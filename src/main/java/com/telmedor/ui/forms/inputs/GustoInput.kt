@@ -110,7 +110,7 @@ open class GustoInput @JvmOverloads constructor(
     fun enableMultiLine(minHeight: Int) {
         giInput.run {
             setMinHeight(minHeight)
-            this.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+            this.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
             gravity = Gravity.TOP or Gravity.START
             // Caps the visible lines; beyond 15, the field scrolls.
             maxLines = 15
