@@ -42,7 +42,7 @@ class USZipcodeInput @JvmOverloads constructor(
         // Deletions leave the text as typed, with no reformatting.
         if (wasDeleting) {
             return
-        } else if (zipcodeDigits.length == startDigitLength + 1) {
+        } else if (zipcodeDigits.length > startDigitLength) {
             // Have enough digits to format
             val parts = zipcodeDigits.chunked(startDigitLength)
             val beginningDigits = parts.firstOrNull().orEmpty()
