@@ -44,9 +44,13 @@ class LinearFlowHostFragment : NavHostFragment() {
 
     private var currentDestinationId: Int? = null
 
+    private var isDestinationListenerAdded = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (isDestinationListenerAdded) return
+        isDestinationListenerAdded = true
         navController.addOnDestinationChangedListener { _, destination, _ ->
             val isIgnoredInStack = ignoredDestinationsInStack.contains(destination.id)
             val isCountedInStack = countedDestinationsInStack.contains(destination.id)
