@@ -72,8 +72,11 @@ abstract class OnSwipeListener(context: Context): View.OnTouchListener {
     private val swipeDetector = GestureDetector(context, gestureListener)
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        v.performClick()
-        return swipeDetector.onTouchEvent(event)
+        val handled = swipeDetector.onTouchEvent(event)
+        if (event.actionMasked == MotionEvent.ACTION_UP && !handled) {
+            v.performClick()
+        }
+        return handled
     }
 
     abstract fun onSwipe(direction: SwipeDirection)
