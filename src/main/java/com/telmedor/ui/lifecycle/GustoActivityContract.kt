@@ -94,7 +94,7 @@ fun <T: Activity> Fragment.registerForActivityCallbacks(cls: Class<T>, flags: In
  */
 @Composable
 fun <T: Activity> rememberActivityLauncher(cls: Class<T>, flags: Int = Intent.FLAG_ACTIVITY_SINGLE_TOP, transition: TransitionType = TransitionType.PUSH, callback: ((Int, Intent?) -> Unit)? = null): ManagedActivityResultLauncher<Bundle, ActivityResult> {
-    val contract = GustoActivityContract(cls, flags, transition)
+    val contract = remember(cls, flags, transition) { GustoActivityContract(cls, flags, transition) }
     // Keyed on callback, so passing a new lambda rebuilds the listener.
     val listener = remember(callback){
         {
