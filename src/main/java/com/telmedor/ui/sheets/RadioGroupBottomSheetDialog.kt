@@ -77,7 +77,7 @@ class RadioGroupBottomSheetDialog : BottomSheetDialogFragment() {
             }
         }
 
-        val options = args.getParcelableArray(ARG_OPTIONS) as? Array<SelectionOption>
+        val options = args.getParcelableArray(ARG_OPTIONS)?.map { it as? SelectionOption ?: throwBadArgs() }
         // A missing or non-SelectionOption array also throws.
         val optionsList = options?.toList() ?: throwBadArgs()
         selectedOptionId = args.getString(ARG_SELECTED_OPTION_ID) ?: throwBadArgs()
