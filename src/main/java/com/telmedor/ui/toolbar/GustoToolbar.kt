@@ -50,6 +50,7 @@ class GustoToolbar @JvmOverloads constructor(
     private lateinit var progressStyle: GustoToolbarProgressStyle
     private lateinit var toolbarStyle: ToolbarStyle
     private var menuItem: View? = null
+    private var closeRequested = false
     var pendingMenuItemVisibility: Int? = null
 
     /**
@@ -77,7 +78,7 @@ class GustoToolbar @JvmOverloads constructor(
                 // Any change re-runs showClose, which hides the close button while the menu is
                 // non-empty, then rebuilds the activity's options menu.
                 field = value
-                showClose(false)
+                showClose(closeRequested)
                 getActivity()?.invalidateOptionsMenu()
             }
         }
@@ -254,6 +255,7 @@ class GustoToolbar @JvmOverloads constructor(
     }
 
     fun showClose(visible: Boolean) {
+        closeRequested = visible
         viewBinding.ibClose.run {
             this@GustoToolbar.toolbarMenu?.let {
                 // A non-empty toolbarMenu forces the close button to GONE whatever is requested.
