@@ -66,13 +66,8 @@ class CircularIcon : AppCompatImageView {
         setPaddingRelative(0, 0, 0, 0)
     }
 
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        previousWidth = width
-    }
-
     override fun onDraw(canvas: Canvas) {
-        if (this.width != previousWidth) {
+        if (drawable != null && this.width != previousWidth) {
             // Determine the sizes of the drawable and the backdrop circle.
             val iconDiameter = drawable.bounds.width() * 1f
             val iconRadius = iconDiameter / 2f
@@ -94,8 +89,9 @@ class CircularIcon : AppCompatImageView {
             }
 
             imageMatrix = iconMatrix
-            canvas.drawCircle(backdropRadius, backdropRadius, backdropRadius, paint)
+            previousWidth = width
         }
+        canvas.drawCircle(width / 2f, width / 2f, width / 2f, paint)
         super.onDraw(canvas)
     }
 }
