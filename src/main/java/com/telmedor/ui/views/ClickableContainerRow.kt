@@ -53,5 +53,5 @@ class ClickableContainerRow(context: Context, attrs: AttributeSet? = null) : Con
         rowSeparator?.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 
-    fun setText(text: String?) = { titleLabel?.text = text }
+    fun setText(text: String?) { titleLabel?.text = text }
 }
