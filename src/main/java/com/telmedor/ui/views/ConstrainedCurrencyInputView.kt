@@ -78,6 +78,7 @@ class ConstrainedCurrencyInputView : ConstraintLayout,
     private var decimalPlaceFilter = AllowedDecimalsInputFilter(2)
         set(value) {
             field = value
+            setInputFilters()
         }
 
     /**
