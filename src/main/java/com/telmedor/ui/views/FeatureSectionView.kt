@@ -22,13 +22,13 @@ import com.telmedor.ui.views.cards.UpsellCardView
  * It holds a title and the cards rendered for the section.
  * @param context A [Context] passed by default from constructor.
  * @param attrs Attributes set to this view from the inflating layout.
- * @param defStyleAttr A specific style for the view - [android.R.attr.buttonStyle] is used when none is given.
+ * @param defStyleAttr A specific style for the view - no default style attribute is used when none is given.
  */
 open class FeatureSectionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int? = null
-) : LinearLayout(context, attrs, defStyleAttr ?: android.R.attr.buttonStyle) {
+) : LinearLayout(context, attrs, defStyleAttr ?: 0) {
 
     /**
      * HORIZONTAL_MARGIN and VERTICAL_CARD_MARGIN are passed through dpToPx with the card's context
