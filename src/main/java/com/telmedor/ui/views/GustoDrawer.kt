@@ -137,7 +137,7 @@ class GustoDrawer : BottomSheetDialogFragment() {
             content?.let { gustoDrawer.contentView = it }
 
             // If any of these checks fails, the drawer is returned without being shown.
-            if (!gustoDrawer.isStateSaved && !gustoDrawer.isDetached && !gustoDrawer.isRemoving) {
+            if (!fragmentManager.isStateSaved && !gustoDrawer.isDetached && !gustoDrawer.isRemoving) {
                 gustoDrawer.show(fragmentManager, gustoDrawer.tag)
             }
 
