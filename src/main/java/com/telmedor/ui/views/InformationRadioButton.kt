@@ -119,6 +119,7 @@ class InformationRadioButton @JvmOverloads constructor(
         }
         layoutParams.height = iconSize
         layoutParams.width = iconSize
+        radioButtonFooterIcon.layoutParams = layoutParams
     }
 
     companion object {
