@@ -24,11 +24,24 @@ class LocationPreviewView @JvmOverloads constructor(
         this, true
     ).run { ViewLocationPreviewBinding.bind(this) }
 
+    private var mapCreated = false
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The map view gets onCreate here, before it can draw. The Bundle is empty, so no saved
+        // The map view gets onCreate here on first attach, before it can draw. The Bundle is empty, so no saved
         // map state is restored.
-        viewBinding.mapView.onCreate(Bundle())
+        if (!mapCreated) {
+            viewBinding.mapView.onCreate(Bundle())
+            mapCreated = true
+        }
+        viewBinding.mapView.onStart()
+        viewBinding.mapView.onResume()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewBinding.mapView.onPause()
+        viewBinding.mapView.onStop()
+        super.onDetachedFromWindow()
     }
 
     fun setMarker(
