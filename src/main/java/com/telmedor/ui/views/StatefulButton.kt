@@ -24,6 +24,7 @@ class StatefulButton @JvmOverloads constructor(
    */
   var loading: Boolean = false
     set(value) {
+      if (value && !field) underlyingText = text.toString()
       field = value
       isClickable = !value
       text = if (value) "" else underlyingText
@@ -42,13 +43,13 @@ class StatefulButton @JvmOverloads constructor(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    // Captures the label present at attach time so that loading = false can restore it.
-    underlyingText = text.toString()
+    // Captures the label present at attach time, unless loading, so that loading = false can restore it.
+    if (!loading) underlyingText = text.toString()
     // Also runs the setter, which resets both tints.
-    loading = false
+    loading = loading
   }
 
-  fun setButtonIcon(resourceId: Int) = ContextCompat.getDrawable(context, resourceId)
+  fun setButtonIcon(resourceId: Int) = ContextCompat.getDrawable(context, resourceId).also { setButtonIcon(it) }
 
   fun setButtonIcon(drawable: Drawable?) {
     icon = drawable
