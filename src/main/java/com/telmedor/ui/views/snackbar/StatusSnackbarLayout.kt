@@ -151,7 +151,7 @@ internal class StatusSnackbarLayout private constructor(
 
     private fun applyStateUI(status: StatusSnackbarState) {
         cardView.strokeColor = ContextCompat.getColor(context, status.borderColorId)
-        cardView.setBackgroundColor(ContextCompat.getColor(context, status.backgroundColorId))
+        cardView.setCardBackgroundColor(ContextCompat.getColor(context, status.backgroundColorId))
         statusIcon.setImageDrawable(ContextCompat.getDrawable(context, status.iconId))
         // Only LOADING animates its icon; every other state shows a static drawable.
         statusIcon.animateDrawable(animate = (status == StatusSnackbarState.LOADING))
