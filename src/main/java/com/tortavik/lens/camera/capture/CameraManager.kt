@@ -229,7 +229,8 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 		// Posting to the preview view waits for its layout. getInstance().get() blocks, so it runs
 		// on a worker thread, and binding goes back to the main thread, where CameraX requires it.
 		captureFragment.binding.cameraPreview.post {
-			Executors.newSingleThreadExecutor().execute {
+			val executor = Executors.newSingleThreadExecutor()
+			executor.execute {
 				try {
 					val context = captureFragment.context ?: return@execute
 					val cameraProvider = ProcessCameraProvider.getInstance(context).get()
@@ -240,6 +241,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 					cameraInitFailed(e, cameraSelector)
 				}
 			}
+			executor.shutdown()
 		}
 	}
 
@@ -358,6 +360,8 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 
 							image.close()
 						}
+					} else {
+						image.close()
 					}
 				})
 			}
@@ -673,7 +677,8 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 			val byteArray = ByteArrayOutputStream()
 			captureFragment.storeGreenBoxCorners()
 			captureFragment.binding.cameraPreview.bitmap?.let { previewBitmap ->
-				Executors.newSingleThreadExecutor().execute {
+				val executor = Executors.newSingleThreadExecutor()
+				executor.execute {
 					val bitmap: Bitmap? = if (IdentityVerificationHelper.isSelfieMode) {
 						IdentityVerificationHelper.detectFace(previewBitmap)
 					} else if (shouldCropLayout()) {
@@ -731,12 +736,13 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 
 					takingPhoto = false
 				}
+				executor.shutdown()
 			}
 		} else if (::imageCapture.isInitialized) {
 			captureFragment.context?.let { context ->
 				val capture = imageCapture
-				// Angle tracking starts per capture and is stopped on both the success and the
-				// null-frame paths.
+				// Angle tracking starts per capture and is stopped on the success, null-frame and
+				// error paths.
 				deviceAngleHelper = DeviceAngleHelper(context)
 				deviceAngleHelper.startListening()
 
@@ -811,6 +817,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 
 								takingPhoto = false
 							}
+							executor.shutdown()
 						}
 
 						override fun onError(exception: ImageCaptureException) {
@@ -824,6 +831,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 								}
 							}
 							takingPhoto = false
+							deviceAngleHelper.stopListening()
 							logTimePhoto()
 
 							LogHelper.e("TRACK_CAMERA", "Error: ${exception.message}")
