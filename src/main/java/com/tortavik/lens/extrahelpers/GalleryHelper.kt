@@ -124,9 +124,9 @@ object GalleryHelper {
     ): ActivityResultLauncher<PickVisualMediaRequest> {
 
         // Multiple selection needs the flag and a limit above 1, because the multiple picker
-        // requires maxItems > 1. A null packageMaxScans throws on the !!.
+        // requires maxItems > 1.
         return if (TortavikLensHelper.settings.galleryMultipleSelectionIsOn &&
-            TortavikLensHelper.settings.packageMaxScans!! > 1
+            (TortavikLensHelper.settings.packageMaxScans ?: 0) > 1
         ) {
             val maxItems: Int = TortavikLensHelper.settings.packageMaxScans!!
 

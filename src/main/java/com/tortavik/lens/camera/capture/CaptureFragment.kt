@@ -174,8 +174,11 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
         ExportLogsHelper.appendLog("CaptureFragment onCreateView()")
 
         context?.let { preferences = Preferences(it) }
-        Executors.newSingleThreadExecutor().execute {
-            preferences.fillPreferencesCache()
+        Executors.newSingleThreadExecutor().also { executor ->
+            executor.execute {
+                preferences.fillPreferencesCache()
+            }
+            executor.shutdown()
         }
         binding = FragmentCaptureLensBinding.inflate(inflater, container, false)
 
@@ -189,7 +192,9 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
         sensorManager = context?.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
         accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
-        // The processor thread started here is stopped in onDestroy.
+        // Any processor thread from an earlier view is stopped first. The one started here is
+        // stopped in onDestroy.
+        stopImageProcessor()
         startImageProcessor()
 
         ExportLogsHelper.appendLog("CaptureFragment onCreateView() finished")
@@ -769,8 +774,8 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
             return
         }
 
-        // packageMaxScans must be set here; the !! throws when it is null.
-        if (uris.size > TortavikLensHelper.settings.packageMaxScans!!) {
+        // A packageMaxScans of 0 or null means no limit.
+        if ((TortavikLensHelper.settings.packageMaxScans ?: 0).let { it > 0 && uris.size > it }) {
             DialogsHelper.showAlert(
                 requireContext(),
                 getString(R.string.tortavik_lens_package_max_title),
@@ -917,7 +922,7 @@ class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
                         when {
                             // The limit is checked after PDFs are expanded into pages, so a single
                             // PDF with many pages can exceed it.
-                            images.size > TortavikLensHelper.settings.packageMaxScans!! -> {
+                            (TortavikLensHelper.settings.packageMaxScans ?: 0).let { it > 0 && images.size > it } -> {
                                 DialogsHelper.showAlert(
                                     requireContext(),
                                     getString(R.string.tortavik_lens_package_max_title),

@@ -167,8 +167,8 @@ class DocumentBrowserFragment : ContentFragment() {
                 file.toBitmap(requireContext())?.let { bitmaps.add(it) }
             }
             // The limit counts bitmaps, not files: two 3-page PDFs plus one image make 7.
-            // packageMaxScans must be set, or this throws.
-            if (bitmaps.size > TortavikLensHelper.settings.packageMaxScans!!) {
+            // A packageMaxScans of 0 or null means no limit.
+            if ((TortavikLensHelper.settings.packageMaxScans ?: 0).let { it > 0 && bitmaps.size > it }) {
                 DialogsHelper.showAlert(
                     requireContext(),
                     getString(R.string.tortavik_lens_package_max_title),

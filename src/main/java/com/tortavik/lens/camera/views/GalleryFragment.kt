@@ -221,10 +221,10 @@ class GalleryFragment : ContentFragment() {
         if (isAdded && context != null) {
             // A null or empty list, as from a cancelled picker, closes the lens.
             if (!uris.isNullOrEmpty()) {
-                // getPackageMaxScans must be non-null here. Exceeding it shows an alert, nothing
-                // is processed, and dismissing closes the lens.
-                val packageMaxScans = TortavikLensHelper.getSettings().packageMaxScans!!
-                if (uris.size > packageMaxScans) {
+                // A packageMaxScans of 0 or null means no limit. Exceeding it shows an alert,
+                // nothing is processed, and dismissing closes the lens.
+                val packageMaxScans = TortavikLensHelper.getSettings().packageMaxScans ?: 0
+                if (packageMaxScans > 0 && uris.size > packageMaxScans) {
                     DialogsHelper.showAlert(requireContext(),
                         resources.getString(R.string.tortavik_lens_package_max_title),
                         resources.getString(R.string.tortavik_lens_package_max_message, TortavikLensHelper.getSettings().packageMaxScans.toString())
