@@ -21,7 +21,7 @@ fun yuvToByteArray(image: ImageProxy): ByteArray {
     val ySize = yBuffer.remaining()
 
     // NV21 layout: Y plane followed by interleaved VU
-    val nv21 = ByteArray(image.width * image.height / 2 + ySize)
+    val nv21 = ByteArray(image.width * image.height * 3 / 2)
 
     // Copy Y plane row by row, skipping row padding
     var index = 0
