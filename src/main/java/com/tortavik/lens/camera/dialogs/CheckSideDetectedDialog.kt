@@ -172,7 +172,11 @@ class CheckSideDetectedDialog : BottomSheetDialogFragment() {
 			DialogsHelper.askConfirm(
 				context,
 				context.getString(R.string.tortavik_lens_crop_confirm_fragment_check_side_detected_text),
-				getMessage(),
+				if (isBackSide) {
+					context.getString(R.string.tortavik_lens_crop_confirm_fragment_check_side_detected_back_text_subtitle)
+				} else {
+					context.getString(R.string.tortavik_lens_crop_confirm_fragment_check_side_detected_front_text_subtitle)
+				},
 				null,
 				null,
 				R.string.tortavik_lens_crop_confirm_fragment_check_side_detected_try_again
