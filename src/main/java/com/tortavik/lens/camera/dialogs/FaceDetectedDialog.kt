@@ -35,9 +35,9 @@ class FaceDetectedDialog :
 
     /**
      * This is kept in a field, not in arguments, so a sheet that the system re-creates after a
-     * configuration change starts with this no-op.
+     * configuration change starts with this default, which only dismisses the sheet.
      */
-    private var callback : () -> (Unit) = {}
+    private var callback : () -> (Unit) = { dismiss() }
 
     override fun onStart() {
         super.onStart()
