@@ -39,6 +39,7 @@ class BlurDetectedDialog : BottomSheetDialogFragment() {
     companion object {
         private const val TRY_AGAIN_ANALYTIC = "try_again"
         private const val CONTINUE_ANALYTIC = "continue"
+        private const val KEY_ALLOW_SUBMIT = "allow_submit"
     }
 
     interface BlurDetectionDialogActionsListener {
@@ -51,6 +52,18 @@ class BlurDetectedDialog : BottomSheetDialogFragment() {
      * way out. Set this before showing, because it is read in onViewCreated and in show.
      */
     var allowSubmit: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            allowSubmit = it.getBoolean(KEY_ALLOW_SUBMIT, allowSubmit)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_ALLOW_SUBMIT, allowSubmit)
+    }
 
     override fun onStart() {
         super.onStart()

@@ -42,6 +42,22 @@ class DocumentDetectedDialog : BottomSheetDialogFragment(){
      */
     var allowSubmitUndetectedDocsIsOn = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            allowSubmitUndetectedDocsIsOn = it.getBoolean(KEY_ALLOW_SUBMIT_UNDETECTED, allowSubmitUndetectedDocsIsOn)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_ALLOW_SUBMIT_UNDETECTED, allowSubmitUndetectedDocsIsOn)
+    }
+
+    private companion object {
+        private const val KEY_ALLOW_SUBMIT_UNDETECTED = "allow_submit_undetected_docs_is_on"
+    }
+
     override fun onStart() {
         super.onStart()
         // Transparent bars plus FLAG_LAYOUT_NO_LIMITS let the sheet draw behind the status and
