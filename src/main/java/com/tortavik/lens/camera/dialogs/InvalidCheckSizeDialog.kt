@@ -144,7 +144,9 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
                     )
                     if (listener?.onTryAgainInvalidCheckSizeClicked() == true) {
                         GalleryCounterManager.reduceGalleryCounter()
-                        dismissAllowingStateLoss()
+                        if (isAdded) {
+                            dismissAllowingStateLoss()
+                        }
                     }
                 }
             )
