@@ -152,6 +152,7 @@ class ConfirmFragment : BaseContentFragment(),
     private lateinit var preferences: Preferences
     private var adapter: PhotosAdapter? = null
     private var imageThread: HandlerThread? = null
+    private var scrollListener: ConfirmScrollListener? = null
     private var pos: Int? = null
     private var imageProcessor: ImageProcessor? = null
     private lateinit var list: ArrayList<String>
@@ -239,6 +240,13 @@ class ConfirmFragment : BaseContentFragment(),
             // The menu is rebuilt after the adapter is set up so those rules apply.
             activity?.invalidateOptionsMenu()
         }
+    }
+
+    override fun onDestroy() {
+        imageThread?.quitSafely()
+        imageThread = null
+        imageProcessor = null
+        super.onDestroy()
     }
 
     private var redoAvailable: Boolean = false
@@ -1144,7 +1152,9 @@ class ConfirmFragment : BaseContentFragment(),
             }
         }
         pos = null
-        binding.listPhotos.addOnScrollListener(ConfirmScrollListener(context, this, adapter!!))
+        scrollListener?.let { binding.listPhotos.removeOnScrollListener(it) }
+        scrollListener = ConfirmScrollListener(context, this, adapter!!)
+        binding.listPhotos.addOnScrollListener(scrollListener!!)
     }
 
     private fun submit() {
@@ -1614,6 +1624,7 @@ class ConfirmFragment : BaseContentFragment(),
                             activity?.runOnUiThread { onRotateSuccess(position) }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            activity?.runOnUiThread { hideProgress() }
                         }
                     }
                 }.start()
