@@ -60,6 +60,7 @@ class CropFingerImageFragment : BaseContentFragment(), PaintCropViewListener,
     private var mWidth = 0
     private var mScale = 1.0
     private var mBitmap: Bitmap? = null
+    private val mHandler = Handler(Looper.getMainLooper())
     // endregion
 
     // region ANDROID FUNCTIONS
@@ -110,12 +111,17 @@ class CropFingerImageFragment : BaseContentFragment(), PaintCropViewListener,
         setUpSaveButton()
 
         // set up the finger crop view again after a short delay
-        val handler = Handler(Looper.getMainLooper())
+        val handler = mHandler
         // Before layout the image view has no size, so its matrix, and with it the measured bounds
         // and mScale, may not reflect the fitted image. This second run happens after layout.
         handler.postDelayed({
             setUpFingerCropView()
         }, 500)
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -452,9 +458,12 @@ class CropFingerImageFragment : BaseContentFragment(), PaintCropViewListener,
     override fun onTryAgainClicked(): Boolean {
         // Re-decodes mFile, which still holds the uncropped image until a save happens, and
         // restores mWidth and mHeight.
+        binding.imageView.visibility = View.VISIBLE
+        binding.paintCropView.visibility = View.VISIBLE
+        binding.cropImageView.visibility = View.GONE
         setImage()
         // set up the finger crop view again after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler.postDelayed({
             setUpFingerCropView()
         }, 500)
         return true
