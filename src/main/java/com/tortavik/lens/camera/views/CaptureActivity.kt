@@ -287,7 +287,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
     }
 
     override fun onSaveDocument() {
-        val document = SessionHelper.sessionDocuments?.first()
+        val document = SessionHelper.sessionDocuments?.firstOrNull()
 
         if (document != null) {
             // finish() only schedules destruction, so the upload below still runs.
@@ -297,7 +297,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
     }
 
     override fun onSavePDFDocument() {
-        val document = SessionHelper.sessionDocuments?.first()
+        val document = SessionHelper.sessionDocuments?.firstOrNull()
 
         if (document != null) {
             checkCloseCameraOnSubmit()
@@ -314,7 +314,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
 
     private fun startUploadService(isPDF: Boolean = false){
         val documents = SessionHelper.sessionDocuments
-        val document = documents?.first()
+        val document = documents?.firstOrNull()
 
         // The upload is skipped when the document has no sessionId or no files, even though the
         // activity is already finishing.

@@ -60,9 +60,11 @@ class DocumentBrowserActivity : BaseContentHolderActivity(), DocumentProcessingL
         binding = ActivityDocumentBrowserLensBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
-        // Every creation of this activity starts a fresh browser session.
-        val fragment = DocumentBrowserFragment.startNewSession()
-        startFragment(fragment, AnimationsHelper.APPEAR_FROM_BOTTOM)
+        // A fresh browser session starts on first creation; a recreated activity keeps its restored one.
+        if (savedInstanceState == null) {
+            val fragment = DocumentBrowserFragment.startNewSession()
+            startFragment(fragment, AnimationsHelper.APPEAR_FROM_BOTTOM)
+        }
     }
 
     override fun onResume() {
@@ -104,7 +106,7 @@ class DocumentBrowserActivity : BaseContentHolderActivity(), DocumentProcessingL
     private fun startUploadService(isPDF: Boolean = false) {
         // Only the first session document is uploaded. Nothing starts without a session id and at
         // least one file.
-        val session = SessionHelper.sessionDocuments?.first()
+        val session = SessionHelper.sessionDocuments?.firstOrNull()
         if (session?.sessionId != null && session.files.isNotEmpty()) {
             startForegroundService(
                 UploadDocumentsService.createUploadIntent(

@@ -109,7 +109,7 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
             checkCloseCameraOnSubmit()
             startAddService()
         } else {
-            val document = SessionHelper.sessionDocuments?.first()
+            val document = SessionHelper.sessionDocuments?.firstOrNull()
             if (document != null) {
                 // The multi-document choice only applies when more than one page was captured and
                 // both multiple documents and stitching are on.
@@ -149,7 +149,7 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
     }
 
     private fun startAddService() {
-        val documentUploadModel = SessionHelper.sessionDocuments?.first()
+        val documentUploadModel = SessionHelper.sessionDocuments?.firstOrNull()
         if (documentUploadModel != null) {
             val receiptIdValue = TortavikLensHelper.settings.receiptId
             // Without a receipt id nothing is uploaded, although the activity has already
@@ -171,7 +171,7 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
     }
 
     private fun startUploadService() {
-        val session = SessionHelper.sessionDocuments?.first()
+        val session = SessionHelper.sessionDocuments?.firstOrNull()
         if (session?.sessionId != null && session.files.isNotEmpty()) {
             startForegroundService(
                 UploadDocumentsService.createUploadIntent(
