@@ -124,6 +124,7 @@ class DocumentBrowserFragment : ContentFragment() {
 
             if (filesURIs.isEmpty()) {
                 Toast.makeText(context, "File not valid", Toast.LENGTH_LONG).show()
+                close()
             } else {
                 processURIs(filesURIs)
             }
@@ -184,8 +185,9 @@ class DocumentBrowserFragment : ContentFragment() {
                 close()
             } else {
                 showProgress()
-                // On this path totalFiles stays at 1, so with preview on and cropping, the confirm
-                // screen opens after the first result.
+                // The bitmap count becomes the number of results to wait for before a cropped batch
+                // opens the confirm screen.
+                totalFiles = bitmaps.size
                 sendImageProcessorMessage(22, bitmaps, TortavikLensHelper.settings.autoCropBrowserIsOn)
             }
         }
@@ -223,8 +225,9 @@ class DocumentBrowserFragment : ContentFragment() {
         } else {
             val filePath = file.createTempFile(requireContext())
             // A blank path means no temp copy was made; nothing is added to the session and the
-            // lens stays open.
+            // lens closes.
             if (filePath.isBlank()) {
+                close()
                 return
             }
             Preferences(requireContext()).isPDFBrowse = true
@@ -367,6 +370,11 @@ class DocumentBrowserFragment : ContentFragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        mImageThread?.quitSafely()
+        super.onDestroy()
     }
 
     /**
