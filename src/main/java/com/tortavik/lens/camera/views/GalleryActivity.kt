@@ -75,8 +75,10 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener,
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-        val fragment = GalleryFragment.startNewSession()
-        startFragment(fragment, AnimationsHelper.APPEAR_FROM_BOTTOM)
+        if (savedInstanceState == null) {
+            val fragment = GalleryFragment.startNewSession()
+            startFragment(fragment, AnimationsHelper.APPEAR_FROM_BOTTOM)
+        }
         AnalyticsHelper.log(
             AnalyticsEvent.GALLERY_OPEN, this,
             AnalyticsParams.TYPE, "gallery"
