@@ -288,7 +288,7 @@ class DocumentBrowserFragment : ContentFragment() {
                                 fieldsDetected: Map<String, Map<TortavikLensSettings.DocumentFields, Boolean>>?
                             ) {
                                 // The single-file callback is forwarded as one-element lists,
-                                // without barcodes or detected fields.
+                                // without barcodes.
                                 onImageProcessingFinish(
                                     listOf(filePath),
                                     isBlurred,
@@ -299,7 +299,9 @@ class DocumentBrowserFragment : ContentFragment() {
                                     listOf(meta),
                                     isCheckSideFront,
                                     isCheckSideBack,
-                                    hasFourCorners
+                                    hasFourCorners,
+                                    null,
+                                    fieldsDetected
                                 )
                             }
 

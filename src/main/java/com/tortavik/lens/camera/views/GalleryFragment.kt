@@ -137,7 +137,9 @@ class GalleryFragment : ContentFragment() {
                         listOf(meta),
                         isCheckSideFront,
                         isCheckSideBack,
-                        hasFourCorners
+                        hasFourCorners,
+                        null,
+                        fieldsDetected
                     )
                 }
 
@@ -208,6 +210,13 @@ class GalleryFragment : ContentFragment() {
                 }
             })
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mImageThread?.quitSafely()
+        mImageThread = null
+        mImageProcessor = null
     }
 
     fun close() {
