@@ -15,7 +15,7 @@ class InfoActivity: AppCompatActivity() {
         setContentView(binding.root)
 
         // The fragment comes from settings. When it is null, the activity shows an empty layout.
-        TortavikLensHelper.getSettings().showInfoButton?.let {
+        if (savedInstanceState == null) TortavikLensHelper.getSettings().showInfoButton?.let {
             val fragment = it
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(binding.tortavikLensLayoutContent.id, fragment)
