@@ -247,7 +247,7 @@ internal class SubmitActivity : BaseContentHolderActivity(),
         )
       }
 
-      startForegroundService(service)
+      service?.let { startForegroundService(it) }
     }
   }
 
