@@ -58,7 +58,7 @@ internal class QuadFinder(
             val approx = MatOfPoint2f()
             Imgproc.approxPolyDP(curve, approx, 0.02 * Imgproc.arcLength(curve, true), true)
             val points = approx.toArray()
-            if (points.size == 4 && Imgproc.isContourConvex(MatOfPoint(*points))) {
+            if (points.size == 4 && MatOfPoint(*points).let { m -> Imgproc.isContourConvex(m).also { m.release() } }) {
                 val area = Imgproc.contourArea(approx)
                 val sorted = MatCornersHelper.sortPoints(points).requireNoNulls()
                 if (area >= bestArea && aspectMatches(sorted)) {
