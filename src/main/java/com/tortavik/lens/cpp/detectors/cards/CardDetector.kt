@@ -30,6 +30,7 @@ class CardDetector(
     fun processFrameWithBusinessAutoCapture(byteArray: ByteArray, width: Int, height: Int) {
         businessCapture = true
         processFrameWithAutoCapture(byteArray, width, height)
+        businessCapture = false
     }
 
     override fun autoCaptureDone() {
