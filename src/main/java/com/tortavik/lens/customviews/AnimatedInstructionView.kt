@@ -27,6 +27,7 @@ class AnimatedInstructionView @JvmOverloads constructor(
     private var currentIndex: Int = -1
     private var currentFrame: Int = -1
     private val crossFadeDurationMs = 200L
+    private var crossFade: AnimatorSet? = null
     
     private val textCurrent: TextView
     private val textNext: TextView
@@ -43,6 +44,7 @@ class AnimatedInstructionView @JvmOverloads constructor(
      * until the frame changes.
      */
     fun setEntries(newEntries: List<AnimatedInstructionEntry>) {
+        crossFade?.cancel()
         entries = newEntries
         currentIndex = -1
         // Initialize to show empty text
@@ -76,6 +78,8 @@ class AnimatedInstructionView @JvmOverloads constructor(
     }
     
     private fun showTextWithCrossFade(newText: CharSequence) {
+        // Finish any running cross-fade first so its end listeners run before the new setup
+        crossFade?.cancel()
         // Set up next text
         textNext.text = newText
         textNext.visibility = View.VISIBLE
@@ -115,6 +119,7 @@ class AnimatedInstructionView @JvmOverloads constructor(
         
         val set = AnimatorSet()
         set.playTogether(fadeOutCurrent, fadeInNext)
+        crossFade = set
         set.start()
     }
 }
