@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.fullstory.FS
 import com.tortavik.lens.R
 import com.tortavik.lens.helpers.TortavikLensSettings
+import kotlin.math.roundToInt
 
 /**
  * Lists each document field with a found or missing icon inside a rounded, coloured container.
@@ -81,10 +82,10 @@ class DocumentFieldStatusView @JvmOverloads constructor(
         val typed = context.theme.obtainStyledAttributes(attrs, R.styleable.DocumentFieldStatusView, defStyleAttr, 0)
         // finally makes sure the TypedArray is recycled even if reading an attribute throws.
         try {
-            cornerRadius = typed.getDimensionPixelSize(
+            cornerRadius = (typed.getDimension(
                 R.styleable.DocumentFieldStatusView_documentFieldStatusCornerRadius,
-                dp(CORNER_RADIUS_DP),
-            )
+                CORNER_RADIUS_DP * resources.displayMetrics.density,
+            ) / resources.displayMetrics.density).roundToInt()
             containerBackgroundColor = typed.getColor(
                 R.styleable.DocumentFieldStatusView_documentFieldStatusContainerBackgroundColor,
                 Color.parseColor("#04581a"),
