@@ -46,7 +46,7 @@ internal class ArrowsView @JvmOverloads constructor(context: Context, attrs: Att
         }
         arrowGap = typedArray.getDimension(R.styleable.ArrowsView_arrowGap, 50F)
         arrowBase = typedArray.getDimension(R.styleable.ArrowsView_arrowBase, 150F)
-        angle = typedArray.getFloat(R.styleable.ArrowsView_arrowAngle, 50F)
+        angle = typedArray.getFloat(R.styleable.ArrowsView_arrowAngle, angle)
 
 
         // Every read from typedArray has to happen before this call.
