@@ -12,7 +12,7 @@ abstract class BaseContentFragment : ContentFragment() {
     /**
      * Is view prepared and ready for work. If not then you should not access this page.
      */
-    private var mUIReady = true
+    private var mUIReady = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
