@@ -62,11 +62,13 @@ class CircleCutoutView @JvmOverloads constructor(
 
     fun failed(){
         cutoutPaint.color = Color.parseColor(FAILED_COLOR)
+        cutoutPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
         invalidate()
     }
 
     fun reset(){
         cutoutPaint.color = Color.TRANSPARENT
+        cutoutPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         invalidate()
     }
 }
