@@ -191,8 +191,8 @@ internal class SliderLayoutManager(private val context: Context) : LinearLayoutM
     }
 
     private fun getRecyclerViewCenterX(): Int {
-        // Example: left 20 and right 420 give (420 - 20) / 2 + 20 = 220.
-        return (recyclerView.right - recyclerView.left) / 2 + recyclerView.left
+        // Example: left 20 and right 420 give (420 - 20) / 2 = 200, in the view's own coordinates.
+        return (recyclerView.right - recyclerView.left) / 2
     }
 
     interface OnItemSelectedListener {
