@@ -52,11 +52,12 @@ object GalleryHelper {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = activity.contentResolver.query(uri, projection, null, null, null)
         if (cursor != null) {
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            val res = cursor.getString(columnIndex)
-            cursor.close()
-            return res
+            cursor.use {
+                val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    return cursor.getString(columnIndex)
+                }
+            }
         }
         return uri.path
     }
@@ -86,7 +87,7 @@ object GalleryHelper {
                         null,
                         "${MediaStore.Images.Media.DATE_TAKEN} DESC"
                     )
-                if (cursor != null && cursor.moveToFirst()) {
+                if (cursor != null) cursor.use { if (cursor.moveToFirst()) {
                     // Indices 1 and 5 follow the projection order, DATA and ORIENTATION.
                     // Reordering the projection breaks these reads.
                     val file = File(cursor.getString(1))
@@ -103,7 +104,7 @@ object GalleryHelper {
                             ), imageOrientation.toFloat()
                         )
                     }
-                }
+                } }
             }
         } catch (e: Exception) {
             LogHelper.d(TAG, e.message ?: "")
