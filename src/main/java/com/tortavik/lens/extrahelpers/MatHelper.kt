@@ -94,6 +94,7 @@ internal object MatHelper {
         val buffer = MatOfByte()
         Imgcodecs.imencode(".jpg", mat, buffer)
         val bytes = buffer.toArray()
+        buffer.release()
 
         ExportLogsHelper.appendLog("MatHelper.encodeToJpeg(): length=${bytes.size}  (${System.currentTimeMillis() - startTime}ms)")
         return bytes
