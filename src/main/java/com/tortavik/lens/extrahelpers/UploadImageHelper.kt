@@ -101,6 +101,8 @@ object UploadImageHelper {
                 }
             }
             totalImages = listImages.size
+            imagesProcessed = 0
+            isImageBlurred = false
 
             if (listImages.isNotEmpty()) {
                 sendImageProcessorMessage(listImages, TortavikLensHelper.settings.autoCropGalleryIsOn)
@@ -131,6 +133,7 @@ object UploadImageHelper {
         lastPath = uriList.size
         val listImages = arrayListOf<Bitmap>()
         var autoCropGalleryIsOn: Boolean = TortavikLensHelper.settings.autoCropGalleryIsOn
+        var permissionDenied = false
 
         LogHelper.d(TAG, "uris.size: ${uriList.size}")
 
@@ -142,8 +145,9 @@ object UploadImageHelper {
                 // The error event uses an empty string when no session id is available.
                 val uploadId = SessionHelper.sessionDocuments?.first()?.sessionId ?: ""
                 sendExceptionEventJson(uploadId)
-                // This returns only from the lambda. The rest of uploadImages still runs with an
-                // empty bitmap list, so it goes on to the upload-service branch.
+                // This returns only from the lambda. The flag makes uploadImages stop right after
+                // the block.
+                permissionDenied = true
                 return@runIfApplicationIsInitialized
             }
 
@@ -190,6 +194,8 @@ object UploadImageHelper {
             }
         }
 
+        if (permissionDenied) return
+
         // Add the browser source to the tags options if the autoTagSource is enable
         validateIfAutoTagIsEnableAndAddSource(BROWSER_SOURCE)
 
@@ -202,6 +208,7 @@ object UploadImageHelper {
         totalImages = listImages.size
         // Reset before sending, so the completion check counts only this batch.
         imagesProcessed = 0
+        isImageBlurred = false
         if (listImages.isNotEmpty()) {
             LogHelper.d(TAG, "sendImageProcessor: ${listImages.size} bitmaps")
             sendImageProcessorMessage(listImages, autoCropGalleryIsOn)
@@ -239,6 +246,9 @@ object UploadImageHelper {
     private fun uploadDefaultPath() {
         TortavikLensHelper.runIfApplicationIsInitialized { application ->
             lastPath = 1
+            totalImages = 1
+            imagesProcessed = 0
+            isImageBlurred = false
             // The fallback image is "/image.jpg" in the pictures directory. If that file is
             // missing, decoding gives null and nothing is sent.
             val myBitmap = BitmapFactory.decodeFile("${FilesHelper.getDirectoryPictures(application)}$DEFAULT_IMAGE_PATH")
@@ -277,8 +287,7 @@ object UploadImageHelper {
                         fieldsDetected: Map<String, Map<TortavikLensSettings.DocumentFields, Boolean>>?
                     ) {
                         // Wraps the single result in one-element lists so counting and session
-                        // handling live in one place. barcodes and fieldsDetected are not
-                        // forwarded.
+                        // handling live in one place. barcodes are not forwarded.
                         this.onImageProcessingFinish(
                             listOf(filePath),
                             isBlurred,
@@ -289,7 +298,9 @@ object UploadImageHelper {
                             listOf(meta),
                             isCheckSideFront,
                             isCheckSideBack,
-                            hasFourCorners
+                            hasFourCorners,
+                            null,
+                            fieldsDetected
                         )
                     }
 
