@@ -27,7 +27,7 @@ object VideoWriterHelper {
                 videoWriter = VideoWriter(
                     FilesHelper.getFileByName(context, "tortavik_logs_video.avi").path,
                     VideoWriter.fourcc('M', 'J', 'P', 'G'),
-                    10.00,
+                    frameRate,
                     Size(width, height)
                 )
             }
@@ -52,9 +52,9 @@ object VideoWriterHelper {
     }
 
     fun closeVideWriter() {
-        // The field keeps the released writer, so a later initVideoWriter will not create a new
-        // one.
+        // The field is cleared after release, so a later initVideoWriter creates a new one.
         videoWriter?.release()
+        videoWriter = null
     }
 
     const val TAG = "VideoWriterHelper"
