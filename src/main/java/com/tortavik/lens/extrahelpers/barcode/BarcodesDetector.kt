@@ -5,6 +5,7 @@ import android.graphics.ImageFormat
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
+import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
 
@@ -176,7 +177,7 @@ class BarcodesDetector(
             json.put(BARCODE_UUID, uuid.toString())
             json.put(
                 BARCODES,
-                barcodes.map { it.toJson() }
+                JSONArray(barcodes.map { it.toJson() })
             )
             return json
         }
