@@ -143,6 +143,7 @@ internal class AWSHelper(var context: Context, var location: Location?) {
         } catch (ex: Exception) {
             sendAnalyticsError(ex)
             EventBus.getDefault().post(PackageUploadEvent(ex, uploadId))
+            retryCount = 0
             callback(0, false)
         }
     }
@@ -203,7 +204,8 @@ internal class AWSHelper(var context: Context, var location: Location?) {
     fun startUploading(uploadId: String, file: File, callback: (Long, Boolean) -> Unit) {
         // Each call creates its own single-thread executor, so validation and setup run off the
         // caller's thread.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             PartnerHelper.validateClientId(null, context, HeaderHelper.isPartner(), true) { validated ->
                 if (validated != null && validated) {
                     setAccelerateModeEnable(uploadId, file, false, callback)
@@ -212,6 +214,7 @@ internal class AWSHelper(var context: Context, var location: Location?) {
                 }
             }
         }
+        executor.shutdown()
     }
 
     /**
@@ -244,6 +247,7 @@ internal class AWSHelper(var context: Context, var location: Location?) {
                 if (partnerValidated != null && partnerValidated) {
                     retry(uploadId, error, file, callback)
                 } else {
+                    retryCount = 0
                     callback(0, false)
                 }
             }
@@ -324,6 +328,7 @@ internal class AWSHelper(var context: Context, var location: Location?) {
             transferUtility!!.upload(tortavikLensRegion.bucket, key, file).setTransferListener(uploadDocumentListener)
         } catch (e: Exception) {
             sendAnalyticsError(e)
+            retryCount = 0
             callback(0, false)
         }
     }
@@ -351,7 +356,11 @@ internal class AWSHelper(var context: Context, var location: Location?) {
     }
 
     fun attachFiles(file: File, documentId: String, documentListener: UploadDocumentListener) {
-        setAccelerateModeEnable(documentId, file, true) { _: Long, _: Boolean ->
+        setAccelerateModeEnable(documentId, file, true) { _: Long, success: Boolean ->
+            if (!success) {
+                documentListener.onErrorUploading(SET_ACCELERATE_MODE_ENABLE_FAILED)
+                return@setAccelerateModeEnable
+            }
             val key = tortavikLensRegion.folder + "/" + documentId + '/' + file.name
             val uploadDocumentListener: TransferListener = FileTransferListener(file, key, documentListener)
             try {
@@ -416,6 +425,7 @@ internal class AWSHelper(var context: Context, var location: Location?) {
         private const val KILO_BYTES = 1000.0f
         private const val MEGA_BYTES = KILO_BYTES * 1000.0f
         private const val ACCELERATE_MODE_ENABLE = "AccelerateModeEnable"
+        private const val SET_ACCELERATE_MODE_ENABLE_FAILED = "setAccelerateModeEnable failed"
         private const val SET_ACCELERATE_MODE_ENABLE_LOGS_FAILED = "setAccelerateModeEnableLogs failed"
         /**
          * Connection timeout is 180,000 ms (3 minutes); socket timeout is 30,000 ms.
