@@ -18,11 +18,12 @@ object AnalyticsHelper {
     private const val PARAMS = "params"
     private const val VALUE = "value"
     internal var jsonEvents = JSONArray()
+    private val executor = Executors.newSingleThreadExecutor()
 
     fun log(event: AnalyticsEvent, context: Context?, params: AnalyticsParams? = null, value: String? = null) {
-        // Every call gets its own executor thread. Events from separate calls can reach jsonEvents
-        // and receivers in any order.
-        Executors.newSingleThreadExecutor().execute {
+        // All calls share one executor thread, so events from separate calls reach jsonEvents
+        // and receivers in call order.
+        executor.execute {
             val analyticsIntent = Intent(ANALYTICS_EVENT)
             // Only the legacy intent is pinned to the host package. With a null context nothing is
             // broadcast, but the event is still recorded in jsonEvents.
