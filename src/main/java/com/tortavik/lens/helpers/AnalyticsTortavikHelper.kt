@@ -59,6 +59,7 @@ object AnalyticsTortavikHelper {
             { response ->
                 LogHelper.d(TAG, "Analytics Response: $response")
                 ExportLogsHelper.appendLog("Analytics Response: $response", context)
+                requestQueue.stop()
                 callback(true)
             },
             { volleyError ->
@@ -66,6 +67,7 @@ object AnalyticsTortavikHelper {
                 val remark = VolleyHelper.getServerErrorDescription(volleyError)
                 LogHelper.d(TAG, "Analytics volleyError $code  $remark")
                 ExportLogsHelper.appendLog("Analytics $code  $remark", context)
+                requestQueue.stop()
                 callback(false)
             }
         ) {
@@ -90,7 +92,8 @@ object AnalyticsTortavikHelper {
         AnalyticsHelper.log(AnalyticsEvent.NOTIFICATION_INTERNAL_ERROR, context, AnalyticsParams.VALUE, jsonObject.toString())
         val url = URL(HeaderHelper.getAnalyticsUrl(TortavikLensHelper.getSettings()))
         val urlConnection = FS.urlconnection_wrapInstance(url.openConnection()) as HttpURLConnection
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 with(urlConnection) {
                     requestMethod = "POST"
@@ -132,6 +135,7 @@ object AnalyticsTortavikHelper {
                 callback(false)
             }
         }
+        executor.shutdown()
     }
 
     private fun getJsonObject(data: AnalyticsData): JSONObject {
