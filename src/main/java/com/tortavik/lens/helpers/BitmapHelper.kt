@@ -115,7 +115,7 @@ object BitmapHelper {
             val outStream: FileOutputStream = fileName
                 .let { FilesHelper.getFileByName(context, it) }
                 .let { FileOutputStream(it, false) }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
+            outStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             // After compression the bitmap goes to FS.bitmap_recycle, so callers should not reuse
             // it. Failures are only logged.
             FS.bitmap_recycle(bitmap)
