@@ -39,7 +39,13 @@ class BoxCanvasView : View {
                 // Each shape is sized to the padded content area. A failing shape is logged and
                 // skipped without stopping the rest.
                 boxShape.shape.resize(usableWidth.toFloat(), usableHeight.toFloat())
-                boxShape.draw(canvas)
+                val saveCount = canvas.save()
+                canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
+                try {
+                    boxShape.draw(canvas)
+                } finally {
+                    canvas.restoreToCount(saveCount)
+                }
             } catch (exception: Exception) {
                 LogHelper.d(BOX_CANVAS_VIEW, exception.message ?: "")
             }
