@@ -169,9 +169,8 @@ object BroadcastHelper {
             if (packageUploadEvent.files!!.size > 1) {
                 val imgStitchedObj = JSONObject()
                 imgStitchedObj.put("status", "inprogress")
-                // No empty-string fallback here, so a null uploadId leaves package_id out of this
-                // payload, since JSONObject.put with null removes the key.
-                imgStitchedObj.put("package_id", packageUploadEvent.uploadId)
+                // A null uploadId is sent as "" so package_id stays present in this payload.
+                imgStitchedObj.put("package_id", packageUploadEvent.uploadId ?: "")
                 imgStitchedObj.put("msg", "img_stitched_pdf_path")
                 imgStitchedObj.put(
                     "data",
