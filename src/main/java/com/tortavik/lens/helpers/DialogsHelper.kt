@@ -88,9 +88,7 @@ object DialogsHelper {
       settings.secondaryColor
     }
     if (colorString != null) {
-      // Color.parseColor throws IllegalArgumentException on a malformed string. The ColorHelper
-      // path elsewhere returns null instead.
-      return Color.parseColor(colorString)
+      return ColorHelper.colorFromString(colorString) ?: 0
     }
     return 0
   }
@@ -107,13 +105,13 @@ object DialogsHelper {
     if (isNightMode(context)) {
       val colorString = TortavikLensHelper.getSettings().primaryDarkColor
       if (colorString != null) {
-        return Color.parseColor(colorString)
+        return ColorHelper.colorFromString(colorString) ?: 0
       }
       return 0
     } else {
       val colorString = TortavikLensHelper.getSettings().primaryColor
       if (colorString != null) {
-        return Color.parseColor(colorString)
+        return ColorHelper.colorFromString(colorString) ?: 0
       }
       return 0
     }
@@ -337,14 +335,14 @@ object DialogsHelper {
       MaterialAlertDialogBuilder(context)
         .setTitle(getMessage(context, title))
         .setBackground(backgroundPositiveButton)
-        .setCancelable(false)
+        .setCancelable(okLabel == null && noLabel == null)
 
     if (message != null) {
       alertDialogBuilder.setMessage(getMessage(context, message))
     }
 
     // Each button exists only when its label is given. With neither label the dialog has no
-    // buttons, and since it is not cancelable, the user cannot close it.
+    // buttons, so it is made cancelable to let the user close it.
     if (okLabel != null) {
       alertDialogBuilder.setPositiveButton(okLabel) { di: DialogInterface, _: Int ->
         di.dismiss()
