@@ -19,8 +19,10 @@ object DictateHelper {
         val dictationUrl = HeaderHelper.getDictationUrl(TortavikLensHelper.settings)
         val jsonBody = JSONObject(receiptDictate.toJson())
         val jsonRequest = object : JsonObjectRequest(dictationUrl, jsonBody, { response ->
+            queue.stop()
             dictateListener.onSuccess(response)
         }, { error ->
+            queue.stop()
             dictateListener.onError(error)
         }) {}
         jsonRequest.addDefaultRetryPolicy()
