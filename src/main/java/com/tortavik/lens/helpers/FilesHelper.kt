@@ -142,7 +142,7 @@ object FilesHelper {
             return directory
         } ?: run{
             return try {
-                var file = File("${getFilesDir(context)}${fileType?.let { "$fileType/" } ?: ""}")
+                var file = File("${getFilesDir(context)}/${fileType?.let { "$fileType/" } ?: ""}")
                 if (!file.exists()) {
                     file.mkdirs()
                 }
@@ -232,7 +232,12 @@ object FilesHelper {
     private fun saveImageOnDevice(file: File, context: Context) {
         // The copy is named by swapping ".jpeg" for "_gallery.jpg", e.g. "doc.jpeg" becomes
         // "doc_gallery.jpg".
-        val directory = File(getDirectoryPictures(context), file.name.replace(JPEG_EXTENSION, GALLERY))
+        val galleryName = if (file.name.contains(JPEG_EXTENSION)) {
+            file.name.replace(JPEG_EXTENSION, GALLERY)
+        } else {
+            file.nameWithoutExtension + GALLERY
+        }
+        val directory = File(getDirectoryPictures(context), galleryName)
         try {
             directory.createNewFile()
             // Overwrite must be true: createNewFile has just made the target exist, and copyTo
@@ -280,7 +285,7 @@ object FilesHelper {
     private fun updateContentValues(values: ContentValues, galleryFile: File, context: Context) {
         var uri: Uri? = null
         try {
-            values.put(MediaStore.Images.ImageColumns._ID, galleryFile.path)
+            values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, galleryFile.name)
             values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis())
             // The row stays pending, hidden from other apps, until the bytes are written and the
             // flag is cleared below.
@@ -290,8 +295,10 @@ object FilesHelper {
                 values,
             )
             val outputStream = context.contentResolver?.openOutputStream(uri!!)
-            FileInputStream(galleryFile).use { inputImage ->
-                inputImage.copyTo(outputStream!!)
+            outputStream!!.use { output ->
+                FileInputStream(galleryFile).use { inputImage ->
+                    inputImage.copyTo(output)
+                }
             }
             values.put(MediaStore.Images.ImageColumns.IS_PENDING, false)
             context.contentResolver.update(uri!!, values, null, null)
@@ -314,7 +321,7 @@ object FilesHelper {
                 values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis())
             }
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, IMAGE_JPEG_TYPE)
-            values.put(MediaStore.Images.ImageColumns._ID, galleryFile.path)
+            values.put(MediaStore.Images.ImageColumns.DATA, galleryFile.path)
             uri = context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values,
