@@ -58,6 +58,7 @@ internal object JsonFilesHelper {
                 val imageFile = FilesHelper.getFileByName(context, currentFile)
                 // Rewrites the source file's EXIF in place before its size is read, so imageBytes
                 // counts the rewritten file.
+                documentInformation.imageBytes = imageFile.length().toInt()
                 checkExifInformation(imageFile, documentInformation)
 
                 // Counts down: with 3 files and upload id "u", frames 0, 1, 2 get "u-2-3",
@@ -87,8 +88,7 @@ internal object JsonFilesHelper {
                 jsonFile.createNewFile()
 
                 val fileWriter = FileWriter(jsonFilePath)
-                fileWriter.write(jsonObject.toString())
-                fileWriter.close()
+                fileWriter.use { it.write(jsonObject.toString()) }
 
                 val imageFilePath = "${FilesHelper.getDirectoryPictures(context)}/image$file.${imageFile.extension}"
                 val imageCopiedFile = File(imageFilePath)
