@@ -2,6 +2,7 @@ package com.tortavik.lens.helpers
 
 import android.content.Context
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
@@ -99,6 +100,13 @@ object NotifyServerHelper {
      */
     private val processedUploadIds = mutableListOf<String>()
 
+    private var requestQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun getRequestQueue(context: Context): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+    }
+
     fun notifyServerBeforeUpload(
         uploadId: String,
         zipName: String,
@@ -113,8 +121,8 @@ object NotifyServerHelper {
         jsonObject.put(DATA_EXTRACTION_ENGINE, TortavikLensHelper.dataExtractionEngineName)
         putDocumentInformation(jsonObject, uploadId, applicationContext)
         val url = HeaderHelper.getPartnerDocReadyUrl(TortavikLensHelper.getSettings())
-        // A new Volley request queue is created for every call.
-        val queue = Volley.newRequestQueue(applicationContext)
+        // One Volley request queue is shared by all calls.
+        val queue = getRequestQueue(applicationContext)
         // On failure the upload is marked failed and the zip package deleted before the listener
         // hears of the error.
         val jsonObjectRequest = getJsonObjectRequest(url, jsonObject, {
@@ -170,7 +178,7 @@ object NotifyServerHelper {
         LogHelper.d(TAG, fileNameWithExt)
 
         val url = HeaderHelper.getPartnerDocReadyUrl(TortavikLensHelper.getSettings())
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getRequestQueue(applicationContext)
         val jsonObjectRequest = getJsonObjectRequest(url, jsonObject, {
             LogHelper.d(TAG, "$LOG_RESPONSE $it")
             ExportLogsHelper.appendLog("$NOTIFY_SERVER_DOCUMENT_READY $LOG_URL $url $LOG_RESPONSE $it", applicationContext)
@@ -205,7 +213,7 @@ object NotifyServerHelper {
         val jsonObject = JSONObject()
         jsonObject.put(ADD_DOCUMENT_BUCKET, tortavikLensRegion.bucket)
         jsonObject.put(ADD_DOCUMENT_PATH, pathPrefix)
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getRequestQueue(applicationContext)
         val jsonObjectRequest = getJsonObjectRequest(
             url = HeaderHelper.getAttachBaseUrl(TortavikLensHelper.getSettings()),
             jsonObject = jsonObject,
@@ -336,7 +344,7 @@ object NotifyServerHelper {
             return
         }
 
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getRequestQueue(applicationContext)
         // The endpoint depends on the document type; types not listed fall back to the default
         // URL.
         val baseUrl = when (documentType) {
@@ -421,7 +429,7 @@ object NotifyServerHelper {
 
             cleanZipPackage(zipName, arrayFiles, applicationContext)
             documentListener.onErrorNotifyServer("$responseStatusCode $serverErrorDescription")
-            processedUploadIds.remove(uploadId)
+            synchronized(this) { processedUploadIds.remove(uploadId) }
         })
         jsonObjectRequest.addDefaultRetryPolicy()
         queue.add(jsonObjectRequest)
@@ -572,7 +580,7 @@ object NotifyServerHelper {
     ) {
         ExportLogsHelper.appendLog(jsonObject.toString(2), applicationContext)
         val url = HeaderHelper.getPartnerDocReadyUrl(TortavikLensHelper.getSettings())
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getRequestQueue(applicationContext)
         val jsonObjectRequest = getJsonObjectRequest(url, jsonObject, onSuccess = {
             ExportLogsHelper.appendLog("$methodName $LOG_URL $url $LOG_RESPONSE $it", applicationContext)
             documentListener.onSuccessNotifyServer(it)
@@ -610,7 +618,7 @@ object NotifyServerHelper {
         }
         ExportLogsHelper.appendLog(jsonObject.toString(2), applicationContext)
         val url = HeaderHelper.getPartnerDocReadyUrl(TortavikLensHelper.getSettings())
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getRequestQueue(applicationContext)
         val jsonObjectRequest = getJsonObjectRequest(url, jsonObject, onSuccess = {
             ExportLogsHelper.appendLog("notifyServerOfOCRReady $LOG_URL $url $LOG_RESPONSE $it", applicationContext)
             it.put(OCR_UUID, ocrJSON.getString(OCR_UUID))
@@ -647,7 +655,7 @@ object NotifyServerHelper {
         body.put(OCR_TYPE, type)
         body.put(FILE_URL, fileUrl)
 
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getRequestQueue(applicationContext)
         val jsonObjectRequest = getJsonObjectRequest(HeaderHelper.getOcrURL(TortavikLensHelper.getSettings()), body, onSuccess = {
             documentListener.onSuccessNotifyServer(it)
         }, onError = { error ->
@@ -752,6 +760,6 @@ object NotifyServerHelper {
      * Forgets all handled upload ids, so any of them can be sent again.
      */
     fun clear() {
-        processedUploadIds.clear()
+        synchronized(this) { processedUploadIds.clear() }
     }
 }
