@@ -42,8 +42,8 @@ object PDFHelper {
                 stitchedPDFPixelDensityMultiplier = 1.0f
                 quality = stitchedPDFPixelDensityMultiplier
             }
-            // Only a multiplier in (1, 5] resizes the limits, e.g. 3 gives 1536 x 2076 pixels.
-            if (stitchedPDFPixelDensityMultiplier > 1.0f && stitchedPDFPixelDensityMultiplier <= 5.0f) {
+            // A multiplier in [1, 5] resizes the limits, e.g. 3 gives 1536 x 2076 pixels.
+            if (stitchedPDFPixelDensityMultiplier >= 1.0f && stitchedPDFPixelDensityMultiplier <= 5.0f) {
                 quality = stitchedPDFPixelDensityMultiplier
                 maxWidth = 512F * quality
                 maxHeight = 692F * quality
@@ -95,9 +95,13 @@ object PDFHelper {
 
             // The name is fixed, so each call overwrites the previous stitched PDF.
             val stitchedFileName = FilesHelper.getDirectoryPictures(context) + NAME_PDF
-            val fileOutputStream = FileOutputStream(stitchedFileName)
-            pdfDocument.writeTo(fileOutputStream)
-            pdfDocument.close()
+            try {
+                FileOutputStream(stitchedFileName).use { fileOutputStream ->
+                    pdfDocument.writeTo(fileOutputStream)
+                }
+            } finally {
+                pdfDocument.close()
+            }
             return stitchedFileName
         }
         return ""
@@ -145,16 +149,22 @@ object PDFHelper {
         val bitmapDivisorCompress = 4.0f
         val bitmaps = mutableListOf<Bitmap>()
 
+        var parcelFileDescriptor: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
+        var page: PdfRenderer.Page? = null
         try {
-            val parcelFileDescriptor: ParcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r") ?: return null
-            val renderer = PdfRenderer(parcelFileDescriptor)
+            parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r") ?: return null
+            renderer = PdfRenderer(parcelFileDescriptor)
 
-            if (renderer.pageCount > TortavikLensHelper.settings.packageMaxScans!!) {
+            val maxScans = TortavikLensHelper.settings.packageMaxScans ?: 0
+            if (maxScans > 0 && renderer.pageCount > maxScans) {
+                renderer.close()
+                parcelFileDescriptor.close()
                 return null
             }
 
             for (index in 0 until renderer.pageCount) {
-                val page = renderer.openPage(index)
+                page = renderer.openPage(index)
                 // Each page is rendered at four times its point size, e.g. 612 x 792 gives 2448 x
                 // 3168 ARGB_8888, about 31 MB.
                 var bitmap = Bitmap.createBitmap((page.width * bitmapDivisorCompress).toInt(), (page.height * bitmapDivisorCompress).toInt(), Bitmap.Config.ARGB_8888).also {
@@ -168,6 +178,7 @@ object PDFHelper {
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                 bitmaps.add(bitmap)
                 page.close()
+                page = null
             }
 
             renderer.close()
@@ -175,6 +186,9 @@ object PDFHelper {
 
         } catch (ex: Exception) {
             ex.printStackTrace()
+            runCatching { page?.close() }
+            runCatching { renderer?.close() }
+            runCatching { parcelFileDescriptor?.close() }
             return null
         }
         return bitmaps
