@@ -72,6 +72,7 @@ object PartnerHelper {
                 checkInternetConnectionAndValidateClientId(activity, context, isPartner, callback)
             }
         }
+        executor.shutdown()
     }
 
     fun isCurrentRegionValid(context: Context): Boolean {
@@ -214,7 +215,7 @@ object PartnerHelper {
             with(Preferences(context)) {
                 validateClientRetry++
             }
-            // retry-after is read as seconds and truncated, so "1.5" sleeps 1000 ms. A missing or
+            // retry-after is read as seconds and truncated, so "1.5" waits 1000 ms. A missing or
             // unparsable header means no wait.
             val retryString = error.networkResponse?.headers?.get("retry-after") ?: "0"
             val timeToSleepSeconds = try {
@@ -223,12 +224,13 @@ object PartnerHelper {
                 LogHelper.e(TAG, "${err.message} (retry-after='$retryString')")
                 0L
             }
-            Thread.sleep(timeToSleepSeconds * 1000)
-            if (isPartner) {
-                queue!!.add(generatePartnerRequest(context, activity, url, callback))
-            } else {
-                queue!!.add(generateClientRequest(context, activity, url, callback))
-            }
+            handler.postDelayed({
+                if (isPartner) {
+                    queue!!.add(generatePartnerRequest(context, activity, url, callback))
+                } else {
+                    queue!!.add(generateClientRequest(context, activity, url, callback))
+                }
+            }, timeToSleepSeconds * 1000)
         } else {
             // Once retries run out, or for any non-429 error, the counter is cleared so a later
             // validation starts from zero.
