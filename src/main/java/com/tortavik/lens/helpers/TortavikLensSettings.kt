@@ -415,7 +415,7 @@ class TortavikLensSettings {
                 for (`object` in list!!) {
                     var item = `object`
                     if (SettingsType::class.java.isAssignableFrom(componentType.java)) {
-                        item = (item as SettingsType).value
+                        item = (item as SettingsType?)?.value
                     }
                     array.put(item)
                 }
