@@ -22,7 +22,7 @@ object ViewHelper {
     }
 
     fun pxToDp(context: Context, px: Int): Int {
-        return (px * context.resources.displayMetrics.density).toInt()
+        return (px / context.resources.displayMetrics.density).toInt()
     }
 
     fun setRoundedBackground(view: View, color: Int, cornerRadiusDp: Float) {
