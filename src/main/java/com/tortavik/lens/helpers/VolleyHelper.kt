@@ -69,6 +69,7 @@ internal object VolleyHelper {
                 // Package files are cleaned only on success. The error listener below leaves them
                 // on disk.
                 NotifyServerHelper.cleanPackage(data.uploadId, data.fileName, data.arrayFiles, data.oldFiles, applicationContext)
+                mRequestQueue.stop()
                 uploadDocumentListener.closeService()
             },
             Response.ErrorListener { error: VolleyError ->
@@ -80,6 +81,7 @@ internal object VolleyHelper {
                 LogHelper.d("VolleyMultipartRequest", "$SERVER_ERROR $errorMessage  ${data.url}")
                 val serverError = getServerErrorDescription(error)
                 AnalyticsTortavikHelper.sendAnalytics(applicationContext, AnalyticsData(data.url, "filePath: ${data.file.path}\nserverError: $serverError}", AnalyticsTortavikHelper.getAndroidInfo(), METHOD_NAME, statusCode, data.fileName, null, null, null, true)) {}
+                mRequestQueue.stop()
                 uploadDocumentListener.onErrorUploading(serverError)
             }
         ) {}
@@ -125,6 +127,7 @@ internal object VolleyHelper {
                 val uploadDocumentEvent = PackageUploadEvent(uploadId, 0, resultResponse)
                 EventBus.getDefault().post(uploadDocumentEvent)
                 LogHelper.d("VolleyHelper", LOG_RESPONSE + " " + it)
+                queue.stop()
                 // Unlike uploadFile, success here posts the event without any package cleanup.
                 uploadDocumentListener.closeService()
             },
@@ -138,6 +141,7 @@ internal object VolleyHelper {
                 statusCode = getServerErrorDescription(it)
 
                 AnalyticsTortavikHelper.sendAnalytics(applicationContext, AnalyticsData(finalUrl, "filePath: ${file.path}\nserverError: $statusCode}", AnalyticsTortavikHelper.getAndroidInfo(), METHOD_NAME, getResponseStatusCode(it), fileName, null, null, null, true)) {}
+                queue.stop()
                 uploadDocumentListener.onErrorUploading(statusCode)
             }
         ) {}.apply {
@@ -159,11 +163,13 @@ internal object VolleyHelper {
             Response.Listener { response: NetworkResponse ->
                 val resultResponse = String(response.data, Charsets.UTF_8)
                 // Slack uploads report through the listener only; no upload event is posted.
+                mRequestQueue.stop()
                 uploadDocumentListener.onSuccessUploaded(file, resultResponse)
             },
             Response.ErrorListener { error: VolleyError ->
                 val serverError = getServerErrorDescription(error)
                 // Both prefixes end up in the text, e.g. "Request error: Server error: {body}".
+                mRequestQueue.stop()
                 uploadDocumentListener.onErrorUploading("$REQUEST_ERROR$serverError")
             }
         ) {}.apply {
