@@ -106,9 +106,9 @@ internal object ZipHelper {
                 if (testEnabled) {
                     throw Exception(EXCEPTION_TEST)
                 }
-                // zip() stores the file under the sanitized name, while this uses zipFileName as
-                // given. The two match only when sanitizing leaves the name unchanged.
-                if (!File(FilesHelper.getFilesDir(context, null).toString() + "/" + zipFileName).delete()) {
+                // zip() stores the file under the sanitized name, so the same sanitized name is
+                // used here.
+                if (!File(FilesHelper.getFilesDir(context, null).toString() + "/" + FilesHelper.sanitizeFileNameForPath(zipFileName)).delete()) {
                     logFileNoDeleted(zipFileName)
                 }
             }
