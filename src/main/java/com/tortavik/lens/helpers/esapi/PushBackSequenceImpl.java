@@ -147,7 +147,7 @@ public class PushBackSequenceImpl extends AbstractPushbackSequence<Integer> {
     public String remainder() {
         String str = input.substring(index);
         if (pushback != null) {
-            str = pushback + str;
+            str = new String(Character.toChars(pushback)) + str;
         }
         return str;
     }
