@@ -39,7 +39,7 @@ class SharedPreferencesManager(context: Context) {
         }
         editor.apply()
         synchronized(cache) {
-            if (value == null) cache.remove(key) else cache[key] = if (value is Boolean || value is Number) value else value.toString()
+            if (value == null) cache.remove(key) else cache[key] = if (value is Boolean || value is Int || value is Long || value is Float) value else value.toString()
         }
     }
 
