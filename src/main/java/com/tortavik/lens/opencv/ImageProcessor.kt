@@ -1214,6 +1214,7 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
             AnalyticsParams.SOURCE,
             "menu"
         )
+        closeImageProcessorMode()
         documentDetector?.close()
         documentDetector = null
         imageProcessorMode = null
@@ -2187,9 +2188,11 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
 
                 // Each page starts its own single-thread executor for the cropped-image log copy.
                 // That copy runs after the path has already been recorded.
-                Executors.newSingleThreadExecutor().execute {
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute {
                     SaveLogsHelper.saveCroppedImage(context, filePath)
                 }
+                executor.shutdown()
             }
         } else {
             // Single document capture mode: keep the largest document.
@@ -2251,9 +2254,11 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
             ExportLogsHelper.appendLog(processFinishMessage3, context)
             LogHelper.d(TAG, processFinishMessage3)
 
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 SaveLogsHelper.saveCroppedImage(context, filePath)
             }
+            executor.shutdown()
         }
 
         val processFinishMessage = "$TAG -> Finish - saveDocuments functions"
@@ -2446,9 +2451,11 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
             val stitchedImageMat = stitchingDetector?.stitchedImage()
             stitchedImageMat?.let {
                 val file = SaveMatTaskHelper(context, it).doInBackground()
-                Executors.newSingleThreadExecutor().execute {
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute {
                     SaveLogsHelper.saveStitchedImage(context, file)
                 }
+                executor.shutdown()
                 val message = "stitchedImage width: ${it.width()} height: ${it.height()}"
                 ExportLogsHelper.appendLog(message, context)
                 postToUiThread {
@@ -2597,9 +2604,11 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
             saveDocument(context, ocrImage)
         } else {
             val file = SaveMatTaskHelper.saveMat(context, ocrImage)
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 SaveLogsHelper.saveCroppedImage(context, file)
             }
+            executor.shutdown()
             val absoluteImagePath = FilesHelper.getFileByName(context, file).absolutePath
             json = ocrDetector?.createOCRJSON(ocrScore, ocrText, absoluteImagePath) ?: JSONObject()
             Preferences(context).lastOCRJson = json.toString()
@@ -2634,9 +2643,11 @@ class ImageProcessor(looper: Looper, private val imageProcessorListener: ImagePr
             saveDocument(context, ocrImage)
         } else {
             val file = SaveMatTaskHelper.saveMat(context, ocrImage)
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 SaveLogsHelper.saveCroppedImage(context, file)
             }
+            executor.shutdown()
             val absoluteImagePath = FilesHelper.getFileByName(context, file).absolutePath
             json = ocrDetector?.createOCRJSON(ocrScore, ocrText, absoluteImagePath) ?: JSONObject()
             Preferences(context).lastOCRJson = json.toString()
