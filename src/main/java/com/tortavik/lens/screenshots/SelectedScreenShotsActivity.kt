@@ -118,7 +118,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
                         // previousCrop gets one entry for each decoded bitmap, in the same order
                         // as screenshots.
                         previousCrop.add(null)
-                        generateScreenshotView(bitmap, it)
+                        generateScreenshotView(bitmap, screenshots.size - 1)
                     }
                 }
             }
@@ -214,6 +214,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
     }
 
     private fun stitchScreenshots() {
+        if (screenshots.isEmpty()) return
         binding.scrollView.visibility = View.GONE
         binding.toolbar.visibility = View.GONE
         binding.progress.visibility = View.VISIBLE
@@ -254,6 +255,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
                 box.invalidate()
             }
             override fun onImageProcessingError() {
+                thread.quitSafely()
                 hideProgress()
                 LogHelper.d(TAG, "onPhotoProcessingError")
                 finish()
@@ -261,6 +263,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
             override fun onImageProcessingFinish(filePath: String, isBlurred: Pair<Boolean, Float>, isScreenshot: Boolean, hasGlare: Boolean, isCropped: Boolean, isDocumentDetected: Boolean, meta: JSONObject, isCheckSideFront: Boolean, isCheckSideBack: Boolean, hasFourCorners: Boolean, fieldsDetected: Map<String, Map<TortavikLensSettings.DocumentFields, Boolean>>?) {
                 ExportLogsHelper.appendLog("onPhotoProcessingFinish $TAG", context)
                 LogHelper.d(TAG, "onPhotoProcessingFinish")
+                thread.quitSafely()
                 hideProgress()
                 // The detection flags are stored before the file joins the session and the upload
                 // starts.
