@@ -415,6 +415,7 @@ class UploadDocumentsService : Service(), UploadDocumentListener {
                 )
             )
             LogHelper.d(TAG, "uploadDocument: Calling stopSelf($startId) due to no files")
+            startedUploadingMap.remove(uploadId)
             stopSelf(startId)
             return
         }
@@ -517,6 +518,7 @@ class UploadDocumentsService : Service(), UploadDocumentListener {
                         )
                     )
                 LogHelper.d(TAG, "onRetryType: Calling stopSelf($startId) due to no files")
+                startedUploadingMap.remove(uploadId)
                 stopSelf(startId)
                 return
             }
@@ -558,9 +560,11 @@ class UploadDocumentsService : Service(), UploadDocumentListener {
                         }
                     } else {
                         LogHelper.d(TAG, "onRetryAllType: No files returned for uploadId=$uploadId")
+                        startedUploadingMap.remove(uploadId)
                     }
                 }
             }
+            stopService()
         } else {
             LogHelper.d(TAG, "onRetryAllType: Process data list is empty")
             EventBus.getDefault()
@@ -914,27 +918,27 @@ class UploadDocumentsService : Service(), UploadDocumentListener {
         onDone: () -> Unit
     ) {
         LogHelper.d(TAG, "checkIfReceiptHasBarcodes: Called, files count=${files.size}, barcodeExtractionIsOn=${TortavikLensHelper.settings.barcodeExtractionIsOn}")
-        if (!TortavikLensHelper.settings.barcodeExtractionIsOn) {
+        if (!TortavikLensHelper.settings.barcodeExtractionIsOn || files.isEmpty()) {
             LogHelper.d(TAG, "checkIfReceiptHasBarcodes: Barcode extraction is off, calling onDone immediately")
             onDone()
         } else {
             // processedCount is shared by all detection callbacks; onDone runs when it reaches
             // files.size.
             var processedCount = 0
+            val json = JSONArray()
             try {
                 files.forEachIndexed { index, fileName ->
                     LogHelper.d(TAG, "checkIfReceiptHasBarcodes: Processing file $index of ${files.size}")
                     val bitmap = BitmapHelper.fileToBitmap(FilesHelper.getFileByName(this, fileName))
                     BarcodeExtractor.detect(bitmap) {
-                        val json = JSONArray()
                         it.forEach { data ->
                             json.put(data.toJson())
                         }
                         processedCount++
                         LogHelper.d(TAG, "checkIfReceiptHasBarcodes: Processed $processedCount/${files.size} images, found ${json.length()} barcodes")
                         if (processedCount == files.size) {
-                            // The preference is set to null when the JSON array from the
-                            // completing callback is empty.
+                            // The preference is set to null when no image yielded a
+                            // barcode.
                             TortavikLensHelper.runIfPreferencesAreInitialized { preferences ->
                                 preferences.barcodes = json.takeIf { json.length() > 0 }?.toString()
                             }
@@ -1416,12 +1420,12 @@ class UploadDocumentsService : Service(), UploadDocumentListener {
     }
 
     /**
-     * Called on API 34+ when a foreground service type's time limit is reached. Only this start id
-     * is released, so the service stops only if it is the latest start.
+     * Called on API 34+ when a foreground service type's time limit is reached. The service is
+     * stopped even if newer starts exist.
      */
     @RequiresApi(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
     override fun onTimeout(startId: Int, fgsType: Int) {
-        stopSelf(startId)
+        stopSelf()
     }
 
     /**
