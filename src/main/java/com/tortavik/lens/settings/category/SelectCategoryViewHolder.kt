@@ -34,10 +34,10 @@ class SelectCategoryViewHolder : CategoryViewHolder {
         this.category = category
 
         binding.txtName.text = this.category?.name
-        // When type is null the type text is left as it was.
-        category.type?.let {
-            binding.txtCategoryType.text = getCategoryType(it)
-        }
+        // When type is null the type text is cleared.
+        binding.txtCategoryType.text = category.type?.let {
+            getCategoryType(it)
+        } ?: ""
         // Matches by id rather than by instance, so a separate copy of the current category still
         // shows the check.
         binding.selectedCategoryImage.visibility =
