@@ -16,6 +16,7 @@ import androidx.test.espresso.util.HumanReadables
 import androidx.test.espresso.util.TreeIterables
 import com.fullstory.FS
 import java.util.concurrent.TimeoutException
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -58,7 +59,7 @@ fun awaitIdlingResources() {
                 return
         }
 
-        var allIdle = false
+        val allIdle = AtomicBoolean(false)
 
         // Waiting runs on IO so the main thread stays free to be pumped below. The outer loop
         // re-checks the registry because resources may turn busy again or be added while waiting.
@@ -69,11 +70,11 @@ fun awaitIdlingResources() {
                                 awaitUntilIdle(resource)
                         }
                 } while (!idlingRegistry.resources.all { it.isIdleNow })
-                allIdle = true
+                allIdle.set(true)
         }
 
         // Spin main thread until IdlingResources are done
-        while (!allIdle) {
+        while (!allIdle.get()) {
                 // There is no timeout here: the loop ends only once the coroutine above sets
                 // allIdle.
                 onView(ViewMatchers.isRoot()).perform(LoopMainThreadFor(200))
