@@ -12,12 +12,20 @@ import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.foundation.time.TodayProvider
 import com.telmedor.money.timetracking.data.repositories.NetworkTimeTrackingRepository
 import com.telmedor.money.timetracking.domain.errors.TimeTrackingError
+import com.telmedor.money.timetracking.domain.models.BreakSummary
+import com.telmedor.money.timetracking.domain.models.BreakUI
+import com.telmedor.money.timetracking.domain.models.ClockDate
+import com.telmedor.money.timetracking.domain.models.ClockTime
 import com.telmedor.money.timetracking.domain.models.ClockingEventInput
+import com.telmedor.money.timetracking.domain.models.ShiftInfoUI
 import com.telmedor.money.timetracking.domain.usecases.ClockInUseCaseImpl
+import com.telmedor.money.timetracking.domain.usecases.EditShiftUseCaseImpl
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +42,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class ClockInTest {
     private val server = MockWebServer()
+    private lateinit var repository: NetworkTimeTrackingRepository
     private lateinit var clockIn: ClockInUseCaseImpl
 
     @Before
@@ -69,7 +78,8 @@ class ClockInTest {
         val today = object : TodayProvider {
             override fun today() = LocalDate(2025, 3, 3)
         }
-        clockIn = ClockInUseCaseImpl(NetworkTimeTrackingRepository(network, dispatchers, today))
+        repository = NetworkTimeTrackingRepository(network, dispatchers, today)
+        clockIn = ClockInUseCaseImpl(repository)
     }
 
     @After
@@ -114,5 +124,32 @@ class ClockInTest {
         assertEquals("You are outside your work location", failure.message)
         assertEquals("geofencing", failure.userErrorArgument)
         assertFalse(failure.isUnexpectedError)
+    }
+
+    @Test
+    fun shiftsForAPayPeriodAreAskedForWithCalendarDates() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"tracker":{"shifts":[],"assignedBreakPolicies":[],"groupedShiftsWithTotals":[]}}}"""))
+        repository.requestShifts(emptyList(), "tracker-1", LocalDate(2025, 3, 1).toDate(), LocalDate(2025, 3, 15).toDate()).first()
+
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("\"payPeriodStart\":\"2025-03-01\"") && body.contains("\"payPeriodEnd\":\"2025-03-15\""))
+    }
+
+    @Test
+    fun aBreakAddedAndDeletedBeforeSavingIsNotCreated() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"editShift":{"shiftsForDay":null,"userErrorPayload":null}}}"""))
+        val discarded = BreakUI(
+            uuid = "break-new", timeZone = "UTC", startTime = DateTime.parse("2025-03-03T12:00:00Z"),
+            endTime = DateTime.parse("2025-03-03T12:30:00Z"), shiftOriginalVersionId = 1, createdBySystem = false,
+            breakPolicyRuleUuid = null, isNewBreak = true, isDeletedBreak = true,
+        )
+        val shift = ShiftInfoUI(
+            shiftId = "shift-1", jobId = "job-1", clockDate = ClockDate("2025-03-03T09:00:00Z"),
+            clockIn = ClockTime(9, 0), clockOut = ClockTime(17, 0), breaks = listOf(discarded),
+        )
+        EditShiftUseCaseImpl(repository)("tracker-1", "shift-1", shift, emptyList(), BreakSummary(assignedAt = null)).getOrThrow()
+
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("\"newBreaks\":[]"))
     }
 }
