@@ -194,6 +194,14 @@ class PaycheckSplitRuleTest {
     }
 
     @Test
+    fun editingBeforeAnythingIsLoadedShowsNoAccounts() {
+        viewModel.onUserAction(UserAction.EditPaycheckSplitter)
+        waitFor { viewModel.activeInactiveEditableSplitItems.value != null }
+
+        assertEquals(emptyList<SplitItemUI>() to emptyList<SplitItemUI>(), viewModel.activeInactiveEditableSplitItems.value)
+    }
+
+    @Test
     fun anOnDemandOfferingAskingForItShowsTheFirstToReceiveAlertForTheSplitType() {
         offering = RepoResult.Complete(
             EarnedWageAccessOffering(
