@@ -108,6 +108,29 @@ class TaxDocumentsRepositoryTest {
     }
 
     @Test
+    fun aCorrectedW2IsListedInTheSameSectionAsTheW2s() = runBlocking {
+        server.enqueue(
+            MockResponse().setBody(
+                """{"data":{"employee":{"taxFormDocuments":[
+                  {"id":"w2-23","title":"W-2","type":"FORM_W2","year":2023},
+                  {"id":"nec-23","title":"1099-NEC","type":"FORM_1099","year":2023},
+                  {"id":"w2c-22","title":"W-2c","type":"FORM_W2C","year":2022}]}}}""",
+            ),
+        )
+        val documents = repository.fetchTaxDocuments().single() as SuccessResource
+        assertEquals(
+            listOf(
+                TaxSection("W2s"),
+                Document("w2c-22", "W-2c 2022", "FORM_W2C"),
+                Document("w2-23", "W-2 2023", "FORM_W2"),
+                TaxSection("1099s"),
+                Document("nec-23", "1099-NEC 2023", "FORM_1099"),
+            ),
+            documents.payload,
+        )
+    }
+
+    @Test
     fun aMissingUrlIsReportedAsAnError() = runBlocking {
         server.enqueue(MockResponse().setBody("""{"data":{"generateTaxFormDocumentUrl":null}}"""))
         assertTrue(repository.generateDocUrl("w2-22").single() is ErrorResource)
