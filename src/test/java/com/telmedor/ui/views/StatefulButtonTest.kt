@@ -38,4 +38,18 @@ class StatefulButtonTest {
         assertEquals("Continue", button.text.toString())
         assertTrue(button.isClickable)
     }
+
+    @Test
+    fun loadingSetBeforeItIsShownStillRestoresTheLabel() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val button = StatefulButton(
+            ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light),
+        )
+        button.text = "Continue"
+        button.loading = true
+        activity.setContentView(button)
+
+        button.loading = false
+        assertEquals("Continue", button.text.toString())
+    }
 }
