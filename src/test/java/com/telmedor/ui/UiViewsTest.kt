@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
+import com.telmedor.ui.buttons.GustoButton
 import com.telmedor.ui.forms.address.AddressInfo
 import com.telmedor.ui.forms.address.AddressType
 import com.telmedor.ui.forms.address.toAddressInfo
@@ -132,5 +133,15 @@ class UiViewsTest {
         assertFalse(input.isValid())
         input.setText("12345-6789")
         assertTrue(input.isValid())
+    }
+
+    @Test
+    fun gustoButtonKeepsItsLabelWhenLoadingIsTurnedOffBeforeItIsAttached() {
+        val activity = activity()
+        val button = GustoButton(activity)
+        button.text = "Continue"
+        button.loading = false
+        activity.host(button)
+        assertEquals("Continue", button.text.toString())
     }
 }
