@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.tortavik.lens.helpers.FilesHelper
 import com.tortavik.lens.helpers.HeaderHelper
 import com.tortavik.lens.helpers.PackageUploadEvent
 import com.tortavik.lens.helpers.PartnerHelper
@@ -14,6 +15,7 @@ import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.TortavikLensSettings
 import com.tortavik.lens.helpers.UploadingProcessHelper
 import com.tortavik.lens.helpers.models.DocumentInformation
+import com.tortavik.lens.helpers.models.DocumentSource
 import com.tortavik.lens.helpers.preferences.Preferences
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +158,26 @@ class UploadQueueTest {
         val report = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/api/analytics", report.path)
         assertEquals("500", JSONObject(report.body.readUtf8()).getString("status_code"))
+    }
+
+    @Test
+    fun backingAScanUpToTheGalleryKeepsTheOriginalJpg() {
+        val preferences = Preferences(application)
+        preferences.source = DocumentSource.SCAN.toString()
+        preferences.backUpImageInGallery = true
+        try {
+            val scan = FilesHelper.getFileByName(application, "doc.jpg")
+            scan.parentFile!!.mkdirs()
+            scan.writeBytes(byteArrayOf(1, 2, 3))
+
+            FilesHelper.backUpImagesOnGallery(application, arrayOf("doc.jpg"))
+
+            assertTrue(scan.exists())
+            assertTrue(File(FilesHelper.getDirectoryPictures(application), "doc_gallery.jpg").exists())
+        } finally {
+            // The preferences cache outlives the test (see tearDown).
+            preferences.source = null
+        }
     }
 
     private fun validate(): Boolean? {
