@@ -1,9 +1,12 @@
 package com.tortavik.lens.camera
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -20,6 +23,7 @@ import com.tortavik.lens.helpers.SessionHelper
 import com.tortavik.lens.helpers.TortavikLensCredentials
 import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.TortavikLensSettings
+import com.tortavik.lens.helpers.preferences.Preferences
 import com.tortavik.lens.service.UploadDocumentsService
 import java.io.File
 import org.json.JSONObject
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,6 +143,27 @@ class CaptureScreenTest {
 
         assertEquals(UploadDocumentsService::class.java.name, shadowOf(application).nextStartedService.component?.className)
         assertTrue(submit.isFinishing)
+    }
+
+    @Test
+    fun aPackageMaxScansOfZeroLetsTheGalleryPickerImportItsImage() {
+        configure()
+        // 0 means no limit on the scans in a package.
+        TortavikLensHelper.settings.packageMaxScans = 0
+        val activity = openCaptureScreen()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.tortavik_lens_lyt_content) as CaptureFragment
+        val picked = File(application.cacheDir, "picked.jpg")
+        val picture = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        picked.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        // Without a limit above 1 the lens opens the single-image picker, which returns the image.
+        fragment.openGallery()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(1, Preferences(application).imagesCount)
     }
 
     @Test
