@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tortavik.lens.helpers.databinding.DialogCustomLayoutBinding
-import unnamed.FontHelper
 
 object DialogsHelper {
 

@@ -66,7 +66,7 @@ import java.util.concurrent.Executors
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 class CaptureFragment : Fragment(), SettingsContract, SensorEventListener {
 

@@ -66,7 +66,7 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Drives the capture screen's controls, overlays, pickers and guides for CaptureFragment. It also

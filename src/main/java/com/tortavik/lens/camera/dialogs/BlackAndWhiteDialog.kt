@@ -16,7 +16,7 @@ import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Bottom sheet that asks the parent fragment to confirm black and white. The button results are

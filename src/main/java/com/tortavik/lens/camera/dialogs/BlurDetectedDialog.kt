@@ -24,7 +24,7 @@ import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.preferences.Preferences
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Warns that a capture looks blurred and offers retry or continue. Once blurDialogCount in

@@ -20,7 +20,7 @@ import com.tortavik.lens.helpers.AnalyticsParams
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Bottom sheet asking the user to check the detected corners, with a single try-again action.

@@ -21,7 +21,7 @@ import com.tortavik.lens.helpers.AnalyticsHelper
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Bottom sheet asking whether to capture the back of a check. When the settings require the back

@@ -24,7 +24,7 @@ import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Bottom sheet that asks the user to retake a check when the wrong side was detected. Whether it

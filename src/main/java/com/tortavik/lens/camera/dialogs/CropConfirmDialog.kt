@@ -21,7 +21,7 @@ import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Bottom sheet asking whether to keep the crop or try again. It appears as a sheet or an alert

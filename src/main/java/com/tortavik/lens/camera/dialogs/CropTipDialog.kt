@@ -25,7 +25,7 @@ import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * One-button tip sheet about cropping. It logs FINGER_CROP_ALERT_SHOW with ACTION true on OK and

@@ -22,7 +22,7 @@ import com.tortavik.lens.helpers.AnalyticsParams
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Asks whether to continue when no document was detected. Depending on alertSheetStyleIsOn, show()

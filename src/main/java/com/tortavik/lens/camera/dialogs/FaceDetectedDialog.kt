@@ -24,7 +24,7 @@ import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 class FaceDetectedDialog :
     BottomSheetDialogFragment() {

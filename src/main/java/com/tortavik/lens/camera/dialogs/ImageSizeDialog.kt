@@ -20,7 +20,7 @@ import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Bottom sheet offering to keep an image or try again after a size check. Button results come from

@@ -22,7 +22,7 @@ import com.tortavik.lens.helpers.AnalyticsParams
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Bottom sheet with a single try-again action. There is no option to keep the image.

@@ -21,7 +21,7 @@ import com.tortavik.lens.helpers.AnalyticsParams
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Shown when an LCD screen is detected. With alertSheetStyleIsOn it appears as this bottom sheet;

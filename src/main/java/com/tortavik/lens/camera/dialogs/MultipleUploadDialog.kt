@@ -18,7 +18,7 @@ import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Asks whether to upload multiple documents. Like the other detection dialogs, it is a bottom

@@ -21,7 +21,7 @@ import com.tortavik.lens.helpers.AnalyticsParams
 import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.DialogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Bottom sheet shown for a detected screenshot; show() may instead raise a plain confirm dialog

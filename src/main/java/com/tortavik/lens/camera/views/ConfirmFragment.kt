@@ -88,7 +88,7 @@ import com.tortavik.lens.settings.tags.SelectTagForScannerFragment
 import java.util.Collections
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 class ConfirmFragment : BaseContentFragment(),
     BlurDetectedDialog.BlurDetectionDialogActionsListener,

@@ -48,7 +48,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 class CropFingerImageFragment : BaseContentFragment(), PaintCropViewListener,
     CropConfirmDialog.CropConfirmDialogActionsListener {

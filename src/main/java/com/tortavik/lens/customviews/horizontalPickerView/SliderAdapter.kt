@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.tortavik.lens.databinding.ListItemDocumentTypeLensBinding
 
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 internal class SliderAdapter : RecyclerView.Adapter<SliderItemViewHolder>() {
 

@@ -7,7 +7,7 @@ import com.tortavik.lens.customviews.contentFragment.BaseContentFragment
 import com.tortavik.lens.customviews.filterview.FilterView
 import com.tortavik.lens.databinding.FragmentSelectCategoryLensBinding
 import com.tortavik.lens.helpers.TortavikLensHelper
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Category list screen with a search filter; subclasses supply the adapter through the abstract

@@ -20,7 +20,7 @@ import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.models.Job
 import com.tortavik.lens.settings.costcode.adapter.CostCodeSelectAdapter
 
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * Picks a cost code (a Job). Nothing leaves the screen until save; then the choice goes to

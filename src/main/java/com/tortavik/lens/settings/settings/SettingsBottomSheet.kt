@@ -26,7 +26,7 @@ import com.tortavik.lens.helpers.DocumentType
 import com.tortavik.lens.helpers.HeaderHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.preferences.Preferences
-import unnamed.FontHelper
+import com.tortavik.lens.helpers.FontHelper
 
 /**
  * This sheet edits lens settings. Each switch persists to Preferences and logs an analytics event

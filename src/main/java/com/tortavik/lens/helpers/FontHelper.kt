@@ -1,4 +1,4 @@
-package unnamed
+package com.tortavik.lens.helpers
 
 import android.content.Context
 import android.graphics.Typeface
@@ -10,10 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
 import com.fullstory.FS
-import com.tortavik.lens.helpers.ColorHelper
-import com.tortavik.lens.helpers.DialogsHelper
-import com.tortavik.lens.helpers.LogHelper
-import com.tortavik.lens.helpers.TortavikLensHelper
 
 // ---------------------------------------------------------------------------------------------
 // ---------------------------------------------------------------------------------------------
