@@ -2,7 +2,7 @@ package com.telmedor.addresssuggestion.data
 
 import android.content.Context
 import com.telmedor.addresssuggestion.R
-import com.zenlenix.api.us_autocomplete_pro.Suggestion
+import com.smartystreets.api.us_autocomplete_pro.Suggestion
 
 /**
  * An adapter between [Suggestion] and [List<AddressSuggestion>] that is used to avoid

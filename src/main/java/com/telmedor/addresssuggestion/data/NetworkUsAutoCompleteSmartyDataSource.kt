@@ -1,8 +1,8 @@
 package com.telmedor.addresssuggestion.data
 
-import com.zenlenix.api.us_autocomplete_pro.Client
-import com.zenlenix.api.us_autocomplete_pro.Lookup
-import com.zenlenix.api.us_autocomplete_pro.Suggestion
+import com.smartystreets.api.us_autocomplete_pro.Client
+import com.smartystreets.api.us_autocomplete_pro.Lookup
+import com.smartystreets.api.us_autocomplete_pro.Suggestion
 
 /**
  * Fetches data directly from Smarty in a blocking fashion.

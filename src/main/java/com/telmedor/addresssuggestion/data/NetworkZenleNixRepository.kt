@@ -1,7 +1,7 @@
 package com.telmedor.addresssuggestion.data
 
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
-import com.zenlenix.api.us_autocomplete_pro.Lookup
+import com.smartystreets.api.us_autocomplete_pro.Lookup
 import kotlinx.coroutines.withContext
 
 /**

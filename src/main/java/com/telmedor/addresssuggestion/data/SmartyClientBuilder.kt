@@ -1,9 +1,9 @@
 package com.telmedor.addresssuggestion.data
 
 import com.telmedor.environment.localBackendUrl
-import com.zenlenix.api.ClientBuilder
-import com.zenlenix.api.SharedCredentials
-import com.zenlenix.api.us_autocomplete_pro.Client
+import com.smartystreets.api.ClientBuilder
+import com.smartystreets.api.SharedCredentials
+import com.smartystreets.api.us_autocomplete_pro.Client
 
 /**
  * Build an autocomplete client to hit Smarty API

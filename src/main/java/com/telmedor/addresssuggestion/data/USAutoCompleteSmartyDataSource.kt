@@ -1,7 +1,7 @@
 package com.telmedor.addresssuggestion.data
 
-import com.zenlenix.api.us_autocomplete_pro.Lookup
-import com.zenlenix.api.us_autocomplete_pro.Suggestion
+import com.smartystreets.api.us_autocomplete_pro.Lookup
+import com.smartystreets.api.us_autocomplete_pro.Suggestion
 
 /**
  * Interface for getting data about US addresses from Smarty.

@@ -1,7 +1,7 @@
 package com.telmedor.addresssuggestion.usecase
 
 import com.telmedor.foundation.observability.logging.DeveloperThrowable
-import com.zenlenix.api.exceptions.UnprocessableEntityException
+import com.smartystreets.api.exceptions.UnprocessableEntityException
 
 /**
  * This class models an error to be thrown when a Smarty Streets suggestion fails for some reason.

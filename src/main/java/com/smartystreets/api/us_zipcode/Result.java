@@ -1,4 +1,4 @@
-package com.zenlenix.api.us_zipcode;
+package com.smartystreets.api.us_zipcode;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
