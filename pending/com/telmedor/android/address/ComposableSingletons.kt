@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.telmedor.addresssuggestion.data.NetworkZenleNixRepository
+import com.telmedor.addresssuggestion.data.NetworkSmartyRepository
 import com.telmedor.addresssuggestion.data.NetworkUsAutoCompleteSmartyDataSource
 import com.telmedor.addresssuggestion.usecase.GetSuggestionsUseCaseImpl
 import com.telmedor.compose.ScrollingColumnWithBottomIndicator
@@ -46,7 +46,7 @@ object ComposableSingletons {
                 val dataView = remember {
                     AddressFormDataViewImpl(
                         GetSuggestionsUseCaseImpl(
-                            zenleNixRepository = NetworkZenleNixRepository(
+                            smartyRepository = NetworkSmartyRepository(
                                 DefaultDispatcherProvider,
                                 NetworkUsAutoCompleteSmartyDataSource(),
                             ),

@@ -1,7 +1,7 @@
 package com.telmedor.addresssuggestion.usecase
 
 import com.telmedor.addresssuggestion.data.AddressSuggestion
-import com.telmedor.addresssuggestion.data.ZenleNixRepository
+import com.telmedor.addresssuggestion.data.SmartyRepository
 import com.telmedor.foundation.async.coroutines.DefaultDispatcherProvider
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
 import com.telmedor.foundation.model.ErrorResource
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.debounce
 class GetSuggestionsUseCaseImpl(
     private val debounceTime: Long = 300L,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider,
-    private val repository: ZenleNixRepository
+    private val repository: SmartyRepository
 ) : GetSuggestionsUseCase {
 
     /**
@@ -91,7 +91,7 @@ class GetSuggestionsUseCaseImpl(
         } catch (e: Exception) {
             // Failures become an ErrorResource value instead of ending the flow, so later input
             // still produces results.
-            return@combine ErrorResource(ZenleNixError(e))
+            return@combine ErrorResource(SmartyError(e))
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.telmedor.addresssuggestion.data.NetworkZenleNixRepository
+import com.telmedor.addresssuggestion.data.NetworkSmartyRepository
 import com.telmedor.addresssuggestion.data.NetworkUsAutoCompleteSmartyDataSource
 import com.telmedor.addresssuggestion.usecase.GetSuggestionsUseCaseImpl
 import com.telmedor.android.address.AddressFormDataViewImpl
@@ -93,7 +93,7 @@ fun MailingAddressEditScreen(
                 addressSuggestions =
                     GetSuggestionsUseCaseImpl(
                         repository =
-                            NetworkZenleNixRepository(
+                            NetworkSmartyRepository(
                                 dispatcherProvider = DefaultDispatcherProvider,
                                 usAutoCompleteSmartyDataSource = NetworkUsAutoCompleteSmartyDataSource(),
                             ),

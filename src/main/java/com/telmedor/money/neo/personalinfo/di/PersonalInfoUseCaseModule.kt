@@ -1,6 +1,6 @@
 package com.telmedor.money.neo.personalinfo.di
 
-import com.telmedor.addresssuggestion.data.NetworkZenleNixRepository
+import com.telmedor.addresssuggestion.data.NetworkSmartyRepository
 import com.telmedor.addresssuggestion.data.NetworkUsAutoCompleteSmartyDataSource
 import com.telmedor.addresssuggestion.usecase.GetSuggestionsUseCase
 import com.telmedor.addresssuggestion.usecase.GetSuggestionsUseCaseImpl
@@ -43,7 +43,7 @@ internal abstract class PersonalInfoUseCaseModule {
             val usAutoCompleteDataSource = NetworkUsAutoCompleteSmartyDataSource()
             // The same dispatcherProvider is passed to both the repository and the use case, so
             // both use one dispatcher source.
-            val repository = NetworkZenleNixRepository(
+            val repository = NetworkSmartyRepository(
                 dispatcherProvider = dispatcherProvider,
                 usAutoCompleteSmartyDataSource = usAutoCompleteDataSource
             )

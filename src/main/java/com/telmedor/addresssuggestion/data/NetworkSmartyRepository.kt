@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 /**
  * Repository that allows us to get suggestions for the user's input from the [USAutoCompleteSmartyDataSource]
  */
-class NetworkZenleNixRepository(
+class NetworkSmartyRepository(
     private val dispatcherProvider: DispatcherProvider,
     private val usAutoCompleteSmartyDataSource: USAutoCompleteSmartyDataSource,
-) : ZenleNixRepository {
+) : SmartyRepository {
 
     /**
      * Gets smarty suggestions for a user's input, e.g. what they have typed so far.

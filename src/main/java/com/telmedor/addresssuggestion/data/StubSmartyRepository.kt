@@ -1,9 +1,9 @@
 package com.telmedor.addresssuggestion.data
 
 /**
- * [ZenleNixRepository] that returns fake suggestions.
+ * [SmartyRepository] that returns fake suggestions.
  */
-class StubZenleNixRepository : ZenleNixRepository {
+class StubSmartyRepository : SmartyRepository {
     /**
      * This always returns five items with entries 1 to 5, so both the single-entry and the
      * multi-entry display paths are covered.

@@ -6,7 +6,7 @@ import com.smartystreets.api.exceptions.UnprocessableEntityException
 /**
  * This class models an error to be thrown when a Smarty Streets suggestion fails for some reason.
  */
-class ZenleNixError(cause: Throwable) : DeveloperThrowable(cause.message, cause) {
+class SmartyError(cause: Throwable) : DeveloperThrowable(cause.message, cause) {
 
     /**
      * An [UnprocessableEntityException] does not need to be logged.
