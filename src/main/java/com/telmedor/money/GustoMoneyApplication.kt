@@ -138,12 +138,12 @@ class GustoMoneyApplication :
         initOneTrust()
         riskAuthManager.initManager(analytics)
         riskAuthManager.setOnAuthChallengeCallback { AuthChallengeActivity.startAuthChallenge(currentActivity?.get()) }
-        PushNotificationService.setConfig(GustoMoneyApplicationOnCreate5())
+        PushNotificationService.setConfig(NavActivityPushNotificationConfig())
         registerWalletLaunchers()
     }
 
     private fun initOneTrust() {
-        oneTrustController.registerBroadcastReceivers(this, onConsentUpdated = GustoMoneyApplicationInitOneTrust3(this))
+        oneTrustController.registerBroadcastReceivers(this, onConsentUpdated = ConsentUpdatedListener(this))
         onConsentUpdated()
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.telmedor.foundation.comms.service.PushNotificationServiceConfig
 import com.telmedor.money.navigation.NavActivity
 
-class GustoMoneyApplicationOnCreate5 : PushNotificationServiceConfig {
+class NavActivityPushNotificationConfig : PushNotificationServiceConfig {
 
     /**
      * Generic erasure makes this cast a no-op at runtime, so it cannot fail.

@@ -4,7 +4,7 @@ package com.telmedor.money
  * Each invocation forwards to receiver.onConsentUpdated(), keeping receiver referenced while this
  * lives.
  */
-internal class GustoMoneyApplicationInitOneTrust3(private val receiver: GustoMoneyApplication) : () -> Unit {
+internal class ConsentUpdatedListener(private val receiver: GustoMoneyApplication) : () -> Unit {
 
     override fun invoke() {
         receiver.onConsentUpdated()
