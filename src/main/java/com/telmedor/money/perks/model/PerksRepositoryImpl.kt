@@ -277,11 +277,11 @@ class PerksRepositoryImpl(
 	override fun createStrideSubsidyEstimate(
 		strideInfo: StrideInfo,
 	): Flow<RepoResource<CreateStrideSubsidyEstimateMutation.SubsidyEstimate>> {
-		// The request is built and checked by PerksRepositoryImplCreateStrideSubsidyEstimate1; a
+		// The request is built and checked by CreateStrideSubsidyEstimateCoroutine; a
 		// 200 response without a subsidy estimate is still treated as a failure.
-		return flow(PerksRepositoryImplCreateStrideSubsidyEstimate1(strideInfo, this))
+		return flow(CreateStrideSubsidyEstimateCoroutine(strideInfo, this))
 			.flowOn(dispatchers.io())
-			.catch(PerksRepositoryImplCreateStrideSubsidyEstimate2())
+			.catch(CreateStrideSubsidyEstimateErrorHandler())
 	}
 
 	override suspend fun markSaviViewed(): Result<Boolean> {

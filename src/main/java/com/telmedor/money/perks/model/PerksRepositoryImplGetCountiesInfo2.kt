@@ -13,9 +13,9 @@ internal class PerksRepositoryImplGetCountiesInfo2 :
     (suspend (FlowCollector<RepoResource<GetStrideCountyInformationMutation.CountyInformation>>, Throwable) -> Unit) {
 
     override suspend operator fun invoke(
-        e: FlowCollector<RepoResource<GetStrideCountyInformationMutation.CountyInformation>>,
-        t: Throwable
+        resultCollector: FlowCollector<RepoResource<GetStrideCountyInformationMutation.CountyInformation>>,
+        error: Throwable
     ) {
-        e.emit(ErrorResource(t))
+        resultCollector.emit(ErrorResource(error))
     }
 }

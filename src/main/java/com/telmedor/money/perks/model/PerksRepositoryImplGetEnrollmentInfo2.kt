@@ -12,9 +12,9 @@ internal class PerksRepositoryImplGetEnrollmentInfo2 :
     (suspend (FlowCollector<RepoResource<StrideLatestSubsidyEstimateQuery.Data>>, Throwable) -> Unit) {
 
     override suspend operator fun invoke(
-        e: FlowCollector<RepoResource<StrideLatestSubsidyEstimateQuery.Data>>,
-        t: Throwable
+        resultCollector: FlowCollector<RepoResource<StrideLatestSubsidyEstimateQuery.Data>>,
+        error: Throwable
     ) {
-        e.emit(ErrorResource(t))
+        resultCollector.emit(ErrorResource(error))
     }
 }

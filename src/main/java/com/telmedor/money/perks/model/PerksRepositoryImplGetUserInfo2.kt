@@ -13,13 +13,13 @@ internal class PerksRepositoryImplGetUserInfo2 :
      * user-info fallback message before emitting it.
      */
     override suspend operator fun invoke(
-        e: FlowCollector<RepoResource<PerksPersonalInfoQuery.Data>>,
-        t: Throwable
+        resultCollector: FlowCollector<RepoResource<PerksPersonalInfoQuery.Data>>,
+        error: Throwable
     ) {
-        e.emit(
+        resultCollector.emit(
             ErrorResource(
                 PerksFailures.classify(
-                    cause = t,
+                    cause = error,
                     fallbackMessage = "Something went wrong querying the user info."
                 )
             )

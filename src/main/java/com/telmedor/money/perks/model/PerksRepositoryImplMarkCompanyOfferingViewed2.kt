@@ -10,7 +10,7 @@ internal class PerksRepositoryImplMarkCompanyOfferingViewed2 :
     /**
      * Any failure is emitted as an ErrorResource holding the original throwable.
      */
-    override suspend operator fun invoke(e: FlowCollector<RepoResource<Boolean>>, t: Throwable) {
-        e.emit(ErrorResource(t))
+    override suspend operator fun invoke(resultCollector: FlowCollector<RepoResource<Boolean>>, error: Throwable) {
+        resultCollector.emit(ErrorResource(error))
     }
 }

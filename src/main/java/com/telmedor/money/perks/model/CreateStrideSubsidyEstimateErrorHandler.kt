@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Failure handler for the subsidy-estimate flow. It emits the throwable unchanged, so a thrown
  * PerksThrowable reaches collectors as is.
  */
-internal class PerksRepositoryImplCreateStrideSubsidyEstimate2() :
+internal class CreateStrideSubsidyEstimateErrorHandler() :
     (suspend (FlowCollector<RepoResource<CreateStrideSubsidyEstimateMutation.SubsidyEstimate>>, Throwable) -> Unit) {
 
     override suspend operator fun invoke(
-        e: FlowCollector<RepoResource<CreateStrideSubsidyEstimateMutation.SubsidyEstimate>>,
-        t: Throwable
+        resultCollector: FlowCollector<RepoResource<CreateStrideSubsidyEstimateMutation.SubsidyEstimate>>,
+        error: Throwable
     ) {
-        e.emit(ErrorResource(t))
+        resultCollector.emit(ErrorResource(error))
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Request body for the subsidy-estimate flow. It either emits one SuccessResource or throws
  * PerksThrowable, and emits nothing else.
  */
-internal class PerksRepositoryImplCreateStrideSubsidyEstimate1(
+internal class CreateStrideSubsidyEstimateCoroutine(
     val strideInfo: StrideInfo, private val impl: PerksRepositoryImpl
 ) : (suspend (FlowCollector<RepoResource<CreateStrideSubsidyEstimateMutation.SubsidyEstimate>>) -> Unit) {
 
