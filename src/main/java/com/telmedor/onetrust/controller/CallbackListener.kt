@@ -34,14 +34,14 @@ internal class CallbackListener(internal val callback: (OTEvent) -> Unit) : OTEv
     override fun onHidePreferenceCenter() = Unit
     override fun onHideVendorList() = Unit
     override fun onPreferenceCenterAcceptAll() = Unit
-    override fun onPreferenceCenterPurposeConsentChanged(p0: String?, p1: Int) = Unit
-    override fun onPreferenceCenterPurposeLegitimateInterestChanged(p0: String?, p1: Int) = Unit
+    override fun onPreferenceCenterPurposeConsentChanged(categoryId: String?, consentStatus: Int) = Unit
+    override fun onPreferenceCenterPurposeLegitimateInterestChanged(categoryId: String?, consentStatus: Int) = Unit
     override fun onPreferenceCenterRejectAll() = Unit
     override fun onShowPreferenceCenter(otUIDisplayReason: OTUIDisplayReason?) = Unit
     override fun onShowVendorList() = Unit
     override fun onBannerClickedAcceptAll() = Unit
     override fun onBannerClickedRejectAll() = Unit
     override fun onVendorConfirmChoices() = Unit
-    override fun onVendorListVendorConsentChanged(p0: String?, p1: Int) = Unit
-    override fun onVendorListVendorLegitimateInterestChanged(p0: String?, p1: Int) = Unit
+    override fun onVendorListVendorConsentChanged(vendorId: String?, consentStatus: Int) = Unit
+    override fun onVendorListVendorLegitimateInterestChanged(vendorId: String?, consentStatus: Int) = Unit
 }
