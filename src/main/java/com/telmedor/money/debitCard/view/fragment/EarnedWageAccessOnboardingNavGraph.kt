@@ -129,10 +129,10 @@ class EarnedWageAccessOnboardingNavGraph(
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
 ) : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Each startDestination must be a route that the sub-graph invoked inside the block
         // registers. Otherwise navigating to the parent route has no start screen.
-        p1.navigation<EarnedWageAccessOnboardingRoute.Expanded>(
+        navGraphBuilder.navigation<EarnedWageAccessOnboardingRoute.Expanded>(
             startDestination = ExpandedOnboardingRoute.Step1
         ) {
             // The sub-graph object is created and immediately applied to this nested builder
@@ -150,7 +150,7 @@ class EarnedWageAccessOnboardingNavGraph(
             )(this)
         }
 
-        p1.navigation<EarnedWageAccessOnboardingRoute.Condensed>(
+        navGraphBuilder.navigation<EarnedWageAccessOnboardingRoute.Condensed>(
             startDestination = CondensedOnboardingRoute.ValueProps
         ) {
 
@@ -169,7 +169,7 @@ class EarnedWageAccessOnboardingNavGraph(
 
         // ValueProps is constructed with its default arguments here, unlike the object-style start
         // routes of the other two graphs.
-        p1.navigation<EarnedWageAccessOnboardingRoute.ExternalAccount>(
+        navGraphBuilder.navigation<EarnedWageAccessOnboardingRoute.ExternalAccount>(
             startDestination = ODPExternalAccountOnboardingRoute.ValueProps()
         ) {
 

@@ -29,13 +29,13 @@ class OdpExternalAccountOnboardingNavGraph(
     private val showDismissCta: Boolean,
     private val spendingOnboardingViewModel: SpendingOnboardingFlowViewModel,
 ) : (NavGraphBuilder) -> Unit {
-    override fun invoke(p1: NavGraphBuilder) {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // One analytics instance is created per graph build and shared by all four screens, not
         // one per destination.
         val analytics = ODPExternalAccountOnboardingAnalyticsImpl()
 
         // Only this screen receives onStart, showDismissCta and the earned-wage view model.
-        p1.composable<ODPExternalAccountOnboardingRoute.ValueProps> {
+        navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.ValueProps> {
             EarnedWageAccessValuePropsRoute(
                 earnedWageAccessViewModel = earnedWageAccessViewModel,
                 onStart = onStart,
@@ -49,7 +49,7 @@ class OdpExternalAccountOnboardingNavGraph(
             )(this, it)
         }
 
-        p1.composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
+        navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.PersonalDetails> {
             EarnedWageAccessPersonalDetailsRoute(
                 navController = navController,
                 onDone = onDone,
@@ -62,7 +62,7 @@ class OdpExternalAccountOnboardingNavGraph(
 
         // Typed routes can only carry built-in argument types by default. OccupationCategory needs
         // its own NavType mapped here, or this route's arguments cannot be encoded or decoded.
-        p1.composable<ODPExternalAccountOnboardingRoute.TermsAndAgreements>(
+        navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.TermsAndAgreements>(
             typeMap = mapOf<KType, NavType<*>>(
                 typeOf<String>() to NavType.StringType,
                 typeOf<OccupationCategory>() to OccupationCategory.navigationType,
@@ -80,7 +80,7 @@ class OdpExternalAccountOnboardingNavGraph(
         }
         // The failure screen gets the same callbacks, so dismissing from it still reaches
         // onOnboardingDismissed.
-        p1.composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> {
+        navGraphBuilder.composable<ODPExternalAccountOnboardingRoute.OnboardingFailed> {
             OnboardingFailedDestination(
                 navController = navController,
                 onDone = onDone,
