@@ -5,5 +5,5 @@ internal object IgnoreTextChange : (String) -> Unit {
   /**
    * Empty body: the typed text is dropped and no state changes.
    */
-  override fun invoke(p1: String) {}
+  override fun invoke(text: String) {}
 }

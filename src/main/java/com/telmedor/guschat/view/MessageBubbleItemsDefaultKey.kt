@@ -4,5 +4,5 @@ package com.telmedor.guschat.view
  * Returns null for every item, since Void? has no other value.
  */
 private object MessageBubbleItemsDefaultKey : (Any?) -> Void? {
-    override fun invoke(p1: Any?): Void? = null
+    override fun invoke(item: Any?): Void? = null
 }
