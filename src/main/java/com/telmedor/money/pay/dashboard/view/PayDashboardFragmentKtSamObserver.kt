@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class PayDashboardFragmentKtSamObserver(private val function: (Unit) -> Unit) : Observer<Unit>, FunctionAdapter {
-    override fun onChanged(p0: Unit) {
-        function(p0)
+    override fun onChanged(value: Unit) {
+        function(value)
     }
 
     /**
