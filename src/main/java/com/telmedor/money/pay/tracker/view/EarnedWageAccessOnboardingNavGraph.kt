@@ -13,7 +13,7 @@ import com.telmedor.android.extensions.getActivity
 import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.compose.runtime.LaunchedOnce
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ClairLaunchSuspendLambda
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ClairLaunchEffect
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.EarnedWageAccessOnboardingContent
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
@@ -67,7 +67,7 @@ class EarnedWageAccessOnboardingNavGraph(
                     ) {
                         // The tag is fixed here, so anything this block logs is labelled
                         // "CondensedOnboardingNavGraph" whatever the odpOnboardingType.
-                        ClairLaunchSuspendLambda(
+                        ClairLaunchEffect(
                             onboardingState = onboardingStateHolder,
                             embedUrl = clairWidgetUrlHolder,
                             activity = activity,

@@ -13,7 +13,7 @@ import com.telmedor.android.extensions.getActivity
 import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.compose.runtime.LaunchedOnce
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ClairLaunchSuspendLambda
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ClairLaunchEffect
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ExpandedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedExpandedOnboardingRoute
@@ -75,7 +75,7 @@ internal class ExpandedOnboardingContent(
             when (onboardingState.value) {
                 is EWAOnboardingState.ApplicationSuccess -> {
                     // A null widget URL ends this run; the effect runs again once the URL loads.
-                    ClairLaunchSuspendLambda(
+                    ClairLaunchEffect(
                         onboardingState, clairWidgetUrl, activity, tag, onOnboardingDismissed,
                         scaffoldViewModel, viewModel, odpOnboardingType,
                     )(this)

@@ -12,7 +12,7 @@ import com.telmedor.android.extensions.activity
 import com.telmedor.compose.GustoScaffoldViewModel
 import com.telmedor.compose.runtime.LaunchedOnce
 import com.telmedor.money.banking.earnedWageAccess.analytics.EarnedWageAccessAnalytics
-import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ClairLaunchSuspendLambda
+import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ClairLaunchEffect
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.CondensedOnboardingRoute
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.OdpOnboardingType
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.ThemedCondensedOnboardingRoute
@@ -59,7 +59,7 @@ internal class ValuePropsNavGraph(
                 scaffoldViewModel,
                 viewModel,
             ) {
-                ClairLaunchSuspendLambda(
+                ClairLaunchEffect(
                     onboardingState = onboardingState,
                     embedUrl = clairWidgetUrl,
                     activity = activity,

@@ -56,7 +56,7 @@ internal class OnboardingStartDestination(
             // The effect is keyed only on the URL and the state, so a new activity, tag or
             // callback alone does not restart it. A key change cancels the running block before a
             // fresh one starts.
-            ClairLaunchSuspendLambda(
+            ClairLaunchEffect(
                 stateHolder,
                 clairWidgetUrlHolder,
                 activity,

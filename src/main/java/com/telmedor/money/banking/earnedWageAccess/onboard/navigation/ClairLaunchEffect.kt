@@ -10,7 +10,7 @@ import com.telmedor.money.banking.earnedWageAccess.utility.ClairHelper
 
 import kotlinx.coroutines.CoroutineScope
 
-class ClairLaunchSuspendLambda(
+class ClairLaunchEffect(
     private val onboardingState: State<EWAOnboardingState>,
     private val embedUrl: State<String?>,
     private val activity: ComponentActivity?,
