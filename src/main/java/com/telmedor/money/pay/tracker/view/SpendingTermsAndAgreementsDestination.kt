@@ -118,7 +118,7 @@ internal class SpendingTermsAndAgreementsDestination(
         // Back navigation is hidden while busy, so the user cannot pop mid-onboarding or
         // mid-navigation.
         ThemedSpendingOnboardingRoute(navController = navController, onDone = onDone, ewaOnboardingViewModel = ewaOnboardingViewModel, launchClairMaybe = launchClairMaybe, showBack = !isLoading, title = stringResource(id = R.string.spending_onboarding_nav_title_terms_screen), screenContent = {
-            with(SpendingOnboardingTermsContentLambda(isLoading, termsAndAgreementsViewModel, eventTracking, onboardingViewModel, navController, ssnVerificationConsent, addCardStepUpLauncher, pendingNextRoute)) {
+            with(SpendingOnboardingTermsContent(isLoading, termsAndAgreementsViewModel, eventTracking, onboardingViewModel, navController, ssnVerificationConsent, addCardStepUpLauncher, pendingNextRoute)) {
                 Content()
             }
         })

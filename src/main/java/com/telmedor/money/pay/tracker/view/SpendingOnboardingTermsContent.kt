@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * Bundles the Terms screen's inputs so the destination can render them in ColumnScope. Navigation
  * and consent reach the destination only through the shared ref and pending-route state.
  */
-internal class SpendingOnboardingTermsContentLambda(
+internal class SpendingOnboardingTermsContent(
     private val isLoading: Boolean,
     private val termsAndAgreementsViewModel: TermsAndAgreementsScreenViewModelImpl,
     private val eventTracking: SpendingOnboardingEventPackage,
