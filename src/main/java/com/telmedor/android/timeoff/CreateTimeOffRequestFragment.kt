@@ -113,7 +113,7 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
             }
         }
 
-        viewBinding.negativeBalanceError.setContent(ComposableSingletonsCreateTimeOffRequestFragment.`lambda-578990425`)
+        viewBinding.negativeBalanceError.setContent(CreateTimeOffRequestComposables.negativeBalanceErrorBanner)
         viewBinding.negativeBalanceError.gone()
         // Keeps keyboard and focus navigation from stopping on the error view or its children.
         blockFocusTraversal(viewBinding.negativeBalanceError)

@@ -7,9 +7,9 @@ import com.telmedor.compose.alert.WorkmateAlertBanner
 import com.telmedor.compose.alert.WorkmateAlertBannerStyle
 
 /** Negative-balance error banner shown by [CreateTimeOffRequestFragment]. */
-internal object ComposableSingletonsCreateTimeOffRequestFragment {
+internal object CreateTimeOffRequestComposables {
   @JvmField
-  val `lambda-578990425`: @Composable () -> Unit = @Composable {
+  val negativeBalanceErrorBanner: @Composable () -> Unit = @Composable {
     // Error-styled banner with the negative-balance header and body. It is held in a field, so one
     // lambda instance serves every use.
     WorkmateAlertBanner(
