@@ -36,9 +36,9 @@ import com.telmedor.taxtools.R
  * Each lambda is created once and shared by every card that shows it.
  */
 @Suppress("LambdaNaming", "UNCHECKED_CAST")
-internal object ComposableSingletonsFilingOptionsContentKt {
+internal object AprilFilingOptionContent {
     // Start of restartable lambda for Tag
-    internal val lambda149661748: @Composable RowScope.() -> Unit =
+    internal val recommendedTag: @Composable RowScope.() -> Unit =
         {
                 // The end padding separates the tag from whatever follows it in the caller's row.
                 Row(modifier = Modifier.padding(end = mediumPadding())) {
@@ -52,7 +52,7 @@ internal object ComposableSingletonsFilingOptionsContentKt {
 
     // End of restartable lambda for Tag
     // Start of restartable lambda for column content
-    internal val lambda2015476708: @Composable ColumnScope.(costDisplayString: String, contentClick: () -> Unit) -> Unit =
+    internal val detailsContent: @Composable ColumnScope.(costDisplayString: String, contentClick: () -> Unit) -> Unit =
         { costDisplayString: String, contentClick: () -> Unit ->
                 // List order is display order. The third bullet is a plain String because the cost
                 // is formatted into it, so it carries no annotations, unlike the others.
