@@ -28,8 +28,7 @@ class PlaidViewModel(app: Application,
      */
     fun instance(activity: FragmentActivity): PlaidViewModel {
       val factory = PlaidViewModelFactory(activity)
-      val vm = ViewModelProvider(activity, factory).get(PlaidViewModel::class.java)
-      return vm
+      return ViewModelProvider(activity, factory).get(PlaidViewModel::class.java)
     }
   }
 

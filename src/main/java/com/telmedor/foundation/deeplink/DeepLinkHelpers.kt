@@ -258,8 +258,7 @@ fun Context.handleEmbeddedMessageClick(
  * to `roleId` to match [DeepLink.params] key.
  */
 fun String.updateRoleIdArgument(): String {
-    val updatedUrlValue = replace(LEGACY_ROLE_ID_REGEX, DEEP_LINK_ROLE_ID_KEY)
-    return updatedUrlValue
+    return replace(LEGACY_ROLE_ID_REGEX, DEEP_LINK_ROLE_ID_KEY)
 }
 
 fun Intent.prettyString(): String =

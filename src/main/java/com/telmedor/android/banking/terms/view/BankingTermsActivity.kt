@@ -19,8 +19,7 @@ class BankingTermsActivity : GustoActivity(R.layout.activity_banking_terms), Ban
                     // The service travels as its enum ordinal. The reader indexes
                     // BankingService.entries with it and falls back to index 0 when the extra is
                     // absent, so reordering the enum changes which service a launch opens.
-                    val bundle = bundleOf(KEY_BANKING_SERVICE to serviceType.ordinal)
-                    return bundle
+                    return bundleOf(KEY_BANKING_SERVICE to serviceType.ordinal)
                 }
             }
         }

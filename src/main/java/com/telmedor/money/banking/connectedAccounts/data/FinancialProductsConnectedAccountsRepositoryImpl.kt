@@ -64,9 +64,7 @@ class FinancialProductsConnectedAccountsRepositoryImpl @Inject constructor(
 
     override suspend fun getInstantPayDebitCards(): Result<InstantPayDebitCardsQuery.Data> {
         // There is no withContext here, so this query runs on the caller's dispatcher.
-        val response = apolloService.queryAndUnpackDataResult(InstantPayDebitCardsQuery())
-
-        return response
+        return apolloService.queryAndUnpackDataResult(InstantPayDebitCardsQuery())
     }
 
     override suspend fun getGoalAccounts(queryAccountsAsync: Boolean): Result<ConsumerBankingCustomerGoalAccountsQuery.Data> {

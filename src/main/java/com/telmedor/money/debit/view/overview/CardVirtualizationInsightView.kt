@@ -45,8 +45,7 @@ fun CardVirtualizationInsightView(
             // update with the state and callback from the latest composition.
             AndroidView(
                 factory = { context ->
-                    val view = LayoutInflater.from(context).inflate(R.layout.add_to_googlepay_button_dark, null)
-                    return@AndroidView view
+                    LayoutInflater.from(context).inflate(R.layout.add_to_googlepay_button_dark, null)
                 },
                 update = { view ->
                     view.setOnClickListener { onClick?.invoke(insightCardState) }

@@ -454,8 +454,7 @@ class BenefitsCatalog private constructor(analytics: IGustoAnalytics) : Analytic
         fun require(analytics: IGustoAnalytics = GustoAnalytics.require()): BenefitsCatalog {
             // The first call wins. Any analytics passed on later calls is ignored, so a tracker
             // cannot be rebuilt against a different IGustoAnalytics here.
-            val current = instance ?: BenefitsCatalog(analytics).also { instance = it }
-            return current
+            return instance ?: BenefitsCatalog(analytics).also { instance = it }
         }
 
         /**

@@ -342,9 +342,7 @@ internal class PayPeriodOverviewActivity :
 
         val childFragments = navHostFragment?.childFragmentManager?.fragments
 
-        val payPeriodOverviewFragment = childFragments?.filterIsInstance<PayPeriodOverviewFragment>()?.firstOrNull()
-
-        return payPeriodOverviewFragment
+        return childFragments?.filterIsInstance<PayPeriodOverviewFragment>()?.firstOrNull()
     }
 
     // region ContainsErrorView

@@ -1,7 +1,6 @@
 package com.telmedor.money.timetracking.ui.compose
 
 import android.content.Context
-import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -35,8 +34,7 @@ import com.telmedor.ui.adapter.GustoListItemViewType
 internal val WAIVED_BREAK_ITEM_VIEW_TYPE =
     GustoListItemViewType<ShiftWaivedBreak>(
         buildView = { context: Context, _: Int ->
-            val view: View = ComposeView(context)
-            return@GustoListItemViewType view
+            ComposeView(context)
         },
         bindView = { view, item, _, _ ->
             if (view is ComposeView) {

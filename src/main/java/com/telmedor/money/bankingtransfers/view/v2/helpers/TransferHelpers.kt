@@ -116,8 +116,7 @@ fun calculateFeeApplied(
             // The fee is clamped to [min, max], so 10 at 1.5% gives 0.15, which is raised to a
             // minimum of 0.25. An amount of 0 still incurs the minimum. If min exceeds max, min
             // wins because it is checked first.
-            val feeApplied = if (newAmount < min) min else if (newAmount > max) max else newAmount
-            feeApplied
+            if (newAmount < min) min else if (newAmount > max) max else newAmount
         }
         else -> 0.0
     }

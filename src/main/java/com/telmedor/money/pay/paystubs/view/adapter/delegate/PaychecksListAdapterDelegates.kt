@@ -121,8 +121,7 @@ fun buildPaycheckLineItemAdapter(listener: ((view: View, item: PayStubListItemUI
         }
     },
     inflaterFactory = { parent ->
-        val layoutInflater = LayoutInflater.from(parent.context)
-        layoutInflater
+        LayoutInflater.from(parent.context)
     }
 )
 
@@ -159,8 +158,7 @@ fun buildHeaderAdapter(): ListItemAdapterDelegate<PaychecksHeader, PaychecksList
         }
     },
     inflaterFactory = { parent ->
-        val layoutInflater = LayoutInflater.from(parent.context)
-        layoutInflater
+        LayoutInflater.from(parent.context)
     }
 )
 
@@ -196,8 +194,7 @@ fun buildPaystubBreakdownComposeDelegate(): ListItemAdapterDelegate<PayStubDetai
         }
     },
     inflaterFactory = { parent ->
-        val layoutInflater = LayoutInflater.from(parent.context)
-        layoutInflater
+        LayoutInflater.from(parent.context)
     }
 )
 
