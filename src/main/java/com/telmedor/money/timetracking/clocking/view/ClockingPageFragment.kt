@@ -12,7 +12,6 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.background
@@ -2244,7 +2243,7 @@ class ClockingPageFragment : Fragment() {
     }
 
     private fun setupClockingEventFieldsSection() = with(viewBinding.clockInSection) {
-        (actvJob as AutoCompleteTextView)
+        actvJob
             .setAdapter(emptyList<JobType>().toArrayAdapter(requireContext()))
 
         actvJob.setOnItemClickListener { parent, _, position, _ ->
@@ -2253,7 +2252,7 @@ class ClockingPageFragment : Fragment() {
             }
         }
 
-        (actvProject as AutoCompleteTextView)
+        actvProject
             .setAdapter(emptyList<ProjectType>().toArrayAdapter(requireContext()))
 
         actvProject.setOnItemClickListener { parent, _, position, _ ->
@@ -2280,7 +2279,7 @@ class ClockingPageFragment : Fragment() {
             }
         }
 
-        (actvTask as AutoCompleteTextView)
+        actvTask
             .setAdapter(emptyList<TaskType>().toArrayAdapter(requireContext()))
 
         actvTask.setOnItemClickListener { parent, _, position, _ ->
@@ -2293,7 +2292,7 @@ class ClockingPageFragment : Fragment() {
     private fun updateClockingEventFieldsSection() = with(viewBinding.clockInSection) {
         viewModel.jobProjects.value?.let { jobProjectUI ->
             if (jobProjectUI.jobs.isNotEmpty()) {
-                (actvJob as AutoCompleteTextView)
+                actvJob
                     .setAdapter(
                         jobProjectUI.jobs.toArrayAdapter(requireContext())
                     )
@@ -2316,7 +2315,7 @@ class ClockingPageFragment : Fragment() {
             }
 
             if (jobProjectUI.projects.isNotEmpty()) {
-                (actvProject as AutoCompleteTextView)
+                actvProject
                     .setAdapter(
                         jobProjectUI.projects
                             .map { project ->

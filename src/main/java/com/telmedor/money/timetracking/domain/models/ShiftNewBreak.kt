@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.apollographql.apollo.api.Optional
 import com.telmedor.money.data.service.type.ShiftBreakInput
-import java.io.Serializable
 import org.joda.time.DateTime
 
 data class ShiftNewBreak(
@@ -35,7 +34,7 @@ data class ShiftNewBreak(
         dest.writeString(breakPolicyRuleUuid)
         // DateTime travels through Java serialization, so the reader must cast it back to
         // DateTime.
-        dest.writeSerializable(startTime as Serializable?)
+        dest.writeSerializable(startTime)
         dest.writeInt(durationInMinutes)
         // Booleans travel as an Int: 1 for true, 0 for false. Any nonzero value reads back as
         // true.

@@ -859,7 +859,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
 
         viewModel.hoursSaved.observe(viewLifecycleOwner) {
             if (it) {
-                (requireActivity() as Activity).finishWithTransitionAndResult(
+                requireActivity().finishWithTransitionAndResult(
                     Activity.RESULT_OK,
                     Intent().apply {
                         // When editing, existing hours were edited; otherwise hours were
@@ -883,7 +883,7 @@ class AddHoursFragment : Fragment(R.layout.fragment_add_hours) {
             when (event) {
                 // Only ADD_SHIFT_NOT_FOUND closes the screen; every other event is ignored here.
                 TimeTrackingViewModel.ShiftLinkEvent.ADD_SHIFT_NOT_FOUND -> {
-                    (requireActivity() as Activity).finishWithTransitionAndResult(
+                    requireActivity().finishWithTransitionAndResult(
                         Activity.RESULT_OK,
                         Intent().apply {
                             putExtra(
