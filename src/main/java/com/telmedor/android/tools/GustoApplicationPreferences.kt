@@ -58,7 +58,7 @@ class GustoApplicationPreferences private constructor(context: Context) {
     }
 
     fun lastPushNotificationPrompt(): Long {
-        return safeGetBlock { prefs.getLong(PREFS_KEY_PUSH_NOTIFICATIONS_LAST_PROMPT, -1L) } ?: -1L
+        return safeGetBlock { prefs.getLong(PREFS_KEY_PUSH_NOTIFICATIONS_LAST_PROMPT, TIMESTAMP_NOT_SET) } ?: TIMESTAMP_NOT_SET
     }
 
     fun setLastPushNotificationSetupPrompt(timeStamp: Long) {

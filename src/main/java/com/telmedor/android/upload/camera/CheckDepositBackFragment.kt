@@ -76,7 +76,7 @@ class CheckDepositBackFragment : Fragment(R.layout.fragment_check_deposit_back) 
                 val coordinator = activity as? CoordinatesCameraCaptureFlow
                 coordinator?.let {
                     // Delay before auto-navigation
-                    postDelayed(1_000) {
+                    postDelayed(PREVIEW_DELAY) {
                         coordinator.nextScreen(this@CheckDepositBackFragment)
                     }
                 }

@@ -989,8 +989,8 @@ class ClockingPageFragment : Fragment() {
         val onGrantedCallback: () -> Unit = onGrantedCallback@{
             val locationRequest = LocationRequest.create()
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .setInterval(2000)
-                .setFastestInterval(1000)
+                .setInterval(LOCATION_CAPTURE_INTERVAL_IN_MILLISECONDS)
+                .setFastestInterval(LOCATION_FASTEST_REFRESH_IN_MILLISECONDS)
 
             val builder = LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest)
@@ -1014,7 +1014,7 @@ class ClockingPageFragment : Fragment() {
                     // Watchdog: if no location has cleared the flag within 7 seconds, show an
                     // error and try clocking in again. The view check skips this once the view is
                     // gone.
-                    postDelayed(7000L) {
+                    postDelayed(WAIT_FOR_LOCATION_MILLISECONDS) {
                         if (view != null && isWaitingForLocation) {
                             if (BuildConfig.DEBUG) {
                                 Toast.makeText(
@@ -1049,7 +1049,7 @@ class ClockingPageFragment : Fragment() {
                         // Show the dialog by calling startResolutionForResult().
                         exception.startResolutionForResult(
                             activity,
-                            98
+                            GEOFENCING_REQUEST_CHECK_SETTINGS
                         )
                     } catch (sendEx: IntentSender.SendIntentException) {
                         // Ignore the error.
@@ -1124,7 +1124,7 @@ class ClockingPageFragment : Fragment() {
                 // Checked again because the state may change before the coroutine starts.
                 if (!isTimerStarted) return@launchOnBg
 
-                delay(1000L)
+                delay(TIMER_DELAY_ONE_SEC)
 
                 while (true) {
                     // A missing shift or an unparsable timestamp skips this tick but keeps the
@@ -1165,7 +1165,7 @@ class ClockingPageFragment : Fragment() {
                     // The loop ends only here, so a stop takes effect within about one second.
                     if (!isTimerStarted) return@launchOnBg
 
-                    delay(1000L)
+                    delay(TIMER_DELAY_ONE_SEC)
                 }
             }
         }

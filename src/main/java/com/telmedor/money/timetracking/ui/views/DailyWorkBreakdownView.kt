@@ -181,7 +181,7 @@ class DailyWorkBreakdownView @JvmOverloads constructor(
     private fun ShiftRowItem.clockInMinutes(): Int {
         return when (this) {
             is ShiftRowItem.Shift -> {
-                item.clockIn.hourOfDay * 60 + item.clockIn.minute
+                item.clockIn.hourOfDay * MINUTES_PER_HOUR + item.clockIn.minute
             }
             is ShiftRowItem.MissedShift -> {
                 try {
@@ -189,7 +189,7 @@ class DailyWorkBreakdownView @JvmOverloads constructor(
                     // minute-of-day matches what the user sees. Only the time of day is compared,
                     // not the date: a 23:30 row (1410) sorts after a 00:15 row (15).
                     val dt = DateTime(clockInTimestamp).withZone(DateTimeZone.getDefault())
-                    dt.hourOfDay * 60 + dt.minuteOfHour
+                    dt.hourOfDay * MINUTES_PER_HOUR + dt.minuteOfHour
                 } catch (e: IllegalArgumentException) {
                     // Unparseable timestamp → treat as end-of-list instead of crashing
                     Int.MAX_VALUE
