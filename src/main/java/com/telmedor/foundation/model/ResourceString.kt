@@ -26,23 +26,23 @@ class ResourceString(
 	 */
 	override fun toString(): String {
 		val prefix = "ResourceString("
-		val str = StringBuilder()
-		str.append(prefix)
+		val builder = StringBuilder()
+		builder.append(prefix)
 		strRes?.let {
-			str.append("strRes = $it")
+			builder.append("strRes = $it")
 		}
 		args?.let {
 			// The separator is added only after an earlier field, so ResourceString(args = [a])
 			// prints without a leading comma.
-			if (str.length > prefix.length) str.append(", ")
-			str.append("args = $it")
+			if (builder.length > prefix.length) builder.append(", ")
+			builder.append("args = $it")
 		}
 		resourceArgs?.let {
-			if (str.length > prefix.length) str.append(", ")
-			str.append("resourceArgs = $it")
+			if (builder.length > prefix.length) builder.append(", ")
+			builder.append("resourceArgs = $it")
 		}
-		str.append(")")
-		return str.toString()
+		builder.append(")")
+		return builder.toString()
 	}
 
 	/**
@@ -58,11 +58,11 @@ class ResourceString(
 			return (getArguments(context)?.let { context.getString(strRes, *it.toTypedArray()) }
 				?: context.getString(strRes))
 		}
-		val str = StringBuilder()
+		val builder = StringBuilder()
 		// Without strRes the arguments are joined in order with no separator; with no arguments
 		// the result is "".
-		getArguments(context)?.forEach { str.append(it) }
-		return str.toString()
+		getArguments(context)?.forEach { builder.append(it) }
+		return builder.toString()
 	}
 
 	/**
@@ -92,9 +92,9 @@ class ResourceString(
 		}
 		// Null only when strRes is null, since stringResource returns a non-null String.
 		if (result == null) {
-			val str = StringBuilder()
-			args()?.forEach { str.append(it) }
-			result = str.toString()
+			val builder = StringBuilder()
+			args()?.forEach { builder.append(it) }
+			result = builder.toString()
 		}
 		return result
 	}

@@ -239,13 +239,13 @@ fun String.sentenceCase(): String {
     }
 }
 
-fun StringBuilder.appendNonEmpty(str: String?, addNewLine: Boolean = true) {
-    if (str.isNullOrEmpty()) return
+fun StringBuilder.appendNonEmpty(text: String?, addNewLine: Boolean = true) {
+    if (text.isNullOrEmpty()) return
     if (addNewLine) {
         // The newline goes only between entries, never before the first.
         if (this.isNotEmpty()) this.append("\n")
     }
-    this.append(str)
+    this.append(text)
 }
 
 /**
@@ -254,10 +254,10 @@ fun StringBuilder.appendNonEmpty(str: String?, addNewLine: Boolean = true) {
  */
 fun List<String>.joinSentences() : String {
     return this.joinToString(separator = "") {
-        val str = it.trimEnd()
+        val trimmed = it.trimEnd()
         // Text already ending in '.' is kept as is with no space added, so ["Done.", "Next"] gives
         // "Done.Next. ".
-        it.takeIf { str.endsWith('.') } ?: "$str. "
+        it.takeIf { trimmed.endsWith('.') } ?: "$trimmed. "
     }
 }
 

@@ -20,13 +20,13 @@ class IntRangeInputFilter(
         // Stays 0 when parsing fails, so the callback then reports (false, 0).
         var input = 0
         try {
-            val str = source?.subSequence(start, end)?.toString().orEmpty()
+            val insertedText = source?.subSequence(start, end)?.toString().orEmpty()
             // Rebuilds the full text the edit would produce. Typing at the start prepends, typing
             // at the end appends, and anything else replaces the range.
             input = when {
-                dstart == dend && dstart == 0 -> str + dest
-                dstart == dend && dstart == dest?.length -> dest.toString() + str
-                else -> dest?.replaceRange(dstart, dend, str)?.toString().orEmpty()
+                dstart == dend && dstart == 0 -> insertedText + dest
+                dstart == dend && dstart == dest?.length -> dest.toString() + insertedText
+                else -> dest?.replaceRange(dstart, dend, insertedText)?.toString().orEmpty()
             }.toInt()
             if (min <= input && input <= max) {
                 callback?.invoke(true, input)

@@ -22,12 +22,12 @@ class RangeInputFilter<T>(
         // Stays min when parsing throws, so a failed parse reports (false, min).
         var input: T = min
         try {
-            val str = source?.subSequence(start, end)?.toString().orEmpty()
+            val insertedText = source?.subSequence(start, end)?.toString().orEmpty()
             val formattedInput = when {
                 // Same rebuild of the candidate text as IntRangeInputFilter.
-                dstart == dend && dstart == 0 -> str + dest
-                dstart == dend && dstart == dest?.length -> dest.toString() + str
-                else -> dest?.replaceRange(dstart, dend, str)?.toString().orEmpty()
+                dstart == dend && dstart == 0 -> insertedText + dest
+                dstart == dend && dstart == dest?.length -> dest.toString() + insertedText
+                else -> dest?.replaceRange(dstart, dend, insertedText)?.toString().orEmpty()
             }
             input = parseCallback.invoke(formattedInput)
 

@@ -69,8 +69,8 @@ fun String.asPhoneNumber(): String {
     // substring throws for fewer than 10 digits, and the input is then returned as is. Extra
     // digits are dropped, so "555-123-4567x89" gives "(555) 123-4567".
     return runCatching {
-        val str = this.replace("""\D""".toRegex(), "")
-        "(${str.substring(0, 3)}) ${str.substring(3, 6)}-${str.substring(6, 10)}"
+        val digits = this.replace("""\D""".toRegex(), "")
+        "(${digits.substring(0, 3)}) ${digits.substring(3, 6)}-${digits.substring(6, 10)}"
     }.getOrDefault(this)
 }
 
@@ -81,9 +81,9 @@ fun String.asPhoneNumber(): String {
  */
 fun String.asMaskedPhoneNumber(): String {
     return runCatching {
-        val str = this.replace("""\D""".toRegex(), "")
-        val last4 = str.takeLast(4)
-        if (str.length < 4) this else "(***)-***-$last4"
+        val digits = this.replace("""\D""".toRegex(), "")
+        val last4 = digits.takeLast(4)
+        if (digits.length < 4) this else "(***)-***-$last4"
     }.getOrDefault(this)
 }
 

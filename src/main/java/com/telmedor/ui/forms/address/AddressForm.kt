@@ -218,8 +218,8 @@ class AddressForm @JvmOverloads constructor(
         inputCity.validityCheck = { it.isNotBlank() }
 
         actvStreet1.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 if (skipStreet1TextChanged) {
                     skipStreet1TextChanged = false

@@ -40,8 +40,8 @@ class CardCtaView @JvmOverloads constructor(
         tvMessage.setText(stringResId)
     }
 
-    fun setMessage(str: String) {
-        tvMessage.text = str
+    fun setMessage(message: String) {
+        tvMessage.text = message
     }
 
     fun setIcon(@DrawableRes drawableResId: Int) {
