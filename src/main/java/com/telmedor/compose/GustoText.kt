@@ -175,7 +175,7 @@ fun GustoText(
   val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
 
   val isAnnotated = text is AnnotatedString
-  val modifier2 =
+  val tapModifier =
     if (isAnnotated && onAnnotationClick != null) {
       val annotationClick =
         remember(onAnnotationClick, text) {
@@ -205,7 +205,7 @@ fun GustoText(
     } else Modifier
 
   // The caller's modifier comes first and the tap handling is appended after it.
-  val modifier_2 = modifier.then(modifier2)
+  val combinedModifier = modifier.then(tapModifier)
 
   // Other CharSequence types are flattened with toString(), so only their characters reach Text
   // and any spans they carry are dropped.
@@ -219,30 +219,29 @@ fun GustoText(
 
   // When style is null, the fallback is h6 from MaterialTypography, coloured with the theme's
   // onBackground.
-  val style2 =
+  val resolvedStyle =
     style.withFallback(MaterialTypography().h6.withColor(MaterialTheme.colors.onBackground))
-  // Passed separately from style2. It comes from the caller's style, or from h6 when style is
-  // null.
+  // Passed separately from resolvedStyle. It comes from the caller's style, or from h6 when style
+  // is null.
   val lineHeight = (style ?: MaterialTypography().h6).lineHeight
-  val textAlign2 = textAlign
-  val onTextLayout2 = { it: TextLayoutResult ->
+  val layoutCallback = { it: TextLayoutResult ->
     layoutResult.value = it
     onTextLayout(it)
   }
   // Keying only on onTextLayout is enough, because the other captured value, layoutResult, is
   // itself remembered for the lifetime of this call site. The lambda keeps its identity across
   // recompositions unless the caller passes a new callback.
-  val onTextLayout_f = remember(onTextLayout) { onTextLayout2 }
+  val rememberedLayoutCallback = remember(onTextLayout) { layoutCallback }
   Text(
     annotated,
-    modifier = modifier_2,
+    modifier = combinedModifier,
     textDecoration = textDecoration,
-    textAlign = textAlign2,
+    textAlign = textAlign,
     lineHeight = lineHeight,
     overflow = overflow,
     maxLines = maxLines,
-    onTextLayout = onTextLayout_f,
-    style = style2,
+    onTextLayout = rememberedLayoutCallback,
+    style = resolvedStyle,
   )
 }
 

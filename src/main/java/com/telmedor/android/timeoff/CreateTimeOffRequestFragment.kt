@@ -301,14 +301,13 @@ class CreateTimeOffRequestFragment : Fragment(R.layout.fragment_create_time_off_
 
         // Labels are read once when the card is configured, while the click handler below reads
         // the current list.
-        val tempList = viewModel.timeOffPolicies.value?.map { it.label }?.toTypedArray() ?: emptyArray()
+        val policyLabels = viewModel.timeOffPolicies.value?.map { it.label }?.toTypedArray() ?: emptyArray()
         cardView.setOnClickListener {
             val builder = AlertDialog.Builder(requireContext())
-            val temp = tempList
             // indexOf returns -1 when nothing is selected, which the dialog shows with no item
             // checked. The 0 fallback applies only when the list itself is null.
             val selectedItem = viewModel.timeOffPolicies.value?.indexOf(selectedPolicy) ?: 0
-            builder.setSingleChoiceItems(temp, selectedItem) { dialog, which ->
+            builder.setSingleChoiceItems(policyLabels, selectedItem) { dialog, which ->
                 viewBinding.negativeBalanceError.gone()
                 selectedPolicy = viewModel.timeOffPolicies.value?.get(which)
                 setCardInfo()

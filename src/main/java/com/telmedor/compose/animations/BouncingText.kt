@@ -54,8 +54,8 @@ fun BouncingText(
         val infiniteTransition = rememberInfiniteTransition()
         repeat(dotCount) { i ->
             val delay = i * delayMillisPerDot
-            val delay2 = delay + bounceTotalMillis / 2
-            val delay3 = delay + bounceTotalMillis
+            val peakDelay = delay + bounceTotalMillis / 2
+            val endDelay = delay + bounceTotalMillis
             val dotOffsetY by
             infiniteTransition.animateFloat(
                 initialValue = 0f,
@@ -68,8 +68,8 @@ fun BouncingText(
                         // and 1100 ms.
                         durationMillis = totalDurationMillis
                         0f at delay using FastOutSlowInEasing
-                        bouncePx at delay2 using fastOutSlowInReversedEasing
-                        0f at delay3
+                        bouncePx at peakDelay using fastOutSlowInReversedEasing
+                        0f at endDelay
                     }
                 )
             )
