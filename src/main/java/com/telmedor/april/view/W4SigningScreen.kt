@@ -179,12 +179,12 @@ public fun W4SigningContent(
 
             Spacer(Modifier.height(24.dp))
 
-            val signatureError1 = signatureError.value
+            val currentSignatureError = signatureError.value
             ThemedTextField(
                 value = signatureTextFieldValue.value,
                 onValueChange = { signatureTextFieldValue.value = it },
                 singleLine = true,
-                isError = signatureError1 != null,
+                isError = currentSignatureError != null,
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(autofocusRequester)
@@ -192,8 +192,8 @@ public fun W4SigningContent(
                 placeholder = { ThemedTextFieldPlaceholder("Your full name") }
             )
 
-            if (signatureError1 != null) {
-                ErrorLabel(signatureError1)
+            if (currentSignatureError != null) {
+                ErrorLabel(currentSignatureError)
             }
 
             Spacer(Modifier.height(12.dp))
@@ -219,9 +219,9 @@ public fun W4SigningContent(
                 verticalAlignment = Alignment.Top
             )
 
-            val agreementCheckboxError1 = agreementCheckboxError.value
-            if (agreementCheckboxError1 != null) {
-                ErrorLabel(agreementCheckboxError1)
+            val currentAgreementCheckboxError = agreementCheckboxError.value
+            if (currentAgreementCheckboxError != null) {
+                ErrorLabel(currentAgreementCheckboxError)
             }
         },
         pinnedContent = {

@@ -12,7 +12,7 @@ sealed class Experiment(val value: String) {
         get() = FeatureFlagsService.getInstance()?.getActiveVariant(this)
 
     // Maps the raw variant value onto one of this experiment's declared variants.
-    val currentVariant_2: Variant?
+    val matchedVariant: Variant?
         get() = currentVariant?.let { variantString -> variants.firstOrNull { it.value == variantString } }
 
     /**

@@ -1,7 +1,7 @@
 package com.telmedor.foundation.features.experiments
 
 /**
- * Declares only on and off; currentVariant_2 maps anything else to null.
+ * Declares only on and off; matchedVariant maps anything else to null.
  */
 data object PaycheckChapterIntroExperiment : Experiment("android_paycheck_chapter_intro_experiment") {
     override val variants = Variant.onOffVariants

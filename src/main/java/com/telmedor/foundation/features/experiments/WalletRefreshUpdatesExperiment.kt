@@ -1,7 +1,7 @@
 package com.telmedor.foundation.features.experiments
 
 /**
- * Declares only on and off; currentVariant_2 maps anything else to null.
+ * Declares only on and off; matchedVariant maps anything else to null.
  */
 data object WalletRefreshUpdatesExperiment : Experiment("android_wallet_refresh_updates") {
     override val variants: List<Variant> = Variant.onOffVariants

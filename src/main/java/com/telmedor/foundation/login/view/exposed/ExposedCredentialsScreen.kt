@@ -67,7 +67,7 @@ fun ExposedCredentialsScreen(
     // Adapts the no-argument callback to the (Boolean) -> Unit shape the content expects. The
     // isSSO flag passed by navigateBack is dropped here, so callers of this screen cannot tell how
     // the flow ended.
-    val onFlowFinished2 = remember(onFlowFinished) {
+    val onFlowFinishedIgnoringSso = remember(onFlowFinished) {
         { _: Boolean ->
             onFlowFinished()
         }
@@ -78,7 +78,7 @@ fun ExposedCredentialsScreen(
         twoFAVerified = twoFAVerified,
         email = email,
         onUrl = onUrl,
-        onFlowFinished = onFlowFinished2,
+        onFlowFinished = onFlowFinishedIgnoringSso,
     )
 }
 

@@ -140,12 +140,12 @@ internal fun CardDetailsSection(
 
             Spacer(modifier = Modifier.width(smallPadding()))
 
-            val filter1 = remember { { it: String -> it.numbersOnly(4) } }
+            val securityCodeFilter = remember { { it: String -> it.numbersOnly(4) } }
 
             AutoFilteredTextField(
                 filter = TextFieldFilter(
                     securityCode,
-                    filter1,
+                    securityCodeFilter,
                 ),
                 modifier = Modifier.weight(weight = 1f),
                 hint = stringResource(id = R.string.hint_cvv),
