@@ -34,7 +34,7 @@ class LinearFlowHostFragment : NavHostFragment() {
                 if (countedDestinationsInStack.remove(it)) {
                     ignoredDestinationsInStack.add(it)
                 }
-                countedDestinationsInStack.removeAll { it2 -> it2 == it }
+                countedDestinationsInStack.removeAll { counted -> counted == it }
             }
 
             calculateProgress()
