@@ -20,7 +20,7 @@ internal class KanaColumn(
     
     private val paint: Paint by lazy {
         Paint().apply {
-            textSize = 64f * scale
+            textSize = TEXT_HEIGHT * scale
         }
     }
 
@@ -35,7 +35,7 @@ internal class KanaColumn(
             }
             kanas.add(0, KANA_CHARSET[KANA_CHARSET.indices.random()])
             if (kanas.size > 1) {
-                y += 27f * scale
+                y += TEXT_SPEED * scale
             }
             this
         } else {
@@ -53,7 +53,7 @@ internal class KanaColumn(
                 if (i == 0) {
                     LEAD_KANA_COLOR
                 } else {
-                    Color.argb((1 - alphaFactor * (i + 1)).toInt(), 0x54, 0xfc, 0x59)
+                    Color.argb((1 - alphaFactor * (i + 1)).toInt(), RED_CHANNEL, GREEN_CHANNEL, BLUE_CHANNEL)
                 }
             canvas.drawText(s, x, curY, paint)
         }

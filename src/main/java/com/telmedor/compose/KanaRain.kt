@@ -15,9 +15,9 @@ internal class KanaRain(
         // Under maxColumns, a new column spawns on nine frames in ten.
         if (columns.size < maxColumns && (1..10).random() <= 9) {
             columns.toMutableList().apply {
-                val scale = columnScale ?: (40..160).random() / 100f
+                val scale = columnScale ?: (MIN_SCALE..MAX_SCALE).random() / 100f
                 // Keeps the column inside width; with scale 1 and width 1080, x is 0..1038.
-                val x = (0..(width - 42f * scale).toInt()).random().toFloat()
+                val x = (0..(width - TEXT_WIDTH * scale).toInt()).random().toFloat()
                 add(KanaColumn(x, scale, trailLength))
             }.also {
                 columns = it

@@ -38,10 +38,10 @@ private fun loadIndicatorBrush(
 ): Brush {
     val transitionW = rememberInfiniteTransition(label = "widthTransition")
     val animationX by transitionW.animateFloat(
-        initialValue = -200f,
+        initialValue = -LoadSkeletonConstant.GRADIENT_WIDTH,
         // gradient is diagonal, so, the layout bounds don't define the end of the gradient
         // 200 is added as a small offset to allow space for the gradient as it ends its drawn offview
-        targetValue = width + 200f,
+        targetValue = width + LoadSkeletonConstant.GRADIENT_WIDTH,
         animationSpec = LoadSkeletonConstant.animationSpec,
         label = "xAnim"
     )
@@ -49,10 +49,10 @@ private fun loadIndicatorBrush(
     // Both transitions share one spec, so x and y advance in step and the band sweeps diagonally.
     val transitionH = rememberInfiniteTransition(label = "heightTransition")
     val animationY by transitionH.animateFloat(
-        initialValue = -200f,
+        initialValue = -LoadSkeletonConstant.GRADIENT_WIDTH,
         // gradient is diagonal, so, the layout bounds don't define the end of the gradient
         // 200 is added as a small offset to allow space for the gradient as it ends its drawn offview
-        targetValue = height + 200f,
+        targetValue = height + LoadSkeletonConstant.GRADIENT_WIDTH,
         animationSpec = LoadSkeletonConstant.animationSpec,
         label = "yAnim"
     )
@@ -61,7 +61,7 @@ private fun loadIndicatorBrush(
     // from -200 to 500, so the start runs from -400 to 300.
     return Brush.linearGradient(
         colors = LoadSkeletonConstant.colors,
-        start = Offset(animationX - 200f, animationY - 200f),
+        start = Offset(animationX - LoadSkeletonConstant.GRADIENT_WIDTH, animationY - LoadSkeletonConstant.GRADIENT_WIDTH),
         end = Offset(animationX, animationY)
     )
 }

@@ -6,7 +6,7 @@ class UnauthenticatedThrowable(
   reason: String,
   cause: Throwable?,
   private val errorMessage: String? = null,
-  responseCode: Int = 401,
+  responseCode: Int = GustoNetwork.ERROR_CODE_AUTH,
 ) : ResponseThrowable(
   message = reason,
   cause = cause,
@@ -23,7 +23,7 @@ class UnauthenticatedThrowable(
 
   // Only a 422 code notifies, so the default 401 never does.
   override fun shouldNotify(): Boolean {
-    return responseCode == 422
+    return responseCode == GustoNetwork.ERROR_UNPROCESSABLE_ENTITY
   }
 
   companion object {

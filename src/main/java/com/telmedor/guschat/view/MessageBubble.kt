@@ -222,7 +222,8 @@ fun MessageBubble(
                                     targetState = showLoading,
                                     transitionSpec = {
                                         // Short crossfade between the loading dots and the content
-                                        (fadeIn(animationSpec = tween(200)) togetherWith fadeOut(animationSpec = tween(200))) using
+                                        (fadeIn(animationSpec = tween(MessageBubbleAnimationConfig.LOADING_INDICATOR_FADE_DURATION_MS)) togetherWith
+                                            fadeOut(animationSpec = tween(MessageBubbleAnimationConfig.LOADING_INDICATOR_FADE_DURATION_MS))) using
                                             SizeTransform(clip = false) { _, _ ->
                                                 // Instant size change - no delay
                                                 snap()

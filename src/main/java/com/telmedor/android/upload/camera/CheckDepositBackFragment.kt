@@ -50,7 +50,7 @@ class CheckDepositBackFragment : Fragment(R.layout.fragment_check_deposit_back) 
         viewBinding.gcvCapture.setInstructions(getString(R.string.check_deposit_back))
 
         // Delay hiding instructions by 7 seconds
-        postDelayed(7_000) {
+        postDelayed(CheckDepositCaptureActivity.INSTRUCTION_DURATION) {
             viewBinding.gcvCapture.viewBinding.tvInstructions.visible(false)
         }
 

@@ -47,7 +47,7 @@ class CheckDepositFrontFragment : Fragment(R.layout.fragment_check_deposit_front
     }
     viewBinding.gcvCapture.setInstructions(getString(R.string.check_deposit_front))
     // make instructions disappear after 7 seconds
-    postDelayed(7000L) {
+    postDelayed(CheckDepositCaptureActivity.INSTRUCTION_DURATION) {
       viewBinding.gcvCapture.viewBinding.tvInstructions.visible(false)
     }
     viewModel.isTakingPhoto.observe(viewLifecycleOwner) { isTakingPhoto ->

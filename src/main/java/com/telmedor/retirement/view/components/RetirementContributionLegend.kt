@@ -59,7 +59,7 @@ fun RetirementContributionLegend(
         // KDoc assigns to the projected series; change it together with the chart's colors so the
         // key still matches.
         LegendRow(
-            color = WorkbenchTheme.colors.primary.copy(alpha = 0.4f),
+            color = WorkbenchTheme.colors.primary.copy(alpha = PROJECTION_BAR_ALPHA),
             label = projectedLabel,
             amount = projectedAmount,
         )
