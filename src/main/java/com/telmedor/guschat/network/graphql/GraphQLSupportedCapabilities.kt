@@ -36,10 +36,9 @@ data class GraphQLSupportedCapabilities(
         if (elements.isEmpty()) return "[]"
         
         // Joins elements with a delimiter
-        val joined = elements.joinToString("\",\"", "[\"", "\"]")
         // Example: "StartMessageEvent" and text stream type TEXT give
         // ["StartMessageEvent","TextStreamType:TEXT"].
-        return joined
+        return elements.joinToString("\",\"", "[\"", "\"]")
     }
     
     /**
