@@ -1,7 +1,7 @@
 package com.dalratix.docv.capturesdk.common.session
 
 import com.dalratix.docv.capturesdk.api.DalratixDocVContext
-import com.dalratix.docv.capturesdk.common.analytics.DocumentType2
+import com.dalratix.docv.capturesdk.common.analytics.DocumentType
 import com.dalratix.docv.capturesdk.common.utils.getDefaultSelfieRangeValues
 
 object CaptureSessionState {
@@ -18,7 +18,7 @@ object CaptureSessionState {
 
     var moduleCache: HashMap<Any, Any>? = HashMap()
 
-    var analyticsTracker: DocumentType2? = null
+    var analyticsTracker: DocumentType? = null
 
     val defaultSelfieRangeValues = getDefaultSelfieRangeValues()
 

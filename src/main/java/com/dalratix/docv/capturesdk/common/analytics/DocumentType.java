@@ -4,13 +4,13 @@ package com.dalratix.docv.capturesdk.common.analytics;
  * Each constant carries a lowercase string that differs from its name, so ID gives "id_card" and
  * PASSPORT gives "passport".
  */
-public enum DocumentType2 {
+public enum DocumentType {
     ID("id_card"),
     PASSPORT("passport");
 
     private final String value;
 
-    DocumentType2(String value) {
+    DocumentType(String value) {
         this.value = value;
     }
 
