@@ -12,12 +12,12 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-public final class NetworkClients2 {
+public final class NetworkClients {
     public final Retrofit docvRetrofit;
     public final Retrofit uploadRetrofit;
     public final Retrofit mixpanelRetrofit;
 
-    public NetworkClients2() {
+    public NetworkClients() {
         // One converter factory is shared by all the Retrofit instances built below.
         MoshiConverterFactory converterFactory = MoshiConverterFactory.create();
 
