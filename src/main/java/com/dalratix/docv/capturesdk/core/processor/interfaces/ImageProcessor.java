@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 
-public interface ImageProcessor2 {
+public interface ImageProcessor {
     /**
      * Returns a float array for the bitmap and may throw IOException.
      */
