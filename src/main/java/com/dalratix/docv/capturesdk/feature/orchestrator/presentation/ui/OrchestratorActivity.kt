@@ -26,7 +26,7 @@ import com.dalratix.docv.capturesdk.common.utils.DalratixDocVSuccess
 import com.dalratix.docv.capturesdk.common.utils.DalratixResult
 import com.dalratix.docv.capturesdk.device.StillCamera
 import com.dalratix.docv.capturesdk.di.ComponentProvider
-import com.dalratix.docv.capturesdk.di.activity.ActivityComponent2
+import com.dalratix.docv.capturesdk.di.activity.ActivityComponent
 import com.dalratix.docv.capturesdk.di.app.AppModule
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponent
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponentImpl
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  */
 class OrchestratorActivity : AppCompatActivity(), ComponentProvider<OrchestratorActivityComponent> {
 
-    val component: ActivityComponent2 by lazy { ActivityComponent2(this, AppModule(application)) }
+    val component: ActivityComponent by lazy { ActivityComponent(this, AppModule(application)) }
 
     override val activityComponent: Lazy<OrchestratorActivityComponent> = lazy { OrchestratorActivityComponentImpl(this, component) }
     private val state get() = activityComponent.value.stateHolder.value

@@ -10,13 +10,13 @@ import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.impl.ScanH
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.OrchestratorActivity;
 
 /**
- * Forwards both arguments to ActivityComponent3; the flow parts it hands out are those of the
+ * Forwards both arguments to BaseActivityComponent; the flow parts it hands out are those of the
  * activity's orchestrator component, so every screen shares one state and one interactor.
  */
-public final class ActivityComponent2 extends ActivityComponent3 {
+public final class ActivityComponent extends BaseActivityComponent {
     private final OrchestratorActivity orchestratorActivity;
 
-    public ActivityComponent2(OrchestratorActivity activity,
+    public ActivityComponent(OrchestratorActivity activity,
                               AppComponent applicationComponent) {
         super(activity, applicationComponent);
         this.orchestratorActivity = activity;
