@@ -17,7 +17,7 @@ import com.dalratix.docv.capturesdk.core.storage.StorageManager
 import com.dalratix.docv.capturesdk.feature.scanner.data.ViewDimensions
 import kotlinx.coroutines.CoroutineDispatcher
 
-/** The SDK's application-wide dependencies (the Kotlin side of [AppComponent2]). */
+/** The SDK's application-wide dependencies (the Kotlin side of [JavaAppComponent]). */
 interface AppComponent {
     fun getApplication(): Application
     fun getApiRepository(): DocvRepository

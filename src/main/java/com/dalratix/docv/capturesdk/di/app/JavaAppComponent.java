@@ -18,7 +18,7 @@ import com.dalratix.docv.capturesdk.feature.scanner.data.ViewDimensions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public interface AppComponent2 {
+public interface JavaAppComponent {
     Application getApplication();
 
     DocvRepository getApiRepository();
