@@ -53,7 +53,7 @@ public interface JavaAppComponent {
     /**
      * View dimensions are the only value this interface lets callers replace.
      */
-    void setViewDimensions(ViewDimensions obj);
+    void setViewDimensions(ViewDimensions viewDimensions);
 
     SensorReadingsManager getSensorReadingsManager();
 
