@@ -9,4 +9,4 @@ import com.dalratix.docv.capturesdk.common.network.repository.JsonApiClient
  */
 class AnalyticsEvents(val apiClient: JsonApiClient)
 
-class AnalyticsTracker2(val application: Application)
+class AnalyticsLogger(val application: Application)

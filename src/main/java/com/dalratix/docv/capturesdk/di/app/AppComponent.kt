@@ -2,7 +2,7 @@ package com.dalratix.docv.capturesdk.di.app
 
 import android.app.Application
 import com.dalratix.docv.capturesdk.common.analytics.AnalyticsEvents
-import com.dalratix.docv.capturesdk.common.analytics.AnalyticsTracker2
+import com.dalratix.docv.capturesdk.common.analytics.AnalyticsLogger
 import com.dalratix.docv.capturesdk.common.config.model.Model
 import com.dalratix.docv.capturesdk.common.network.repository.DocvRepository
 import com.dalratix.docv.capturesdk.common.network.repository.JsonApiClient
@@ -28,7 +28,7 @@ interface AppComponent {
     fun getAnnounceAccessibilityMessageUseCase(): AnnounceAccessibilityMessageUseCase
     fun getNetworkRepository(): JsonApiClient
     fun getAnalyticsTracker(): AnalyticsEvents
-    fun getAnalyticsLogger(): AnalyticsTracker2
+    fun getAnalyticsLogger(): AnalyticsLogger
     fun getStorage(): StorageManager
     var viewDimensions: ViewDimensions
     fun getSensorReadingsManager(): SensorReadingsManager

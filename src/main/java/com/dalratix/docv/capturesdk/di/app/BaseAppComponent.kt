@@ -3,7 +3,7 @@ package com.dalratix.docv.capturesdk.di.app
 import android.app.Application
 import com.google.gson.Gson
 import com.dalratix.docv.capturesdk.common.analytics.AnalyticsEvents
-import com.dalratix.docv.capturesdk.common.analytics.AnalyticsTracker2
+import com.dalratix.docv.capturesdk.common.analytics.AnalyticsLogger
 import com.dalratix.docv.capturesdk.common.config.model.Model
 import com.dalratix.docv.capturesdk.common.network.repository.JsonApiClient
 import com.dalratix.docv.capturesdk.common.utils.AccelerometerManager
@@ -82,7 +82,7 @@ abstract class BaseAppComponent(application: Application) : AppComponent {
      * same SessionStorage.
      */
     private val storage: Lazy<StorageManager> = lazy { createStorage() }
-    private val analyticsLogger = lazy { createAnalyticsTracker(this) }
+    private val analyticsLogger = lazy { createAnalyticsLogger(this) }
     private val analyticsTracker = lazy { createAnalyticsEvents(this) }
     private val accelerometerManager = lazy { createAccelerometerManager(this) }
     private val gyroscopeManager = lazy { createGyroscopeManager(this) }
@@ -152,7 +152,7 @@ abstract class BaseAppComponent(application: Application) : AppComponent {
         return Dispatchers.IO
     }
 
-    override fun getAnalyticsLogger(): AnalyticsTracker2 {
+    override fun getAnalyticsLogger(): AnalyticsLogger {
         return analyticsLogger.value
     }
 
@@ -218,9 +218,9 @@ abstract class BaseAppComponent(application: Application) : AppComponent {
             return MagnetometerManager(application)
         }
 
-        private fun createAnalyticsTracker(component: BaseAppComponent) : AnalyticsTracker2 {
+        private fun createAnalyticsLogger(component: BaseAppComponent) : AnalyticsLogger {
             val application = (component as BaseApplicationComponent).getApplication()
-            return AnalyticsTracker2(application)
+            return AnalyticsLogger(application)
         }
 
         private fun createAccessibilityUseCase() : AnnounceAccessibilityMessageUseCase {

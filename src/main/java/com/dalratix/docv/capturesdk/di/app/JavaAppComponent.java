@@ -3,7 +3,7 @@ package com.dalratix.docv.capturesdk.di.app;
 import android.app.Application;
 
 import com.dalratix.docv.capturesdk.common.analytics.AnalyticsEvents;
-import com.dalratix.docv.capturesdk.common.analytics.AnalyticsTracker2;
+import com.dalratix.docv.capturesdk.common.analytics.AnalyticsLogger;
 import com.dalratix.docv.capturesdk.common.network.repository.DocvRepository;
 import com.dalratix.docv.capturesdk.common.network.repository.JsonApiClient;
 import com.dalratix.docv.capturesdk.common.utils.AccelerometerManager;
@@ -40,11 +40,11 @@ public interface JavaAppComponent {
     JsonApiClient getNetworkRepository();
 
     /**
-     * Returns AnalyticsEvents, while AnalyticsTracker2 comes from getAnalyticsLogger.
+     * Returns AnalyticsEvents, while AnalyticsLogger comes from getAnalyticsLogger.
      */
     AnalyticsEvents getAnalyticsTracker();
 
-    AnalyticsTracker2 getAnalyticsLogger();
+    AnalyticsLogger getAnalyticsLogger();
 
     StorageManager getStorage();
 
