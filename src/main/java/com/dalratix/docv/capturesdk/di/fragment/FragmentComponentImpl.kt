@@ -6,4 +6,4 @@ import com.dalratix.docv.capturesdk.di.app.AppComponent
 /** A screen's component: the screen itself plus everything of its host's component. */
 class FragmentComponentImpl(val fragment: Fragment, parent: AppComponent) : AppComponent by parent
 
-typealias FragmentComponent2 = FragmentComponentImpl
+typealias FragmentComponent = FragmentComponentImpl

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalratix.docv.capturesdk.R
 import com.dalratix.docv.capturesdk.core.pipeline.model.ScanType
 import com.dalratix.docv.capturesdk.di.ComponentProvider
-import com.dalratix.docv.capturesdk.di.fragment.FragmentComponent2
+import com.dalratix.docv.capturesdk.di.fragment.FragmentComponent
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponent
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponentImpl
 import com.dalratix.docv.capturesdk.di.scanner.ScannerComponent
@@ -226,7 +226,7 @@ class BackIDScannerFragment : ScannerFragment() {
             val orchestratorActivity = fragment.requireActivity() as ComponentProvider<OrchestratorActivityComponent> as OrchestratorActivity
             val orchestratorActivityComponent =
                 orchestratorActivity.activityComponent.value as OrchestratorActivityComponentImpl
-            val fragmentComponent = FragmentComponent2(fragment, orchestratorActivityComponent)
+            val fragmentComponent = FragmentComponent(fragment, orchestratorActivityComponent)
 
             val shim = ScannerShim(
                 scope = orchestratorActivityComponent.dependencies.activity.lifecycleScope,

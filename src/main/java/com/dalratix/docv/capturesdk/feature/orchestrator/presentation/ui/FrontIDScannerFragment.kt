@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import com.dalratix.docv.capturesdk.R
 import com.dalratix.docv.capturesdk.core.pipeline.model.ScanType
-import com.dalratix.docv.capturesdk.di.fragment.FragmentComponent2
+import com.dalratix.docv.capturesdk.di.fragment.FragmentComponent
 import com.dalratix.docv.capturesdk.di.scanner.ScannerComponent
 import com.dalratix.docv.capturesdk.di.scanner.ScannerComponentImpl
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.impl.OrchestratorScannerShim
@@ -112,7 +112,7 @@ internal class FrontIDScannerFragment : ScannerFragment() {
             val orchestratorActivity = fragment.requireActivity() as OrchestratorActivity
             val activityComponent = orchestratorActivity.component
 
-            val fragmentComponent = FragmentComponent2(fragment, activityComponent)
+            val fragmentComponent = FragmentComponent(fragment, activityComponent)
 
             // The shim runs on the scope of the activity component's lifecycle owner
             val scannerShim = OrchestratorScannerShim(
