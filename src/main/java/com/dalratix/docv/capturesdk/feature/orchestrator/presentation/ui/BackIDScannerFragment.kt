@@ -5,9 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import com.dalratix.docv.capturesdk.R
 import com.dalratix.docv.capturesdk.core.pipeline.model.ScanType
-import com.dalratix.docv.capturesdk.di.ComponentProvider
 import com.dalratix.docv.capturesdk.di.fragment.FragmentComponent
-import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponent
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponentImpl
 import com.dalratix.docv.capturesdk.di.scanner.ScannerComponent
 import com.dalratix.docv.capturesdk.di.scanner.ScannerComponentImpl
@@ -220,10 +218,7 @@ class BackIDScannerFragment : ScannerFragment() {
         @JvmStatic
         fun createComponent(fragment: BackIDScannerFragment) : ScannerComponent {
             // The host must be an OrchestratorActivity, otherwise this throws ClassCastException.
-            // The ComponentProvider cast is unchecked because of erasure, so only the final cast
-            // is actually verified.
-            @Suppress("UNCHECKED_CAST")
-            val orchestratorActivity = fragment.requireActivity() as ComponentProvider<OrchestratorActivityComponent> as OrchestratorActivity
+            val orchestratorActivity = fragment.requireActivity() as OrchestratorActivity
             val orchestratorActivityComponent =
                 orchestratorActivity.activityComponent.value as OrchestratorActivityComponentImpl
             val fragmentComponent = FragmentComponent(fragment, orchestratorActivityComponent)
