@@ -5,11 +5,8 @@ import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import com.dalratix.docv.capturesdk.R
 import com.dalratix.docv.capturesdk.core.pipeline.model.ScanType
-import com.dalratix.docv.capturesdk.di.ComponentProvider
 import com.dalratix.docv.capturesdk.di.fragment.FragmentComponentImpl
-import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponent
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorActivityComponentImpl
-import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorComponentImpl
 import com.dalratix.docv.capturesdk.di.scanner.ScannerComponent
 import com.dalratix.docv.capturesdk.di.scanner.ScannerComponentImpl
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.impl.SelfieAutoCaptureScannerShim
@@ -221,13 +218,12 @@ internal class SelfieAutoCaptureScannerFragment : ScannerFragment() {
         /**
          * Valid only once the fragment is attached: requireActivity throws IllegalStateException
          * before that, and the casts throw ClassCastException unless the host is an
-         * OrchestratorActivity whose component is an OrchestratorActivityComponentImpl that is
-         * also an OrchestratorComponentImpl.
+         * OrchestratorActivity whose component is an OrchestratorActivityComponentImpl.
          */
         private fun buildScannerComponent(fragment: SelfieAutoCaptureScannerFragment): ScannerComponent {
-            val activity = fragment.requireActivity() as ComponentProvider<OrchestratorActivityComponent>
+            val activity = fragment.requireActivity() as OrchestratorActivity
             val orchestratorActivityComponent =
-                (activity as OrchestratorActivity).activityComponent.value as OrchestratorActivityComponentImpl
+                activity.activityComponent.value as OrchestratorActivityComponentImpl
             val fragmentComponent = FragmentComponentImpl(fragment, orchestratorActivityComponent)
 
             // The shim runs in the activity's lifecycleScope, so its coroutines are cancelled with
@@ -236,7 +232,7 @@ internal class SelfieAutoCaptureScannerFragment : ScannerFragment() {
                 scannerShim = SelfieAutoCaptureScannerShim(
                     scope = orchestratorActivityComponent.activityModule.lifecycleOwner.lifecycleScope,
                     stateHolder = orchestratorActivityComponent.stateHolder.value,
-                    interactor = (orchestratorActivityComponent as OrchestratorComponentImpl).interactor.value,
+                    interactor = orchestratorActivityComponent.interactor.value,
                     appConfig = orchestratorActivityComponent.activityModule.appComponent.appConfig,
                     scanHelper = orchestratorActivityComponent.scanHelper.value,
                     eventTracker = orchestratorActivityComponent.activityModule.appComponent.eventTracker
