@@ -52,7 +52,6 @@ import com.tortavik.lens.cpp.IdentityVerificationHelper
 import com.tortavik.lens.cpp.detectors.checks.CheckDetector
 import com.tortavik.lens.customviews.contentFragment.BaseContentFragment
 import com.tortavik.lens.customviews.contentFragment.BaseContentHolderActivity
-import com.tortavik.lens.customviews.contentFragment.ContentFragment
 import com.tortavik.lens.customviews.helpers.AnimationsHelper
 import com.tortavik.lens.databinding.FragmentCropConfirmLensBinding
 import com.tortavik.lens.extrahelpers.ThemeHelper
@@ -1003,7 +1002,7 @@ class ConfirmFragment : BaseContentFragment(),
                 // exists.
                 if (TortavikLensHelper.getSettings().checksBackIsOn && SessionHelper.sessionDocuments?.last()?.files?.size == 1) {
                     if (!TortavikLensHelper.getSettings().checkSequenceMode)
-                        CheckDetectedDialog().show(requireContext(), childFragmentManager, "check_detected", this as CheckDetectedDialog.CheckDetectionDialogActionsListener)
+                        CheckDetectedDialog().show(requireContext(), childFragmentManager, "check_detected", this)
                 }
             }
         }
@@ -1014,7 +1013,7 @@ class ConfirmFragment : BaseContentFragment(),
             // Only the box prescription type gets the dialog.
             if (preferences.lastSelectedPrescriptionType != PrescriptionType.BOX.ordinal) return
             if (SessionHelper.sessionDocuments?.last()?.files?.size == 1) {
-                PrescriptionBoxDetectedDialog().show(requireContext(), childFragmentManager, "prescription_box_detected", this as PrescriptionBoxDetectedDialog.PrescriptionBoxDetectionDialogActionsListener)
+                PrescriptionBoxDetectedDialog().show(requireContext(), childFragmentManager, "prescription_box_detected", this)
             }
         }
     }
@@ -1474,24 +1473,22 @@ class ConfirmFragment : BaseContentFragment(),
      * Each option screen is stacked over this one and slides up from the bottom.
      */
     private fun openCategory() {
-        // The cast throws ClassCastException if create() ever returns something that is not a
-        // ContentFragment.
         startFragmentWithStacking(
-                SelectCategoryForScannerFragment.create() as ContentFragment,
+                SelectCategoryForScannerFragment.create(),
                 AnimationsHelper.APPEAR_FROM_BOTTOM
         )
     }
 
     private fun openTags() {
         startFragmentWithStacking(
-                SelectTagForScannerFragment.create() as ContentFragment,
+                SelectTagForScannerFragment.create(),
                 AnimationsHelper.APPEAR_FROM_BOTTOM
         )
     }
 
     private fun openProjects() {
         startFragmentWithStacking(
-                SelectCustomerForScannerFragment.create() as ContentFragment,
+                SelectCustomerForScannerFragment.create(),
                 AnimationsHelper.APPEAR_FROM_BOTTOM
         )
     }
@@ -1502,14 +1499,14 @@ class ConfirmFragment : BaseContentFragment(),
         startFragmentWithStacking(
                 SelectCostCodeForFragment.create(
                         TortavikLensHelper.settings.costCode
-                ) as ContentFragment,
+                ),
                 AnimationsHelper.APPEAR_FROM_BOTTOM
         )
     }
 
     private fun openExtraData() {
         startFragmentWithStacking(
-                NotesFragment.create() as ContentFragment,
+                NotesFragment.create(),
                 AnimationsHelper.APPEAR_FROM_BOTTOM
         )
     }
