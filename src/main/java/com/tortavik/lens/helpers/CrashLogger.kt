@@ -1,6 +1,5 @@
 package com.tortavik.lens.helpers
 
-import android.content.Context
 import android.os.Build
 import android.os.Process
 
@@ -92,7 +91,7 @@ class CrashLogger {
 		// dropped.
 		if (TortavikLensHelper.isApplicationInitialized) {
 			LogHelper.d(TAG, "Send crash report")
-			AnalyticsTortavikHelper.sendAnalyticsWithUrlConnection(TortavikLensHelper.application as Context,
+			AnalyticsTortavikHelper.sendAnalyticsWithUrlConnection(TortavikLensHelper.application,
 				AnalyticsData(userMessageString = "",
 					jsonMessages = data.stackStrace,
 					developerMessage = "Android API Level ${data.sdkVersion} " +

@@ -56,7 +56,6 @@ import com.tortavik.lens.helpers.events.LensHelpEvent
 import com.tortavik.lens.helpers.events.LensWombatUpdateEvent
 import com.tortavik.lens.helpers.preferences.Preferences
 import com.tortavik.lens.settings.settings.SettingsBottomSheet
-import com.tortavik.lens.settings.settings.SettingsContract
 import com.tortavik.lens.settings.settings.TortavikLensSettingsListener
 
 import java.util.Locale
@@ -733,8 +732,7 @@ class CaptureFragmentUIManager(
                 captureFragment.activity
             )
             val bottomSheet = SettingsBottomSheet()
-            // The fragment must implement SettingsContract, or this cast throws.
-            bottomSheet.settingsContract = captureFragment as SettingsContract
+            bottomSheet.settingsContract = captureFragment
             bottomSheet.onSettingsListener = this
             // Without an activity the sheet is not shown, though the analytics event is still
             // logged.

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.appbar.MaterialToolbar
@@ -71,7 +70,7 @@ abstract class BaseToolbarActivity : BaseContentHolderActivity() {
         }
         // The status bar and the action bar both use this same color.
         window.statusBarColor = ContextCompat.getColor(application, colorId)
-        val actionBar = (this as AppCompatActivity).supportActionBar
+        val actionBar = supportActionBar
         // This is null until configureToolbar sets a support action bar; until then only the
         // status bar is tinted.
         if (actionBar != null) {
