@@ -101,7 +101,7 @@ internal class UnstructuredDocUploadFragment : Fragment(R.layout.fragment_unstru
                     documentCapture,
                     analytics
                 )
-            ).get(UnstructuredDocUploadViewModel::class.java) as IUnstructuredDocUploadViewModel
+            ).get(UnstructuredDocUploadViewModel::class.java)
         }
 
         val binding = FragmentUnstructuredDocBinding.bind(view)

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelProvider
-import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.viewmodel.IUnstructuredDocUploadViewModel
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.viewmodel.UnstructuredDocAction
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.viewmodel.UnstructuredDocUploadViewModel
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.viewmodel.UnstructuredDocViewModelFactory
@@ -26,7 +25,7 @@ internal class UploadScreenContent(private val fragment: UnstructuredDocUploadFr
                 cameraPermissionHandler = fragment.sessionController,
                 unstructuredDocAnalytics = fragment.analytics
             )
-            fragment.viewModel = ViewModelProvider(fragment, factory)[UnstructuredDocUploadViewModel::class.java] as IUnstructuredDocUploadViewModel
+            fragment.viewModel = ViewModelProvider(fragment, factory)[UnstructuredDocUploadViewModel::class.java]
         }
 
         // Non-null here, because the branch above assigns it when it was null.
