@@ -3,7 +3,6 @@ package com.salesforce.android.smi.ui.internal.screens.prechat.fields
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.salesforce.android.smi.network.data.domain.prechat.FormField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
@@ -11,9 +10,8 @@ import com.salesforce.android.smi.ui.internal.screens.prechat.components.FormChe
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 
 /**
- * preChatField must be a FormField at runtime; any other PreChatField type makes the cast throw
- * ClassCastException. The isEditable() result is passed twice, once folded into the read-only flag
- * and once on its own.
+ * The isEditable() result is passed twice, once folded into the read-only flag and once on its
+ * own.
  */
 @Composable
 internal fun PreChatCheckboxField(
@@ -24,7 +22,7 @@ internal fun PreChatCheckboxField(
 ) {
     // A field that is not editable is always shown as read-only
     FormCheckbox(
-        preChatField as FormField,
+        preChatField,
         modifier,
         displayValidationErrors,
         readOnly || !preChatField.isEditable(),
