@@ -156,8 +156,8 @@ class UploadingProcessHelper() {
             processDataHashMap[uploadId]!!.setData(documentInformation, files)
             try {
                 processDataHashMap[uploadId]?.let {
-                    DatabaseUploadEntity.create(it)?.let { it1 ->
-                        appDatabase?.databaseUploadDao()?.upsert(it1)
+                    DatabaseUploadEntity.create(it)?.let { uploadEntity ->
+                        appDatabase?.databaseUploadDao()?.upsert(uploadEntity)
                     }?: run {
                         uploadFailed(uploadId, "Error creating DatabaseUploadEntity")
                     }

@@ -1233,8 +1233,8 @@ class CaptureFragmentUIManager(
                 TRACK_CAMERA, "valueAnimator: " + view.layoutParams.height + ", "
                         + (view.layoutParams.height + delta)
             )
-            valueAnimator.addUpdateListener { valueAnimator1: ValueAnimator ->
-                val value = valueAnimator1.animatedValue as Int
+            valueAnimator.addUpdateListener { animator: ValueAnimator ->
+                val value = animator.animatedValue as Int
                 val layoutParams = view.layoutParams
                 layoutParams.height = value
                 view.layoutParams = layoutParams

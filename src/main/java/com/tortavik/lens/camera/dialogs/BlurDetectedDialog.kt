@@ -185,15 +185,15 @@ class BlurDetectedDialog : BottomSheetDialogFragment() {
      */
     private fun updateButtonColors(leftButton: Button) {
         context?.let { context ->
-            binding?.documentDetectedText?.let { textView1 ->
-                binding?.okButton?.let { textView2 ->
+            binding?.documentDetectedText?.let { documentDetectedText ->
+                binding?.okButton?.let { okButton ->
                     DialogColorsSetter(
                         TortavikLensHelper.getSettings(),
                         context.isNightModeActive(),
-                        textView1,
+                        documentDetectedText,
                         binding?.documentDetectedTextSubtitle,
                         leftButton,
-                        textView2
+                        okButton
                     )
                 }
             }
