@@ -50,10 +50,10 @@ internal object ImageViewHelper {
         }
 
         // Decode with inSampleSize
-        val o2 = BitmapFactory.Options()
-        o2.inSampleSize = scale
+        val decodeOptions = BitmapFactory.Options()
+        decodeOptions.inSampleSize = scale
         streamLocal = FileInputStream(file)
-        val bm = BitmapFactory.decodeStream(streamLocal, null, o2)
+        val bm = BitmapFactory.decodeStream(streamLocal, null, decodeOptions)
         streamLocal.close()
         return bm
     }

@@ -896,7 +896,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 			val matDst = if (shouldCropLayout()) {
 				// Axes are swapped so the crop rect matches the rotated image, e.g. (left=0,
 				// top=60, right=4000, bottom=2940) becomes (60, 0, 2940, 4000).
-				val cropRect2 = Rect(
+				val rotatedImageCropRect = Rect(
 					image.cropRect.top,
 					image.cropRect.left,
 					image.cropRect.bottom,
@@ -905,7 +905,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 				val tmp = if (cropRect != null) {
 					MatHelper.cropRegion(
 						matSrc,
-						cropRect2,
+						rotatedImageCropRect,
 						cropRect,
 						context
 					)
@@ -914,7 +914,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
 							matSrc,
 							TortavikLensHelper.settings.cropLayoutWidth,
 							TortavikLensHelper.settings.cropLayoutHeight,
-							cropRect2
+							rotatedImageCropRect
 					)
 				}
 				// The source is released only when cropping made a new Mat. Otherwise it is matDst
