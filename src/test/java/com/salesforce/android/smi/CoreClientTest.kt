@@ -108,6 +108,16 @@ class CoreClientTest {
     }
 
     @Test
+    fun `the conversation's participant link is read back by the conversation's id`() = runBlocking {
+        val conversationId = UUID.randomUUID()
+        client.conversationClient(conversationId).sendMessage("Hello")
+
+        val link = CoreDatabase.getInstance(context).conversationParticipantCrossRefDao().read(conversationId)
+
+        assertEquals(conversationId, link.identifier)
+    }
+
+    @Test
     fun `an expired token is replaced once through the provider and the call repeated`() = runBlocking {
         messageResponses += MockResponse().setResponseCode(401)
 

@@ -97,14 +97,14 @@ public class ConversationParticipantCrossRefDao_Impl(
     _result
   }
 
-  public override suspend fun read(conversationId: Long):
+  public override suspend fun read(conversationId: UUID):
       DatabaseConversationParticipantCrossRef {
     return performSuspending(__db, true, false) { _connection ->
       val _sql: String = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, conversationId)
+        _stmt.bindBlob(_argIndex, convertUUIDToByte(conversationId))
         val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
         val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
         val _result: DatabaseConversationParticipantCrossRef

@@ -7,9 +7,10 @@ import com.salesforce.android.smi.database.room.model.crossReference.DatabaseEnt
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFormOptionItemCrossRef
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseItemWithInteractionsCrossRef
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseOptionItemCrossRef
+import java.util.UUID
 
 abstract class ConversationParticipantCrossRefDao : BaseDao<DatabaseConversationParticipantCrossRef>() {
-    abstract suspend fun read(conversationId: Long): DatabaseConversationParticipantCrossRef
+    abstract suspend fun read(conversationId: UUID): DatabaseConversationParticipantCrossRef
 
     abstract suspend fun read(): List<DatabaseConversationParticipantCrossRef>
 }
