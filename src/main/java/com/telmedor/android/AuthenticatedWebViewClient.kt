@@ -10,7 +10,7 @@ import com.telmedor.foundation.observability.logging.Log
 import com.telmedor.ui.extensions.getActivity
 
 /**
- * A [WebViewClient] that applies authentication headers to requests for Gusto URIs.
+ * A [WebViewClient] that applies authentication headers to page loads of Gusto URIs.
  *
  * @property provider a provider for the authentication data that will be applied
  * to outgoing network requests.
@@ -112,20 +112,22 @@ class AuthenticatedWebViewClient(
     }
 
     // Let the delegate decide whether the url is handled natively
-    return (view as? AuthenticatedWebView)?.delegate?.shouldHandleUrl(url.toString())
-        ?: super.shouldOverrideUrlLoading(view, request)
+    if ((view as? AuthenticatedWebView)?.delegate?.shouldHandleUrl(url.toString()) == true) return true
+    // Auth headers go only to Gusto URIs; no auth data means no headers are added. A request's
+    // headers cannot be changed in flight, so the page is loaded anew with them.
+    if (view != null && request.isForMainFrame && GustoNetwork.require().isGustoUri(url)) {
+      provider.authData?.let { webViewAuthData ->
+        view.loadUrl(url.toString(), webViewAuthData.headers)
+        return true
+      }
+    }
+    return super.shouldOverrideUrlLoading(view, request)
   }
 
   override fun shouldInterceptRequest(
       view: WebView?,
       request: WebResourceRequest?,
   ): WebResourceResponse? {
-    // Auth headers go only to Gusto URIs; no auth data means no headers are added.
-    if (GustoNetwork.require().isGustoUri(request?.url)) {
-      provider.authData?.let { webViewAuthData ->
-        request?.requestHeaders?.putAll(webViewAuthData.headers)
-      }
-    }
     // Always returns the default, so the web view still performs the load.
     return super.shouldInterceptRequest(view, request)
   }
