@@ -64,12 +64,14 @@ class NetworkBankingStatementsRepository(
 
         if (downloadedFile != null) {
           trySendBlocking(SuccessResource(downloadedFile))
+          close()
         } else {
           throw BankingStatementError("Unable to fetch Monthly Statements", resource.error)
         }
       }
 
-      // wait for download from the FileDownloader to complete and callback is invoked
+      // wait for download from the FileDownloader to complete and callback is invoked; a
+      // downloaded file closes the channel, so the flow ends after it
       awaitClose()
     }.flowOn(dispatchers.io())
       .catch {
