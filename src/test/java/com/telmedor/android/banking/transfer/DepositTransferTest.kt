@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.banking.BankingService
+import com.telmedor.android.banking.transfer.model.GustoCommonDeletePendingAccountError
 import com.telmedor.android.banking.transfer.model.TransferError
 import com.telmedor.android.banking.transfer.model.TransferState
 import com.telmedor.android.banking.transfer.model.TransferType
@@ -77,6 +78,7 @@ class DepositTransferTest {
                         synchronized(depositBodies) { depositBodies += body }
                         json("""{"data":{"createCashReserveDeposit":{"success":true,"errors":null}}}""")
                     }
+                    body.contains("DeletePendingConsumerBankingExternalAccount") -> json("""{"data":null}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -123,6 +125,15 @@ class DepositTransferTest {
         assertTrue(sent, sent.contains("\"amount\":15.0"))
         assertTrue(sent, sent.contains("\"coreproExternalAccountId\":\"ext-1\""))
         assertTrue(sent, sent.contains("\"toAccountId\":\"goal-1\""))
+    }
+
+    @Test
+    fun deletingAPendingAccountThatTheServerAnswersWithoutDataEndsInAnError() {
+        viewModel.deletePlaidAccount("pending-1")
+
+        val error = TestNetwork.await({ viewModel.error.value }) { it != null }
+        assertTrue("$error", error is GustoCommonDeletePendingAccountError)
+        assertEquals(false, viewModel.isRequestPending.value)
     }
 
     @Test

@@ -165,13 +165,11 @@ class NetworkTransferRepository(
             val mutation = DeletePendingConsumerBankingExternalAccountMutation(
                 DeletePendingConsumerBankingExternalAccountInput(pendingAccountId)
             )
-            // A non-200 status or missing data with an error throws the wrapper error, which catch
-            // below turns into an ErrorResource.
+            // A non-200 status or missing data throws the wrapper error, with the transport error
+            // as its cause when there is one, which catch below turns into an ErrorResource.
             val (statusCode, data, error) = apolloService.mutate(mutation)
             if (data == null || statusCode != 200) {
-                if (error != null) {
-                    throw GustoCommonDeletePendingAccountError("Could not delete pending account", error)
-                }
+                throw GustoCommonDeletePendingAccountError("Could not delete pending account", error)
             } else {
                 // The first payload error becomes the message. The transport error passed along
                 // with it is normally null here.
@@ -195,9 +193,7 @@ class NetworkTransferRepository(
             )
             val (statusCode, data, error) = apolloService.mutate(mutation)
             if (data == null || statusCode != 200) {
-                if (error != null) {
-                    throw GustoCommonFailPendingAccountError("Could not fail pending account", error)
-                }
+                throw GustoCommonFailPendingAccountError("Could not fail pending account", error)
             } else {
                 data.failPendingConsumerBankingExternalAccount?.errors?.firstOrNull()?.let {
                     throw GustoCommonFailPendingAccountError(it.consumerBankingErrorFields.message, error)
