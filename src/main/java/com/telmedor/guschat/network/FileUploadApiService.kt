@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -16,8 +15,8 @@ import javax.inject.Inject
  * Demonstrates these coroutine and Flow concepts:
  * - [callbackFlow]: Bridge callback-based progress into a Flow of [UploadProgress] events
  * - [flowOn]: Move upstream upload work to the injected dispatcher
- * - [conflate]: Drop intermediate events under downstream backpressure
- *   so the collector always gets the most recent value
+ * - Backpressure: a progress event that finds the buffer full is dropped, while each file's
+ *   Success or Failure waits for room, so the collector always learns every file's result
  * - [CancellationException] re-throw: Cooperative cancellation
  */
 class FileUploadApiService @Inject constructor(
@@ -57,13 +56,13 @@ class FileUploadApiService @Inject constructor(
                 // A final 1f precedes Success in case the executor never reported the last bytes.
                 result.onSuccess { uploadedFile ->
                     trySend(UploadProgress.InProgress(file.fileUri, 1f))
-                    trySend(UploadProgress.Success(uploadedFile))
+                    send(UploadProgress.Success(uploadedFile))
                 }
 
                 // Don't report cancellation exceptions as failures
                 result.onFailure { throwable ->
                     if (throwable !is CancellationException) {
-                        trySend(UploadProgress.Failure(file.fileUri, throwable))
+                        send(UploadProgress.Failure(file.fileUri, throwable))
                     }
                 }
 
@@ -75,7 +74,7 @@ class FileUploadApiService @Inject constructor(
             } catch (e: Exception) {
                 Log.notifyException(e, Log.Severity.ERROR, "Unexpected error uploading ${file.fileName}: ${e.message}")
                 // Other errors fail only this file; the loop continues.
-                trySend(UploadProgress.Failure(file.fileUri, GusApiException("Unexpected error: ${e.message}", e)))
+                send(UploadProgress.Failure(file.fileUri, GusApiException("Unexpected error: ${e.message}", e)))
             }
         }
 
@@ -88,5 +87,4 @@ class FileUploadApiService @Inject constructor(
         }
     }
         .flowOn(dispatcher)
-        .conflate()
 }
