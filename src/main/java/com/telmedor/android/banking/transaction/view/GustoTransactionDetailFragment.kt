@@ -53,13 +53,10 @@ abstract class GustoTransactionDetailFragment : Fragment(R.layout.fragment_trans
                 }
 
                 if (item.type == TransactionDetailType.ITEM_TYPE_FOOTER) {
-                    // The tap only installs the footer's listener. Later taps on that view log the
-                    // footer analytics and open the fee schedule.
-                    view.setOnClickListener {
-                        transactionAnalytics().footerTapped()
-                        // When the fragment is detached, activity is null and no link opens.
-                        activity?.openURL(LEARN_MORE_URL)
-                    }
+                    // Each tap on the footer logs the footer analytics and opens the fee schedule.
+                    transactionAnalytics().footerTapped()
+                    // When the fragment is detached, activity is null and no link opens.
+                    activity?.openURL(LEARN_MORE_URL)
                 }
             },
         )

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(application = GustoMoneyApplication::class, qualifiers = "w411dp-h914dp-xxhdpi")
 class DebitOverviewScreensTest {
     private val server = MockWebServer()
+    @Volatile private var transactionDetail = TRANSACTION
 
     @Before
     fun setUp() {
@@ -54,7 +55,7 @@ class DebitOverviewScreensTest {
                 val json = when {
                     "query DebitOverview" in body -> OVERVIEW
                     "query DebitAccountInfo" in body -> ACCOUNT_INFO
-                    "query DebitTransaction" in body -> TRANSACTION
+                    "query DebitTransaction" in body -> transactionDetail
                     else -> """{"data":null}"""
                 }
                 return MockResponse().setHeader("Content-Type", "application/json").setBody(json)
@@ -102,6 +103,27 @@ class DebitOverviewScreensTest {
         waitForRows(overview.findViewById<RecyclerView>(R.id.rv_transactions), 2).first().performClick()
         val detailRows = waitForRows({ overview.findViewById<RecyclerView>(R.id.rv_transaction_detail) }, 1)
         assertTrue(detailRows.flatMap(::textsIn).toString(), "tx-1" in detailRows.flatMap(::textsIn))
+    }
+
+    @Test
+    fun oneTapOnAnAtmFeeFooterOpensTheFeeSchedule() {
+        transactionDetail = ATM_FEE_TRANSACTION
+        val app = ApplicationProvider.getApplicationContext<GustoMoneyApplication>()
+        val overview = Robolectric.buildActivity(
+            GustoDebitOverviewActivity::class.java,
+            Intent(app, GustoDebitOverviewActivity::class.java)
+                .putExtras(GustoDebitOverviewActivity.createParameterProvider("acct-1").launcherBundle()),
+        ).setup().get()
+        waitForRows(overview.findViewById<RecyclerView>(R.id.rv_transactions), 2).first().performClick()
+        // The fee footer is the detail list's only plain text row.
+        val footer = waitForRows({ overview.findViewById<RecyclerView>(R.id.rv_transaction_detail) }, 1).single { it is TextView }
+        shadowOf(overview).clearNextStartedActivities()
+
+        footer.performClick()
+
+        val opened = shadowOf(overview).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals("https://help.example/cash-accounts/fee-schedule.htm", opened?.dataString)
     }
 
     private fun waitForRows(list: RecyclerView?, count: Int) = waitForRows({ list }, count)
@@ -159,5 +181,12 @@ class DebitOverviewScreensTest {
             "consumerBankingProgram":{"__typename":"ConsumerBankingProgram","spendBudgetingCategories":[]},
             "consumerBankingCustomer":{"id":"cust-1","account":{"id":"acct-1","consumerBankingTransaction":${transaction("tx-1", "Coffee", 4.5)}}},
             "employee":{"id":"emp-1"}}}"""
+
+        val ATM_FEE_TRANSACTION = TRANSACTION.replace(
+            transaction("tx-1", "Coffee", 4.5),
+            """{"__typename":"AtmFeeTransaction","amount":2.5,"atmWithdrawalTransactionId":"tx-0","availableDate":"2026-01-05",
+            "createdDate":"2026-01-05","description":"ATM fee","disputable":"AUTOMATED","isCredit":false,"settledDate":"2026-01-05",
+            "transactionId":"tx-1","transactionStatus":"SETTLED","voidedDate":null,"runningAccountBalance":140.25}""",
+        )
     }
 }
