@@ -2,8 +2,11 @@
 
 package com.telmedor.android.banking.transaction.view.adapter
 
+import android.view.View
+import com.telmedor.android.R
 import com.telmedor.android.banking.transaction.model.TransactionItemUI
 import com.telmedor.ui.adapter.GustoListItemViewType
+import com.telmedor.ui.extensions.gone
 
 val CARD_TRANSACTION_ITEM_VIEW_TYPE = GustoListItemViewType<TransactionItemUI>(
     buildView = { context, _ ->
@@ -20,7 +23,8 @@ val CARD_TRANSACTION_ITEM_VIEW_TYPE = GustoListItemViewType<TransactionItemUI>(
             // balance. The reverse order would hide the balance again.
             setStatus(item.status)
             if (item.status.isEmpty()) setBalance(item.runningBalance)
-            item.iconURL?.let { loadIcon(it) }
+            // A recycled row may still show the icon of the transaction it held before.
+            item.iconURL?.let { loadIcon(it) } ?: findViewById<View>(R.id.cv_category_icon)?.gone()
         }
     }
 )
