@@ -1,5 +1,6 @@
 package com.telmedor.android.banking.transfer
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -7,10 +8,12 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import android.widget.Button
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.banking.BankingService
+import com.telmedor.android.banking.transfer.model.TransferAccountUI
 import com.telmedor.android.banking.transfer.model.TransferError
 import com.telmedor.android.banking.transfer.model.TransferState
 import com.telmedor.android.banking.transfer.model.TransferType
@@ -20,6 +23,8 @@ import com.telmedor.android.R
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
 import com.telmedor.foundation.analytics.GustoAnalytics
 import com.telmedor.money.savings.TestNetwork
+import com.telmedor.ui.extensions.firstChild
+import com.telmedor.ui.views.InformationRadioButton
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -45,6 +50,8 @@ class DepositTransferTest {
     private val server = MockWebServer()
     private val depositBodies = mutableListOf<String>()
     private var externalBalance = 20.0
+    /** More verified external accounts, each written as `,{...}` after the first. */
+    @Volatile private var moreExternalAccounts = ""
     private lateinit var viewModel: GustoTransferViewModel
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
@@ -59,7 +66,7 @@ class DepositTransferTest {
                         """{"data":{"consumerBankingCustomer":{"id":"c-1","canAddExternalAccount":true,
                         "verifiedExternalAccounts":[{"id":"ext-1","accountNumberLast4":"4321","bankName":"First Bank",
                         "type":"Checking","status":"UNVERIFIED","nickname":"Checking","balanceCheckRequired":true,
-                        "plaidLoginRequired":false,"plaidLinkToken":{"expiration":"2026-12-31T00:00:00.000Z","token":"link-1"}}],
+                        "plaidLoginRequired":false,"plaidLinkToken":{"expiration":"2026-12-31T00:00:00.000Z","token":"link-1"}}$moreExternalAccounts],
                         "pendingExternalAccounts":[],"goalAccounts":[],"debitAccounts":[],
                         "account":{"__typename":"GoalAccount","id":"goal-1","availableBalance":10.0,"accountNumberLast4":"1111",
                         "priority":1,"nickname":"Rainy day","reason":null,"targetAmount":500.0},"plaidLinkToken":{"token":"link-0"}},
@@ -139,6 +146,35 @@ class DepositTransferTest {
         // is the target and is not offered.
         assertEquals(2, TestNetwork.await({ accounts.adapter?.itemCount ?: 0 }) { it > 0 })
         assertFalse(activity.findViewById<Button>(R.id.btn_action).isEnabled)
+    }
+
+    @Test
+    fun afterTheScreenIsRebuiltTappingAnotherAccountLeavesOnlyThatOneChecked() {
+        moreExternalAccounts = """,{"id":"ext-2","accountNumberLast4":"8765","bankName":"Second Bank","type":"Savings",
+            "status":"UNVERIFIED","nickname":"Savings","balanceCheckRequired":false,"plaidLoginRequired":false,
+            "plaidLinkToken":{"expiration":"2026-12-31T00:00:00.000Z","token":"link-2"}}"""
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        WalletLaunchableFeature.MANAGE_ACCOUNTS.fragmentLauncherFactory = { fragment, _ -> fragment.registerForActivityResult(NoLaunch) {} }
+        val intent = Intent(context, DepositActivity::class.java)
+            .putExtras(DepositActivity.createArgs(BankingService.SAVINGS, "goal-1", "Ana"))
+        val controller = Robolectric.buildActivity(DepositActivity::class.java, intent).setup()
+        accountRow(controller.get(), "ext-1").performClick()
+
+        // Turning the phone rebuilds the screen; the chosen account stays selected.
+        val activity = controller.recreate().get()
+        val first = accountRow(activity, "ext-1")
+        assertTrue(first.isChecked)
+        accountRow(activity, "ext-2").performClick()
+
+        assertTrue(accountRow(activity, "ext-2").isChecked)
+        assertFalse(first.isChecked)
+    }
+
+    private fun accountRow(activity: Activity, accountId: String): InformationRadioButton {
+        val accounts = activity.findViewById<RecyclerView>(R.id.rv_accounts)
+        val rows = { accounts.children.mapNotNull { it.firstChild() as? InformationRadioButton }.toList() }
+        return TestNetwork.await(rows) { buttons -> buttons.any { (it.value as? TransferAccountUI)?.id == accountId } }
+            .first { (it.value as? TransferAccountUI)?.id == accountId }
     }
 
     private object NoLaunch : ActivityResultContract<Bundle, ActivityResult>() {

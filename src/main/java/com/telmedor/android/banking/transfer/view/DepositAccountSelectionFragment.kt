@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
@@ -26,6 +27,7 @@ import com.telmedor.android.tools.openSupportActivity
 import com.telmedor.ui.adapter.GustoListAdapter
 import com.telmedor.ui.buttons.GustoButton
 import com.telmedor.ui.extensions.dpToPx
+import com.telmedor.ui.extensions.firstChild
 import com.telmedor.ui.extensions.gone
 import com.telmedor.ui.extensions.navigateSafely
 import com.telmedor.ui.extensions.show
@@ -276,6 +278,14 @@ class DepositAccountSelectionFragment : Fragment(R.layout.fragment_deposit_accou
                             transferType = TransferType.DEPOSIT,
                             onCheckedListener = {
                                 val radioButton = it as? InformationRadioButton
+                                // Until a row of this list is tapped, the previous choice is the row
+                                // checked on binding (the source account already selected), not a
+                                // button of an earlier view.
+                                if (previousRadioButton?.isAttachedToWindow != true) {
+                                    previousRadioButton = viewBinding.rvAccounts.children
+                                        .mapNotNull { row -> row.firstChild() as? InformationRadioButton }
+                                        .firstOrNull { button -> button != radioButton && button.isChecked }
+                                }
                                 previousRadioButton?.isChecked = false
                                 if (radioButton != previousRadioButton) {
                                     radioButton?.isChecked = true
