@@ -276,8 +276,8 @@ class NetworkDebitRepository @Inject constructor(
         transactionIconScale: ImageScale?
     ): Flow<RepoResource<TransactionDetail>> {
         return flow<RepoResource<TransactionDetail>> {
-            // The same transaction id fills both alertReasonsId and transactionId, so alert
-            // reasons are looked up for this transaction.
+            // The same transaction id fills both disputeJobId and transactionId, so the dispute
+            // job of this transaction is looked up with it; goalId is the account's id.
             val query = DebitTransactionQuery(
                 goalId = debitAccountId,
                 disputeJobId = transactionId,
