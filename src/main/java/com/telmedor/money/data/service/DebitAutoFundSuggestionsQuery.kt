@@ -55,8 +55,7 @@ public class DebitAutoFundSuggestionsQuery() : Query<DebitAutoFundSuggestionsQue
   ) : Query.Data
 
   /**
-   * The list itself is never null but any element may be; for example [null, 2000] holds one
-   * usable amount.
+   * Neither the list nor its elements are ever null; no suggestions arrive as an empty list.
    */
   public data class Savings(
     public val suggestedSpendAccountFundingAmounts: List<Int>,
