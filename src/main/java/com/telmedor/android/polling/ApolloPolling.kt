@@ -115,7 +115,7 @@ fun <T> getPollingState(
     // Missing data or job fields count as Error, which ends polling.
     data == null || asyncJobFields == null -> PollingState.Error
     asyncJobFields.status == ConsumerBankingAsyncJobStatus.FAILED -> PollingState.Error
-    maxAttemptsReached -> PollingState.Error
     asyncJobFields.status == ConsumerBankingAsyncJobStatus.COMPLETE -> PollingState.Complete
+    maxAttemptsReached -> PollingState.Error
     else -> PollingState.Pending
 }

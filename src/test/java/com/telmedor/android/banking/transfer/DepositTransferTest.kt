@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.banking.BankingService
+import com.telmedor.android.banking.transfer.model.NetworkTransferRepository
 import com.telmedor.android.banking.transfer.model.TransferError
 import com.telmedor.android.banking.transfer.model.TransferState
 import com.telmedor.android.banking.transfer.model.TransferType
@@ -18,8 +19,12 @@ import com.telmedor.android.banking.transfer.view.DepositActivity
 import com.telmedor.android.banking.transfer.vm.GustoTransferViewModel
 import com.telmedor.android.R
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
+import com.telmedor.android.polling.PollingState
 import com.telmedor.foundation.analytics.GustoAnalytics
+import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.money.savings.TestNetwork
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -45,6 +50,8 @@ class DepositTransferTest {
     private val server = MockWebServer()
     private val depositBodies = mutableListOf<String>()
     private var externalBalance = 20.0
+    private var balanceJobStatus = "COMPLETE"
+    private lateinit var network: GustoNetwork
     private lateinit var viewModel: GustoTransferViewModel
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
@@ -71,7 +78,11 @@ class DepositTransferTest {
                     )
                     body.contains("InitiateExternalAccountBalanceRetrieval") -> json(
                         """{"data":{"initiateExternalAccountBalanceRetrieval":{"asyncJob":{"__typename":"ConsumerBankingAsyncJob",
-                        "payload":{"availableBalance":$externalBalance},"id":"job-1","status":"COMPLETE","maxPollingSeconds":30}}}}"""
+                        "payload":{"availableBalance":$externalBalance},"id":"job-1","status":"$balanceJobStatus","maxPollingSeconds":30}}}}"""
+                    )
+                    body.contains("GetExternalAccountBalanceJob") -> json(
+                        """{"data":{"getExternalAccountBalanceRetrievalAsyncJob":{"__typename":"ConsumerBankingAsyncJob",
+                        "payload":{"availableBalance":$externalBalance},"id":"job-1","status":"COMPLETE","maxPollingSeconds":30}}}"""
                     )
                     body.contains("CreateDeposit") -> {
                         synchronized(depositBodies) { depositBodies += body }
@@ -84,7 +95,7 @@ class DepositTransferTest {
         server.start()
         val context = ApplicationProvider.getApplicationContext<Application>()
         GustoAnalytics.initAnalytics(context, null, null, null, "1.0")
-        TestNetwork.create(context, server)
+        network = TestNetwork.create(context, server)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         viewModel = GustoTransferViewModel.instance(activity, BankingService.SAVINGS)
         viewModel.fetchReserveAccounts("goal-1", TransferType.DEPOSIT)
@@ -123,6 +134,17 @@ class DepositTransferTest {
         assertTrue(sent, sent.contains("\"amount\":15.0"))
         assertTrue(sent, sent.contains("\"coreproExternalAccountId\":\"ext-1\""))
         assertTrue(sent, sent.contains("\"toAccountId\":\"goal-1\""))
+    }
+
+    @Test
+    fun aBalanceJobThatCompletesOnTheLastAllowedPollIsComplete() {
+        balanceJobStatus = "PENDING"
+        val repository = NetworkTransferRepository(BankingService.SAVINGS, network, TestNetwork.dispatchers)
+
+        // With no retries allowed, the first poll is the last one.
+        val results = runBlocking { repository.pollForExternalAccountBalance("ext-1", retryCount = 0).toList() }
+
+        assertEquals(PollingState.Complete, results.last().pollingState)
     }
 
     @Test
