@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -116,6 +117,8 @@ internal fun TabbedExpensesListScreen(
         }
     }
 
+    // The collector below starts once, so it reads the tab shown now through this state.
+    val currentIsMyExpensesSelected by rememberUpdatedState(isMyExpensesSelected)
     // Opens the editor with the OCR result once receipt processing completes
     LaunchedOnce {
         ocrViewModel.ocrUIEvent.collect {
@@ -124,7 +127,7 @@ internal fun TabbedExpensesListScreen(
             isLoadingOCR = it is OCRUIEvent.Loading || it is OCRUIEvent.DownloadingReceipt
             val ocrExpense = ocrViewModel.ocrExpense.value
             if (ocrExpense != null && it is OCRUIEvent.Complete) {
-                onEditExpense(ocrExpense, isMyExpensesSelected)
+                onEditExpense(ocrExpense, currentIsMyExpensesSelected)
             }
         }
     }

@@ -51,7 +51,9 @@ import com.telmedor.expenses.domain.UpdateExpenseStatusUseCaseImpl
 import com.telmedor.expenses.domain.UpdateExpenseUseCaseImpl
 import com.telmedor.expenses.domain.UploadReceiptUseCaseImpl
 import com.telmedor.expenses.domain.model.OCRCredentials
+import com.telmedor.expenses.domain.model.OCRData
 import com.telmedor.expenses.domain.model.OCREvent
+import com.telmedor.expenses.domain.model.OCRSuccessEvent
 import com.telmedor.expenses.domain.model.ReceiptContent
 import com.telmedor.expenses.model.ExpensesRepositoryImpl
 import com.telmedor.expenses.model.FakeMerchantRepository
@@ -177,9 +179,9 @@ class ExpensesScreensTest {
         server.shutdown()
     }
 
-    private fun ocrViewModel() = OCRViewModel(
+    private fun ocrViewModel(scan: OCREvent? = null) = OCRViewModel(
         startOCRFlowUseCase = object : StartOCRFlowUseCase {
-            override suspend fun invoke(): Result<OCREvent?> = Result.success(null)
+            override suspend fun invoke(): Result<OCREvent?> = Result.success(scan)
         },
         downloadFromUrlUseCase = DownloadFromUrlUseCaseImpl(context),
         parseFileContentUseCase = object : ParseFileContentUseCase {
@@ -315,6 +317,35 @@ class ExpensesScreensTest {
         }
         assertEquals(0, composeRule.onAllNodesWithTextCount("Hotel in Denver"))
         composeRule.onNodeWithText("No results").assertIsDisplayed()
+    }
+
+    @Test
+    fun aReceiptAutofilledOnTheTeamTabOpensTheEditorForTheTeam() {
+        answers["ExpenseCategories"] = answers.getValue("ExpenseCategories")
+            .replace("\"EXPENSES_PARTICIPATE\"", "\"EXPENSES_PARTICIPATE\",\"EXPENSES_SUPERVISE\"")
+        answers["TeamExpenses"] = """{"data":{"member":{"id":"member-1","expenses":{"approvableExpenses":{"nodes":[
+            ${node("exp-7", "Hotel in Denver", 310.0, employeeName = "Sam Rivera")}],"pageInfo":{"hasNextPage":false,"endCursor":null}},"categories":[]}}}}"""
+        val ocrViewModel = ocrViewModel(OCRSuccessEvent(data = OCRData(total = 18.4, date = "2026-12-01")))
+        val editorOpenedForMyExpenses = mutableListOf<Boolean>()
+        composeRule.setContent {
+            TabbedExpensesListScreen(
+                memberViewModel = MemberExpensesListViewModel(GetMemberExpensesUseCaseImpl(repository), SearchCachedMemberExpensesUseCaseImpl(repository), catalog),
+                teamViewModel = TeamExpensesListViewModel(GetTeamExpensesUseCaseImpl(repository), SearchCachedTeamExpensesUseCaseImpl(repository), catalog),
+                tabbedViewModel = TabbedExpensesListViewModel(GetExpensesCapabilityUseCaseImpl(repository)),
+                ocrViewModel = ocrViewModel,
+                onBack = {},
+                onEditExpense = { _, isMyExpenses -> editorOpenedForMyExpenses += isMyExpenses },
+            )
+        }
+        waitForText("Team lunch")
+        composeRule.onNodeWithText("Team expenses").performClick()
+        waitForText("Hotel in Denver")
+
+        // What the receipt sheet's autofill choice starts.
+        composeRule.runOnIdle { ocrViewModel.startOCRFlow() }
+
+        composeRule.waitUntil(10_000) { idleMainLooper(); editorOpenedForMyExpenses.isNotEmpty() }
+        assertEquals(listOf(false), editorOpenedForMyExpenses)
     }
 
     @Test
