@@ -21,7 +21,7 @@ fun parseTimeTrackingReviewDeeplink(href: String?): TimeTrackingReviewDeeplink? 
     val queryPart = if (queryStart >= 0) href.substring(queryStart + 1) else ""
 
     // Strip an optional scheme/host prefix, then drop leading slashes so `parts` is path-relative.
-    val pathOnly = pathPart.substringAfter("://").substringAfter('/', pathPart.trimStart('/'))
+    val pathOnly = pathPart.substringAfter("://", "").substringAfter('/', pathPart.trimStart('/'))
     val parts =
         pathOnly.trim('/')
             .split('/')

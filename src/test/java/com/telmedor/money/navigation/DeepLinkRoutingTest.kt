@@ -5,6 +5,8 @@ import com.telmedor.android.navigation.model.TopLevelNavDestination
 import com.telmedor.foundation.comms.PushNotificationPath
 import com.telmedor.foundation.deeplink.DeepLink
 import com.telmedor.foundation.deeplink.DeepLinkPath
+import com.telmedor.foundation.deeplink.TimeTrackingReviewDeeplink
+import com.telmedor.foundation.deeplink.parseTimeTrackingReviewDeeplink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,6 +39,13 @@ class DeepLinkRoutingTest {
         )
         // A link that opens an activity rather than a tab has no tab destination.
         assertNull(TopLevelNavDestination.from(DeepLink(DeepLinkPath.EE.DEBIT)))
+    }
+
+    @Test
+    fun missedClockOutTodoPathWithoutLeadingSlashOpensItsShift() {
+        val href = "time_tracking/review/2026-04-01T07:00:00+00:00/2026-04-14T07:00:00+00:00?shift_id=shift-9"
+
+        assertEquals(TimeTrackingReviewDeeplink("2026-04-01", "2026-04-14", "shift-9"), parseTimeTrackingReviewDeeplink(href))
     }
 
     @Test
