@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.telmedor.android.banking.BankingService
 import com.telmedor.android.banking.transfer.model.GustoCommonDeletePendingAccountError
 import com.telmedor.android.banking.transfer.model.TransferAccountUI
+import com.telmedor.android.banking.transfer.model.NetworkTransferRepository
 import com.telmedor.android.banking.transfer.model.TransferError
 import com.telmedor.android.banking.transfer.model.TransferState
 import com.telmedor.android.banking.transfer.model.TransferType
@@ -22,10 +23,14 @@ import com.telmedor.android.banking.transfer.view.DepositActivity
 import com.telmedor.android.banking.transfer.vm.GustoTransferViewModel
 import com.telmedor.android.R
 import com.telmedor.android.lifecycle.WalletLaunchableFeature
+import com.telmedor.android.polling.PollingState
 import com.telmedor.foundation.analytics.GustoAnalytics
+import com.telmedor.foundation.network.GustoNetwork
 import com.telmedor.money.savings.TestNetwork
 import com.telmedor.ui.extensions.firstChild
 import com.telmedor.ui.views.InformationRadioButton
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -53,6 +58,8 @@ class DepositTransferTest {
     private var externalBalance = 20.0
     /** More verified external accounts, each written as `,{...}` after the first. */
     @Volatile private var moreExternalAccounts = ""
+    private var balanceJobStatus = "COMPLETE"
+    private lateinit var network: GustoNetwork
     private lateinit var viewModel: GustoTransferViewModel
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
@@ -79,7 +86,11 @@ class DepositTransferTest {
                     )
                     body.contains("InitiateExternalAccountBalanceRetrieval") -> json(
                         """{"data":{"initiateExternalAccountBalanceRetrieval":{"asyncJob":{"__typename":"ConsumerBankingAsyncJob",
-                        "payload":{"availableBalance":$externalBalance},"id":"job-1","status":"COMPLETE","maxPollingSeconds":30}}}}"""
+                        "payload":{"availableBalance":$externalBalance},"id":"job-1","status":"$balanceJobStatus","maxPollingSeconds":30}}}}"""
+                    )
+                    body.contains("GetExternalAccountBalanceJob") -> json(
+                        """{"data":{"getExternalAccountBalanceRetrievalAsyncJob":{"__typename":"ConsumerBankingAsyncJob",
+                        "payload":{"availableBalance":$externalBalance},"id":"job-1","status":"COMPLETE","maxPollingSeconds":30}}}"""
                     )
                     body.contains("CreateDeposit") -> {
                         synchronized(depositBodies) { depositBodies += body }
@@ -93,7 +104,7 @@ class DepositTransferTest {
         server.start()
         val context = ApplicationProvider.getApplicationContext<Application>()
         GustoAnalytics.initAnalytics(context, null, null, null, "1.0")
-        TestNetwork.create(context, server)
+        network = TestNetwork.create(context, server)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         viewModel = GustoTransferViewModel.instance(activity, BankingService.SAVINGS)
         viewModel.fetchReserveAccounts("goal-1", TransferType.DEPOSIT)
@@ -141,6 +152,17 @@ class DepositTransferTest {
         val error = TestNetwork.await({ viewModel.error.value }) { it != null }
         assertTrue("$error", error is GustoCommonDeletePendingAccountError)
         assertEquals(false, viewModel.isRequestPending.value)
+    }
+
+    @Test
+    fun aBalanceJobThatCompletesOnTheLastAllowedPollIsComplete() {
+        balanceJobStatus = "PENDING"
+        val repository = NetworkTransferRepository(BankingService.SAVINGS, network, TestNetwork.dispatchers)
+
+        // With no retries allowed, the first poll is the last one.
+        val results = runBlocking { repository.pollForExternalAccountBalance("ext-1", retryCount = 0).toList() }
+
+        assertEquals(PollingState.Complete, results.last().pollingState)
     }
 
     @Test
