@@ -74,8 +74,9 @@ enum class Iconography(@DrawableRes val id: Int) {
         "Use Icons from com.telmedor.compose.foundations instead",
         level = DeprecationLevel.WARNING,
         replaceWith = ReplaceWith(
-            "Icons.HOME.Icon(modifier = modifier, contentDescription = contentDescription, tint = tint)",
-            "com.telmedor.compose.foundations.Icons",
+            "Icon(painterResource(id = id), contentDescription = contentDescription, modifier = modifier, tint = tint)",
+            "androidx.compose.material.Icon",
+            "androidx.compose.ui.res.painterResource",
         ),
     )
     /**
