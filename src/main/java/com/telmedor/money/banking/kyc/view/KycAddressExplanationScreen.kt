@@ -35,7 +35,7 @@ fun KycAddressExplanationScreen(
     GustoTheme {
         ScrollingColumnWithBottomIndicator(
             modifier = modifier,
-            scrollContent = {}
+            scrollContent = ComposableSingletonsKycAddressExplanationScreenKt.`lambda$-457574837`
         ) {
             // The same string feeds the visible label and the semantics text, so the two always
             // match.

@@ -1,7 +1,7 @@
 package com.telmedor.money.banking.kyc.view
 
 /**
- * Tags for UI tests; this screen applies only CONTINUE_BUTTON.
+ * Tags for UI tests.
  */
 object KycAddressExplanationScreenTestTags {
     const val CONTINUE_BUTTON = "continue_button"
