@@ -118,13 +118,14 @@ fun SpendingSocialUpsellScreen(
                 verticalArrangement = Arrangement.spacedBy(mediumPadding()),
             ) {
                 // Error is checked before loading, so an EWA failure shows the error layout even
-                // while disclosures are still null. Retry calls only
-                // fetchBankingProductDisclosures.
+                // while disclosures are still null. Retry refetches the disclosures, and the
+                // offering too when that is what failed.
                 if (isError) {
                     PainterErrorLayout(
                         errorActionConfig = ErrorActionConfig(
                             onClick = {
                                 viewModel.fetchBankingProductDisclosures()
+                                if (isErrorEwaOnboarding) earnedWageAccessViewModel.getEarnedWageAccessOffering()
                             },
                         ),
                     )
