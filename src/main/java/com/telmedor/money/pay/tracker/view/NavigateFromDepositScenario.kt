@@ -21,7 +21,11 @@ suspend fun navigateFromDepositScenario(
     is DepositFlowNavigationScenario.ShowPaycheckSplitterWhenOtherAmountSelected,
     is DepositFlowNavigationScenario.ShowExternalPercentageScreenWhenOtherAmountSelected -> {
       // Both "other amount" scenarios lead to the same percentage screen.
-      navController.navigate(DepositAllocationRoute.SelectPercentageTowardsSpendingAccount)
+      navController.navigate(DepositAllocationRoute.SelectPercentageTowardsSpendingAccount) {
+        // The routing screen leaves the back stack, so Back from the percentage screen does not
+        // land on it and get sent forward again.
+        popUpTo(DepositAllocationRoute.DetermineNavigationForUser) { inclusive = true }
+      }
     }
 
     is DepositFlowNavigationScenario.SkipFlowNoManualEntryAccountsPresent,

@@ -59,7 +59,11 @@ internal class SpendingOnboardingDepositAllocationContent(
                 -> onFinished()
                 is DepositFlowNavigationScenario.ShowExternalPercentageScreenWhenOtherAmountSelected,
                 is DepositFlowNavigationScenario.ShowPaycheckSplitterWhenOtherAmountSelected,
-                -> navController.navigate(DepositAllocationRoute.SelectPercentageTowardsSpendingAccount)
+                -> navController.navigate(DepositAllocationRoute.SelectPercentageTowardsSpendingAccount) {
+                    // This routing screen leaves the back stack, so Back from the percentage screen
+                    // does not land here and get sent forward again.
+                    popUpTo(DepositAllocationRoute.DetermineNavigationForUser) { inclusive = true }
+                }
                 is DepositFlowNavigationScenario.LoadingRequiredData,
                 is DepositFlowNavigationScenario.RequiredDataLoadError,
                 is DepositFlowNavigationScenario.Unknown,

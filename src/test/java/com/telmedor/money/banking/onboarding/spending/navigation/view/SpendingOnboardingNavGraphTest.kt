@@ -1,6 +1,7 @@
 package com.telmedor.money.banking.onboarding.spending.navigation.view
 
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithTag
@@ -8,14 +9,19 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import com.telmedor.compose.error.PainterErrorTestTags
 import com.telmedor.experimentlab.ExperimentLab
 import com.telmedor.foundation.model.RepoResult
 import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventPackageImpl
 import com.telmedor.money.banking.analytics.spendingOnboarding.SpendingOnboardingEventSource
+import com.telmedor.money.banking.directDeposit.model.AccountReceivingPayPercentage
 import com.telmedor.money.banking.domain.entities.ExpectedDebitCardArrival
+import com.telmedor.money.banking.domain.entities.GenericMutationState
 import com.telmedor.money.banking.domain.entities.OccupationCategory
+import com.telmedor.money.banking.domain.entities.accounts.wallet.WalletBankAccount
 import com.telmedor.money.banking.domain.entities.onboarding.BankingBridgeAddress
 import com.telmedor.money.banking.domain.entities.onboarding.BankingProductOnboardingSource
 import com.telmedor.money.banking.domain.useCase.ewa.ApplyForEarnedWageAccessUseCase
@@ -23,6 +29,9 @@ import com.telmedor.money.banking.domain.useCase.ewa.GetEarnedWageAccessOffering
 import com.telmedor.money.banking.domain.useCase.premium.GetPremiumHelpCenterUseCase
 import com.telmedor.money.banking.earnedWageAccess.onboard.navigation.viewModel.EarnedWageAccessOnboardingViewModel
 import com.telmedor.money.banking.onboarding.spending.model.PostSpendingOnboardingAccountDetails
+import com.telmedor.money.banking.onboarding.spending.navigation.DepositAllocationRoute
+import com.telmedor.money.banking.onboarding.spending.vm.DepositFlowNavigationScenario
+import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingDepositAllocationFlowViewModel
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModel
 import com.telmedor.money.banking.onboarding.spending.vm.SpendingOnboardingFlowViewModelState
 import java.lang.reflect.Proxy
@@ -42,6 +51,12 @@ class SpendingOnboardingNavGraphTest {
 
     @Serializable
     object Onboarding
+
+    @Serializable
+    object BeforeDeposit
+
+    @Serializable
+    object DepositStep
 
     private class FlowViewModel(
         override val confirmedMailingAddress: BankingBridgeAddress? = null,
@@ -134,5 +149,48 @@ class SpendingOnboardingNavGraphTest {
 
         composeRule.onNodeWithText("Your card is on its way").assertIsDisplayed()
         composeRule.onNodeWithText("Expected between", substring = true).assertExists()
+    }
+
+    /** Back from the percentage screen the deposit step routed to leaves the step instead of landing on the routing screen again. */
+    @Test
+    fun backFromThePercentageScreenLeavesTheDepositStep() {
+        val deposit = object : SpendingOnboardingDepositAllocationFlowViewModel {
+            override val internalDebitAccount = MutableStateFlow<WalletBankAccount.Debit?>(null)
+            override val navigationScenario = MutableStateFlow<DepositFlowNavigationScenario>(
+                DepositFlowNavigationScenario.ShowExternalPercentageScreenWhenOtherAmountSelected
+            )
+            override fun determineNavigationScenario() = Unit
+            override val manualEntryAccount = MutableStateFlow<WalletBankAccount.ManualEntry?>(null)
+            override val percentageBasedSplitState = MutableStateFlow<GenericMutationState>(GenericMutationState.Idle)
+            override fun savePercentageBasedSplit(accounts: List<AccountReceivingPayPercentage>) = Unit
+            override fun consumePaySplitFailure() = Unit
+            override fun consumePaySplitSuccess() = Unit
+        }
+        lateinit var controller: NavHostController
+        composeRule.setContent {
+            val navController = rememberNavController().also { controller = it }
+            NavHost(navController = navController, startDestination = BeforeDeposit) {
+                composable<BeforeDeposit> { Text("Before the deposit step") }
+                navigation<DepositStep>(startDestination = DepositAllocationRoute.DetermineNavigationForUser) {
+                    composable<DepositAllocationRoute.DetermineNavigationForUser>(
+                        content = SpendingOnboardingDepositAllocationContent(
+                            onEntered = {},
+                            depositFlowViewModel = deposit,
+                            onFinished = {},
+                            navController = navController,
+                        ).let { destination -> { with(destination) { invoke(it) } } }
+                    )
+                    composable<DepositAllocationRoute.SelectPercentageTowardsSpendingAccount> { Text("Percentage") }
+                }
+            }
+        }
+        composeRule.runOnUiThread { controller.navigate(DepositStep) }
+        composeRule.waitForIdle()
+        composeRule.onNodeWithText("Percentage").assertIsDisplayed()
+
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        composeRule.waitForIdle()
+
+        composeRule.onNodeWithText("Before the deposit step").assertIsDisplayed()
     }
 }
