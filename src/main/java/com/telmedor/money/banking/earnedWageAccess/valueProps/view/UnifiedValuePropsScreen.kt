@@ -224,6 +224,12 @@ private fun Content(
             modifier = Modifier.padding(top = largePadding())
         )
 
+        TextButton(
+            text = stringResource(R.string.common_learn_more),
+            onClick = onLearnMoreTapped,
+            modifier = Modifier.padding(top = largePadding())
+        )
+
         // Vertical padding on an empty Spacer gives it a height of twice xxLargePadding.
         Spacer(modifier = Modifier.padding(vertical = xxLargePadding()))
     }
