@@ -83,10 +83,12 @@ class EnrollmentViewModel(
         }
     }
 
-    fun fetchPersonalDetails() = viewModelScope.launch(dispatchers.default()) {
+    fun fetchPersonalDetails() = viewModelScope.launch(dispatchers.main()) {
         // This flag is shared with program details and enrollment, so while any one of them is in
-        // flight the other two return without fetching.
+        // flight the other two return without fetching. It is checked and set on the main thread,
+        // so a call made right after another already sees it set.
         if (_isRequestPending.value != true) {
+            _isRequestPending.value = true
             _isRequestPending.postValues(true, _error, null)
             repo.fetchBankingCustomerPersonalDetails()
                 .map {
@@ -111,8 +113,9 @@ class EnrollmentViewModel(
         }
     }
 
-    fun fetchConsumerBankingProgramDetails() = viewModelScope.launch(dispatchers.default()) {
+    fun fetchConsumerBankingProgramDetails() = viewModelScope.launch(dispatchers.main()) {
         if (_isRequestPending.value != true) {
+            _isRequestPending.value = true
             _isRequestPending.postValues(true, _error, null)
             repo.fetchConsumerBankingProgramDetails()
                 .map {
@@ -142,11 +145,12 @@ class EnrollmentViewModel(
 
     fun fetchBankDocuments(
         product: BankingProductTypeDomain? = null
-    ) = viewModelScope.launch(dispatchers.default()) {
+    ) = viewModelScope.launch(dispatchers.main()) {
         // Documents load at most once per ViewModel: a call while one is pending, or after
         // documents arrived, does nothing.
         if (_isDocumentRequestPending.value == true || bankingDocuments.value != null) return@launch
 
+        _isDocumentRequestPending.value = true
         _isDocumentRequestPending.postValues(true, _error, null)
         repo.fetchBankDocuments(product)
             .map { resource ->
@@ -168,11 +172,12 @@ class EnrollmentViewModel(
     }
 
     fun enrollInBankingProducts(config: ProductEnrollmentConfig) =
-        viewModelScope.launch(dispatchers.default()) {
+        viewModelScope.launch(dispatchers.main()) {
             // Built before the pending check; a null input (no user details or no phone) means no
             // request and no analytics events.
             val onBoardingInput = buildBankingProductsOnboardInput(config)
             if (_isRequestPending.value != true && onBoardingInput != null) {
+                _isRequestPending.value = true
                 _isRequestPending.postValues(true, _error, null)
                 // Fires as soon as the request starts, whatever its outcome.
                 analyticCallbacks?.savingsCreated?.invoke()
