@@ -14,8 +14,8 @@ class PayTrackerRepositoryImpl(
     private val apolloService: ApolloService
 ) : PayTrackerRepository {
 
-    override fun getFeaturedPayTracker(): Flow<RepoResult<FeaturedPaycheckQuery.FeaturedPaycheck>> =
-        flow<RepoResult<FeaturedPaycheckQuery.FeaturedPaycheck>> {
+    override fun getFeaturedPayTracker(): Flow<RepoResult<FeaturedPaycheckQuery.FeaturedPaycheck?>> =
+        flow<RepoResult<FeaturedPaycheckQuery.FeaturedPaycheck?>> {
             val (code, data, error) = apolloService.query(FeaturedPaycheckQuery())
             val featuredPaycheck = data?.employee?.payTracker?.featuredPaycheck
             if (featuredPaycheck != null) {
@@ -27,13 +27,9 @@ class PayTrackerRepositoryImpl(
                     error
                 )
             } else {
-                // Employee present but no featured paycheck is reported unclassified; the
-                // constructor takes error before code, unlike classify.
-                throw PayTrackerThrowable(
-                    "Failed to fetch featured paycheck",
-                    error,
-                    code
-                )
+                // An employee with no featured paycheck scheduled completes with null, as the
+                // interface allows.
+                emit(RepoResult.Complete(null))
             }
         }
             .onStart { emit(RepoResult.Loading) }

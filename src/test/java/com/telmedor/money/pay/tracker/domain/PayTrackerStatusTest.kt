@@ -25,6 +25,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -152,6 +153,13 @@ class PayTrackerStatusTest {
         // A run that crosses midnight may count from the next day.
         val expected = listOf(today, LocalDate.now()).map { ChronoUnit.DAYS.between(it, payday).toInt() }
         assertTrue("$days days, expected one of $expected", days in expected)
+    }
+
+    @Test
+    fun anEmployeeWithNoFeaturedPaycheckCompletesWithNone() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"employee":{"payTracker":{"featuredPaycheck":null}}}}"""))
+
+        assertNull(featuredSummary(PaycheckFlow.PAY_DASHBOARD))
     }
 
     @Test
