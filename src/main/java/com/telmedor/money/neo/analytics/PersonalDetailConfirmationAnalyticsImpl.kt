@@ -48,6 +48,6 @@ class PersonalDetailConfirmationAnalyticsImpl : PersonalDetailConfirmationAnalyt
     }
 
     override fun tapButtonMailingAddressAmendEdit() {
-        catalog.tapButtonMailingAddressAmendConfirm()
+        catalog.tapButtonMailingAddressAmendEdit()
     }
 }
