@@ -367,7 +367,6 @@ internal fun WalletDashboard(
                     )
                 } else {
                     if (canOfferCardReorder) {
-                        analytics.tapRequestCard()
                         AnimatedVisibilityWorkmateAlertBanner(
                             modifier = modifier.padding(mediumPadding()),
                             visible = canOfferCardReorderState.value,
@@ -386,7 +385,8 @@ internal fun WalletDashboard(
                                 stringResource(id = R.string.fraud_lock_alert_action),
                                 remember(internalDebitAccountId, debitReplaceLauncher) {
                                     {
-                                        // With no internal debit account id yet, the tap does
+                                        analytics.tapRequestCard()
+                                        // With no internal debit account id yet, the tap opens
                                         // nothing. The lambda is remembered against the id and the
                                         // launcher, so it is rebuilt when the id arrives.
                                         internalDebitAccountId?.let { id ->

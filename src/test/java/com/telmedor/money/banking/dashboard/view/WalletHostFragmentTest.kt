@@ -22,6 +22,8 @@ import com.telmedor.environment.NetworkConfiguration
 import com.telmedor.environment.di.EnvironmentProviderEntryPoint
 import com.telmedor.experimentlab.ExperimentLab
 import com.telmedor.foundation.analytics.GustoAnalytics
+import com.telmedor.foundation.analytics.interfaces.IGustoAnalytics
+import com.telmedor.foundation.analytics.model.MobileTap
 import com.telmedor.foundation.async.coroutines.DispatcherProvider
 import com.telmedor.foundation.model.RepoResult
 import com.telmedor.foundation.network.GustoNetwork
@@ -30,12 +32,17 @@ import com.telmedor.foundation.network.GustoNetworkEventListener
 import com.telmedor.foundation.session.SessionAuthManager
 import com.telmedor.money.banking.R
 import com.telmedor.money.banking.addressValidation.vm.ConsumerBankingMailingAddressValidationViewModelImpl
+import com.telmedor.money.banking.analytics.dashboard.WalletTabCatalog
 import com.telmedor.money.banking.connectedAccounts.vm.AddExternalDebitCardViewModel
 import com.telmedor.money.banking.connectedAccounts.vm.ConnectedAccountsViewModelImpl
 import com.telmedor.money.banking.dashboard.vm.WalletDashboardScreenViewModel
 import com.telmedor.money.banking.dashboard.vm.WalletTabViewModel
 import com.telmedor.money.banking.data.ConsumerBankingAccountsRepositoryImpl
 import com.telmedor.money.banking.domain.entities.PremiumOfferingEnrollmentStatus
+import com.telmedor.money.banking.domain.entities.accounts.CardLockReason
+import com.telmedor.money.banking.domain.entities.accounts.ConsumerBankingCustomerDebitAccount
+import com.telmedor.money.banking.domain.entities.accounts.ConsumerBankingCustomerDebitAccountCard
+import com.telmedor.money.banking.domain.entities.accounts.DebitCardStatusType
 import com.telmedor.money.banking.domain.useCase.BankingCustomerDetailsUseCase
 import com.telmedor.money.banking.domain.useCase.ConsumerBankingAccountsUseCaseImpl
 import com.telmedor.money.banking.domain.useCase.ConsumerBankingProgramDetailsUseCase
@@ -151,6 +158,7 @@ class WalletHostFragmentTest {
     @After
     fun tearDown() {
         savedLaunchers.forEach { (feature, factory) -> feature.composableLauncherFactory = factory }
+        internalAccount = RepoResult.Error(offline)
         SessionAuthManager.clearAuth()
         server.shutdown()
     }
@@ -172,6 +180,41 @@ class WalletHostFragmentTest {
         }
         composeRule.waitUntil(timeoutMillis = 10_000) { fragment.viewModel.gustoDebitAccountId != null }
         assertEquals("acc-1", fragment.viewModel.gustoDebitAccountId)
+    }
+
+    @Test
+    fun theCardReorderBannerLogsNoReorderTapUntilItIsTapped() {
+        // Other tests in the same sandbox may have created the process-wide catalog with their
+        // analytics; this test needs its own.
+        WalletTabCatalog::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val taps = mutableListOf<String>()
+        WalletTabCatalog.require(
+            answer(IGustoAnalytics::class.java) { name, args ->
+                if (name == "trackMobileTap") taps += (args!![0] as MobileTap).tap.tapName
+                null
+            } as IGustoAnalytics,
+        )
+        internalAccount = RepoResult.Complete(
+            ConsumerBankingCustomerDebitAccount(
+                "acc-1", 10.0, null, null, "1234", 10.0, false, "Spending", null, null,
+                ConsumerBankingCustomerDebitAccountCard(
+                    "card-1", true, "4242", CardLockReason.FALCON_FRAUD, null, null, DebitCardStatusType.VERIFIED, false,
+                ),
+                null, null,
+            ),
+        )
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        controller.setup()
+        val container = FrameLayout(controller.get()).apply { id = View.generateViewId() }
+        controller.get().setContentView(container)
+        controller.get().supportFragmentManager.beginTransaction().add(container.id, WalletHostFragment()).commitNow()
+
+        val header = controller.get().getString(R.string.fraud_lock_alert_header)
+        composeRule.waitUntil(timeoutMillis = 10_000) {
+            composeRule.onAllNodesWithText(header).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals(emptyList<String>(), taps.filter { it == "WalletTab::Dashboard::ReorderDebitCard" })
     }
 
     /** Answers the placement-id environment lookup and Hilt's fragment flag the way the application component would. */
@@ -270,6 +313,7 @@ class WalletHostFragmentTest {
     companion object {
         lateinit var network: GustoNetwork
         private val offline = IllegalStateException("offline")
+        private var internalAccount: RepoResult<ConsumerBankingCustomerDebitAccount?> = RepoResult.Error(offline)
 
         private val dispatchers = object : DispatcherProvider {
             override fun main() = Dispatchers.Main
@@ -333,7 +377,7 @@ class WalletHostFragmentTest {
             WalletDashboardScreenViewModel::class.java to {
                 WalletDashboardScreenViewModel(
                     object : GetInternalSpendingAccountUseCase {
-                        override suspend fun invoke() = RepoResult.Error(offline)
+                        override suspend fun invoke() = internalAccount
                     },
                     lifeAfterEmployment,
                 )
