@@ -359,8 +359,8 @@ class EmployerErAppNewUserExperienceCatalog private constructor(analytics: IGust
     }
 
     fun tapButtonContractorOnlyBlockerContinueInBrowserAdminPayroll(eventExtraProperties: Map<String, Any>? = null) {
-        // Every property and the tap name here equal those sent by the coming-soon continue
-        // button.
+        // Apart from the page name below, every property and the tap name here equal those sent
+        // by the coming-soon continue button.
         val properties = mapOf(
             AnalyticsProperty("category").key to "Button",
             AnalyticsProperty("action").key to "Tap",
@@ -371,6 +371,6 @@ class EmployerErAppNewUserExperienceCatalog private constructor(analytics: IGust
             AnalyticsProperty("product").key to "Wallet",
         ) + (eventExtraProperties ?: emptyMap())
 
-        tapEvent(AnalyticsTap("Admin::PayrollAdminToolsComingSoon::Continue in browser"), AnalyticsPage("PayrollAdminToolsComingSoon"), properties)
+        tapEvent(AnalyticsTap("Admin::PayrollAdminToolsComingSoon::Continue in browser"), AnalyticsPage("ContractorOnlyBlocker"), properties)
     }
 }
