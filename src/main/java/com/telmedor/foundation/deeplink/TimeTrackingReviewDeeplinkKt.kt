@@ -20,10 +20,12 @@ fun parseTimeTrackingReviewDeeplink(href: String?): TimeTrackingReviewDeeplink? 
     val pathPart = if (queryStart >= 0) href.substring(0, queryStart) else href
     val queryPart = if (queryStart >= 0) href.substring(queryStart + 1) else ""
 
-    // Strip an optional scheme/host prefix, then drop leading slashes so `parts` is path-relative.
+    // Strip an optional scheme/host prefix, then drop leading slashes and an optional `mobile`
+    // segment so `parts` is path-relative.
     val pathOnly = pathPart.substringAfter("://", "").substringAfter('/', pathPart.trimStart('/'))
     val parts =
         pathOnly.trim('/')
+            .removePrefix("mobile/")
             .split('/')
             .filter { it.isNotBlank() }
 

@@ -49,6 +49,13 @@ class DeepLinkRoutingTest {
     }
 
     @Test
+    fun missedClockOutTodoDisplayUrlOpensItsShift() {
+        val href = "https://app.example.com/mobile/time_tracking/review/2026-04-01T07:00:00+00:00/2026-04-14T07:00:00+00:00?shift_id=shift-9"
+
+        assertEquals(TimeTrackingReviewDeeplink("2026-04-01", "2026-04-14", "shift-9"), parseTimeTrackingReviewDeeplink(href))
+    }
+
+    @Test
     fun pushRoutesFollowTheUsersRole() {
         val pay = PushNotificationPath.EE.PAY
         assertEquals(PushRoute.EmployeePush, resolvePushRoute(pay, isUserAContractor = false, isUserAnEmployee = true))
