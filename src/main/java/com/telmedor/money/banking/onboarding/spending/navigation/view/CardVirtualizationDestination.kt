@@ -32,11 +32,12 @@ internal class CardVirtualizationDestination(
     operator fun AnimatedContentScope.invoke(
         backStackEntry: NavBackStackEntry
     ) {
-        // Only RESULT_OK moves on to the direct deposit subgraph. Any other result code keeps the
-        // user on this screen and is only logged.
+        // Only RESULT_OK moves on to the direct deposit subgraph, with the onboarding screens popped
+        // as on the later path. Any other result code keeps the user on this screen and is only
+        // logged.
         val kycResultActivityLauncher = rememberActivityLauncher(CardVirtualizationActivity::class.java) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
-                navController.navigate(SpendingOnboardingRoute.DirectDepositSubgraph)
+                navController.navigate(SpendingOnboardingRoute.DirectDepositSubgraph, PopUpToLandingOptions)
             } else {
                 Timber.d("Card virtualization cancelled or failed")
             }
