@@ -103,7 +103,8 @@ class FileTaxesActivity : AppCompatActivity() {
             // be read.
             val enrolled = uiState is RepoResult.Complete && uiState.data.spendingProductStatus == GustoProductStatus.ENROLLED
             if (viewModel.shouldLaunchAprilOnEnrollment.value && isLoadedOk && enrolled) {
-                // The flag is marked before launchFiling(), which finishes this activity.
+                // The flag is marked before launchFiling(), so the refresh after filing does not
+                // start it again.
                 viewModel.markAprilLaunchedOnEnrollment()
                 launchFiling()
             }
@@ -121,10 +122,9 @@ class FileTaxesActivity : AppCompatActivity() {
         }
     }
 
-    // Starts the filing flow and finishes this activity so back press doesn't return to it
+    // Starts the filing flow; this activity stays open to take its result
     private fun launchFiling() {
         taxFilingLauncher.launch(AprilOnboardingActivity.createBundle(AprilPages.DIRECT_TO_FILING))
-        finish()
     }
 
     private fun launchDebitOnboarding() {
