@@ -54,10 +54,10 @@ class FileTaxesActivity : AppCompatActivity() {
      */
     private val taxFilingLauncher =
         registerForActivityCallbacks(AprilOnboardingActivity::class.java) { errorType, _ ->
-            // -11: error while starting filing, -10: error while exiting filing
+            // -10: error while starting filing, -11: error while exiting filing
             val errorTextRes = when (errorType) {
-                -11 -> R.string.tax_tools_filing_error_starting_filing
-                -10 -> R.string.tax_tools_filing_error_exiting_filing
+                -10 -> R.string.tax_tools_filing_error_starting_filing
+                -11 -> R.string.tax_tools_filing_error_exiting_filing
                 else -> null
             }
 
