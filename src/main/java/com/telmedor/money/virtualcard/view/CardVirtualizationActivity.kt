@@ -212,6 +212,11 @@ class CardVirtualizationActivity: GustoActivity() {
         isRequestPending.observe(this@CardVirtualizationActivity) {
             showPennyLoader(it)
         }
+
+        // A failed provisioning request ends on the error sheet, as a failed device id lookup does.
+        error.observe(this@CardVirtualizationActivity) {
+            if (it != null) showErrorSheet = true
+        }
     }
 
     companion object {
