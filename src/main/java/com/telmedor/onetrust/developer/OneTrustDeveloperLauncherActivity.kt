@@ -1,12 +1,13 @@
 package com.telmedor.onetrust.developer
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import com.telmedor.onetrust.oneTrustController
 
 /**
- * Entry point for the OneTrust developer tools. It closes itself as soon as it is created.
+ * Entry point for the OneTrust developer tools: shows the developer screen.
  */
 class OneTrustDeveloperLauncherActivity : AppCompatActivity() {
     companion object {
@@ -15,9 +16,9 @@ class OneTrustDeveloperLauncherActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Finishing right after super.onCreate means no content is ever set and the activity
-        // leaves the back stack at once.
-        finish()
+        setContent {
+            OneTrustDeveloperLauncherContent(this)
+        }
     }
 
     @Composable
