@@ -54,10 +54,10 @@ class FileTaxesActivity : AppCompatActivity() {
      */
     private val taxFilingLauncher =
         registerForActivityCallbacks(AprilOnboardingActivity::class.java) { errorType, _ ->
-            // -11: error while starting filing, -10: error while exiting filing
+            // -10: error while starting filing, -11: error while exiting filing
             val errorTextRes = when (errorType) {
-                -11 -> R.string.tax_tools_filing_error_starting_filing
-                -10 -> R.string.tax_tools_filing_error_exiting_filing
+                -10 -> R.string.tax_tools_filing_error_starting_filing
+                -11 -> R.string.tax_tools_filing_error_exiting_filing
                 else -> null
             }
 
@@ -103,7 +103,8 @@ class FileTaxesActivity : AppCompatActivity() {
             // be read.
             val enrolled = uiState is RepoResult.Complete && uiState.data.spendingProductStatus == GustoProductStatus.ENROLLED
             if (viewModel.shouldLaunchAprilOnEnrollment.value && isLoadedOk && enrolled) {
-                // The flag is marked before launchFiling(), which finishes this activity.
+                // The flag is marked before launchFiling(), so the refresh after filing does not
+                // start it again.
                 viewModel.markAprilLaunchedOnEnrollment()
                 launchFiling()
             }
@@ -121,10 +122,9 @@ class FileTaxesActivity : AppCompatActivity() {
         }
     }
 
-    // Starts the filing flow and finishes this activity so back press doesn't return to it
+    // Starts the filing flow; this activity stays open to take its result
     private fun launchFiling() {
         taxFilingLauncher.launch(AprilOnboardingActivity.createBundle(AprilPages.DIRECT_TO_FILING))
-        finish()
     }
 
     private fun launchDebitOnboarding() {
