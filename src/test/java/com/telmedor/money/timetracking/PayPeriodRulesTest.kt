@@ -1,10 +1,15 @@
 package com.telmedor.money.timetracking
 
+import com.telmedor.money.timetracking.domain.models.BreakSummary
+import com.telmedor.money.timetracking.domain.models.ClockTime
 import com.telmedor.money.timetracking.domain.models.ContractorWeek
 import com.telmedor.money.timetracking.domain.models.DailyWorkBreakdownUI
+import com.telmedor.money.timetracking.domain.models.MissingBreak
+import com.telmedor.money.timetracking.domain.models.MissingTimeSegment
 import com.telmedor.money.timetracking.domain.models.ShiftSuggestion
 import com.telmedor.money.timetracking.domain.models.SuggestionBasis
 import com.telmedor.money.timetracking.domain.models.bucketMissedShiftsIntoDays
+import com.telmedor.money.timetracking.domain.models.getMissingBreaks
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
@@ -47,6 +52,23 @@ class PayPeriodRulesTest {
         assertEquals(listOf("s-2"), days[0].missedShiftRows.map { it.suggestionId })
         assertEquals(DateTime(2025, 3, 2, 0, 0, zone).toDate(), days[0].date)
         assertEquals(listOf("s-1"), days[1].missedShiftRows.map { it.suggestionId })
+    }
+
+    @Test
+    fun missingBreaksAreListedByTheirStartTimeOfDay() {
+        val summary = BreakSummary(
+            assignedAt = null,
+            missingBreaks = listOf(
+                MissingBreak(
+                    missingTimeSegment = listOf(
+                        MissingTimeSegment(ClockTime(9, 0), ClockTime(9, 30)),
+                        MissingTimeSegment(ClockTime(13, 0), ClockTime(13, 30)),
+                    ),
+                ),
+            ),
+        )
+
+        assertEquals(listOf(9, 13), getMissingBreaks(summary, emptyList()).map { it.startTime.hourOfDay })
     }
 
     private fun missedShift(id: String, clockIn: String) = ShiftSuggestion.MissedShift(

@@ -85,7 +85,7 @@ fun getMissingBreaks(
             }
             acc + shiftMissingBreaks
         }
-        ?.sortedBy { it.startTime.displayStringMeridian() } // sort by startTime
+        ?.sortedBy { it.startTime.localTime.millisOfDay } // sort by startTime
         ?: listOf()
 }
 
