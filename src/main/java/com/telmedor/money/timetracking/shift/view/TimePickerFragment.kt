@@ -16,8 +16,8 @@ import java.util.Locale
 internal class TimePickerFragment : DialogFragment() {
 
     /**
-     * These fields are kept only on the instance. If the fragment is recreated, the callback
-     * becomes null and the time reverts to the current time.
+     * These fields are kept only on the instance, which is retained (see [showPicker]) so a
+     * configuration change such as rotation keeps the callback and the time.
      */
     private var onTimeSetCallback: TimePickerDialog.OnTimeSetListener? = null
     private var initialTime: ClockTime =
@@ -45,6 +45,7 @@ internal class TimePickerFragment : DialogFragment() {
             onTimeSet: TimePickerDialog.OnTimeSetListener
         ): TimePickerFragment =
             TimePickerFragment().apply {
+                retainInstance = true
                 onTimeSetCallback = onTimeSet
                 // A null initialTime keeps the current-time default.
                 initialTime?.let { this.initialTime = it }
