@@ -31,7 +31,8 @@ fun EnrollSmsSetupScreen(
                 onContinue(it)
             }
         }, onFailure = {
-            // todo: error handling
+            // The view model reports the failure as ShowEnrollError, which the nav host shows in a
+            // snackbar.
         })
         // Loading shows only while no result exists, so a failure also ends it.
         isLoading = smsResult.value == null
