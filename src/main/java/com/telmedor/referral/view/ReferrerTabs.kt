@@ -142,8 +142,11 @@ fun ReferrerTabs(
                         selected = selectedTab.intValue == index,
                         onClick = remember(navController, destination.ordinal, selectedTab, index) {
                             {
-                                // Navigate to the corresponding route
-                                navController.navigate(destination.route)
+                                // Navigate to the corresponding route, replacing the back stack so
+                                // switching tabs adds no history and back leaves the hub
+                                navController.navigate(destination.route) {
+                                    popUpTo(navController.graph.id) { inclusive = true }
+                                }
 
                                 // Update the selected tab index
                                 selectedTab.intValue = index

@@ -19,6 +19,7 @@ import com.telmedor.referral.domain.ReferralData
 import com.telmedor.referral.domain.SpendingReferralData
 import com.telmedor.referral.domain.toReferralUIData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -104,5 +105,26 @@ class ReferralScreensTest {
         composeRule.onNodeWithText("https://refer.example/gsa/ee-42").assertIsDisplayed()
         composeRule.onNodeWithText("Terms apply.").performScrollTo().performClick()
         assertEquals(listOf("https://refer.example/terms"), openedTerms)
+    }
+
+    @Test
+    fun referrerHubBackLeavesAfterSwitchingTabs() {
+        val spending = SpendingReferralData(
+            referralUrl = "https://refer.example/gsa/ee-42",
+            refereeRewardDollarAmount = 20,
+            referrerRewardDollarAmount = 50,
+            referrerAnnualLimit = 500,
+            legalTermsUrl = "https://refer.example/terms",
+        )
+        composeRule.setContent {
+            ReferrerTabs(modifier = Modifier, spendingReferralData = spending, referralData = referralData)
+        }
+
+        composeRule.onNodeWithTag("referrer_tabs_businesses_tab").performClick()
+        composeRule.onNodeWithTag("referrer_tabs_coworkers_tab").performClick()
+        composeRule.onNodeWithTag("referrer_tabs_businesses_tab").performClick()
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+
+        assertTrue(composeRule.activity.isFinishing)
     }
 }
