@@ -52,8 +52,8 @@ class ProgressCircle @JvmOverloads constructor(
                 fgColor = getColor(R.styleable.ProgressCircle_android_foregroundTint, 0)
                 bgColor = getColor(R.styleable.ProgressCircle_android_backgroundTint, 0)
                 progress = getFloat(R.styleable.ProgressCircle_progress, 0f).toDouble()
-                // The image resource id is read as a plain integer; 0 means no image.
-                imgSrc = getInt(R.styleable.ProgressCircle_imgSrc, 0)
+                // The image is read as a resource reference; 0 means no image.
+                imgSrc = getResourceId(R.styleable.ProgressCircle_imgSrc, 0)
                 strokeWidth =
                     getDimension(R.styleable.ProgressCircle_progressCircleStrokeWidth, 0f)
             } finally {
