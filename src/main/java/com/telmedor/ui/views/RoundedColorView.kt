@@ -71,7 +71,7 @@ class RoundedColorView @JvmOverloads constructor(
                 customRadius = getDimension(R.styleable.RoundedColorView_android_radius, 0f)
 
                 val backgrounColor = getColor(
-                    R.styleable.PillView_pillViewBackgroundColor,
+                    R.styleable.RoundedColorView_pillViewBackgroundColor,
                     ContextCompat.getColor(context, R.color.neutral0)
                 )
                 setBackgroundColor(backgrounColor)
