@@ -58,17 +58,19 @@ fun GustoCurrencyInput(
                 true, true,
                 errorResourceProvider
             )
-        // Remembered without keys, so later changes to amount, minValue or maxValue do not reset
-        // the message or the text. A null amount starts with no validation and an empty field. The
-        // check runs on toString(), so 5.0 is validated as "5.0" rather than the two-decimal text
-        // below.
-        val validationInfo = remember {
+        // Keyed on editable and, while read-only, on amount: an editable field keeps its own text
+        // while the parent echoes typed values back as amount, and a read-only one shows the
+        // current amount. Later changes to minValue or maxValue do not reset the message or the
+        // text. A null amount starts with no validation and an empty field. The check runs on
+        // toString(), so 5.0 is validated as "5.0" rather than the two-decimal text below.
+        val readOnlyAmount = amount.takeUnless { editable }
+        val validationInfo = remember(editable, readOnlyAmount) {
             mutableStateOf(
                 amount?.run {
                     inputValidator.validateValue(this.toString())
                 })
         }
-        val textVal = remember {
+        val textVal = remember(editable, readOnlyAmount) {
             mutableStateOf(
                 amount?.run {
                     inputValidator.transformation.formatValue(

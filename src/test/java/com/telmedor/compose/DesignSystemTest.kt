@@ -137,4 +137,14 @@ class DesignSystemTest {
         assertTrue(controller.isAppearanceLightStatusBars)
         assertFalse(controller.isAppearanceLightNavigationBars)
     }
+
+    @Test
+    fun readOnlyCurrencyInputFollowsItsAmount() {
+        var amount by mutableStateOf(12.5)
+        composeRule.setContent { GustoCurrencyInput(amount = amount, editable = false) }
+        composeRule.onNodeWithText("12.50").assertIsDisplayed()
+
+        amount = 30.25
+        composeRule.onNodeWithText("30.25").assertIsDisplayed()
+    }
 }
