@@ -43,6 +43,8 @@ import com.telmedor.money.banking.domain.entities.accounts.CardLockReason
 import com.telmedor.money.banking.domain.entities.accounts.ConsumerBankingCustomerDebitAccount
 import com.telmedor.money.banking.domain.entities.accounts.ConsumerBankingCustomerDebitAccountCard
 import com.telmedor.money.banking.domain.entities.accounts.DebitCardStatusType
+import com.telmedor.money.banking.domain.entities.onboarding.ConsumerBankingCustomerOnboardingStatus
+import com.telmedor.money.banking.domain.entities.onboarding.ConsumerBankingProductOnboardingStatus
 import com.telmedor.money.banking.domain.useCase.BankingCustomerDetailsUseCase
 import com.telmedor.money.banking.domain.useCase.ConsumerBankingAccountsUseCaseImpl
 import com.telmedor.money.banking.domain.useCase.ConsumerBankingProgramDetailsUseCase
@@ -159,6 +161,7 @@ class WalletHostFragmentTest {
     fun tearDown() {
         savedLaunchers.forEach { (feature, factory) -> feature.composableLauncherFactory = factory }
         internalAccount = RepoResult.Error(offline)
+        onboarding = Result.failure(offline)
         SessionAuthManager.clearAuth()
         server.shutdown()
     }
@@ -202,6 +205,10 @@ class WalletHostFragmentTest {
                 ),
                 null, null,
             ),
+        )
+        // The banner shows only when the dashboard has no data error.
+        onboarding = Result.success(
+            ConsumerBankingProductOnboardingStatus(ConsumerBankingCustomerOnboardingStatus.ENROLLED, ConsumerBankingCustomerOnboardingStatus.ENROLLED),
         )
         val controller = Robolectric.buildActivity(HostActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
@@ -333,8 +340,9 @@ class WalletHostFragmentTest {
         private val walletAccounts = object : GetWalletBankAccountsUseCase {
             override suspend fun invoke() = Result.failure<Nothing>(offline)
         }
+        private var onboarding: Result<ConsumerBankingProductOnboardingStatus> = Result.failure(offline)
         private val onboardingStatus = object : GetBankingProductOnboardingStatusUseCase {
-            override suspend fun invoke() = Result.failure<Nothing>(offline)
+            override suspend fun invoke() = onboarding
         }
         private val programDetails = answer(ConsumerBankingProgramDetailsUseCase::class.java) { name, _ ->
             when (name) {
