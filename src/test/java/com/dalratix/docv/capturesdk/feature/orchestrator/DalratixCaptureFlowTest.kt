@@ -15,6 +15,9 @@ import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.Passpor
 import com.telmedor.developer.AppDeveloperOptions
 import com.telmedor.developer.DeveloperOptionsProvider
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.UnstructuredDocContainerFragment
+import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.UnstructuredDocUploadFragment
+import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.viewmodel.IUnstructuredDocUploadViewModel
+import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.viewmodel.UnstructuredDocAction
 import com.dalratix.docv.capturesdk.R
 import android.widget.Button
 import android.widget.TextView
@@ -28,6 +31,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -209,6 +213,31 @@ class DalratixCaptureFlowTest {
             .findViewById<Button>(R.id.btn_progress).performClick()
         waitUntil { flow.isFinishing }
         assertTrue(server.takeRequest().body.readUtf8().contains("photo-bytes"))
+    }
+
+    @Test
+    fun rebuiltUploadScreenKeepsOneStateCollector() {
+        server.enqueue(MockResponse().setBody(startSession(UNSTRUCTURED_MODULE)))
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val flow = launchFlow(host)
+        waitUntil { (flow.supportFragmentManager.fragments.singleOrNull() as? UnstructuredDocContainerFragment)?.view?.findViewById<TextView>(R.id.tvDocument) != null }
+        val container = flow.supportFragmentManager.fragments.single() as UnstructuredDocContainerFragment
+        val upload = container.childFragmentManager.fragments.single().childFragmentManager.fragments.single() as UnstructuredDocUploadFragment
+        val states = MutableStateFlow(upload.viewModel.uiState.value)
+        // Without a model the rebuilt views keep this view model, whose collectors can be counted.
+        upload.model = null
+        upload.viewModel = object : IUnstructuredDocUploadViewModel {
+            override val uiState = states
+            override fun onAction(action: UnstructuredDocAction) = Unit
+        }
+
+        // Back-stack navigation: the screen's view is destroyed and built again, twice.
+        repeat(2) {
+            upload.parentFragmentManager.beginTransaction().detach(upload).commitNow()
+            upload.parentFragmentManager.beginTransaction().attach(upload).commitNow()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, states.subscriptionCount.value)
     }
 
     @Test

@@ -106,7 +106,7 @@ internal class UnstructuredDocUploadFragment : Fragment(R.layout.fragment_unstru
 
         val binding = FragmentUnstructuredDocBinding.bind(view)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state -> bindState(binding, state) }
         }
     }
