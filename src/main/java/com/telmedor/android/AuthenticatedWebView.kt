@@ -7,6 +7,8 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.fullstory.FS
 import com.telmedor.android.vm.AuthenticatedWebviewViewModel
 import com.telmedor.android.vm.AuthenticationWebViewException
@@ -49,6 +51,8 @@ open class AuthenticatedWebView @JvmOverloads constructor(
     var previousUrl: String? = null
 
     protected var viewModel: AuthenticatedWebviewViewModel? = null
+    /** Owns this view's observers on [viewModel], so that they go with this view */
+    private var observerOwner: LifecycleOwner? = null
     private val authWebClient: AuthenticatedWebViewClient = AuthenticatedWebViewClient(this)
     private var clickListener: OnClickListener? = null
     private var pointerDown: Pair<Float, Float>? = null
@@ -57,11 +61,17 @@ open class AuthenticatedWebView @JvmOverloads constructor(
 
     init {
         (getActivity() as? FragmentActivity)?.let { activityCompat ->
+            // The activity's lifecycle under an owner of this view alone, so that removing this
+            // view's observers leaves those of the activity's other web views.
+            val owner = object : LifecycleOwner {
+                override val lifecycle: Lifecycle get() = activityCompat.lifecycle
+            }
+            observerOwner = owner
             AuthenticatedWebviewViewModel.instance(activityCompat).apply {
                 // viewModel stays null when the context does not resolve to a FragmentActivity.
                 this@AuthenticatedWebView.viewModel = this
 
-                error.observe(activityCompat) { error ->
+                error.observe(owner) { error ->
                     if (error is AuthenticationWebViewException) {
                         val logMessage = "An error occurred within the AuthenticatedWebView. ${error.message}"
                         Log.e(TAG, logMessage)
@@ -75,7 +85,7 @@ open class AuthenticatedWebView @JvmOverloads constructor(
 
                 // The load runs in whichever of the two observers fires second, once both company
                 // slug and auth data are present.
-                companySlugData.observe(activityCompat) { companySlugData ->
+                companySlugData.observe(owner) { companySlugData ->
                     if (!activityCompat.isFinishing && !activityCompat.isDestroyed) {
                         // Company slug data was returned, now lets load auth data if we have any
                         this@AuthenticatedWebView.viewModel?.webViewAuthData?.value?.let {
@@ -84,7 +94,7 @@ open class AuthenticatedWebView @JvmOverloads constructor(
                     }
                 }
 
-                webViewAuthData.observe(activityCompat) { webViewAuthData ->
+                webViewAuthData.observe(owner) { webViewAuthData ->
                     if (!activityCompat.isFinishing && !activityCompat.isDestroyed) {
                         // Auth data was returned for the url, lets load if we have a company slug
                         this@AuthenticatedWebView.viewModel?.run {
@@ -177,6 +187,17 @@ open class AuthenticatedWebView @JvmOverloads constructor(
         // The listener is kept here instead of being passed to View, so clicks are dispatched only
         // from onTouchEvent.
         this.clickListener = l
+    }
+
+    /**
+     * A screen that rebuilds its views makes a new web view, so a detached one removes its
+     * observers from the activity's view model instead of loading for a view that is gone.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        observerOwner?.let { owner ->
+            viewModel?.run { listOf(error, companySlugData, webViewAuthData).forEach { it.removeObservers(owner) } }
+        }
     }
 
     /**
