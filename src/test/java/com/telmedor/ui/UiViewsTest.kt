@@ -13,6 +13,7 @@ import com.telmedor.ui.forms.address.AddressType
 import com.telmedor.ui.forms.address.toAddressInfo
 import com.telmedor.ui.forms.inputs.GustoDateValidator
 import com.telmedor.ui.forms.inputs.USZipcodeInput
+import com.telmedor.ui.views.ComplexClickableRow
 import com.telmedor.ui.views.InformationView
 import com.telmedor.ui.views.InformationViewType
 import java.util.Locale
@@ -20,6 +21,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +83,14 @@ class UiViewsTest {
         keep = false
         action.performClick()
         assertFalse(view.isShown)
+    }
+
+    @Test
+    fun complexClickableRowShowsTheIconSetInTheLayoutAsADrawable() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.rowIcon, "@drawable/complex_toggle_button_normal").build()
+        val icon = ComplexClickableRow(activity(), attrs).viewBinding.icon
+        assertEquals(View.VISIBLE, icon.visibility)
+        assertNotNull(icon.drawable)
     }
 
     @Test

@@ -34,7 +34,7 @@ class ComplexClickableRow(context: Context, attrs: AttributeSet? = null) : Frame
                 setDescription(getString(R.styleable.RowAttributes_descriptionText))
                 setCTALabel(getString(R.styleable.RowAttributes_ctaText))
                 // Resource id 0 is never valid, so it marks "no icon" and setIcon hides the image.
-                setIcon(getInt(R.styleable.RowAttributes_rowIcon, DEFAULT_ICON_INT))
+                setIcon(getResourceId(R.styleable.RowAttributes_rowIcon, DEFAULT_ICON_INT))
                 showRowSeparator(getBoolean(R.styleable.RowAttributes_showSeparator, false))
                 // The caret is shown unless turned off, while the separator is hidden unless
                 // turned on.
