@@ -3,6 +3,7 @@ package com.salesforce.android.smi
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.core.PreChatValuesProvider
@@ -16,6 +17,8 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
+import com.salesforce.android.smi.ui.internal.common.domain.extensions.throttled
+import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +28,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +119,23 @@ class CoreClientTest {
         val link = CoreDatabase.getInstance(context).conversationParticipantCrossRefDao().read(conversationId)
 
         assertEquals(conversationId, link.identifier)
+    }
+
+    @Test
+    fun `a conversation client the app drops is let go after its throttled use`() {
+        var conversation: ConversationClient? = client.conversationClient(UUID.randomUUID())
+        conversation!!.throttled
+        val dropped = WeakReference(conversation)
+        conversation = null
+
+        repeat(20) {
+            if (dropped.get() != null) {
+                System.gc()
+                Thread.sleep(50)
+            }
+        }
+
+        assertNull(dropped.get())
     }
 
     @Test
