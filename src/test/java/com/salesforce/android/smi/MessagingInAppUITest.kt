@@ -21,6 +21,8 @@ import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
@@ -201,6 +203,29 @@ class MessagingInAppUITest {
             .map { it.body.readUtf8() }
             .toList()
         assertTrue(created.toString(), created.size == 1 && "\"Email\":\"ana@example.com\"" in created.single())
+    }
+
+    @Test
+    fun `the pre-chat receipt in the feed opens the form as it was sent`() {
+        val configuration = CoreConfiguration(server.url("/smi/").toUrl(), "org-1", "deployment-1")
+        val conversationId = UUID.randomUUID()
+        val email = InternalPreChatField(name = "Email", type = PreChatFieldType.Email, userInput = "ana@example.com")
+        runBlocking {
+            CoreClient.factory.create(context, configuration).conversationClient(conversationId).submitPreChatFields(listOf(email))
+        }
+        val uiClient = UIClient.factory.create(UIConfiguration(coreConfig = configuration, conversationId = conversationId))
+
+        ActivityScenario.launch<MessagingInAppActivity>(uiClient.createOpenConversationIntent(context)).use {
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasText("Pre-chat form sent")).fetchSemanticsNodes().isNotEmpty()
+            }
+            composeRule.onNode(hasText("Pre-chat form sent")).performClick()
+
+            composeRule.waitUntil(timeoutMillis = 10_000) {
+                composeRule.onAllNodes(hasText("ana@example.com")).fetchSemanticsNodes().isNotEmpty()
+            }
+            composeRule.onNode(hasText("What you sent")).assertIsDisplayed()
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedViewModel
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedStateManager.ChatState
 import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatScreen
 import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewMode
+import com.salesforce.android.smi.ui.navigation.PreChatMode
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -29,6 +30,7 @@ private val logger = Logger.getLogger("NavigationHost")
 internal const val ENTRY_ID_ARGUMENT = "entryId"
 internal const val CHAT_FEED_ROUTE = "chatFeed?$ENTRY_ID_ARGUMENT={$ENTRY_ID_ARGUMENT}"
 internal const val PRE_CHAT_ROUTE = "preChat"
+internal const val PRE_CHAT_RECEIPT_ROUTE = "preChatReceipt"
 internal const val ATTACHMENT_ID_ARGUMENT = "attachmentId"
 internal const val ATTACHMENT_VIEWER_ROUTE = "attachmentViewer/{$ATTACHMENT_ID_ARGUMENT}"
 internal const val OPTIONS_ROUTE = "options"
@@ -38,9 +40,10 @@ internal const val TRANSCRIPT_ROUTE = "transcript"
  * The screens of the chat UI, starting at the chat feed. Back from the first screen leaves the UI.
  * The feed's view model lives as long as the host, so it outlasts the screens opened from the feed.
  * A new conversation whose deployment has a pre-chat form opens on that form; back from it leaves
- * the UI, sending it opens the feed. A file tapped in the feed opens the attachment viewer, which
- * goes back to the feed (to the file's message when asked); the overflow button opens the options,
- * which lead to the transcript. A form screen is not part of this UI; its action is logged.
+ * the UI, sending it opens the feed, where its receipt opens what was sent, read-only. A file
+ * tapped in the feed opens the attachment viewer, which goes back to the feed (to the file's
+ * message when asked); the overflow button opens the options, which lead to the transcript. A form
+ * screen is not part of this UI; its action is logged.
  */
 @Composable
 internal fun NavigationHost(globalState: SMIGlobalState) {
@@ -73,7 +76,10 @@ internal fun NavigationHost(globalState: SMIGlobalState) {
                 globalState = globalState,
                 navigateBack = navigateBack,
                 navigateToOptions = { navController.navigate(OPTIONS_ROUTE) },
-                navigateToPreChat = { mode -> logger.log(Level.INFO, "No pre-chat screen for $mode") },
+                navigateToPreChat = { mode ->
+                    if (mode == PreChatMode.SubmissionReceipt) navController.navigate(PRE_CHAT_RECEIPT_ROUTE)
+                    else logger.log(Level.INFO, "No pre-chat screen for $mode")
+                },
                 navigateToAttachmentViewer = { id -> navController.navigate("attachmentViewer/$id") },
                 navigateToForm = { id -> logger.log(Level.INFO, "No form screen for $id") },
                 sharedViewModel = chatFeedViewModel,
@@ -112,6 +118,16 @@ internal fun NavigationHost(globalState: SMIGlobalState) {
                 isSubmitting = isSubmitting,
                 navigateBack = globalState::exit,
                 onSubmit = { chatFeedViewModel.submitPreChat { navController.popBackStack() } },
+            )
+        }
+        composable(route = PRE_CHAT_RECEIPT_ROUTE) {
+            val fields by chatFeedViewModel.submittedPreChatFields.collectAsState()
+            PreChatScreen(
+                viewMode = PreChatViewMode.SubmissionReceipt,
+                fields = fields,
+                isSubmitting = false,
+                navigateBack = navigateBack,
+                onSubmit = {},
             )
         }
     }

@@ -71,6 +71,11 @@ class ChatFeedViewModel(
     /** The pre-chat form the user fills in before the conversation starts; empty when there is none. */
     val preChatFields: StateFlow<List<PreChatField>> = _preChatFields.asStateFlow()
 
+    /** The pre-chat form as the user sent it, for its receipt in the feed; empty until it is sent. */
+    val submittedPreChatFields: StateFlow<List<PreChatField>> = conversation.map { conversation ->
+        (conversation as? Result.Success)?.data?.preChatFields.orEmpty().filter { it.isEditable() }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     private val _isSubmittingPreChat = MutableStateFlow(false)
     val isSubmittingPreChat: StateFlow<Boolean> = _isSubmittingPreChat.asStateFlow()
 
